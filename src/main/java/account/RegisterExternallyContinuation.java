@@ -1,0 +1,26 @@
+package account;
+
+import continuation.BaseContinuation;
+
+/**
+ * Continuation for registerExternally; key survives across suspension in this frame.
+ */
+public final class RegisterExternallyContinuation extends BaseContinuation {
+    public String key;
+    public int label;
+    public Object result;
+    public final AccountRepositoryImpl owner;
+
+    public RegisterExternallyContinuation(AccountRepositoryImpl owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks resumption; the null argument is replaced by the state saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.registerExternally(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.account;
+
+import network.ApiService;
+import coroutines.Continuation2;
+
+public final class ConfigLoaderResumeB extends Continuation2 {
+
+        public int label;
+
+        public Object result;
+
+        public final ApiService owner;
+        public ConfigLoaderResumeB(ApiService owner, Continuation2 continuation) {
+            super(continuation);
+
+            this.owner = owner;
+        }
+
+        /**
+         * Stores the resumed value, sets the top bit of label, then re-enters fetchItemStatus with
+         * this same object; the bit must be set before that call.
+         */
+        @Override
+        public final Object invokeSuspend(Object object) {
+
+            this.result = object;
+            // flag a resumed call
+            label |= 0x80000000;
+
+            return this.owner.fetchItemStatus(null, this);
+        }
+    }

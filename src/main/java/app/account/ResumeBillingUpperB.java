@@ -1,0 +1,25 @@
+package app.account;
+
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Continuation state for submitPrideRo; result and label persist between suspensions.
+ */
+public final class ResumeBillingUpperB extends ContinuationImpl {
+    public Object result;
+    public final TicketApi owner;
+    public int label;
+
+    public ResumeBillingUpperB(TicketApi ticketApi, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = ticketApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry so submission resumes here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.submitPrideRo(null, this);
+    }
+}

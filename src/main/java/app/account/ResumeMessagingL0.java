@@ -1,0 +1,27 @@
+package app.account;
+
+import com.google.firebase.messaging.w_2;
+
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Continuation state for l0, holding the resumed result and suspension label between calls.
+ */
+public final class ResumeMessagingL0 extends ContinuationImpl {
+    public Object result;
+    public final w_2 owner;
+    public int label;
+
+    public ResumeMessagingL0(w_2 messagingRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = messagingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry so l0 reuses this frame instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.l0(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.account;
+
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Continuation state for fetchCasinoProviders, holding the resumed result and suspension label.
+ */
+public final class ResumeRepositoryV extends ContinuationImpl {
+    public Object result;
+    public final CasinoRemoteDataSource owner;
+    public int label;
+
+    public ResumeRepositoryV(CasinoRemoteDataSource casinoRemoteDataSource, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = casinoRemoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry so the fetch resumes at its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCasinoProviders(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.account;
+
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Continuation state for activateEmail; result and label survive across suspensions.
+ */
+public final class ResumeSyncF extends ContinuationImpl {
+    public Object result;
+    public final AccountRepository owner;
+    public int label;
+
+    public ResumeSyncF(AccountRepository accountRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry so activateEmail reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.activateEmail(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import coroutines.Continuation2;
+
+public final class SuspendContinuation26 extends Continuation2 {
+    public final AccountService notificationRepository;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation26(AccountService notificationRepository, Continuation2 continuation) {
+        super(continuation);
+        this.notificationRepository = notificationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of label while keeping its lower bits, then calls getTranslations on
+        // the AccountService with only this object as the continuation.
+        label |= Integer.MIN_VALUE;
+        return notificationRepository.getTranslations(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import coroutines.Continuation2;
+
+public final class SuspendContinuation30 extends Continuation2 {
+    public final CasinoTournamentService tournamentRepository;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation30(CasinoTournamentService tournamentRepository, Continuation2 continuation) {
+        super(continuation);
+        this.tournamentRepository = tournamentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of label while keeping its lower bits, then calls getTournaments with
+        // a null argument and this same object as the continuation.
+        label |= Integer.MIN_VALUE;
+        return tournamentRepository.getTournaments(null, this);
+    }
+}

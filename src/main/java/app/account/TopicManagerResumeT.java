@@ -1,0 +1,31 @@
+package app.account;
+
+import coroutines.Continuation2;
+
+public final class TopicManagerResumeT extends Continuation2 {
+
+        public int label;
+
+        public Object result;
+
+        public final PaymentRemoteDataSource owner;
+        public TopicManagerResumeT(PaymentRemoteDataSource owner, Continuation2 continuation) {
+            super(continuation);
+
+            this.owner = owner;
+        }
+
+        /**
+         * Stores the resumed value, sets the top bit of label, then re-enters fetchWithMap with
+         * this same object and three null arguments; the bit is set first.
+         */
+        @Override
+        public final Object invokeSuspend(Object object) {
+
+            this.result = object;
+            // flag a resumed call
+            label |= 0x80000000;
+
+            return this.owner.fetchWithMap(null, null, null, this);
+        }
+    }

@@ -1,0 +1,7 @@
+package app.account.ui;
+
+/**
+ * Marker interface for fragments.
+ */
+public interface FragmentMarker {
+}

@@ -1,0 +1,104 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.g4_2;
+
+import app.ui.base.MainDialogFragment;
+
+/**
+ * Hilt base for TicketHistoryFragment; it wraps the context and builds the component lazily.
+ */
+public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements hy.b_2 {
+  public volatile fy.h_2 componentManager;
+
+  public boolean componentContextInitialized = false;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public fy.n_2 hiltContext;
+
+  /**
+   * Runs once; later calls keep the first wrapper even if the base context changes.
+   */
+  public final void initContextWrapper() {
+    if (hiltContext == null) {
+      Context context = super.getContext();
+      hiltContext = new fy.n_2(context, this);
+      componentContextInitialized = com.bumptech.glide.f_2.K(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; componentManager is volatile, so other threads see it only after it
+    // is fully built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new fy.h_2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach, null is returned unless the earlier check set componentContextInitialized.
+    if (super.getContext() == null && !componentContextInitialized) {
+      return null;
+    } else {
+      initContextWrapper();
+      return hiltContext;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // The flag makes the two onAttach overloads run this block only once.
+    if (!injected) {
+      injected = true;
+      // nothing is injected; only the component and fragment types are checked
+      SettingsCallback component = (SettingsCallback) generatedComponent();
+      TicketHistoryFragment fragment = (TicketHistoryFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(new fy.n_2(layoutInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    fy.n_2 wrapper = hiltContext;
+    // Fails if an already wrapped fragment is attached to a different activity.
+    g4_2.h(wrapper == null || fy.h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // nothing is injected; only the component and fragment types are checked
+      SettingsCallback component = (SettingsCallback) generatedComponent();
+      TicketHistoryFragment fragment = (TicketHistoryFragment) this;
+      component.getClass();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.account.ui
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Uses the owner's default factory when it has one, otherwise the fragment's; the owner is
+ * resolved lazily at first call.
+ */
+class SecondFragmentFactoryProvider(private val receiver: TicketHistoryFragment,private val value: Lazy<ViewModelStoreOwner>) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+            val producedValue = value.value
+        return (producedValue as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: receiver.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,29 @@
+package app.account2;
+
+import app.remote.RemoteDataSource;
+
+import coroutine.Continuation2;
+
+/**
+ * Suspension frame that resumes getUnicoJwtToken with the stored result.
+ */
+public final class ProfileContinuation extends Continuation2 {
+   public Object result;
+
+   public int stateFlags;
+
+   public final RemoteDataSource service;
+
+   public ProfileContinuation(RemoteDataSource service, Continuation2 completion) {
+      super(completion);
+      this.service = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object data) {
+      result = data;
+      // marks the state machine as resumed
+      stateFlags |= Integer.MIN_VALUE;
+      return this.service.getUnicoJwtToken(null, this);
+   }
+}

@@ -1,0 +1,164 @@
+package app.auth.signin
+
+import android.os.Bundle
+import app.account2.AppUseCases
+import app.auth.email.MyAccountLoader
+import app.casino.CasinoGamesRepository
+import app.casino.RegistrationValidator
+import app.config.state.ConfigStateHolder
+import app.core.model.MessageException
+import app.core.model.SmsSignInRequired
+import app.core.model.ApiError2
+import app.express.RequestHandler
+import app.flow.FlowCoordinator
+import app.flow.resume.SumSubTokenFetcher
+import app.action.odds.SyncTask
+import app.betting.BettingActionHandler
+import app.limits.MyAccountLimitsUseCase
+import app.limits.PaymentAccountHelper
+import app.payment.PaymentRepository
+import app.remote.RemoteDataSource
+import app.result.SessionBase
+import app.storage.AuthSessionChecker
+import app.storage.GameCacheStore
+import app.functions.LogoutCleanupBlock
+import app.analytics.PushEventTracker
+import app.ticket.JalveDorInteractor
+import app.ticket.UseCaseHandler
+import app.util.ConfigHolder
+import casino.chat.OracleChatHolder
+import be.evvaria.meridianbet.core.usecase.model.SignInValue
+import coroutines.CoroutineLauncher
+import coroutines.IoScope
+
+class SignInUseCase(
+    private val sessionManager: AuthSessionChecker,
+    private val signInApi: RegistrationValidator,
+    private val deviceRegistrar: PaymentRepository,
+    private val accountSync: MyAccountLoader,
+    private val profileLoader: AppUseCases,
+    private val walletSync: FlowCoordinator,
+    private val requestHandler: RequestHandler,
+    private val identityVerifier: MyAccountLimitsUseCase,
+    private val pushRegistrar: JalveDorInteractor,
+    paymentAccountHelper: PaymentAccountHelper,
+    private val preferenceStore: UseCaseHandler,
+    private val cacheStore: UseCaseHandler,
+    private val notifications: JalveDorInteractor,
+    private val analyticsTracker: RemoteDataSource,
+    private val appLockGate: BettingActionHandler,
+    private val balanceSync: FlowCoordinator,
+    private val logoutNotifier: ConfigStateHolder,
+    private val bootstrapper: UseCaseHandler,
+    private val pendingSync: FlowCoordinator,
+    private val biometricCipher: SyncTask,
+    private val sfChatLoader: SumSubTokenFetcher,
+    private val postLoginTask: PostLoginTasks,
+    private val depositCheckTask: PostLoginTasks,
+    private val configRefresher: FlowCoordinator,
+    private val featureFlags: CasinoGamesRepository,
+    private val sessionReporter: GameCacheStore
+) {
+
+    /**
+     * Validation and sign-in failures return early. The later steps run in order, and only the
+     * limits check and the SumSub token fetch can still fail the call.
+     */
+    suspend fun signIn(u: SignInValue): SessionBase {
+        //1st step
+        signInApi.validateSignIn(u).let {
+            if (it.isError())
+                // This returns before the username is normalized or any network call is made.
+                return it.getErrorException().asError()
+        }
+
+        //2st step
+        PaymentAccountHelper.normalizeSignInUsername(u)
+        //3st step
+        sessionManager.getAuth().signIn(u).analyze(onError = {
+
+            val errorMessage = when (it) {
+                is MessageException -> it.message
+                is ApiError2 -> it.errorResponse.message().orEmpty()
+                else -> "unknown error"
+            }
+            PushEventTracker.instance.analytics?.a(Bundle().apply {
+                // The failure is reported to analytics before the error is mapped, so SMS-required
+                // failures are logged too.
+                putString("error_message_login", errorMessage)
+            }, "LoginFailed")
+
+            if (it is ApiError2) {
+                // An API error of type "SMS" becomes SmsSignInRequired so the caller can switch to
+                // the SMS flow.
+                if (it.errorResponse.type() == "SMS")
+                    return SmsSignInRequired.asError()
+            }
+            return it.asError()
+        }, onSuccess = {
+
+            // biometrics login registration
+            try {
+                // Storing biometric credentials is best effort. Any exception is swallowed, so
+                // sign-in still succeeds without them.
+                biometricCipher.source.createCipher().onSuccess {
+                    val cipher = it.data
+                    cipher?.let {
+                        biometricCipher.source.encrypt(
+                            biometricCipher.buildSignInKey(u, biometricCipher.dependency.loadCredentials()),
+                            cipher
+                        ).let { encrypted ->
+                            biometricCipher.source.saveSample(encrypted, "ciphertext_wrapper_credentials")
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        })
+        // Everything from here on runs only after a successful sign-in, because every error path
+        // above returns.
+        appLockGate.runTask()
+        // Clear cached data when a previous holder is set
+        if (OracleChatHolder.DEFAULT_INSTANCE.current != null)  ConfigHolder.clear()
+        //4 rd step
+        profileLoader.runAction()
+        //5th step
+        deviceRegistrar.run()
+        //6th step
+        accountSync.loadAccount()
+        //7th step
+        walletSync.runBackgroundTask()
+        //8th step
+        pushRegistrar.runSimulationAndSessionLimits()
+        // This runs right after the step 8 call, with no step number of its own.
+        bootstrapper.runBackgroundTask()
+        //9th step
+        pendingSync.runBackgroundTask()
+        //10th step
+        CoroutineLauncher.launchTask(IoScope.instance, null, LogoutCleanupBlock(this, null, 22), 3)
+        //11th step
+        analyticsTracker.runRemoteTask()
+        //12th step
+        logoutNotifier.service.reset()
+        //13th step
+        postLoginTask.runPostLoginChecks()
+        //14th step
+        depositCheckTask.runPostLoginChecks()
+
+        // Limits are checked after all post-login tasks have run. An error here is returned even
+        // though the session is already established.
+        identityVerifier.checkLimitsForSignIn(u).let {
+            if (it.isError())
+                return it.getErrorException().asError()
+        }
+
+        // A SumSub token failure also fails the whole sign-in, after the limits check passes.
+        sfChatLoader.fetchSumSubToken().let {
+            if (it.isError())
+                return it.getErrorException().asError()
+        }
+
+        // Success carries the sign-in value that was passed in, after the username was normalized.
+        return u.asSuccess()
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Empty common supertype for models.
+ */
+public abstract class BaseModel {
+}

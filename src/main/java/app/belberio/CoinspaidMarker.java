@@ -1,0 +1,7 @@
+package app.belberio;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface CoinspaidMarker {
+}

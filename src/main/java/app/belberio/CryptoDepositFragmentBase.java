@@ -1,0 +1,104 @@
+package app.belberio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.MainDialogFragment;
+
+import com.google.android.gms.internal.measurement.g4_2;
+
+/**
+ * Hilt-style base for the fragment; it wraps the context and builds the component lazily.
+ */
+public abstract class CryptoDepositFragmentBase extends MainDialogFragment implements hy.b_2 {
+
+    public fy.n_2 contextWrapper;
+
+    public volatile fy.h_2 componentManager;
+
+    public boolean getContextFixDisabled = false;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Runs once; later calls keep the first wrapper even after the base context changes.
+     */
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new fy.n_2(context, this);
+            this.getContextFixDisabled = com.bumptech.glide.f_2.K(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the built manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new fy.h_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached unless the flag set at wrap time allows the old wrapper.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // The flag keeps both onAttach overloads from injecting twice.
+        if (!this.injected) {
+            this.injected = true;
+            // Injection is empty; the casts only check the component and fragment types.
+            BiometricLoginFragment component = (BiometricLoginFragment) generatedComponent();
+            BelberioDetailsFragment fragment = (BelberioDetailsFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment.
+        return onGetLayoutInflater.cloneInContext(new fy.n_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        fy.n_2 wrapper = this.contextWrapper;
+        // A retained fragment reattached to a new activity fails this check.
+        g4_2.h(wrapper == null || fy.h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            BiometricLoginFragment component = (BiometricLoginFragment) generatedComponent();
+            BelberioDetailsFragment fragment = (BelberioDetailsFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.belberio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.measurement.g4_2;
+
+import app.ui.base.MainDialogFragment;
+import components.ComponentManager;
+import components.HiltContextWrapper;
+import injection.GeneratedComponentOwner;
+
+/**
+ * Hilt base dialog fragment whose attach step checks MonriConfirmDialog against a CoinspaidMarker
+ * component.
+ */
+public abstract class HiltBaseFragmentC extends MainDialogFragment implements GeneratedComponentOwner {
+    public HiltContextWrapper contextWrapper;
+    public boolean contextReady = false;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initContext() {
+        // The wrapper is made once and reused on later attaches.
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextReady = com.bumptech.glide.f_2.K(super.getContext());
+        }
+    }
+
+    /**
+     * Lazily creates the component manager. This is safe to call multiple times.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile read keeps other threads from seeing a half-built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the stored wrapper even without a host context once contextReady is true.
+        if (super.getContext() != null || contextReady) {
+            initContext();
+            return contextWrapper;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        initContext();
+        // Runs once; both onAttach overloads share the injected flag.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts only check the component and fragment types.
+            final CoinspaidMarker fragmentComponent = (CoinspaidMarker) generatedComponent();
+            MonriConfirmDialog dialog = (MonriConfirmDialog) this;
+            fragmentComponent.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflate through a wrapper bound to this fragment.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    /**
+     * Also runs the attach steps from the deprecated callback and checks that the fragment
+     * is not attached again to a different activity.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Throws if attached again under a different activity.
+        g4_2.h((contextWrapper == null) || (ComponentManager.findActivity(contextWrapper) == activity),
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initContext();
+        if (!injected) {
+            injected = true;
+            final CoinspaidMarker fragmentComponent = (CoinspaidMarker) generatedComponent();
+            MonriConfirmDialog dialog = (MonriConfirmDialog) this;
+            fragmentComponent.getClass();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.betting;
+
+import app.coroutine.resume2.TicketReportUseCase;
+import z00.c_2;
+
+/**
+ * Suspension state for deleteReport. Only the result is carried across a suspend.
+ */
+public final class ReportDeleteContinuation extends c_2 {
+    public Object result;
+    public final TicketReportUseCase repository;
+    public int resumeFlags;
+
+    public ReportDeleteContinuation(TicketReportUseCase ticketReportUseCase, c_2 continuation2) {
+        super(continuation2);
+        this.repository = ticketReportUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit so deleteReport resumes instead of restarting.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.deleteReport(null, this);
+    }
+}

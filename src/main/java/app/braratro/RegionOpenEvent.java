@@ -1,0 +1,42 @@
+package app.braratro;
+
+/**
+ * Event for opening a region; equality needs both the region id and the outright flag to match.
+ */
+public final class RegionOpenEvent extends UiEvent {
+    public final boolean isOutright;
+    public final long regionId;
+
+    public RegionOpenEvent(long j, boolean z) {
+        this.regionId = j;
+        this.isOutright = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RegionOpenEvent)) {
+            return false;
+        }
+        RegionOpenEvent regionOpenEvent = (RegionOpenEvent) obj;
+        return this.regionId == regionOpenEvent.regionId && this.isOutright == regionOpenEvent.isOutright;
+    }
+
+    public final int hashCode() {
+        // Standard 31-multiplier combination, consistent with equals: equal region id and flag
+        // always give equal hashes.
+        return Boolean.hashCode(this.isOutright) + (Long.hashCode(this.regionId) * 31);
+    }
+
+    public final String toString() {
+        long j = this.regionId;
+        boolean z = this.isOutright;
+        StringBuilder sb = new StringBuilder("OnOpenRegion(regionId=");
+        sb.append(j);
+        sb.append(", isOutright=");
+        sb.append(z);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package app.braratro;
+
+/**
+ * Event for the total offer button, identified by sport id and sport type together.
+ */
+public final class TotalOfferClickEvent extends UiEvent {
+    public final long sportId;
+    public final int sportType;
+
+    public TotalOfferClickEvent(long j, int i) {
+        this.sportId = j;
+        this.sportType = i;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TotalOfferClickEvent)) {
+            return false;
+        }
+        TotalOfferClickEvent totalOfferClickEvent = (TotalOfferClickEvent) obj;
+        return this.sportId == totalOfferClickEvent.sportId && this.sportType == totalOfferClickEvent.sportType;
+    }
+
+    public final int hashCode() {
+        // Combines both fields that equals compares, so equal events always hash alike.
+        return Integer.hashCode(this.sportType) + (Long.hashCode(this.sportId) * 31);
+    }
+
+    public final String toString() {
+        long j = this.sportId;
+        int i = this.sportType;
+        StringBuilder sb = new StringBuilder("OnTotalOfferButtonClicked(sportId=");
+        sb.append(j);
+        sb.append(", sportType=");
+        sb.append(i);
+        sb.append(")");
+        return sb.toString();
+    }
+}

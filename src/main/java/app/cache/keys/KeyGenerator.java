@@ -1,0 +1,10 @@
+package app.cache.keys;
+
+import options.ListScope;
+
+/**
+ * Maps an object and a list scope to a string cache key.
+ */
+public interface KeyGenerator {
+    String keyFor(Object obj, ListScope listScope);
+}

@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import actions.Action;
+
+import core.UnitValue;
+
+import runtime.MutableState;
+
+/**
+ * Zero-argument callback sharing one flag state; kind 0 toggles the flag after every run, any
+ * other kind makes the action fire at most once.
+ */
+public final class FlagToggleAction implements Action {
+    public final int kind;
+    public final Action $action;
+    public final MutableState $flag$delegate;
+
+    public FlagToggleAction(Action action, MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.$action = action;
+        this.$flag$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState mutableState = this.$flag$delegate;
+        switch (this.kind) {
+            case 0:
+                // Runs the action, then flips the flag
+                this.$action.invoke();
+                // Unboxing throws if the state holds null, so the flag must be seeded with a
+                // Boolean before the first call.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return UnitValue.INSTANCE;
+            default:
+                // Runs the action only once, the first time the flag is still false
+                if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                    mutableState.setValue(Boolean.TRUE);
+                    this.$action.invoke();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.casino.report;
+
+/**
+ * Shared singleton for the empty state; compare by identity, it carries no data.
+ */
+public final class NoneState extends SealedState {
+    public static final NoneState instance = new NoneState();
+}

@@ -1,0 +1,39 @@
+package app.casino.report;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.evvaria.meridianbet.common.R;
+
+import app.ui.binding.RowCasinoTournamentBinding;
+
+public final class TransactionReportViewHolder extends RecyclerView.ViewHolder {
+    public final TransactionHistoryAdapter adapter;
+    public final RowCasinoTournamentBinding binding;
+
+    public TransactionReportViewHolder(TransactionHistoryAdapter transactionHistoryAdapter, RowCasinoTournamentBinding rowCasinoTournamentBinding) {
+        super(rowCasinoTournamentBinding.root);
+        this.adapter = transactionHistoryAdapter;
+        this.binding = rowCasinoTournamentBinding;
+    }
+
+    /**
+     * Switches on the string hash and then checks with equals, since different strings can share a
+     * hash. CASINO, BONUS and PAYMENT each have their own colour; any other type uses the bonus
+     * colour. A null type throws.
+     */
+    public static int colorForTransactionType(String str) {
+        int hashCode = str.hashCode();
+        if (hashCode != -68698650) {
+            if (hashCode != 63383551) {
+                if (hashCode == 1980727285 && str.equals("CASINO")) {
+                    return R.color.transaction_report_casino_color;
+                }
+            } else if (str.equals("BONUS")) {
+                return R.color.transaction_report_bonus_color;
+            }
+        } else if (str.equals("PAYMENT")) {
+            return R.color.transaction_report_payment_color;
+        }
+        return R.color.transaction_report_bonus_color;
+    }
+}

@@ -1,0 +1,42 @@
+package app.casino.tournament;
+
+import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
+
+import kotlin.jvm.functions.Function1;
+
+import w00.c0_2;
+
+/**
+ * The int picks a case, but all three cases hand the stored tournament to the callback the same
+ * way.
+ */
+public final class TournamentUiAction implements e10.a_2 {
+    public final CasinoTournamentsUI tournament;
+    public final int switching_field;
+    public final Function1 callback;
+
+    public TournamentUiAction(Function1 function1, CasinoTournamentsUI casinoTournamentsUI, int i) {
+        this.switching_field = i;
+        this.callback = function1;
+        this.tournament = casinoTournamentsUI;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any value other than 0 or 1 takes the default branch, which behaves the same.
+        switch (this.switching_field) {
+            case 0:
+                CasinoTournamentsUI casinoTournamentsUI = this.tournament;
+                this.callback.invoke(casinoTournamentsUI);
+                return c0_2.a;
+            case 1:
+                CasinoTournamentsUI casinoTournamentsUI2 = this.tournament;
+                this.callback.invoke(casinoTournamentsUI2);
+                return c0_2.a;
+            default:
+                CasinoTournamentsUI casinoTournamentsUI3 = this.tournament;
+                this.callback.invoke(casinoTournamentsUI3);
+                return c0_2.a;
+        }
+    }
+}

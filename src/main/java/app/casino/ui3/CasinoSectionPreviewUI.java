@@ -1,0 +1,62 @@
+package app.casino.ui3;
+
+import builders.LongFieldAppender;
+
+import hashing.StringHashCombiner;
+
+import support.PrimitiveHashHelper;
+
+import text.TextAppender;
+
+import unnamed.CollectionUtils;
+
+/**
+ * Preview of one section of a casino page. Its identity is sectionId, and equality uses nothing
+ * else.
+ */
+public final class CasinoSectionPreviewUI {
+    public final int sectionId;
+    public final String name;
+    public final String casinoPageSectionLayoutType;
+    public final int pageId;
+    public final String casinoPageSectionType;
+    public final String sectionPicture;
+    public final String logo;
+
+    public CasinoSectionPreviewUI(int sectionId, String name, String casinoPageSectionLayoutType, int pageId, String casinoPageSectionType, String sectionPicture, String logo) {
+        this.sectionId = sectionId;
+        this.name = name;
+        this.casinoPageSectionLayoutType = casinoPageSectionLayoutType;
+        this.pageId = pageId;
+        this.casinoPageSectionType = casinoPageSectionType;
+        this.sectionPicture = sectionPicture;
+        this.logo = logo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Sections that differ only in name, layout, type or pictures compare equal. The argument
+        // is cast without a type check.
+        return this.sectionId == ((CasinoSectionPreviewUI) obj).sectionId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from sectionId and then folds in each field in declaration order, using
+        // multiplier 31. A null name, picture or logo contributes 0.
+        int hashCode = (Integer.hashCode(this.sectionId) * 31) + (this.name == null ? 0 : this.name.hashCode());
+        int combined = StringHashCombiner.combine(PrimitiveHashHelper.combineInt(this.pageId, StringHashCombiner.combine(hashCode * 31, 31, this.casinoPageSectionLayoutType), 31), 31, this.casinoPageSectionType);
+        // Picture and logo are added last. The logo term is not multiplied again.
+        return ((combined + (this.sectionPicture == null ? 0 : this.sectionPicture.hashCode())) * 31) + (this.logo == null ? 0 : this.logo.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Fields are appended in declaration order, so the text reads sectionId, name, layout
+        // type, pageId, section type, picture, logo.
+        StringBuilder m = LongFieldAppender.startBuilder("CasinoSectionPreviewUI(sectionId=", this.sectionId, ", name=", this.name, ", casinoPageSectionLayoutType=");
+        TextAppender.appendStringInt(m, this.casinoPageSectionLayoutType, ", pageId=", this.pageId, ", casinoPageSectionType=");
+        PrimitiveHashHelper.appendStrings(m, this.casinoPageSectionType, ", sectionPicture=", this.sectionPicture, ", logo=");
+        return CollectionUtils.appendAndBuild(m, this.logo, ")");
+    }
+}

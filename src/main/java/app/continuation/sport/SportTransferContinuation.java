@@ -1,0 +1,27 @@
+package app.continuation.sport;
+
+import coroutines.Continuation2;
+import app.payment.PaymentRepository;
+
+/**
+ * Suspension frame for getBankTransactions holding only the resumed result and the step label.
+ */
+public final class SportTransferContinuation extends Continuation2 {
+
+    public final PaymentRepository repository;
+    public Object result;
+    public int label;
+
+    public SportTransferContinuation(PaymentRepository paymentRepository, Continuation2 continuation2) {
+        super(continuation2);
+        this.repository = paymentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption so the callee continues at the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getBankTransactions(this);
+    }
+}

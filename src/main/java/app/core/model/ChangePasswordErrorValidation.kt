@@ -1,0 +1,9 @@
+package app.core.model
+
+/**
+ * Null rowId means the error is not tied to one input row.
+ */
+data class ChangePasswordErrorValidation(
+    val rowId: String?,
+    val error: ErrorBase
+)

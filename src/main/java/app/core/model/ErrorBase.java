@@ -1,0 +1,7 @@
+package app.core.model;
+
+/**
+ * Common parent of field errors; it declares no members.
+ */
+public abstract class ErrorBase {
+}

@@ -1,0 +1,33 @@
+package app.core.model;
+
+import java.util.ArrayList;
+
+/**
+ * Equality and hash come from the wrapped list, which must be non-null; changing it changes the
+ * hash.
+ */
+public final class FenretiaSubmitError extends FormErrorBase {
+    public final ArrayList list;
+
+    public FenretiaSubmitError(ArrayList arrayList) {
+        this.list = arrayList;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof FenretiaSubmitError) && this.list.equals(((FenretiaSubmitError) obj).list);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.list.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FenretiaSubmitError(list=" + this.list + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package app.core.model;
+
+public final class InvalidPersonalIdError extends ErrorBase {
+    /**
+     * Shared singleton; compare by identity.
+     */
+    public static final InvalidPersonalIdError INSTANCE = new InvalidPersonalIdError();
+}

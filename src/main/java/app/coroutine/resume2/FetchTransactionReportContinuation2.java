@@ -1,0 +1,28 @@
+package app.coroutine.resume2;
+
+import z00.c_2;
+
+/**
+ * Same shape as FetchTransactionReportContinuation, kept as a separate resume frame for another
+ * suspension site.
+ */
+public final class FetchTransactionReportContinuation2 extends c_2 {
+    public final TicketReportUseCase useCase;
+    public Object result;
+    public int label;
+
+    public FetchTransactionReportContinuation2(TicketReportUseCase ticketReportUseCase, c_2 continuation) {
+        super(continuation);
+        this.useCase = ticketReportUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Passes null for the first argument and itself as continuation so the call resumes at
+        // label.
+        return this.useCase.fetchTransactionReport(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.database2
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import app.converters.TypeConverters2
+import app.dao.MultiEntityInsertAdapter
+import app.dao.RoomQueryFunction
+
+/**
+ * Insert helpers are created with the ids 23 and 24 that select their statement.
+ */
+class GameCacheRepository(val database: RoomDatabase) {
+    val converters: TypeConverters2
+    val refreshAction: MultiEntityInsertAdapter
+    val clearAction: MultiEntityInsertAdapter
+
+    init {
+        this.converters = TypeConverters2()
+        this.refreshAction = MultiEntityInsertAdapter(this, 23)
+        this.clearAction = MultiEntityInsertAdapter(this, 24)
+    }
+
+    /**
+     * Runs the write for [eventId], then the write for [gameIds], each in its own transaction.
+     */
+    suspend fun refreshGames(eventId: Long, gameIds: List<String?>?) {
+        // The two writes run one after another, so if the second fails the first remains
+        // committed.
+        performSuspending(
+            database,
+            false,
+            true,
+            RoomQueryFunction(
+                eventId,
+                7,
+            )
+        )
+
+        performSuspending(
+            database,
+            false,
+            true,
+            CachedInstance(
+                this,
+                gameIds,
+                1,
+            )
+        )
+    }
+}

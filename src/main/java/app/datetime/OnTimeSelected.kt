@@ -1,0 +1,8 @@
+package app.datetime
+
+import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
+
+/**
+ * Carries the chosen time; null is allowed.
+ */
+data class OnTimeSelected(val time: ChooseTimeUI?)

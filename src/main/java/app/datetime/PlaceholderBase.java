@@ -1,0 +1,7 @@
+package app.datetime;
+
+/**
+ * Common supertype for value placeholders; it has no members.
+ */
+public abstract class PlaceholderBase {
+}

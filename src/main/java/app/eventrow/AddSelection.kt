@@ -1,0 +1,10 @@
+package app.eventrow
+
+/**
+ * position stays -1 until a caller sets it.
+ */
+data class AddSelection(
+    val selectionIds: List<String>,
+    val braraTroId: String,
+    var position: Int = -1
+) : DataRepository()

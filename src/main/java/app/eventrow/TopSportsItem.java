@@ -1,0 +1,7 @@
+package app.eventrow;
+
+/**
+ * Empty abstract base with no members or behaviour of its own.
+ */
+public abstract class TopSportsItem {
+}

@@ -1,0 +1,7 @@
+package app.eventselection;
+
+/**
+ * The common base type for the events this package sends to listeners.
+ */
+public abstract class GameEvent {
+}

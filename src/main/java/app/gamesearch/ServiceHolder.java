@@ -1,0 +1,14 @@
+package app.gamesearch;
+
+import network.ApiService;
+
+/**
+ * Holds one ApiService reference for later use.
+ */
+public final class ServiceHolder {
+   public final ApiService service;
+
+   public ServiceHolder(ApiService service) {
+      this.service = service;
+   }
+}

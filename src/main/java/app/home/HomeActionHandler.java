@@ -1,0 +1,178 @@
+package app.home;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import app.analytics.PushEventTracker;
+import app.ui.base.BaseActivity;
+import app.coroutines2.SuspendBlockLambda;
+import deeplink.DeepLinkRequest;
+import app.eventlist.EventListAdapter;
+import app.eventrow.BraraTroAdapter;
+import promo2.OnPromoClicked;
+import app.ui.util.DeepLinkHandler;
+import app.viewmodel.FooterViewModel;
+import app.viewmodel.HomeCasinoDefaults;
+
+import be.evvaria.meridianbet.core.modelui.EventHeaderUI;
+import be.evvaria.meridianbet.core.modelui.OpenPromo;
+import be.evvaria.meridianbet.core.modelui.PromoModelUI;
+import be.evvaria.meridianbet.core.modelui.missions.QuickCasinoGameUI;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import t30.g0;
+
+import w00.c0_2;
+
+/**
+ * One Function1 shared by several callbacks of the home fragment; caseIndex picks which behaviour
+ * runs, so each instance must be built with the index matching the argument type it will receive.
+ */
+public final class HomeActionHandler implements Function1 {
+    public final int caseIndex;
+    public final HomeCollapsingFragment fragment;
+
+    public HomeActionHandler(HomeCollapsingFragment fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Returned for every case except 2, which answers a Boolean instead.
+        c0_2 unit = c0_2.a;
+        switch (this.caseIndex) {
+            case 0:
+                OnPromoClicked onPromoClicked = (OnPromoClicked) obj;
+                PromoModelUI promoModelUI = onPromoClicked.promo;
+                FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) PushEventTracker.INSTANCE.firebaseAnalytics;
+                // Analytics may not be initialised yet; the banner click still proceeds without
+                // the event.
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(new Bundle(), "BannerClicked");
+                }
+                Uri parse = Uri.parse(promoModelUI.getLinkId());
+                DeepLinkRequest deepLinkRequest = null;
+                Set<String> queryParameterNames = null;
+                // Opaque URIs have no query parameters and throw here
+                try {
+                    queryParameterNames = parse.getQueryParameterNames();
+                } catch (Throwable unused) {
+                }
+                // Only a link carrying a "go" parameter becomes a deep link; anything else goes
+                // straight to the promo launch below.
+                if (queryParameterNames != null && queryParameterNames.contains("go")) {
+                    String queryParameter = parse.getQueryParameter("go");
+                    String goTarget = queryParameter != null ? StringsKt.trim(queryParameter).toString() : null;
+                    // A blank or whitespace-only "go" value still yields a request, with an empty
+                    // target, so the handler decides what to do with it.
+                    if (goTarget != null && goTarget.length() != 0) {
+                        deepLinkRequest = new DeepLinkRequest("go_deep_link", goTarget, parse.toString(), 8);
+                    } else {
+                        deepLinkRequest = new DeepLinkRequest("go_deep_link", "", parse.toString(), 8);
+                    }
+                }
+                HomeCollapsingFragment homeCollapsingFragment = this.fragment;
+                boolean launchPromo = true;
+                // Without a BaseActivity host the deep link is never attempted and the promo path
+                // runs instead.
+                if (deepLinkRequest != null && (homeCollapsingFragment.getActivity() instanceof BaseActivity)) {
+                    // The promo is launched only when the deep link handler reports it did not
+                    // handle the request.
+                    launchPromo = !DeepLinkHandler.handleDeepLink((BaseActivity) homeCollapsingFragment.getActivity(), deepLinkRequest);
+                }
+                if (launchPromo) {
+                    FooterViewModel homeCasinoViewModel = homeCollapsingFragment.getHomeCasinoViewModel();
+                    // Runs in the view model scope, so the work is cancelled with the view model
+                    // rather than with the fragment.
+                    g0.u(ViewModelKt.getViewModelScope(homeCasinoViewModel), null, null, new SuspendBlockLambda(homeCasinoViewModel, promoModelUI, null, 22), 3);
+                }
+                return unit;
+            case 1:
+                QuickCasinoGameUI quickCasinoGameUI = (QuickCasinoGameUI) obj;
+                BaseActivity hostActivity = this.fragment.getHostActivity();
+                // A detached fragment has no host; the click is then dropped silently.
+                if (hostActivity != null) {
+                    Integer gameId = quickCasinoGameUI.getGameId();
+                    // A missing game id is passed as 0 and missing strings as empty, so the
+                    // launcher never receives null.
+                    int intValue = gameId != null ? gameId.intValue() : 0;
+                    String gameMode = quickCasinoGameUI.getGameMode();
+                    if (gameMode == null) {
+                        gameMode = "";
+                    }
+                    String launchType = quickCasinoGameUI.getLaunchType();
+                    String str = launchType != null ? launchType : "";
+                    String wallet = quickCasinoGameUI.getWallet();
+                    hostActivity.launchCasinoGameFromMission(intValue, gameMode, str, wallet != null ? wallet : "");
+                }
+                return unit;
+            case 2:
+                int intValue2 = ((Integer) obj).intValue();
+                Reference casinoGamesRef = this.fragment.casinoGamesAdapterRef;
+                EventListAdapter eventListAdapter;
+                // Answers whether the given adapter position is a header row; false whenever the
+                // adapter reference is unset or already cleared.
+                return Boolean.valueOf((casinoGamesRef == null || (eventListAdapter = (EventListAdapter) casinoGamesRef.get()) == null) ? false : eventListAdapter.getItem(intValue2) instanceof EventHeaderUI);
+            case 3:
+                OpenPromo openPromo = (OpenPromo) obj;
+                FragmentActivity activity2 = this.fragment.getActivity();
+                BaseActivity baseActivity = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
+                if (baseActivity != null) {
+                    baseActivity.openBanner(openPromo);
+                }
+                return unit;
+            case 4:
+                List list = (List) obj;
+                HomeCollapsingFragment homeCollapsingFragment2 = this.fragment;
+                homeCollapsingFragment2.getHomeCasinoViewModel();
+                // The shared default and the bet boost update both get an empty list for null,
+                // never null itself.
+                HomeCasinoDefaults.recentItems = list != null ? list : CollectionsKt.emptyList();
+                homeCollapsingFragment2.updateBraraTro(list != null ? list : CollectionsKt.emptyList());
+                return unit;
+            case 5:
+                // Cases 5, 6 and the default all refresh the same adapter; a cleared weak
+                // reference makes this a no-op.
+                Reference featuredRef = this.fragment.featuredMatchesAdapterRef;
+                if (featuredRef != null) {
+                    BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef.get();
+                    if (braraTroAdapter != null) {
+                        braraTroAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+            case 6:
+                Reference featuredRef2 = this.fragment.featuredMatchesAdapterRef;
+                if (featuredRef2 != null) {
+                    BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef2.get();
+                    if (braraTroAdapter != null) {
+                        braraTroAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+            default:
+                Reference featuredRef3 = this.fragment.featuredMatchesAdapterRef;
+                if (featuredRef3 != null) {
+                    BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef3.get();
+                    if (braraTroAdapter != null) {
+                        braraTroAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

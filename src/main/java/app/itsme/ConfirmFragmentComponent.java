@@ -1,0 +1,7 @@
+package app.itsme;
+
+/**
+ * Component type for TermsConfirmDialog; it declares no members.
+ */
+public interface ConfirmFragmentComponent {
+}

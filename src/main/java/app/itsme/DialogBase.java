@@ -1,0 +1,7 @@
+package app.itsme;
+
+/**
+ * Empty abstract base; ItsmeDialog extends it.
+ */
+public abstract class DialogBase {
+}

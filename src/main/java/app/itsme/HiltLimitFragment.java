@@ -1,0 +1,111 @@
+package app.itsme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.MainDialogFragment;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.g4_2;
+
+import components.GeneratedComponentOwner;
+
+import factories.HiltViewModelFactory;
+
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+
+/**
+ * Hilt base for LimitFragment; same wrapping and one-time lookup as the other dialog bases here.
+ */
+public abstract class HiltLimitFragment extends MainDialogFragment implements GeneratedComponentOwner {
+    public HiltContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean contextReady = false;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    /**
+     * Built once; contextReady comes from the base context at that point.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new HiltContextWrapper(context, this);
+            contextReady = f_2.K(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking relies on componentManager being volatile.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a base context and before readiness, callers get null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // The flag stops a second lookup when both onAttach overloads run.
+        if (!injectionDone) {
+            injectionDone = true;
+            // Nothing to inject; only the component is resolved.
+            LimitFragmentComponent injector =
+                    ((LimitFragmentComponent) generatedComponent());
+            LimitFragment limitFragment = (LimitFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a wrapped context so child views can reach the component.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper ctx = componentContext;
+        // Fails when reattached to another activity than the wrapper holds.
+        g4_2.h(
+                ctx == null || ComponentManager.findActivity(ctx) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initComponentContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            LimitFragmentComponent injector =
+                    ((LimitFragmentComponent) generatedComponent());
+            LimitFragment limitFragment = (LimitFragment) this;
+            injector.getClass();
+        }
+    }
+}

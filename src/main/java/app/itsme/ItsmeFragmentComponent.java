@@ -1,0 +1,7 @@
+package app.itsme;
+
+/**
+ * Component type for WebDialogFragment; it has no members.
+ */
+public interface ItsmeFragmentComponent {
+}

@@ -1,0 +1,7 @@
+package app.itsme;
+
+/**
+ * Component type for LimitFragment; it has no members.
+ */
+public interface LimitFragmentComponent {
+}

@@ -1,0 +1,7 @@
+package app.itsme;
+
+/**
+ * Component type for WebPageDialog; it has no members.
+ */
+public interface WebViewFragmentComponent {
+}

@@ -1,0 +1,7 @@
+package app.keno2;
+
+/**
+ * Common parent for the keno events.
+ */
+public abstract class KenoEvent {
+}

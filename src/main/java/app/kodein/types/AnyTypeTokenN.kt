@@ -1,0 +1,8 @@
+package app.kodein.types
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference lets the Any type argument be read back at runtime.
+ */
+class AnyTypeTokenN() : TypeReference<Any>()

@@ -1,0 +1,7 @@
+package app.layout.dimension;
+
+/**
+ * Adds no members to SizeResolver.
+ */
+public interface SizeProvider extends SizeResolver {
+}

@@ -1,0 +1,7 @@
+package app.lazyinit;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ComponentHolder {
+}

@@ -1,0 +1,28 @@
+package app.league.data
+
+import app.arena.streams.ArenaStreamRepository
+import app.flow.FlowCoordinator
+import app.ticket.TicketSyncController
+import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveArenaStreamEventsValue
+
+class SportsPrefetchAction(
+    private val service: TicketSyncController,
+    private val mode: Int // 0 -> stream events, any other value -> background task
+) {
+
+    /**
+     * The casts throw ClassCastException if the service holds other implementations.
+     */
+    suspend fun run() {
+        // Only 0 selects the stream refresh. Any other mode runs the background task.
+        if (mode == 0) {
+            (service.accountUseCase as ArenaStreamRepository).refreshStreamEventsThrottled(FetchAndSaveArenaStreamEventsValue())
+
+            service.fetchLordeNiaStreams()
+
+        } else {
+            val ticketRepository = service.ticketUseCase as FlowCoordinator
+            ticketRepository.runBackgroundTask()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.limits.ui
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DefaultFactoryProvider(val fragment: AvailabilityPeriodFragment, val owner: Lazy<*>) : kotlin.jvm.functions.Function0<Any> {
+    override fun invoke(): Any {
+        // The owner must be a ViewModelStoreOwner or the cast throws.
+        val ownerProducer = owner.value as ViewModelStoreOwner
+        // Falls back to the fragment's own factory when the owner supplies none.
+        return (ownerProducer as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                ?: fragment.defaultViewModelProviderFactory
+    }
+}

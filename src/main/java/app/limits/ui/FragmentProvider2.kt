@@ -1,0 +1,10 @@
+package app.limits.ui
+
+class FragmentProvider2(val fragment: TransactionLimitsFragment, val caseId: Int) : kotlin.jvm.functions.Function0<Any> {
+    override fun invoke(): Any {
+        // Every caseId returns the fragment itself.
+        return when (caseId) {
+            else -> fragment
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.limits.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI;
+import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget;
+
+import java.util.List;
+
+import app.limit2.PersonalLimitView;
+import app.viewmodel.LimitAvailabilityViewModel;
+import app.viewmodel.LoadRowsContinuation;
+
+import a40.d_2;
+import t30.g0;
+
+/**
+ * Click handler for TransactionLimitsFragment; modes 0 and 1 dismiss, 2 clears the limit inputs,
+ * any other mode submits the form.
+ */
+public final class LimitActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final TransactionLimitsFragment fragment;
+
+    public LimitActionClickListener(TransactionLimitsFragment transactionLimitsFragment, int i) {
+        this.mode = i;
+        this.fragment = transactionLimitsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        TransactionLimitsFragment transactionLimitsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                transactionLimitsFragment.dismiss();
+                return;
+            case 1:
+                transactionLimitsFragment.dismiss();
+                return;
+            case 2:
+                PersonalLimitTransactionWidget personalLimitTransactionWidget = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget;
+                int childCount = personalLimitTransactionWidget.getChildCount();
+                // Only PersonalLimitView children are cleared; other child views in the widget are
+                // left as they are.
+                for (int i2 = 0; i2 < childCount; i2++) {
+                    if (personalLimitTransactionWidget.getChildAt(i2) instanceof PersonalLimitView) {
+                        ((PersonalLimitView) personalLimitTransactionWidget.getChildAt(i2)).clear();
+                    }
+                }
+                return;
+            default:
+                PersonalLimitTransactionWidget personalLimitTransactionWidget2 = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget;
+                int childCount2 = personalLimitTransactionWidget2.getChildCount();
+                for (int i3 = 0; i3 < childCount2; i3++) {
+                    // Focus is cleared first so any value still being edited is in place before
+                    // getForm reads the form.
+                    if (personalLimitTransactionWidget2.getChildAt(i3) instanceof PersonalLimitView) {
+                        ((PersonalLimitView) personalLimitTransactionWidget2.getChildAt(i3)).getInput().clearFocus();
+                    }
+                }
+                // Loading is shown and the keyboard hidden before the request starts, so the form
+                // is not edited while it is sent.
+                transactionLimitsFragment.setLoading(true);
+                transactionLimitsFragment.hideKeyboard((PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget);
+                LimitAvailabilityViewModel limitsViewModel = transactionLimitsFragment.getLimitsViewModel();
+                List<LimitTransactionDataUI> form = ((PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget).getForm();
+                limitsViewModel.getClass();
+                g0.u(ViewModelKt.getViewModelScope(limitsViewModel), d_2.d, null, new LoadRowsContinuation(limitsViewModel, form, null, 0), 2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.limits.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LimitSettingsListener {
+}

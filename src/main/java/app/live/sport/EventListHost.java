@@ -1,0 +1,7 @@
+package app.live.sport;
+
+/**
+ * Component type that ListBaseFragment casts its generated component to.
+ */
+public interface EventListHost {
+}

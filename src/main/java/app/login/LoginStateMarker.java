@@ -1,0 +1,5 @@
+package app.login;
+
+// Hilt component type through which LoginFragment is injected.
+public interface LoginStateMarker {
+}

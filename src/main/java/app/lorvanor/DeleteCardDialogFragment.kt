@@ -1,0 +1,80 @@
+package app.lorvanor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.viewModels
+import app.belberio.CardDialogHandler
+import app.format.NameResolver
+import app.observers.collectState
+import app.ui.binding.MultiLayoutBinding2
+import app.viewmodel.PaymentViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
+
+/**
+ * Bottom sheet that asks before deleting card and reports the result to processor.
+ */
+class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
+
+    private lateinit var binding: MultiLayoutBinding2
+
+    /**
+     * Optional; if null the delete still happens, but no one is told the outcome.
+     */
+    var processor: CardDialogHandler? = null
+
+    var card: LorvaNorCardUI? = null
+
+    var paymentMethod: PaymentMethodUI? = null
+
+    private val viewModel: PaymentViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        // Requested before the content view is inflated, since window features must be set before
+        // content is added.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE);
+        dialog?.setCanceledOnTouchOutside(false)
+        binding = MultiLayoutBinding2.inflateChooseCard(inflater, container)
+        return binding.rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        binding.textViewHeader.text =
+            NameResolver.resolveResourceName(R.string.pay_delete_title, context).uppercase()
+        binding.textViewTitle.text = NameResolver.resolveResourceName(R.string.pay_delete_title, context)
+        binding.textViewDesc.text = NameResolver.resolveResourceName(R.string.pay_delete_are_you_sure, context)
+        binding.textViewSubtitle.text =
+            "(${card?.cardType?.uppercase()} ${card?.display()})?"
+        binding.cancelButton.text = NameResolver.resolveResourceName(R.string.pay_cancel, context)
+        binding.saveOrSearchButton.text = NameResolver.resolveResourceName(R.string.pay_save, context)
+        binding.cancelButton.setOnClickListener {
+            dismiss()
+        }
+        binding.saveOrSearchButton.setOnClickListener {
+            // A missing card sends an empty uuid to the delete call rather than skipping it.
+            viewModel.deleteLorvaNorCard(card?.uuid ?: "")
+        }
+        // Either result dismisses the dialog, and processor learns of success with true and of
+        // failure with false.
+        collectState(
+            viewModel.profileState,
+            success = {
+                processor?.onCardRemoved(true)
+                dismiss()
+            },
+            error = {
+                processor?.onCardRemoved(false)
+                dismiss()
+            }
+        )
+    }
+
+}

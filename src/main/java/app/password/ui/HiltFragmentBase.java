@@ -1,0 +1,103 @@
+package app.password.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.g4_2;
+
+import components.ComponentManager;
+import components.HiltContextWrapper;
+import app.ui.base.MainDialogFragment;
+import factories.HiltViewModelFactory;
+import injection.GeneratedComponentOwner;
+
+/**
+ * Fragment base that wraps the context for injection, builds its component lazily and injects once
+ * per instance.
+ */
+public abstract class HiltFragmentBase extends MainDialogFragment implements GeneratedComponentOwner {
+    public volatile ComponentManager componentHolder;
+    public boolean contextReady = false;
+    public HiltContextWrapper hiltContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created only once; contextReady records the check on the raw context, so
+     * getContext can still answer after detach.
+     */
+    public final void ensureContext() {
+        if (this.hiltContext == null) {
+            this.hiltContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = f_2.K(super.getContext());
+        }
+    }
+
+    @Override // injection.GeneratedComponentOwner
+    public final Object generatedComponent() {
+        // Double-checked locking: componentHolder is volatile, so only one ComponentManager is
+        // ever published, even when threads race.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only when there is no host context and none was ever ready; otherwise the
+        // wrapped context is handed out.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContext();
+        return this.hiltContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // The injected flag stops a second attach from injecting again.
+        if (!this.injected) {
+            this.injected = true;
+            ((ResetFlowCallback) generatedComponent()).getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with the Hilt wrapper so views inflated from it can reach the
+        // fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.hiltContext;
+        // Attaching again with a different activity fails this check, because a retained fragment
+        // would keep the component of the old activity.
+        g4_2.h(hiltContextWrapper == null || ComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ResetFlowCallback) generatedComponent()).getClass();
+        }
+    }
+}

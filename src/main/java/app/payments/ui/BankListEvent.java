@@ -1,0 +1,7 @@
+package app.payments.ui;
+
+/**
+ * Marker type for bank list events.
+ */
+public interface BankListEvent {
+}

@@ -1,0 +1,7 @@
+package app.payments.ui;
+
+/**
+ * Marker type for payment sheet events.
+ */
+public interface PaymentSheetEvent {
+}

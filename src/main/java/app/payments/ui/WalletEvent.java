@@ -1,0 +1,7 @@
+package app.payments.ui;
+
+/**
+ * Root type for wallet events.
+ */
+public abstract class WalletEvent {
+}

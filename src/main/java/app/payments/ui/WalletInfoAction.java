@@ -1,0 +1,7 @@
+package app.payments.ui;
+
+/**
+ * Root type for wallet info widget actions.
+ */
+public abstract class WalletInfoAction {
+}

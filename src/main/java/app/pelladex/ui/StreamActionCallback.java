@@ -1,0 +1,48 @@
+package app.pelladex.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity;
+
+import functions.NoArgFunction;
+import runtime.UnitValue;
+import app.ui.util.ViewUtilsKt2;
+
+/**
+ * Deferred fragment actions chosen by action: 0 shows the root, 1 reloads the event, and any other
+ * value opens the stream screen.
+ */
+public final class StreamActionCallback implements NoArgFunction {
+    public final int action;
+    public final SingleEventFragment fragment;
+
+    public StreamActionCallback(SingleEventFragment singleEventFragment, int i) {
+        this.action = i;
+        this.fragment = singleEventFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) this.fragment.binding.root, true);
+                break;
+            case 1:
+                this.fragment.getEventViewModel().load(this.fragment.eventId);
+                break;
+            default:
+                // getActivity is null once the fragment is detached; then the stream screen is
+                // simply not opened.
+                Context activity = this.fragment.getActivity();
+                if (activity != null) {
+                    activity.startActivity(new Intent(activity, StreamActivity.class));
+                }
+                break;
+        }
+        // Every branch returns the unit value, so callers get no sign of which action ran.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.racing;
+
+import z00.c_2;
+
+public final class TicketActionsMResume extends c_2 {
+      public final VirtualEventSaver owner;
+      public Object result;
+      public int label;
+
+      public TicketActionsMResume(VirtualEventSaver owner, c_2 completion) {
+            super(completion);
+            this.owner = owner;
+      }
+
+      /**
+       * Records the resumed value, sets label's sign bit, and re-enters saveGalveBexResults
+       * with a null argument and this object.
+       */
+      @Override
+      public final Object invokeSuspend(Object value) {
+            this.result = value;
+            this.label |= Integer.MIN_VALUE;
+            return this.owner.saveGalveBexResults(null, this);
+      }
+
+}

@@ -1,0 +1,10 @@
+package app.result
+
+import app.core.model.FormErrorBase
+
+/**
+ * Failure result carrying the form error to report.
+ */
+data class ErrorState(
+    val error: FormErrorBase,
+) : SessionBase()

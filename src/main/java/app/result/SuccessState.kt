@@ -1,0 +1,9 @@
+package app.result
+
+/**
+ * Success result with optional payload and a loading flag.
+ */
+data class SuccessState(
+    val data: Any? = null,
+    val isLoading: Boolean = false,
+) : SessionBase()

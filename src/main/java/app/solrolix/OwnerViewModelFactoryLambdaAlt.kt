@@ -1,0 +1,19 @@
+package app.solrolix
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerViewModelFactoryLambdaAlt(
+    private val owner: SolroLixFragment,
+    private val ownerLazy: Lazy<*>,
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Forces the lazy owner; the cast throws ClassCastException if it does not yield a
+        // ViewModelStoreOwner.
+        val owner = ownerLazy.value as ViewModelStoreOwner
+        val factory = owner as? HasDefaultViewModelProviderFactory
+        // this.owner is the shadowed fragment field, used when the owner has no default factory.
+        return factory?.defaultViewModelProviderFactory ?: this.owner.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,7 @@
+package app.sport;
+
+/**
+ * Marker type with no members.
+ */
+public interface SportAdapterListener {
+}

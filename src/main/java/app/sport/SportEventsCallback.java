@@ -1,0 +1,7 @@
+package app.sport;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SportEventsCallback {
+}

@@ -1,0 +1,27 @@
+package app.startup3;
+
+import z00.Continuation2;
+
+public final class ResumeReadFlag extends Continuation2 {
+	public Object result;
+	/**
+	 * The flag and the index keep local values alive across a suspension. The sign bit set below
+	 * marks the call as a resumption.
+	 */
+	public boolean flag;
+	public int index;
+	public int state;
+	public final AppStartupManager owner;
+
+	public ResumeReadFlag(AppStartupManager owner, Continuation2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		state |= 0x80000000;
+		return AppStartupManager.refreshCasinoGames(owner, this);
+	}
+}

@@ -1,0 +1,28 @@
+package app.startup3;
+
+import app.format.NameResolver;
+
+import z00.Continuation2;
+
+public final class ResumeStart extends Continuation2 {
+	public Object result;
+	/**
+	 * Holds the resolver across a suspension. The sign bit set below marks the call as a
+	 * resumption of initialize.
+	 */
+	public NameResolver task;
+	public int state;
+	public final AppStartupManager owner;
+
+	public ResumeStart(AppStartupManager owner, Continuation2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		state |= 0x80000000;
+		return owner.initialize(this);
+	}
+}

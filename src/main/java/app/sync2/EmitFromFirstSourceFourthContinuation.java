@@ -1,0 +1,27 @@
+package app.sync2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Another suspended-call state for CasinoFlowMapper.emit. Each emit suspension point of that class
+ * has its own type.
+ */
+public final class EmitFromFirstSourceFourthContinuation extends z00.c_2 {
+   public Object result;
+   public int label;
+   public final CasinoFlowMapper outer;
+
+   public EmitFromFirstSourceFourthContinuation(CasinoFlowMapper outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Store the resumed value before re-entering emit so it is in place on resumption.
+      this.result = result;
+      // the high bit tells the callee to resume with this continuation
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.sync2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspended-call state for MappingCollector.emit. The fields result and label carry progress
+ * between suspension and resumption.
+ */
+public final class EmitFromSecondSourceContinuation extends z00.c_2 {
+   public Object result;
+   public int label;
+   public final MappingCollector outer;
+
+   public EmitFromSecondSourceContinuation(MappingCollector outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Store the resumed value before re-entering emit so it is in place when emit resumes.
+      this.result = result;
+      // the high bit tells the callee to resume with this continuation
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.emit((Object)null, this);
+   }
+}

@@ -1,0 +1,33 @@
+package app.sync2
+
+import app.core.model.ExceptionError
+import app.database2.DaoTransactionLambda
+import app.database2.DatabaseQueryFunction
+import app.database2.PromotionReportDao
+import app.database3.CoroutineHelper
+import app.mapper.UiMapper
+import app.result.ErrorState
+import app.result.SuccessState
+import be.evvaria.meridianbet.core.room.model.MissionPointsModel
+
+class MissionPointsRepository(private val promotionReportDao: PromotionReportDao) {
+    /**
+     * Runs in a read-only transaction. A null query result returns null instead of a mapped UI
+     * model.
+     */
+    suspend fun fetchMissionPoints(): MissionPointsModelUI? {
+        return CoroutineHelper.useConnectionWithTransaction(promotionReportDao.database, true, false, DatabaseQueryFunction(6))?.let { UiMapper.toUserPointsPerTierUI(it) }
+    }
+
+    /**
+     * Exceptions are returned as ErrorState rather than thrown. On success the state carries Unit.
+     */
+    suspend fun saveMissionPoints(item: MissionPointsModel): Any {
+        return try {
+            CoroutineHelper.useConnectionWithTransaction(promotionReportDao.database, false, true, DaoTransactionLambda(8, promotionReportDao, item))
+            SuccessState(Unit)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError(e))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync2;
+
+import kotlin.coroutines.Continuation;
+
+import z00.ContinuationImpl;
+
+/**
+ * Suspend state for MappingCollector.emit; result holds the value from the suspended call.
+ */
+public final class OfferEmitContinuation extends ContinuationImpl {
+    public int label;
+
+    public Object result;
+
+    public final MappingCollector owner;
+
+    public OfferEmitContinuation(MappingCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the call as resumed from this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The null value is not emitted; emit detects resumption via the sign bit in label.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,72 @@
+package app.sync2
+
+import app.core.model.ExceptionError2
+import app.database2.MarketDao
+import app.database2.SportDao
+import app.result.ErrorState
+import app.result.Result
+import app.result.SuccessState
+import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+
+/**
+ * Wraps the sport and market DAOs so callers get Result values instead of thrown exceptions.
+ */
+class PromoHeaderRepository(
+    private val database: SportDao,
+    private val configDatabase: MarketDao
+) {
+
+    /**
+     * A missing row is a success holding null; only a thrown exception becomes ErrorState.
+     */
+    suspend fun loadPromoHeader(promoId: Int): Result<PromoHeaderRoom?> {
+        return try {
+            val result = database.getPromoHeader(promoId)
+            SuccessState(result)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+
+    suspend fun loadConfiguration(): Result<ConfigurationRoom?> {
+        return try {
+            val result = configDatabase.getConfiguration()
+            SuccessState(result)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+
+    /**
+     * Unlike the other methods, any Throwable, including Error, is swallowed and returned as null,
+     * so a failure cannot be told apart from a missing header.
+     */
+    suspend fun findPromoHeader(objId: String): PromoHeaderRoom? {
+        return try {
+            database.findPromoHeader(objId)
+        } catch (ex: Throwable) {
+            null
+        }
+    }
+
+    /**
+     * The DAO's Boolean is passed through unchanged inside SuccessState.
+     */
+    suspend fun insertPromoHeaders(entities: List<PromoHeaderRoom>): Result<Boolean> {
+        return try {
+            val result = database.insertPromoHeaders(entities)
+            SuccessState(result)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+
+    suspend fun insertConfigurations(entities: List<ConfigurationRoom>): Result<Boolean> {
+        return try {
+            val result = configDatabase.insertConfigurations(entities)
+            SuccessState(result)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError2(e))
+        }
+    }
+}

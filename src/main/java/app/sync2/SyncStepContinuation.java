@@ -1,0 +1,30 @@
+package app.sync2;
+
+import z00.ContinuationImpl;
+
+/**
+ * Suspend state for ProviderGateway.sync, resumed with the awaited step's result.
+ */
+public final class SyncStepContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final ProviderGateway owner;
+
+    public SyncStepContinuation(ProviderGateway owner, ContinuationImpl continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the call as resumed from this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume; sync continues from the state stored here.
+        Object outcome = this.owner.sync(null, this);
+        return outcome;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ticket;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the suspend state of UseCaseHandler.runBackgroundTask; label records where to continue and
+ * result carries the value delivered on resume.
+ */
+public final class TicketOwnerContinuation extends Continuation2 {
+    public int label;
+    public Object result;
+    public final UseCaseHandler owner;
+
+    public TicketOwnerContinuation(UseCaseHandler useCaseHandler, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = useCaseHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-entering with this object makes runBackgroundTask jump to the step stored in label.
+        return this.owner.runBackgroundTask(this);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.cards;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.ViewModelKt;
+
+import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest;
+import be.evvaria.meridianbet.core.modelui.MonriCardUI;
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI;
+
+import app.viewmodel.PaymentViewModel;
+import app.viewmodel.SuspendActionContinuation;
+
+import coroutines.CoroutineLauncher;
+import dispatchers.IoDispatcher;
+import app.ui.util.ViewUtilsKt2;
+
+/**
+ * Click handler for the delete-card dialog; mode 0 cancels, any other mode confirms the deletion.
+ */
+public final class DeleteCardClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DeleteCardDialog dialog;
+
+    public DeleteCardClickListener(DeleteCardDialog deleteCardDialog, int i) {
+        this.mode = i;
+        this.dialog = deleteCardDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String id;
+        switch (this.mode) {
+            case 0:
+                DeleteCardDialog deleteCardDialog = this.dialog;
+                deleteCardDialog.card = null;
+                deleteCardDialog.dismiss();
+                break;
+            default:
+                // Both buttons are hidden and a progress bar shown, so the user cannot confirm
+                // twice while the request runs.
+                DeleteCardDialog deleteCardDialog2 = this.dialog;
+                ((Button) deleteCardDialog2.binding.confirmButton).setVisibility(4);
+                ((Button) deleteCardDialog2.binding.cancelButton).setVisibility(4);
+                ViewUtilsKt2.setVisible((ProgressBar) deleteCardDialog2.binding.progressBar, true);
+                PaymentViewModel paymentViewModel = (PaymentViewModel) deleteCardDialog2.viewModel.getValue();
+                MonriCardUI monriCardUI = deleteCardDialog2.card;
+                // Every missing card or payment-method field is sent as an empty string rather
+                // than null, so the request is always built.
+                String panToken = (monriCardUI == null || (panToken = monriCardUI.getPanToken()) == null) ? "" : panToken;
+                PaymentMethodUI paymentMethodUI = deleteCardDialog2.paymentMethod;
+                String paymentProviderId = (paymentMethodUI == null || (paymentProviderId = paymentMethodUI.getPaymentProviderId()) == null) ? "" : paymentProviderId;
+                PaymentMethodUI paymentMethodUI2 = deleteCardDialog2.paymentMethod;
+                String accountId = (paymentMethodUI2 == null || (accountId = paymentMethodUI2.getAccountId()) == null) ? "" : accountId;
+                PaymentMethodUI paymentMethodUI3 = deleteCardDialog2.paymentMethod;
+                DeleteMonriCardRequest deleteMonriCardRequest = new DeleteMonriCardRequest(panToken, paymentProviderId, accountId, (paymentMethodUI3 == null || (id = paymentMethodUI3.getId()) == null) ? "" : id);
+                paymentViewModel.getClass();
+                // The delete runs on the IO dispatcher in the view model's scope, so it is
+                // cancelled with the view model, not the dialog. Its result is delivered
+                // elsewhere.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(paymentViewModel), IoDispatcher.INSTANCE, null, new SuspendActionContinuation(paymentViewModel, deleteMonriCardRequest, null, 22), 2);
+                break;
+        }
+    }
+}

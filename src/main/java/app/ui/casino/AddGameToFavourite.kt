@@ -1,0 +1,8 @@
+package app.ui.casino
+
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
+
+/**
+ * Extends BaseSheetAction directly; add selects the direction of the change.
+ */
+data class AddGameToFavourite(val add: Boolean, val game: HomeCasinoGameUI) : BaseSheetAction()

@@ -1,0 +1,7 @@
+package app.ui.casino;
+
+/**
+ * Empty marker base type; CloseAction is its only shown subtype.
+ */
+public abstract class BaseSheetAction {
+}

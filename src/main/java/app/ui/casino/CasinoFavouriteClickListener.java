@@ -1,0 +1,112 @@
+package app.ui.casino;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import be.evvaria.meridianbet.common.R;
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI;
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue;
+import be.evvaria.meridianbet.ui.UiEventHandler;
+import callbacks.Callback;
+
+/**
+ * Click handler for AccountFragment buttons; kind 0 toggles favourite, 1 closes, 2 plays, 3 plays
+ * for bonus, anything else launches in fun mode.
+ */
+public final class CasinoFavouriteClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final AccountFragment owner;
+
+    public CasinoFavouriteClickListener(AccountFragment accountFragment, int i) {
+        this.kind = i;
+        this.owner = accountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    AccountFragment fragment = this.owner;
+                    boolean wasFavourite = fragment.isFavourite;
+                    // The flag and icon flip before any event is sent, so the icon changes even
+                    // when no handler is attached.
+                    fragment.isFavourite = !wasFavourite;
+                    ((ImageView) fragment.binding.favouriteIcon)
+                            .setBackgroundResource(!wasFavourite ? R.drawable.ic_casino_favorite_on
+                            : R.drawable.ic_casino_favorite_off);
+                    // A logged-out user gets a close event instead of a favourite update, yet the
+                    // local flag and icon have already flipped.
+                    if (!fragment.isLoggedIn) {
+                        UiEventHandler handler = fragment.eventHandler;
+                        if (handler != null) {
+                            handler.invoke(CloseAction.INSTANCE);
+                        }
+                        Callback callback = fragment.onFavouriteChanged;
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    } else {
+                        UiEventHandler handler = fragment.eventHandler;
+                        if (handler != null) {
+                            // The requested state comes from the game model, not from the local
+                            // flag, so the two can disagree after repeated taps.
+                            boolean favourite = !fragment.game.getFavourite();
+                            HomeCasinoGameUI game = fragment.game;
+                            handler.invoke(new FavouriteAction(favourite, game));
+                        }
+                        // The callback runs in both branches whether or not a handler exists.
+                        Callback callback = fragment.onFavouriteChanged;
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                this.owner.dismiss();
+                return;
+            case 2:
+                {
+                    AccountFragment fragment = this.owner;
+                    UiEventHandler handler = fragment.eventHandler;
+                    if (handler != null) {
+                        HomeCasinoGameUI game = fragment.game;
+                        handler.invoke(new PlayGameAction(game));
+                    }
+                    fragment.dismiss();
+                    return;
+                }
+            case 3:
+                {
+                    AccountFragment fragment = this.owner;
+                    UiEventHandler handler = fragment.eventHandler;
+                    if (handler != null) {
+                        HomeCasinoGameUI game = fragment.game;
+                        handler.invoke(new PlayGameForBonusAction(game));
+                    }
+                    fragment.dismiss();
+                    return;
+                }
+            default:
+                {
+                    // A null game skips the launch, but the fragment is dismissed regardless.
+                    AccountFragment fragment = this.owner;
+                    HomeCasinoGameUI game = fragment.game;
+                    if (game != null) {
+                        UiEventHandler handler = fragment.eventHandler;
+                        if (handler != null) {
+                            int casinoProviderId = game.getCasinoProviderId();
+                            int gameId = game.getGameId();
+                            // launches the game in fun mode from the home page
+                            CasinoLaunchGameValue value = new CasinoLaunchGameValue(gameId, casinoProviderId, "FUN",
+                                    null, null, "MOBILE_HOMEPAGE", null, 88, null);
+                            handler.invoke(new LaunchGameAction(value));
+                        }
+                    }
+                    fragment.dismiss();
+                    return;
+                }
+        }
+    }
+}

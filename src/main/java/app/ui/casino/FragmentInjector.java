@@ -1,0 +1,7 @@
+package app.ui.casino;
+
+/**
+ * Component type that BaseCasinoBottomSheet casts its generated component to on attach.
+ */
+public interface FragmentInjector {
+}

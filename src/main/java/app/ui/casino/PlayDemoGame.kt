@@ -1,0 +1,8 @@
+package app.ui.casino
+
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+
+/**
+ * Extends BaseSheetAction directly; carries the launch value for the demo game.
+ */
+data class PlayDemoGame(val value: CasinoLaunchGameValue) : BaseSheetAction()

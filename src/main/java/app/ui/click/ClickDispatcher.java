@@ -1,0 +1,261 @@
+package app.ui.click;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.braratro.EventNextPage;
+import app.braratro.EventPreviousPage;
+import app.casino.report.NoneState;
+import app.casino.report.PromotionProgressAdapter;
+import app.donation.ui.DonatorsAdapter;
+import app.eventlist.RegionFavouritesHeaderHolder;
+import app.eventlist.RegionTopLeaguesHeaderHolder;
+import app.format.NameResolver;
+import app.limit2.PersonalLimitView;
+import app.stream.ticket.StreamCallback;
+import app.ui.util.ViewUtilsKt2;
+import app.verification.ui.OnTelecomTerms;
+
+import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.ShortTicketWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
+import be.evvaria.meridianbet.shared.ui.view.widget.event.PellaDexSwitchButton;
+import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationTelecomWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.FloatingButtonBudgeWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.UniversalAutocompleteInputWidget;
+
+import functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import results.Unit;
+
+/**
+ * Click listener whose action is chosen by {@code kind} and applied to {@code target}.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                DonateButton dbu = (DonateButton)target;
+                if (dbu.active) {
+                    Function1 event = dbu.event;
+                    if (event != null) {
+                        event.invoke(Unit.INSTANCE);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                app.exchange.ExchangeDialog exDialog = (app.exchange.ExchangeDialog) target;
+                exDialog.dismiss();
+                break;
+            }
+            case 2: {
+                RegionFavouritesHeaderHolder holder = (RegionFavouritesHeaderHolder)target;
+                holder.onSelect.invoke(EventPreviousPage.INSTANCE);
+                break;
+            }
+            case 3: {
+                RegionTopLeaguesHeaderHolder holder = (RegionTopLeaguesHeaderHolder)target;
+                holder.onSelect.invoke(EventNextPage.INSTANCE);
+                break;
+            }
+            case 4: {
+                PellaDexSwitchButton bsb = (PellaDexSwitchButton)target;
+                boolean check = !bsb.checked;
+                bsb.checked = check;
+                Function1 listener = bsb.listener;
+                if (listener != null) {
+                    listener.invoke(Boolean.valueOf(check));
+                }
+                bsb.updateSwitchState();
+                break;
+            }
+            case 5: {
+                EarlyPayoutInfoWidget widget = (EarlyPayoutInfoWidget)target;
+                Function1 click = widget.onShowChange;
+                if (click != null) {
+                    click.invoke(Boolean.FALSE);
+                }
+                break;
+            }
+            case 6: {
+                app.belberio.DepositDialogFragment frag = (app.belberio.DepositDialogFragment) target;
+                frag.dismiss();
+                break;
+            }
+            case 7: {
+                app.belberio.FakeDetailsFragment frag = (app.belberio.FakeDetailsFragment) target;
+                frag.dismiss();
+                break;
+            }
+            case 8: {
+                app.belberio.MonriConfirmDialog monri = (app.belberio.MonriConfirmDialog) target;
+                monri.dismiss();
+                break;
+            }
+            case 9: {
+                ShortTicketWidget stw = (ShortTicketWidget)target;
+                StreamCallback ticketAdapter = stw.ticketAdapter;
+                if (ticketAdapter != null) {
+                    ticketAdapter.invoke();
+                }
+                break;
+            }
+            case 10: {
+                app.verification.ui.VerifyAccountDialog verifyAcc = (app.verification.ui.VerifyAccountDialog) target;
+                verifyAcc.dismiss();
+                break;
+            }
+            case 11: {
+                IpificationTelecomWidget widget = (IpificationTelecomWidget)target;
+                Function1 termsClick = widget.onTermsClick;
+                if (termsClick != null) {
+                    termsClick.invoke(new OnTelecomTerms("https://www.ipification.com/consents/me-tmobile-001-en.html"));
+                }
+                break;
+            }
+            case 12: {
+                ItemFastRegister item = (ItemFastRegister)target;
+                if (item.overlayClickable) {
+                    Function0 click = item.onOverlayClick;
+                    if (click != null) {
+                        click.invoke();
+                    }
+                }
+                break;
+            }
+            case 13: {
+                app.verification.ui.ItsmeVerificationDialog itsmeDialog = (app.verification.ui.ItsmeVerificationDialog) target;
+                itsmeDialog.dismiss();
+                break;
+            }
+            case 14: {
+                app.withdraw.WithdrawFragment wthFragment = (app.withdraw.WithdrawFragment) target;
+                wthFragment.dismiss();
+                break;
+            }
+            case 15: {
+                app.dialog3.NetBalanceDialog netBalance = (app.dialog3.NetBalanceDialog) target;
+                netBalance.dismiss();
+                break;
+            }
+            case 16: {
+                app.dialog3.LoadingToastDialog loadingToastDialog = (app.dialog3.LoadingToastDialog) target;
+                loadingToastDialog.dismiss();
+                Function0 onButtonClick = loadingToastDialog.onButtonClick;
+                if (onButtonClick != null) {
+                    onButtonClick.invoke();
+                }
+                break;
+            }
+            case 17: {
+                FloatingButtonBudgeWidget widget = (FloatingButtonBudgeWidget)target;
+                Function0 event = widget.event;
+                if (event != null) {
+                    event.invoke();
+                }
+                break;
+            }
+            case 18: {
+                ToolbarBalanceButton balance = (ToolbarBalanceButton)target;
+                Function1 clickListener = balance.onClickListener;
+                if (clickListener != null) {
+                    clickListener.invoke(Unit.INSTANCE);
+                }
+                break;
+            }
+            case 19: {
+                UniversalAutocompleteInputWidget widget = (UniversalAutocompleteInputWidget)target;
+                boolean expand = !widget.expand;
+                widget.expand = expand;
+                widget.refreshState();
+                break;
+            }
+            case 20: {
+                app.ui.DonationsFragment donateFragment = (app.ui.DonationsFragment) target;
+                donateFragment.dismiss();
+                break;
+            }
+            case 21: {
+                app.account.ui.CasinoPromotionProgressReportsDialog cppr = (app.account.ui.CasinoPromotionProgressReportsDialog) target;
+                cppr.getViewModel().setFilter("");
+                cppr.dismiss();
+                break;
+            }
+            case 22: {
+                app.account.ui.ChangePasswordFragment changePasswordFragment = (app.account.ui.ChangePasswordFragment) target;
+                changePasswordFragment.dismiss();
+                break;
+            }
+            case 23: {
+                app.account.ui.MyAccountDialog myAccount = (app.account.ui.MyAccountDialog) target;
+                myAccount.dismiss();
+                break;
+            }
+            case 24: {
+                PersonalLimitView view = (PersonalLimitView)target;
+                Function1 event = view.event;
+                if (event != null) {
+                    event.invoke(app.limit2.ScrollToEnd.INSTANCE);
+                }
+                break;
+            }
+            case 25: {
+                app.limit2.SetLimitIntroDialog setLimitIntro = (app.limit2.SetLimitIntroDialog) target;
+                setLimitIntro.dismiss();
+                break;
+            }
+            case 26: {
+                DonatorsAdapter adapter = (DonatorsAdapter)target;
+                adapter.loadNextPage();
+                break;
+            }
+            case 27: {
+                app.ui.common.ReferralFragment referralFragment = (app.ui.common.ReferralFragment) target;
+                String code = String.valueOf(((TextView) referralFragment.binding.referralCode).getText());
+                Context context = referralFragment.getContext();
+                try {
+                    ClipboardManager clipboardManager = (ClipboardManager)(context != null ? context.getSystemService("clipboard") : null);
+                    ClipData clip = ClipData.newPlainText("", code);
+                    if (clipboardManager != null) {
+                        clipboardManager.setPrimaryClip(clip);
+                    }
+                    Toast.makeText(context, NameResolver.resolveAlias("content_copied"), 1).show();
+                } catch (Exception e2) {
+                    // ignore
+                }
+                ViewUtilsKt2.setVisibleOrGone(referralFragment.binding.copiedLabel, true);
+                ((TextView) referralFragment.binding.referralCode).setVisibility(View.GONE);
+                break;
+            }
+            case 28: {
+                PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
+                adapter.listener.invoke(NoneState.INSTANCE);
+                break;
+            }
+            default: {
+                app.lazyinit.PersonalLimitsDialog personalLimits = (app.lazyinit.PersonalLimitsDialog) target;
+                personalLimits.dismiss();
+                break;
+            }
+        }
+    }
+}

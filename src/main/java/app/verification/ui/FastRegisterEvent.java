@@ -1,0 +1,7 @@
+package app.verification.ui;
+
+/**
+ * Common parent type for the fast-register widget events.
+ */
+public abstract class FastRegisterEvent {
+}

@@ -1,0 +1,42 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines2.SuspendBlockLambda
+import app.express.RequestHandler
+import app.remote.RemoteDataSource
+import app.ticket.UseCaseHandler
+import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue
+import be.evvaria.meridianbet.core.usecase.model.StartCheckInFlowModel
+import kotlinx.coroutines.launch
+
+class CheckInViewModel(
+    val checkInUseCase: UseCaseHandler,
+    val validateUseCase: UseCaseHandler,
+    val preferences: RemoteDataSource,
+    val checkInRepository: RequestHandler,
+) : ViewModel() {
+
+    val loadingLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
+    val resultLiveData = MutableLiveData<Any?>()
+
+    /**
+     * Each call launches a separate coroutine in viewModelScope, so two quick calls run side by
+     * side and both post into the same LiveData fields.
+     */
+    fun startCheckInByCode(code: String) {
+        viewModelScope.launch(block = SuspendBlockLambda(this, code, null, 17))
+    }
+
+    fun startCheckInFlow(request: StartCheckInFlowModel) {
+        // The request comes before this in the argument list, unlike updateCheckIn; the trailing
+        // number picks which branch the block runs.
+        viewModelScope.launch(block = LaunchBlock(request, this, null, 10))
+    }
+
+    fun updateCheckIn(checkInUpdateValue: CheckInUpdateValue) {
+        viewModelScope.launch(block = LaunchBlock(this, checkInUpdateValue, null, 11))
+    }
+}

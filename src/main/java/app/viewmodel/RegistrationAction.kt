@@ -1,0 +1,100 @@
+package app.viewmodel
+
+import app.chat.util.ChatUtils
+import be.evvaria.meridianbet.core.api.dto.request.PostRegistrationRequest
+import app.core.model.EmailCheckingError
+import app.core.model.RegistrationErrorValidation
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RegistrationAction(
+    private val viewModel: RegistrationViewModel,
+    private val textId: String,
+    private val fieldItems: List<FieldItem>,
+    private val embedded: String,
+    private val fieldIndex: Int
+) {
+    suspend operator fun invoke() {
+        // Field index 0 checks the email, 1 checks any other field, and every other index only
+        // schedules one of those two runs.
+        when (fieldIndex) {
+            0 -> {
+                // An email error is put in place while the check runs and cleared once the server
+                // answers.
+                viewModel.registrationErrors = mutableListOf(RegistrationErrorValidation("EMAIL", EmailCheckingError))
+                viewModel.runValidationChain(textId)
+
+                val settingsRepository = viewModel.settingsRepository
+                val externalAccount = viewModel.pickLeague
+                val postRegistrationRequest = PostRegistrationRequest(
+                    fieldItems,
+                    textId,
+                    embedded,
+                    false,
+                    externalAccount
+                )
+
+                // The validation result is posted to the email state and then passed on for the
+                // locale check together with the fields.
+                val isHungary = settingsRepository.validateFields(postRegistrationRequest)
+                viewModel.registrationErrors = ArrayList()
+
+                ChatUtils.postResult(isHungary, viewModel.emailState)
+                viewModel.validateHungarianLocale(fieldItems, isHungary)
+            }
+
+            1 -> {
+                viewModel.runValidationChain(textId)
+                // Waits 150 ms after the local validation chain before sending the fields to the
+                // server.
+                delay(150L)
+                val settingsRepository = viewModel.settingsRepository
+                val externalAccount = viewModel.pickLeague
+                val postRegistrationRequest = PostRegistrationRequest(
+                    fieldItems,
+                    textId,
+                    embedded,
+                    false,
+                    externalAccount
+                )
+
+                val isHungary = settingsRepository.validateFields(postRegistrationRequest)
+                val liveData = viewModel.emailState
+                ChatUtils.postResult(isHungary, liveData)
+
+                viewModel.validateHungarianLocale(fieldItems, isHungary)
+            }
+
+            else -> {
+                val broadcast = viewModel.dispatcher
+                // Each kind waits for its previous run to finish before launching a new one
+                if (textId != "EMAIL") {
+                    // Non-email fields share emailJob, while email checks use pickLeague22Job, so
+                    // the two kinds never wait on each other.
+                    val passwordJob = viewModel.emailJob
+                    // Joining the earlier job first means at most one run of each kind is active,
+                    // and results are posted in request order.
+                    passwordJob?.join()
+                    viewModel.emailJob = null
+                    val lifecycleScope = viewModel.viewModelScope
+                    // The new run is launched in viewModelScope, so it is cancelled when the view
+                    // model is cleared.
+                    val passwordJob2 = lifecycleScope.launch(broadcast) {
+                        RegistrationAction(viewModel, textId, fieldItems, embedded, 1)()
+                    }
+                    viewModel.emailJob = passwordJob2
+                } else {
+                    val passwordJob = viewModel.pickLeague22Job
+                    passwordJob?.join()
+                    viewModel.pickLeague22Job = null
+                    val lifecycleScope = viewModel.viewModelScope
+                    val passwordJob2 = lifecycleScope.launch(broadcast) {
+                        RegistrationAction(viewModel, textId, fieldItems, embedded, 0)()
+                    }
+                    viewModel.pickLeague22Job = passwordJob2
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import be.evvaria.meridianbet.core.modelui.ReportFilter
+import app.coroutine.resume2.TicketReportUseCase
+import app.account2.AppUseCases
+
+class ReportViewModel(
+    val reportRepository: AppUseCases,
+    val ticketsUseCase: TicketReportUseCase,
+    val settingsUseCase: TicketReportUseCase
+) : ViewModel() {
+
+    /**
+     * One filter instance lives for the whole ViewModel, so changes made to it persist between
+     * requests.
+     */
+    val filter: ReportFilter = ReportFilter()
+    val reportRequest = MutableLiveData<Any>()
+    val accountingSummary = MutableLiveData<Any>()
+    val gamesByReportId = MutableLiveData<Any>()
+}

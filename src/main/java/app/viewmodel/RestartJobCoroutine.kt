@@ -1,0 +1,46 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Restarts one polling job: variant 0 is the live-events job and any other value is the sections
+ * job.
+ */
+internal class RestartJobCoroutine(private val variant: Int, private val viewModel: DashboardViewModel, private val enabled: Boolean, private val minTime: Long, private val maxTime: Long) {
+    suspend fun run() {
+        when (variant) {
+            0 -> {
+                val currentJob: Job? = viewModel.liveEventsJob
+                // join waits for the old job to finish without cancelling it, so this can suspend
+                // until that poll ends.
+                if (currentJob != null) currentJob.join()
+                viewModel.liveEventsJob = null
+                // The flag is reset only after the old job has finished, so its last write cannot
+                // overwrite the reset.
+                viewModel.casinoGameMapper.inProgress = false
+                // When enabled is false, the job field stays null and polling stops.
+                if (enabled) {
+                    viewModel.liveEventsJob = viewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        block = DeltaPollingCoroutine(maxTime, viewModel, minTime, null, 0)
+                    )
+                }
+            }
+        else -> {
+            val currentJob: Job? = viewModel.sectionsJob
+            if (currentJob != null) currentJob.join()
+            viewModel.sectionsJob = null
+            viewModel.casinoGamesRepository.inProgress = false
+            if (enabled) {
+                viewModel.sectionsJob = viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = DeltaPollingCoroutine(maxTime, viewModel, minTime, null, 2)
+                )
+            }
+        }
+        }
+    }
+}

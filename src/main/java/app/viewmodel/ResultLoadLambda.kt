@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.chat.util.ChatUtils
+
+suspend fun ContentViewModel.loadResult(callStatus: Int) {
+    val livedata = dataLiveData
+    ChatUtils.postResult(
+        when (callStatus) {
+            // Only status 0 uses the primary repository; any other status uses the secondary one.
+            0 -> primaryRepository.runRemoteTask()
+            else -> secondaryRepository.runRemoteTask()
+        }, livedata
+    )
+}

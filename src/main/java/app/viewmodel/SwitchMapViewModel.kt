@@ -1,0 +1,39 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.racing.RacingLoader
+import app.sport2.WcClientHolder
+import app.gamesearch.ScopedServiceHolder
+
+class SwitchMapViewModel(
+    val sessionManager: RacingLoader,
+    val loadUseCase: ScopedServiceHolder,
+    val saveUseCase: ScopedServiceHolder,
+    val deleteUseCase: ScopedServiceHolder,
+    val settings: WcClientHolder,
+) : ViewModel() {
+    val resultLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+
+    val refreshTrigger = MutableLiveData<Unit>()
+    val searchTrigger = MutableLiveData<Any>()
+
+    /**
+     * switchMap drops the previous source on each new trigger, so only the latest refresh result
+     * reaches observers.
+     */
+    val refreshResult: LiveData<Any> = refreshTrigger.switchMap(SwitchMapFunction(this, 0))
+    /**
+     * Each search value swaps in a fresh source, and results from an older search stop arriving.
+     */
+    val searchResult: LiveData<Any> = searchTrigger.switchMap(SwitchMapFunction(this, 1))
+
+    fun refresh() {
+        // postValue is safe off the main thread, but several posts before it runs collapse into
+        // one delivery.
+        refreshTrigger.postValue(Unit)
+    }
+}

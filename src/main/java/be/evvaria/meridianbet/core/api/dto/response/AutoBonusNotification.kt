@@ -1,0 +1,72 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+import be.evvaria.meridianbet.core.room.model.CurrencyModel
+
+/**
+ * Every field except id has a private setter and defaults to null, so only deserialization fills
+ * it. Check each one before use. Id defaults to "" and is never null.
+ */
+class AutoBonusNotification {
+    var acceptDeadline: Long? = null
+        private set
+    var accountId: Int? = null
+        private set
+    var active: Boolean? = null
+        private set
+    var amount: Double? = null
+        private set
+    var betshopId: Int? = null
+        private set
+    var body: String? = null
+        private set
+    var companyId: Int? = null
+        private set
+    /**
+     * The currency is typed as the room CurrencyModel, not CurrencyResponse.
+     */
+    var currency: CurrencyModel? = null
+        private set
+    var definitionId: String? = null
+        private set
+    var expireDeadline: Long? = null
+        private set
+    var headline: String? = null
+        private set
+    var hidden: Boolean? = null
+        private set
+    val id: String = ""
+    var marketId: Int? = null
+        private set
+    var maxPayoutFrom: Double? = null
+        private set
+    var maxPayoutTo: Double? = null
+        private set
+    var maxTotalPrice: Double? = null
+        private set
+    var minNumberOfWinnerItemsFrom: Int? = null
+        private set
+    var minNumberOfWinnerItemsTo: Int? = null
+        private set
+    var minPricePerItemFrom: Double? = null
+        private set
+    var minPricePerItemTo: Double? = null
+        private set
+    var minTotalPrice: Double? = null
+        private set
+    var name: String? = null
+        private set
+    var numberOfCombinationsFrom: Int? = null
+        private set
+    var numberOfCombinationsTo: Int? = null
+        private set
+    var payinFrom: Double? = null
+        private set
+    var payinTo: Double? = null
+        private set
+    var sentTime: Long? = null
+        private set
+    var status: String? = null
+        private set
+    var type: String? = null
+        private set
+}

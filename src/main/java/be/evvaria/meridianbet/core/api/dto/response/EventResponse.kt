@@ -1,0 +1,13 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+import mt.b_2
+
+class EventResponse {
+    /**
+     * Mapped from "header" and never null, because it defaults to an empty header.
+     */
+    @b_2("header")
+    val eventHeader = EventLiveHeaderResponse()
+    var positions: List<EventPositionResponse>? = null
+        private set
+}

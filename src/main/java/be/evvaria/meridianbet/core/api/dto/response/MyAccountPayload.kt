@@ -1,0 +1,55 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+/**
+ * Every field is nullable and has a default, so a bare MyAccountPayload() is valid. Older profile
+ * fields default to "" or false. Later ones default to null. A parser can still write an explicit
+ * null over any default, so the mapper treats each field as possibly null.
+ */
+class MyAccountPayload(
+    val accountId: Int? = null,
+    val nickname: String? = "",
+    val firstName: String? = "",
+    val lastName: String? = "",
+    val loyaltyCardNumber: String? = "",
+    val personalId: String? = "",
+    val phone: String? = "",
+    val email: String? = "",
+    val street: String? = "",
+    val city: String? = "",
+    val postalCode: String? = "",
+    val country: String? = "",
+    val passportNumber: String? = "",
+    val birthdate: String? = "",
+    val enableNotifications: Boolean? = false,
+    val accountActivationMethod: String? = "",
+    var enableAutomaticCashOut: Boolean? = false,
+    val password: String? = "",
+    val region: String? = "",
+    val newsletterEmail: Boolean? = false,
+    val newsletterSms: Boolean? = false,
+    val newsletterPush: Boolean? = false,
+    val defaultPayin: Double? = 0.0,
+    val notificationLanguage: String? = "",
+    val gender: String? = "",
+    val enablePayoutRetailTicketToOnlineAccount: Boolean? = null,
+    val balances: List<AccountBalancesPayload>? = listOf(),
+    val createTime: Long? = null,
+    val verified: Boolean? = null,
+    val externalAccountInfo: ExternalAccountInfo? = null,
+    val activeCasinoPromotionId: Int? = null,
+    val solreDorActive: Boolean? = null,
+    val lastFaceRecognitionTime: Long? = null,
+    val checkInStatus: String? = null,
+    val checkInAppId: String? = null,
+    val checkInSuccessTime: Long? = null,
+    val acceptedTermsAndConditions: Boolean? = null,
+    val verifiedUntil: Long? = null,
+    val sumsubIdentificationInfo: SumSubData? = null,
+    val sumsubPoaInfo: SumSubData? = null,
+    val sumsubStatusDTO: String? = null,
+    val applicantId: String? = null,
+    val unicoFaceRecognitionTime: Long? = null,
+    val unicoProcessId: String? = null,
+    val unicoStatus: String? = null,
+    val alienRegistrationCardNumber: String? = null
+)

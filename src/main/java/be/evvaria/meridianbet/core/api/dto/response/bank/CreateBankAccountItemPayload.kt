@@ -1,0 +1,16 @@
+package be.evvaria.meridianbet.core.api.dto.response.bank
+
+import androidx.annotation.Keep
+
+@Keep
+class CreateBankAccountItemPayload {
+    val bankAccountId: Long? = 0
+    val bankId: Long? = bankAccountId
+    var bankAccountName: String? = null
+        private set
+    val bankAccountNumber: String? = ""
+    var iban: String? = null
+        private set
+    val primary: Boolean? = false
+    val verified: Boolean? = primary
+}

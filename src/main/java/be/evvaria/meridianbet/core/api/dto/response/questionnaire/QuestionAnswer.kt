@@ -1,0 +1,12 @@
+package be.evvaria.meridianbet.core.api.dto.response.questionnaire
+
+internal class QuestionAnswer {
+    var message = ""
+    var mandatoryAnswer = false
+    var minCharacters = 0
+    /**
+     * Null becomes -1 when mapped to the UI model.
+     */
+    var dependency: Int? = null
+
+}

@@ -1,0 +1,10 @@
+package be.evvaria.meridianbet.core.api.dto.response.questionnaire
+
+internal class QuestionnaireSettingsResponse {
+    /**
+     * Both messages are copied unchanged into the UI model.
+     */
+    val deactivationMessage = ""
+    val questionnaireMessage = ""
+
+}

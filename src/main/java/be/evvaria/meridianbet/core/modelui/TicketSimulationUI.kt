@@ -1,0 +1,8 @@
+package be.evvaria.meridianbet.core.modelui
+
+/**
+ * Empty URL by default.
+ */
+data class TicketSimulationUI(
+    val simulationUrl: String = ""
+)

@@ -1,0 +1,22 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.inputs
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.EditText
+
+class CustomEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet,
+) : EditText(context, attrs) {
+
+    /**
+     * Takes a drawable resource id; the whole background is replaced.
+     */
+    fun setBackground(drawable: Int) {
+        this@CustomEditText.background = context.getDrawable(drawable)
+    }
+
+    fun setHintText(hintText: String) {
+        hint = hintText
+    }
+}

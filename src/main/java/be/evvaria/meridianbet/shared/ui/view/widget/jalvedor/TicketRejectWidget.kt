@@ -1,0 +1,58 @@
+package be.evvaria.meridianbet.shared.ui.view.widget.jalvedor
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import be.evvaria.meridianbet.common.R
+import databinding.TicketRejectBinding
+import e10.a_2
+import extensions.setVisibleOrGone
+import app.format.NameResolver
+
+class TicketRejectWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet,
+) : ConstraintLayout(context, attrs, 0) {
+
+    var listener: ((AppEvent) -> Unit)? = null
+    var pendingAction: a_2? = null
+
+    private lateinit var binding: TicketRejectBinding
+
+    val translator: (Int) -> String = NameResolver.instance::translateId
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val view = LayoutInflater.from(context)
+            .inflate(co.codemind.meridianbet.pe.R.layout.widget_ticket_reject, this, false)
+        addView(view)
+        binding = TicketRejectBinding.bind(view)
+
+        // The dialog is dismissed first and the pending action runs second. If the action is null,
+        // the click only dismisses.
+        binding.buttonOk.setOnClickListener {
+            listener?.invoke(DismissDialogFragment(RejectDialogFragment.TAG))
+            pendingAction?.invoke()
+        }
+
+        binding.buttonOk.text = translator(R.string.button_ok)
+    }
+
+    /**
+     * This makes both the widget and the OK button visible, since either may have been hidden
+     * before a new message is shown.
+     */
+    fun showMessage(message: String) {
+        setVisibleOrGone(true)
+
+        binding.buttonOk.setVisibleOrGone(true)
+
+        binding.imageWarning.setImageResource(R.drawable.ic_warning)
+        binding.textViewMessage.text = message
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

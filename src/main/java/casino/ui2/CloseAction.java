@@ -1,0 +1,8 @@
+package casino.ui2;
+
+/**
+ * Stateless singleton event; compare by identity with instance.
+ */
+public final class CloseAction extends UiEvent {
+    public static final CloseAction instance = new CloseAction();
+}

@@ -1,0 +1,8 @@
+package casino.ui2;
+
+/**
+ * Stateless singleton event; compare by identity with instance.
+ */
+public final class DismissAction extends UiEvent {
+    public static final DismissAction instance = new DismissAction();
+}

@@ -1,0 +1,8 @@
+package casino.ui2;
+
+/**
+ * Stateless singleton event; compare by identity with INSTANCE.
+ */
+public final class LaunchCancelledAction extends UiEvent {
+    public static final LaunchCancelledAction INSTANCE = new LaunchCancelledAction();
+}

@@ -1,0 +1,6 @@
+package casino.ui2
+
+/**
+ * Launch by game id from the toolbar. alternativeLaunchType may be null.
+ */
+data class OnLaunchGameFromToolbar(val id: Int, val alternativeLaunchType: String?) : UiEvent()

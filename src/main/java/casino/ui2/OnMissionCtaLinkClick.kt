@@ -1,0 +1,8 @@
+package casino.ui2
+
+import be.evvaria.meridianbet.core.modelui.missions.MissionsCtaLinkUI
+
+/**
+ * Event carrying the mission call-to-action link that was clicked.
+ */
+data class OnMissionCtaLinkClick(val ctaLink: MissionsCtaLinkUI) : UiEvent()

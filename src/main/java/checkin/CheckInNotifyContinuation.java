@@ -1,0 +1,30 @@
+package checkin;
+
+import app.ticket.UseCaseHandler;
+
+import be.evvaria.meridianbet.core.usecase.model.CheckInUpdateValue;
+
+import async.Continuation2;
+
+/**
+ * Suspension frame for updateCheckInAccount; updateData is kept across suspensions.
+ */
+public final class CheckInNotifyContinuation extends Continuation2 {
+    public CheckInUpdateValue updateData;
+    public final UseCaseHandler repository;
+    public Object result;
+    public int signBits;
+
+    public CheckInNotifyContinuation(UseCaseHandler repository, Continuation2 object) {
+        super(object);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // mark as resumed so the call reuses this frame
+        this.signBits |= 0x80000000;
+        return this.repository.updateCheckInAccount(null, this);
+    }
+}

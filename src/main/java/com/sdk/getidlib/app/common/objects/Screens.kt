@@ -1,0 +1,228 @@
+package com.sdk.getidlib.app.common.objects
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import com.sdk.getidlib.R
+import com.sdk.getidlib.helpers.getEmpty
+import com.sdk.getidlib.ui.features.consent.ConsentFragment
+import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
+import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
+import com.sdk.getidlib.ui.features.document_action.FrontDocumentActionFragment
+import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
+import com.sdk.getidlib.ui.features.form.FormFieldsFragment
+import com.sdk.getidlib.ui.features.guideline.BackGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
+import com.sdk.getidlib.ui.features.liveness.LivenessFragment
+import com.sdk.getidlib.ui.features.loading.LoadingFragment
+import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
+import com.sdk.getidlib.ui.features.selfie.SelfieFragment
+import com.sdk.getidlib.ui.features.signature.SignatureFragment
+import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
+import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
+import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
+import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
+
+import navigation.BaseDialogFragment3
+
+/**
+ * Objects for navigation between screens.
+ */
+class Screens {
+    /**
+     * Each screen is a singleton, but the fragment getter builds a new instance on every read, so
+     * no fragment state carries over between navigations.
+     */
+    object Welcome : BaseDialogFragment3() {
+        override val fragment: WelcomeFragment
+            get() = WelcomeFragment()
+        override val screenKey = "Welcome"
+    }
+
+    /**
+     * Reuses the Welcome fragment and screen key, so it is indistinguishable from Welcome by key.
+     */
+    object ChooseDocumentType : BaseDialogFragment3() {
+        override val fragment: WelcomeFragment
+            get() = WelcomeFragment()
+        override val screenKey = "Welcome"
+    }
+
+    object PickDocumentImage : BaseDialogFragment3() {
+        override val fragment: PickDocumentImageFragment
+            get() = PickDocumentImageFragment()
+        /**
+         * Screen keys hold spaces and mixed styles; compare them exactly as written.
+         */
+        override val screenKey = "Pick document image"
+        /**
+         * The title is an Android string resource id (Int), not text; resolve it with a Context.
+         */
+        val title = com.sdk.getidlib.R.string.screen_title_choosing_document_type
+    }
+
+    /**
+     * Also resolves to WelcomeFragment, with its own key "Nfc".
+     */
+    object Nfc : BaseDialogFragment3() {
+        override val fragment: WelcomeFragment
+            get() = WelcomeFragment()
+        override val screenKey = "Nfc"
+    }
+
+    object FrontDocumentAction : BaseDialogFragment3() {
+        override val fragment: FrontDocumentActionFragment
+            get() = FrontDocumentActionFragment()
+        override val screenKey = "Front document action"
+    }
+
+    object BackDocumentAction : BaseDialogFragment3() {
+        override val fragment: BackDocumentActionFragment
+            get() = BackDocumentActionFragment()
+        override val screenKey = "Back document action"
+    }
+
+    object Signature : BaseDialogFragment3() {
+        override val fragment: SignatureFragment
+            get() = SignatureFragment()
+        override val screenKey = "Signature"
+    }
+
+    object PassportGuideline : BaseDialogFragment3() {
+        override val fragment: PassportGuidelineFragment
+            get() = PassportGuidelineFragment()
+        override val screenKey = "PassportGuideline"
+        val title = com.sdk.getidlib.R.string.passport
+    }
+
+    object FrontGuideline : BaseDialogFragment3() {
+        override val fragment: FrontGuidelineFragment
+            get() = FrontGuidelineFragment()
+        override val screenKey = "FrontGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_front_side_photo
+    }
+
+    object BackGuideline : BaseDialogFragment3() {
+        override val fragment: BackGuidelineFragment
+            get() = BackGuidelineFragment()
+        override val screenKey = "BackGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_back_side_photo
+    }
+
+    object LivenessCheck : BaseDialogFragment3() {
+        override val fragment: LivenessFragment
+            get() = LivenessFragment()
+        override val screenKey = "Liveness check"
+    }
+
+    object VideoRecording : BaseDialogFragment3() {
+        override val fragment: VideoRecordingFragment
+            get() = VideoRecordingFragment()
+        override val screenKey = "Video recording"
+        val title = com.sdk.getidlib.R.string.screen_title_video_recording
+    }
+
+    object VideoRecordingPreview : BaseDialogFragment3() {
+        override val fragment: VideoRecordingPreviewFragment
+            get() = VideoRecordingPreviewFragment()
+        override val screenKey = "Video recording preview"
+        val title = com.sdk.getidlib.R.string.screen_title_video_recording
+    }
+
+    object Selfie : BaseDialogFragment3() {
+        override val fragment: SelfieFragment
+            get() = SelfieFragment()
+        override val screenKey = "Selfie"
+    }
+
+    object SelfieGuideline : BaseDialogFragment3() {
+        override val fragment: SelfieGuidelineFragment
+            get() = SelfieGuidelineFragment()
+        override val screenKey = "SelfieGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_selfie_photo
+    }
+
+    object FrontPhotoDocument : BaseDialogFragment3() {
+        override val fragment: FrontPhotoDocumentFragment
+            get() = FrontPhotoDocumentFragment()
+        override val screenKey = "Front photo document"
+    }
+
+    object BackPhotoDocument : BaseDialogFragment3() {
+        override val fragment: BackPhotoDocumentFragment
+            get() = BackPhotoDocumentFragment()
+        override val screenKey = "Back photo document"
+    }
+
+    object LibraryPhotoDocument : BaseDialogFragment3() {
+        override val fragment: LibraryDocumentFragment
+            get() = LibraryDocumentFragment()
+        override val screenKey = "Photo document"
+    }
+
+
+    object DataCheck : BaseDialogFragment3() {
+        override val fragment: DataCheckFragment
+            get() = DataCheckFragment()
+        override val screenKey = "Data check"
+    }
+
+    /**
+     * The companion object, so its members are reachable as Screens.formTitle and
+     * Screens.setTitle; it holds the only mutable state here, shared process-wide.
+     */
+    companion object Form : BaseDialogFragment3() {
+        override val fragment: FormFieldsFragment
+            get() = FormFieldsFragment.create(formTitle)
+
+        override val screenKey = "Form"
+        /**
+         * Starts as the value of String.getEmpty() until setTitle is called.
+         */
+        var formTitle: String = String.getEmpty()
+
+        fun setTitle(title: String) {
+            formTitle = title
+        }
+
+        val title = com.sdk.getidlib.R.string.screen_title_form
+    }
+
+    object Consent : BaseDialogFragment3() {
+        override val fragment: ConsentFragment
+            get() = ConsentFragment()
+        override val screenKey = "Consent"
+    }
+
+    object ThankYou : BaseDialogFragment3() {
+        override val fragment: ThankYouFragment
+            get() = ThankYouFragment()
+        override val screenKey = "Thank you"
+    }
+
+    object Loading : BaseDialogFragment3() {
+        override val fragment: LoadingFragment
+            get() = LoadingFragment()
+        override val screenKey = "Loading"
+    }
+
+    /**
+     * The only screen carrying data; as a data class, two instances with the same url are equal.
+     */
+    data class ExternalBrowserFlow(private val url: String) : BaseDialogFragment3() {
+        /**
+         * Opens the url outside the app through an ACTION_VIEW intent instead of a fragment; the
+         * scheme in url decides which handler receives it.
+         */
+        override fun getActivityIntent(context: Context): Intent {
+            // Uri.parse does not validate, so a malformed url still builds an intent, and failures
+            // only show when the intent is started.
+            return Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        }
+    }
+}

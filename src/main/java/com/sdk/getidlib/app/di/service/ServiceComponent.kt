@@ -1,0 +1,11 @@
+package com.sdk.getidlib.app.di.service
+
+import broadcast.BaseDialogFragment3
+
+/**
+ * Exposes the object used for local broadcasts so repositories can receive it instead of creating
+ * it.
+ */
+internal interface ServiceComponent {
+    val localBroadcast: BaseDialogFragment3
+}

@@ -1,0 +1,19 @@
+package com.sdk.getidlib.model.entity.events
+
+/**
+ * Error categories the SDK can report.
+ */
+enum class GetIDError {
+    INVALID_KEY,
+    INVALID_TOKEN,
+    FLOW_NOT_FOUND,
+    UNSUPPORTED_SCHEMA_VERSION,
+    CUSTOMER_ID_ALREADY_EXIST,
+    FAILED_TO_RECEIVE_CONFIGURATION,
+    TOKEN_EXPIRED,
+    DENY_PERMISSION,
+    FAILED_TO_SEND_APPLICATION,
+    INVALID_LIVENESS_TOKEN,
+    UNSUPPORTED_LIVENESS_VERSION,
+    UNEXPECTED_ERROR
+}

@@ -1,0 +1,21 @@
+package com.sdk.getidlib.presentation.features.video_recording
+
+import com.sdk.getidlib.presentation.global.BaseContract
+import java.io.File
+
+/**
+ * Contract for reviewing the recorded video before it is uploaded or retaken.
+ */
+internal interface VideoRecordingPreviewContract {
+    interface View : BaseContract.View {
+        fun showPreview(videoRecorded: File)
+        fun retakeVideo()
+        fun showVideoRecordingFinishScreen()
+    }
+
+    interface Presenter : BaseContract.Presenter<View> {
+        fun onUseVideoClicked()
+        fun onRetakeClicked()
+        fun finishVideoRecordingStep()
+    }
+}

@@ -1,0 +1,8 @@
+package com.sdk.getidlib.ui.common
+
+/**
+ * Called when the custom action menu item is pressed.
+ */
+interface ClickActionMenuListener {
+    fun onActionMenuPressed()
+}

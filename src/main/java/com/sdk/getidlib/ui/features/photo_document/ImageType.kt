@@ -1,0 +1,8 @@
+package com.sdk.getidlib.ui.features.photo_document
+
+/**
+ * Names which document slot an image belongs to.
+ */
+internal enum class ImageType {
+    FRONT, BACK, SINGLE
+}

@@ -1,0 +1,17 @@
+package de.zalvenex.eid.core.support;
+
+/**
+ * = Function Interface
+ */
+public interface Function<T, R> {
+
+  /**
+   * Calculates a value.
+   * 
+   * @param t
+   *          argument
+   * @return result
+   */
+  R apply(T t);
+
+}

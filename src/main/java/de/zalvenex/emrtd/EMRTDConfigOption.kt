@@ -1,0 +1,10 @@
+package de.zalvenex.emrtd
+
+/**
+ * Ordered from weakest to strongest requirement for a configured step.
+ */
+enum class EMRTDConfigOption {
+	SKIP,
+	OPTIONAL,
+	MANDATORY,
+}

@@ -1,0 +1,10 @@
+package de.zalvenex.emrtd.asn1
+
+import de.zalvenex.org.bouncycastle.asn1.ASN1InputStream
+
+/**
+ * DG4 keeps only the parsed base object and has no typed fields.
+ */
+class DG4(stream: ASN1InputStream) : DataGroup(stream.readObject(), DataGroupIdentifier.DG4) {
+
+}

@@ -1,0 +1,11 @@
+package de.zalvenex.emrtd.asn1
+
+import de.zalvenex.org.bouncycastle.asn1.ASN1InputStream
+
+/**
+ * Reads exactly one ASN.1 object from the stream; the base class rejects it unless its tag matches
+ * DG5.
+ */
+class DG5(
+    stream: ASN1InputStream
+): DataGroup(stream.readObject(), DataGroupIdentifier.DG5)

@@ -1,0 +1,56 @@
+package deeplink;
+
+import app.notification.NotificationHelper;
+
+import common.KenoOptionClickListener;
+
+import java.util.HashMap;
+
+import kotlin.collections.MapsKt;
+
+import network.ApiService;
+
+import core.CharPair;
+
+/**
+ * Deep link for a match (kind 0) or a league (any other kind); both share the single id field.
+ */
+public final class MatchLeagueLink extends KenoOptionClickListener {
+    public long id;
+    public final int kind;
+
+    public MatchLeagueLink(ApiService api, int kind) {
+        super(api, 6);
+        this.kind = kind;
+    }
+
+    @Override
+    public HashMap toQueryParams() {
+        switch (kind) {
+            // The long id goes out as decimal text, so 0 becomes "0" when applyFrom has not run.
+            case 0: return MapsKt.hashMapOf(new CharPair("matchId", String.valueOf(this.id)));
+            default: return MapsKt.hashMapOf(new CharPair("leagueId", String.valueOf(this.id)));
+        }
+    }
+
+    @Override
+    public String getLinkType() {
+        switch (kind) {
+            case 0: return "EVENT";
+            default: return "LEAGUE";
+        }
+    }
+
+    @Override
+    public void applyFrom(NotificationHelper notification) {
+        switch (kind) {
+            case 0:
+                // Kind 0 reads eventId; every other kind reads leagueId into the same field.
+                this.id = notification.eventId;
+                return;
+            default:
+                this.id = notification.leagueId;
+                return;
+        }
+    }
+}

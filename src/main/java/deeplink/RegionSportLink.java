@@ -1,0 +1,57 @@
+package deeplink;
+
+import app.notification.NotificationHelper;
+
+import common.KenoOptionClickListener;
+
+import java.util.HashMap;
+
+import kotlin.collections.MapsKt;
+
+import network.ApiService;
+
+import core.CharPair;
+
+/**
+ * Deep link for a region (kind 0) or a sport (any other kind); one numeric id serves both.
+ */
+public final class RegionSportLink extends KenoOptionClickListener {
+    public int numericId;
+    public final int kind;
+
+    public RegionSportLink(ApiService api, int kind) {
+        super(api, 6);
+        this.kind = kind;
+    }
+
+    @Override
+    public HashMap toQueryParams() {
+        switch (kind) {
+            // The key follows kind: regionId for 0, sportId otherwise; the int id goes out as
+            // decimal text.
+            case 0: return MapsKt.hashMapOf(new CharPair("regionId", String.valueOf(this.numericId)));
+            default: return MapsKt.hashMapOf(new CharPair("sportId", String.valueOf(this.numericId)));
+        }
+    }
+
+    @Override
+    public String getLinkType() {
+        switch (kind) {
+            case 0: return "REGION";
+            default: return "SPORT";
+        }
+    }
+
+    @Override
+    public void applyFrom(NotificationHelper notification) {
+        switch (kind) {
+            case 0:
+                // Kind 0 reads regionId; every other kind reads sportId into the same field.
+                this.numericId = notification.regionId;
+                return;
+            default:
+                this.numericId = notification.sportId;
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package dialog;
+
+/**
+ * Singleton event sent when the terms are accepted.
+ */
+public final class ConfirmEvent extends CashOutDialog {
+
+    public static final ConfirmEvent INSTANCE = new ConfirmEvent();
+}

@@ -1,0 +1,25 @@
+package sportdata;
+
+import async.Continuation2;
+
+/**
+ * Suspension frame for loadSports; result holds the resumed value.
+ */
+public final class SportLoadContinuation extends Continuation2 {
+    public final LiveEventsCache service;
+    public Object result;
+    public int signBits;
+
+    public SportLoadContinuation(LiveEventsCache api, Continuation2 object) {
+        super(object);
+        this.service = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // mark as resumed so the call reuses this frame
+        this.signBits |= 0x80000000;
+        return this.service.loadSports(this);
+    }
+}

@@ -1,0 +1,20 @@
+package ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.CardRowBinding;
+
+/**
+ * Keeps the owning adapter so onBindViewHolder can pass it to the click action.
+ */
+public final class OddsTypeViewHolder extends RecyclerView.ViewHolder {
+    public final OddsTypeAdapter adapter;
+    public final CardRowBinding binding;
+
+    public OddsTypeViewHolder(OddsTypeAdapter oddsTypeAdapter, CardRowBinding CardRowBinding) {
+        super(CardRowBinding.rootLayout);
+        this.adapter = oddsTypeAdapter;
+        this.binding = CardRowBinding;
+    }
+
+}

@@ -1,0 +1,6 @@
+package ui.questionnaire;
+
+/**
+ * Hilt entry point for DeactivationDialogFragment.
+ */
+public interface QuestionnaireComponent {}

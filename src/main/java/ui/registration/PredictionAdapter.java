@@ -1,0 +1,56 @@
+package ui.registration;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.j_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ItemDiffCallback;
+import app.ui.binding.DropDownItemBinding;
+import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionModel;
+
+/**
+ * Renders geo predictions as text in a drop-down list.
+ */
+public final class PredictionAdapter extends ListAdapter {
+
+    /**
+     * One diff callback shared by all instances; 24 is passed to ItemDiffCallback as given.
+     */
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(24);
+
+    public final j_2 onItemClick;
+
+    public PredictionAdapter(j_2 clickHandler) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = clickHandler;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        return new PredictionViewHolder(this, DropDownItemBinding.inflate(from, parent));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        PredictionViewHolder holder = (PredictionViewHolder) viewHolder;
+        // Items must be GeoPredictionModel, or the cast throws.
+        GeoPredictionModel geoPredictionModel = (GeoPredictionModel) getItem(i);
+        DropDownItemBinding itemBinding = holder.binding;
+        PredictionAdapter owner = holder.adapter;
+        TextView textView = itemBinding.itemText;
+        String description = geoPredictionModel.getDescription();
+        // A null description shows as blank text instead of being passed to setText.
+        if (description == null) {
+            description = "";
+        }
+        textView.setText(description);
+        // Variant 4 in ClickActionListener falls to its default case, which sends this model to
+        // onItemClick.
+        itemBinding.root.setOnClickListener(new ClickActionListener(4, owner, geoPredictionModel));
+    }
+}

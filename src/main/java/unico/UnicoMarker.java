@@ -1,0 +1,7 @@
+package unico;
+
+/**
+ * Marker interface with no members.
+ */
+public interface UnicoMarker {
+}
