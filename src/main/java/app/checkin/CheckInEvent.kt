@@ -1,0 +1,6 @@
+package app.checkin
+
+/**
+ * An event reported by the check-in flow to its listener.
+ */
+interface CheckInEvent

@@ -1,0 +1,112 @@
+package app.format
+
+import app.constants.BonusChangeConstants
+import be.evvaria.meridianbet.core.room.model.TicketModel
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Formatting of amounts, odds values, currencies and dates shown on tickets, reports and limits.
+ */
+object TicketFormatUtils {
+
+    /**
+     * Two decimals, always rounded up, with a dot: 1.231 gives "1.24" and 10.0 gives "10.00".
+     * The value is taken from its shortest decimal text, so 1.1 stays "1.10".
+     */
+    @JvmStatic
+    fun formatTwoDecimalsCeiling(value: Double): String =
+        BigDecimal.valueOf(value).setScale(2, RoundingMode.CEILING).toPlainString()
+
+    /**
+     * "EUR" in any case gives "€"; any other code is shown as is, and null gives "".
+     */
+    @JvmStatic
+    fun currencySymbol(currencyCode: String?): String {
+        if (currencyCode == null) return ""
+        return if (currencyCode.uppercase() == "EUR") "€" else currencyCode
+    }
+
+    @JvmStatic
+    fun symbol(currencyCode: String?): String = currencySymbol(currencyCode)
+
+    @JvmStatic
+    fun formatTimeHourMinute(date: Date): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
+
+    @JvmStatic
+    fun formatDayMonth(date: Date): String = SimpleDateFormat("dd.MM.", Locale.getDefault()).format(date)
+
+    /**
+     * Whole numbers grouped by '.' whatever the locale, so "1234567" gives "1.234.567"; text that
+     * is not a whole number is returned unchanged.
+     */
+    @JvmStatic
+    fun formatThousandsString(value: String): String {
+        val number = value.trim().toLongOrNull() ?: return value
+        return DecimalFormat("#,###").apply {
+            decimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault()).apply { groupingSeparator = '.' }
+        }.format(number)
+    }
+
+    /**
+     * The value without its fraction, or defaultValue ("" when null) when there is no value.
+     */
+    @JvmStatic
+    fun formatWholeOrDefault(defaultValue: String?, value: Double?): String =
+        value?.toLong()?.toString() ?: defaultValue ?: ""
+
+    /**
+     * The same day at 00:00:00.000 in the default time zone.
+     */
+    @JvmStatic
+    fun startOfDay(date: Date): Date = Calendar.getInstance().run {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        time
+    }
+
+    /**
+     * The same day at 23:59:59.999 in the default time zone.
+     */
+    @JvmStatic
+    fun endOfDay(date: Date): Date = Calendar.getInstance().run {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 23)
+        set(Calendar.MINUTE, 59)
+        set(Calendar.SECOND, 59)
+        set(Calendar.MILLISECOND, 999)
+        time
+    }
+
+    /**
+     * A NEW ticket whose sub-status asks for an alarm or bonus change.
+     */
+    @JvmStatic
+    fun isNewWithListedSubStatus(ticket: TicketModel): Boolean =
+        ticket.status == "NEW" && ticket.subStatus in BonusChangeConstants.alarmOrBonusReasons
+
+    /**
+     * A NEW ticket waiting for the player to accept an authorization change or to resubmit for a
+     * bonus.
+     */
+    @JvmStatic
+    fun isNewTicketAwaitingReview(ticket: TicketModel): Boolean =
+        ticket.status == "NEW" && (ticket.subStatus in BonusChangeConstants.authorizationReasons ||
+                ticket.subStatus in BonusChangeConstants.resubmitReasons)
+
+    /**
+     * A NEW ticket held for automatic risk authorization.
+     */
+    @JvmStatic
+    fun isTerminalTicket(ticket: TicketModel): Boolean =
+        ticket.status == "NEW" && ticket.subStatus in BonusChangeConstants.autoRiskReasons
+}

@@ -1,0 +1,16 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+import com.google.gson.annotations.SerializedName as JsonKey
+
+class EventLeagueResponse {
+
+    /**
+     * Read from the "header" key, and a fresh empty header is there when the key is absent, so
+     * eventHeader is never null.
+     */
+    @JsonKey("header")
+    val eventHeader = EventLiveHeaderResponse()
+    var positions: List<EventPositionResponse>? = null
+        private set
+
+}

@@ -1,0 +1,6 @@
+package be.evvaria.meridianbet.core.modelui
+
+data class GetCoinspaidProviderDetailsUI(
+    val address: String?,
+    val tag: String?
+)

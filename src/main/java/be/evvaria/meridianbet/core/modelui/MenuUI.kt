@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.modelui
+
+abstract class MenuUI

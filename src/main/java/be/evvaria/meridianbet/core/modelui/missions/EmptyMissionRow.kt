@@ -1,0 +1,3 @@
+package be.evvaria.meridianbet.core.modelui.missions
+
+object EmptyMissionRow : MissionAwardsPerType()

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Shared string joining helpers. A null part is written as "null", as string concatenation does.
+ */
+public abstract class CollectionUtils {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String middle, String last) {
+        return first + middle + last;
+    }
+
+    public static String concat2(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat3(String first, String middle, String last) {
+        return first + middle + last;
+    }
+
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    public static String joinParts(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    public static String concatWithSeparator(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    public static String withSeparator(String value, String separator) {
+        return value + separator;
+    }
+
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /**
+     * First and last name with one space between them.
+     */
+    public static String joinNames(String firstName, String lastName) {
+        return firstName + " " + lastName;
+    }
+
+    /**
+     * First and last name, then the birth date after a comma.
+     */
+    public static String joinNameAndBirthDate(String firstName, String lastName, String birthDate) {
+        return firstName + " " + lastName + ", " + birthDate;
+    }
+
+    /**
+     * The full name, then the birth date after a comma.
+     */
+    public static String joinFullNameAndBirthDate(String fullName, String birthDate) {
+        return fullName + ", " + birthDate;
+    }
+}

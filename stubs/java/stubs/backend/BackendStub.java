@@ -1,0 +1,166 @@
+// Stand-in for the app's backend: the betting REST API that the app reaches through the host URLs
+// of its MeridianConfig (res/raw/meridian_config.json). A small HTTP server on localhost that holds
+// its own sports, leagues, matches and odds and computes every answer from its data and the
+// request (path, query, Accept-Language, time). Routes are grouped in Routes.Group classes:
+// ConfigRoutes (start-up configuration, navigation, translations), OfferRoutes (home screen and
+// sports offer); the auth/account groups of later issues register beside them.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.LongSupplier;
+
+/** The stand-in server: start(port), url(), stop(); or run main with the port (default 18080). */
+public final class BackendStub {
+
+    public static final int DEFAULT_PORT = 18080;
+    /** The language answered in when the app sends none or one the stand-in does not have. */
+    public static final String DEFAULT_LANGUAGE = "es";
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final LongSupplier clock;
+    private HttpServer server;
+    private ExecutorService executor;
+    private Routes routes;
+    private Offer offer;
+
+    public BackendStub() {
+        this(System::currentTimeMillis);
+    }
+
+    /** With a clock of its own (ms), e.g. to let a test move time on. */
+    public BackendStub(LongSupplier clock) {
+        this.clock = clock;
+    }
+
+    /** Starts on 127.0.0.1:port (0 picks a free port) and returns this stand-in. */
+    public synchronized BackendStub start(int port) throws IOException {
+        if (server != null) throw new IllegalStateException("already started at " + url());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        offer = new Offer(clock.getAsLong());
+        routes = new Routes();
+        Languages languages = new Languages(DEFAULT_LANGUAGE, List.of("es", "en"));
+        int topStandard = 10;
+        int topLive = 10;
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base).register(routes);
+        new OfferRoutes(offer, languages, topStandard, topLive).register(routes);
+        server.createContext("/", this::serve);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        return this;
+    }
+
+    /** Stops the server; a stopped stand-in can be started again. */
+    public synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+        executor = null;
+    }
+
+    /** "http://127.0.0.1:PORT" (no trailing slash). */
+    public synchronized String url() {
+        if (server == null) throw new IllegalStateException("not started");
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The data the stand-in holds (for tests that check what the app shows against it). */
+    public synchronized Offer offer() {
+        return offer;
+    }
+
+    /** The routes, so later groups (auth, account) can be registered by tests or main. */
+    public synchronized Routes routes() {
+        return routes;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String method = exchange.getRequestMethod().toUpperCase();
+            String path = exchange.getRequestURI().getRawPath();
+            Routes.Match match = routes.match(method, decode(path));
+            if (match == null) {
+                reply = routes.knowsPath(decode(path))
+                        ? Reply.error(405, "METHOD_NOT_ALLOWED", method + " not allowed on " + path)
+                        : Reply.error(404, "NOT_FOUND", "No route for " + method + " " + path);
+            } else {
+                Call call = new Call(method, path, match.params, query(exchange.getRequestURI().getRawQuery()),
+                        exchange.getRequestHeaders(), body(exchange.getRequestBody()), clock.getAsLong());
+                reply = match.handler.handle(call);
+            }
+        } catch (Reply.Failure f) {
+            reply = f.reply;
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, "INTERNAL_ERROR", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            out.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+        return out;
+    }
+
+    /** Percent-decoding; a '+' stays '+' (the app sends some phone numbers unencoded). */
+    private static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
+    private static String body(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        in.transferTo(buf);
+        return buf.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Runs the stand-in until the process ends: java stubs.backend.BackendStub [port]. */
+    public static void main(String[] args) throws IOException, InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        BackendStub stub = new BackendStub().start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
+        System.out.println("backend stand-in listening on " + stub.url());
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,235 @@
+// Stand-in for the app's backend (the betting REST API): what the app loads at its start - the
+// initial configuration (app settings), the navigation (menu items, tabs, side menu), the
+// registration configuration and the translations. Shapes follow InitialConfigurationResponse,
+// NavigationResponse, RegisterConfigurationResponse and TranslateResponse of the app.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.Offer.League;
+import stubs.backend.Offer.Sport;
+
+/** Start-up configuration routes, computed from the Offer, the languages and the request. */
+public final class ConfigRoutes implements Routes.Group {
+
+    private final Offer offer;
+    private final Languages languages;
+    private final int topStandardCount;
+    private final int topLiveCount;
+    private final String currency;
+    private final String baseUrl;
+
+    public ConfigRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount,
+                        String currency, String baseUrl) {
+        this.offer = offer;
+        this.languages = languages;
+        this.topStandardCount = topStandardCount;
+        this.topLiveCount = topLiveCount;
+        this.currency = currency;
+        this.baseUrl = baseUrl;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.get("mobile/v2/configuration/initial", this::initialConfiguration);
+        r.get("mobile/v1/configuration/navigation", this::navigation);
+        r.get("mobile/v3/configuration/registration", this::registrationConfiguration);
+        r.get("v1/translations/{language}", this::translations);
+    }
+
+    /** A language the app asks for that the stand-in does not have answers INVALID_LANGUAGE. */
+    private String strictLanguage(Call call) {
+        String requested = call.requestedLanguage();
+        if (requested == null) return languages.defaultLanguage;
+        if (!languages.isSupported(requested)) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_LANGUAGE", "Language " + requested + " is not supported"));
+        }
+        return requested;
+    }
+
+    /**
+     * InitialConfigurationPayload: the betting settings, the languages, the currency and the top
+     * sports / regions / leagues (worked out from the offer: the sports in offer order, the regions
+     * and leagues marked top).
+     */
+    private Reply initialConfiguration(Call call) {
+        String lang = strictLanguage(call);
+        List<Long> topSports = new ArrayList<>();
+        List<Long> topRegions = new ArrayList<>();
+        List<Long> topLeagues = new ArrayList<>();
+        for (Sport s : offer.sports) topSports.add(s.id);
+        for (League l : offer.leagues) {
+            if (!l.top) continue;
+            topLeagues.add(l.id);
+            if (!topRegions.contains(l.region.id)) topRegions.add(l.region.id);
+        }
+        List<String> additional = new ArrayList<>(languages.supported);
+        additional.remove(languages.defaultLanguage);
+
+        Map<String, Object> custom = obj(
+                "generalHelpUrl", baseUrl + "/pages/help?lang=" + lang,
+                "ticketUpdateInterval", 30,
+                "numberOfRegistrationPages", 1,
+                "enableEarlyPayout", true,
+                "enableExpressBetting", false,
+                "enableHomeCasino", true,
+                "enableHomePageBraraTro", false,
+                "shareTicketIdUrl", baseUrl + "/ticket/{locale}/",
+                "countryCodePrefix", "+51",
+                "multiLoginUsernameAllowed", false,
+                "lifetimeNetProfitKPI", false,
+                "enableAndroidLogging", false,
+                "newsletterAllChannel", false,
+                "openModalOnDepositButton", false);
+
+        Map<String, Object> payload = obj(
+                "defaultLanguage", languages.defaultLanguage,
+                "additionalLanguages", additional,
+                "mainCurrency", obj("alphabeticCode", currency),
+                "privacyPolicyURL", baseUrl + "/pages/privacy?lang=" + lang,
+                "termsURL", baseUrl + "/pages/terms?lang=" + lang,
+                "enableBetting", true,
+                "enableCashOut", true,
+                "enableCashOutAsARevoke", false,
+                "enableAutomaticCashOut", false,
+                "enableHistory", true,
+                "enableKeno", false,
+                "enableLucky", false,
+                "enableLotto", false,
+                "enableSis", false,
+                "enableGalveBex", false,
+                "enableTemporaryTicket", false,
+                "enableOnlineStream", false,
+                "enableMissions", false,
+                "enablePlayerLimits", true,
+                "enableLimits", true,
+                "enableTicketCheck", true,
+                "enableSingleEventPreview", true,
+                "enableLastTicket", true,
+                "enableEmptyBet", false,
+                "enableLiveDealer", false,
+                "enableMaxPayin", false,
+                "defaultPayin", 5.0,
+                "minimumPayin", 1.0,
+                "cashOutMinimumPayout", 1.0,
+                "cashOutPercentageOfPayin", 0.9,
+                "cashOutLimitSelectionPriceRatio", 0.0,
+                "cashOutMinimumWinnerItems", 0,
+                "ticketMoneyPayinSteps", List.of(1.0, 5.0, 10.0, 20.0, 50.0),
+                "ticketMoneyPayinStartStep", 1.0,
+                "predefinedTicketSteps", List.of(5.0, 10.0, 20.0),
+                "topSports", topSports,
+                "topRegions", topRegions,
+                "topLeagues", topLeagues,
+                "ignoredSports", new ArrayList<Long>(),
+                "disabledGameTemplates", new ArrayList<Long>(),
+                "standardEventsHomepage", topStandardCount,
+                "liveEventsHomepage", topLiveCount,
+                "quotaFormat", "DECIMAL",
+                "passwordType", "STANDARD",
+                "otpLoginEnabled", false,
+                "termsAndConditionsEnabled", true,
+                "activeTicketTax", false,
+                "payoutTaxTreshold", 0,
+                "bonusDefinition", new ArrayList<Object>(),
+                "customConfigurations", custom);
+        return Reply.payload(payload);
+    }
+
+    /**
+     * NavigationPayload: items (home, live, one per sport, one per top league, casino),
+     * the side menu sections that list them, and the default tabs.
+     */
+    private Reply navigation(Call call) {
+        String lang = languages.of(call);
+        boolean es = "es".equals(lang);
+        List<Object> items = new ArrayList<>();
+        List<String> sportItems = new ArrayList<>();
+        List<String> leagueItems = new ArrayList<>();
+        items.add(item("home", es ? "Inicio" : "Home", "HOME", true));
+        items.add(item("live", es ? "En vivo" : "Live", "LIVE", true));
+        Map<String, Object> sports = item("sports", es ? "Deportes" : "Sports", "SPORTS", true);
+        items.add(sports);
+        for (Sport s : offer.sports) {
+            Map<String, Object> it = item("sport-" + s.id, s.name.in(lang), "SPORT", false);
+            it.put("sportId", s.id);
+            it.put("imageSvg", baseUrl + "/icons/sport/" + s.slug + ".svg");
+            items.add(it);
+            sportItems.add("sport-" + s.id);
+        }
+        for (League l : offer.leagues) {
+            if (!l.top) continue;
+            Map<String, Object> it = item("league-" + l.id, l.name.in(lang), "LEAGUE", false);
+            it.put("sportId", l.sport.id);
+            it.put("regionId", l.region.id);
+            it.put("leagueId", l.id);
+            items.add(it);
+            leagueItems.add("league-" + l.id);
+        }
+        items.add(item("casino", "Casino", "CASINO", true));
+        items.add(item("ticket", "Ticket", "TICKET", true));
+
+        List<Object> sideMenu = new ArrayList<>();
+        sideMenu.add(obj("order", 1, "title", es ? "Deportes" : "Sports", "items", sportItems, "display", "LIST"));
+        sideMenu.add(obj("order", 2, "title", es ? "Ligas top" : "Top leagues", "items", leagueItems, "display", "LIST"));
+        return Reply.payload(obj("items", items, "sideMenu", sideMenu,
+                "defaultTabs", List.of("home", "live", "sports", "casino", "ticket")));
+    }
+
+    private static Map<String, Object> item(String id, String caption, String type, boolean tab) {
+        return obj("id", id, "caption", caption, "type", type, "isTab", tab, "flags", new ArrayList<String>());
+    }
+
+    /** RegisterConfigurationPayload: login and registration on, the country, currency, age. */
+    private Reply registrationConfiguration(Call call) {
+        String lang = languages.of(call);
+        boolean es = "es".equals(lang);
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("enableLogin", true);
+        payload.put("enableRegistration", true);
+        payload.put("enableSMSLogin", false);
+        payload.put("enableQRCodeLogin", false);
+        payload.put("enableStrongPasswordCheck", true);
+        payload.put("enableSessionTimer", false);
+        payload.put("redirectNonLoggedInUsers", false);
+        payload.put("legalAge", 18);
+        payload.put("notificationLanguage", lang);
+        payload.put("availableAccountActivationMethod", List.of("EMAIL"));
+        payload.put("availableCurrencies", List.of(obj("alphabeticCode", currency, "numericCode", 604, "rate", 1.0)));
+        List<Object> countries = List.of(obj("name", es ? "Perú" : "Peru", "iso2", "PE", "iso3", "PER",
+                "numericCode", 604, "countryCodes", List.of("+51")));
+        payload.put("allowedCountries", countries);
+        payload.put("topCountries", countries);
+        payload.put("termsAndConditionsRequired", true);
+        payload.put("termsAndConditionsURL", baseUrl + "/pages/terms?lang=" + lang);
+        payload.put("privacyPolicyUrl", baseUrl + "/pages/privacy?lang=" + lang);
+        payload.put("fields", new LinkedHashMap<String, Object>());
+        return Reply.payload(payload);
+    }
+
+    /**
+     * TranslateResponse: {"GROUP": {"key": "text", ...}} for each group named in keyGroups
+     * (comma separated), in the language of the path.
+     */
+    private Reply translations(Call call) {
+        String language = call.pathParam("language").toLowerCase();
+        if (!languages.isSupported(language)) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_LANGUAGE", "Language " + language + " is not supported"));
+        }
+        List<String> groups = call.queryAll("keyGroups");
+        if (groups.isEmpty()) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_PARAMETER", "keyGroups is required"));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String group : groups) {
+            Map<String, String> texts = languages.group(group, language);
+            if (texts != null) out.put(group, texts);
+        }
+        return Reply.raw(out);
+    }
+}

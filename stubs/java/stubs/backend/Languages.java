@@ -1,0 +1,79 @@
+// Stand-in for the app's backend (the betting REST API): the languages the stand-in answers in
+// and its translation table (resource entry names of the app's strings -> text).
+package stubs.backend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Supported languages, the default one, and the texts the translation call serves. */
+public final class Languages {
+
+    public final String defaultLanguage;
+    public final List<String> supported;
+
+    /** key group ("MOBILE") -> language -> key -> text. */
+    private final Map<String, Map<String, Map<String, String>>> groups = new LinkedHashMap<>();
+
+    public Languages(String defaultLanguage, List<String> supported) {
+        this.defaultLanguage = defaultLanguage;
+        this.supported = supported;
+        seed();
+    }
+
+    public boolean isSupported(String language) {
+        return language != null && supported.contains(language);
+    }
+
+    /** The language to answer in: the requested one when supported, else the default. */
+    public String of(Call call) {
+        String requested = call.requestedLanguage();
+        return isSupported(requested) ? requested : defaultLanguage;
+    }
+
+    /** The texts of a key group in a language, or null when there is no such group. */
+    public Map<String, String> group(String group, String language) {
+        Map<String, Map<String, String>> byLanguage = groups.get(group);
+        if (byLanguage == null) return null;
+        Map<String, String> texts = byLanguage.get(language);
+        return texts == null ? new LinkedHashMap<>() : texts;
+    }
+
+    // The keys are entry names of the app's string resources: the app shows a translation in
+    // place of the resource text whose entry name it carries (NameResolver.aliases).
+    private void seed() {
+        put("MOBILE", "label_casino", "Casino", "Casino");
+        put("MOBILE", "featured_matches", "Featured matches", "Partidos destacados");
+        put("MOBILE", "featured_leagues", "Featured leagues", "Ligas destacadas");
+        put("MOBILE", "betbooster_label", "BetBooster", "BetBooster");
+        put("MOBILE", "single_boots_label", "Single boosts", "Cuotas mejoradas");
+        put("MOBILE", "missions_label", "Missions", "Misiones");
+        put("MOBILE", "label_home_ep", "Early payout", "Pago anticipado");
+        put("MOBILE", "all_casino_games", "All casino games", "Todos los juegos de casino");
+        put("MOBILE", "label_login", "Log in", "Iniciar sesión");
+        put("MOBILE", "label_deposit", "Deposit", "Depositar");
+        put("MOBILE", "label_my_account", "My account", "Mi cuenta");
+        put("MOBILE", "label_notifications", "Notifications", "Notificaciones");
+        put("MOBILE", "error_unknown", "An unknown error occurred.", "Se produjo un error desconocido.");
+        put("MOBILE", "please_try_later_error", "Please try again later.", "Por favor, inténtelo más tarde.");
+        put("MOBILE", "label_loading", "Loading...", "Cargando...");
+        put("MOBILE", "today_label", "Today", "Hoy");
+        put("MOBILE", "tomorrow_label", "Tomorrow", "Mañana");
+        put("MOBILE", "total_odd", "Total odds", "Cuota total");
+        put("MOBILE", "cash_out", "Cash out", "Cobrar");
+        put("MOBILE", "button_login", "Log in", "Iniciar sesión");
+        put("MOBILE", "button_ok", "OK", "Aceptar");
+        put("MOBILE", "button_cancel", "Cancel", "Cancelar");
+        put("MOBILE", "settings_label", "Settings", "Ajustes");
+        put("MOBILE", "top_live", "Top live", "Top en vivo");
+        put("MOBILE", "top_standard", "Top matches", "Partidos top");
+        put("MOBILE", "SPORT_NOT_FOUND", "This sport is not offered.", "Este deporte no está en la oferta.");
+        put("MOBILE", "LEAGUE_NOT_FOUND", "This league is not offered.", "Esta liga no está en la oferta.");
+    }
+
+    private void put(String group, String key, String en, String es) {
+        Map<String, Map<String, String>> byLanguage = groups.computeIfAbsent(group, g -> new LinkedHashMap<>());
+        byLanguage.computeIfAbsent("en", l -> new LinkedHashMap<>()).put(key, en);
+        byLanguage.computeIfAbsent("es", l -> new LinkedHashMap<>()).put(key, es);
+    }
+}
