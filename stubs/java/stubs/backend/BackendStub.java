@@ -3,7 +3,7 @@
 // its own sports, leagues, matches and odds and computes every answer from its data and the
 // request (path, query, Accept-Language, time). Routes are grouped in Routes.Group classes:
 // ConfigRoutes (start-up configuration, navigation, translations), OfferRoutes (home screen and
-// sports offer); the auth/account groups of later issues register beside them.
+// sports offer), AuthRoutes (OAuth token, OTP, logout, the player's account).
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -33,6 +33,12 @@ public final class BackendStub {
     public static final int DEFAULT_PORT = 18080;
     /** The language answered in when the app sends none or one the stand-in does not have. */
     public static final String DEFAULT_LANGUAGE = "es";
+    /** The app's authClientId / authBaseSecret (res/raw/meridian_config.json). */
+    public static final String CLIENT_ID = "meridian-pe";
+    public static final String BASE_SECRET = "stand-in-secret";
+    /** Lifetimes of the access and refresh tokens it issues, in seconds. */
+    public static final long ACCESS_SECONDS = 3600;
+    public static final long REFRESH_SECONDS = 30L * 24 * 3600;
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -41,6 +47,11 @@ public final class BackendStub {
     private ExecutorService executor;
     private Routes routes;
     private Offer offer;
+    private AuthRoutes auth;
+    private String clientId = CLIENT_ID;
+    private String baseSecret = BASE_SECRET;
+    private long accessSeconds = ACCESS_SECONDS;
+    private long refreshSeconds = REFRESH_SECONDS;
 
     public BackendStub() {
         this(System::currentTimeMillis);
@@ -49,6 +60,20 @@ public final class BackendStub {
     /** With a clock of its own (ms), e.g. to let a test move time on. */
     public BackendStub(LongSupplier clock) {
         this.clock = clock;
+    }
+
+    /** Another OAuth client (id, base secret) than the app's config names; call before start. */
+    public synchronized BackendStub client(String clientId, String baseSecret) {
+        this.clientId = clientId;
+        this.baseSecret = baseSecret;
+        return this;
+    }
+
+    /** Other token lifetimes (seconds), e.g. short ones to see a refresh; call before start. */
+    public synchronized BackendStub tokenLifetimes(long accessSeconds, long refreshSeconds) {
+        this.accessSeconds = accessSeconds;
+        this.refreshSeconds = refreshSeconds;
+        return this;
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port) and returns this stand-in. */
@@ -63,6 +88,9 @@ public final class BackendStub {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base).register(routes);
         new OfferRoutes(offer, languages, topStandard, topLive).register(routes);
+        auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
+                System::currentTimeMillis);
+        auth.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -98,6 +126,11 @@ public final class BackendStub {
         return offer;
     }
 
+    /** The auth group: its accounts, the OTP code last sent to a player. */
+    public synchronized AuthRoutes auth() {
+        return auth;
+    }
+
     /** The routes, so later groups (auth, account) can be registered by tests or main. */
     public synchronized Routes routes() {
         return routes;
@@ -125,6 +158,7 @@ public final class BackendStub {
         }
         byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

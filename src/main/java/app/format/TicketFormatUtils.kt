@@ -109,4 +109,10 @@ object TicketFormatUtils {
     @JvmStatic
     fun isTerminalTicket(ticket: TicketModel): Boolean =
         ticket.status == "NEW" && ticket.subStatus in BonusChangeConstants.autoRiskReasons
+
+    /**
+     * The items of [first] that [second] does not hold, in the order of [first].
+     */
+    @JvmStatic
+    fun <T> listDifference(first: List<T>, second: List<T>): ArrayList<T> = ArrayList(first.filter { it !in second })
 }

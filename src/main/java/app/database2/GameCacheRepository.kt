@@ -1,0 +1,40 @@
+package app.database2
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import converters.TypeConverters2
+import app.dao.MultiEntityInsertAdapter
+
+/**
+ * Insert helpers are created with the ids 23 and 24 that select their statement.
+ */
+class GameCacheRepository(val database: RoomDatabase) {
+    val converters: TypeConverters2
+    val refreshAction: MultiEntityInsertAdapter
+    val clearAction: MultiEntityInsertAdapter
+
+    init {
+        this.converters = TypeConverters2()
+        this.refreshAction = MultiEntityInsertAdapter(this, 23)
+        this.clearAction = MultiEntityInsertAdapter(this, 24)
+    }
+
+    /**
+     * Runs the write for [eventId], then the write for [gameIds], each in its own transaction.
+     */
+    suspend fun refreshGames(eventId: Long, gameIds: List<String?>?) {
+        // The two writes run one after another, so if the second fails the first remains
+        // committed.
+        performSuspending(database, false, true) { connection ->
+            val stmt = connection.prepare("DELETE FROM event_game_group_header WHERE eventId = ?")
+            try {
+                stmt.bindLong(1, eventId)
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
+
+        performSuspending(database, false, true) { connection -> clearAction.insert(connection, gameIds) }
+    }
+}

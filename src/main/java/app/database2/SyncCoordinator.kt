@@ -1,0 +1,31 @@
+package app.database2
+
+import androidx.room.RoomDatabase
+import app.dao.MultiEntityInsertAdapter
+import androidx.room.util.performSuspending
+import converters.TypeConverters2
+
+class SyncCoordinator(val database: RoomDatabase) { val tracker = TypeConverters2()
+    val scheduler = MultiEntityInsertAdapter(this, 11)
+
+    companion object {
+        suspend fun refreshEntries(coordinator: SyncCoordinator, list: List<Any?>, force: Boolean, retries: Int) {
+            // When force is false, the retries step is skipped and only the dispatch below runs.
+            if (force) {
+                performSuspending(coordinator.database, false, true) { connection ->
+                    val stmt = connection.prepare("DELETE FROM casino_games WHERE sectionId = ?")
+                    try {
+                        stmt.bindLong(1, retries.toLong())
+                        stmt.step()
+                    } finally {
+                        stmt.close()
+                    }
+                }
+            }
+
+            // This runs in its own transaction after the optional step, so the two are not
+            // committed together.
+            performSuspending(coordinator.database, false, true) { connection -> coordinator.scheduler.insert(connection, list) }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in for the app's backend (the betting REST API): the player accounts the stand-in holds
+// (username, password, name, balances, currency). AuthRoutes logs players in against them and
+// answers the account calls from them.
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/** The players of the stand-in; usernames are matched without regard to case. */
+public final class Accounts {
+
+    /** A currency as the app's CurrencyResponse reads it. */
+    public static final class Currency {
+        public final String alphabeticCode;
+        public final int numericCode;
+        /** Rate to the main currency (PEN). */
+        public final double rate;
+
+        Currency(String alphabeticCode, int numericCode, double rate) {
+            this.alphabeticCode = alphabeticCode;
+            this.numericCode = numericCode;
+            this.rate = rate;
+        }
+    }
+
+    public static final Currency PEN = new Currency("PEN", 604, 1.0);
+    public static final Currency USD = new Currency("USD", 840, 3.75);
+
+    /** One player. */
+    public static final class Account {
+        public final int accountId;
+        public final String username;
+        public final String password;
+        public final String firstName;
+        public final String lastName;
+        public final String email;
+        public final String phone;
+        public final String birthdate;
+        public final Currency currency;
+        public final double standardBalance;
+        public final double bonusBalance;
+        public final double reservedMoney;
+        public final long createTime;
+
+        Account(int accountId, String username, String password, String firstName, String lastName,
+                String email, String phone, String birthdate, Currency currency, double standardBalance,
+                double bonusBalance, double reservedMoney, long createTime) {
+            this.accountId = accountId;
+            this.username = username;
+            this.password = password;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.email = email;
+            this.phone = phone;
+            this.birthdate = birthdate;
+            this.currency = currency;
+            this.standardBalance = standardBalance;
+            this.bonusBalance = bonusBalance;
+            this.reservedMoney = reservedMoney;
+            this.createTime = createTime;
+        }
+
+        public String fullName() {
+            return firstName + " " + lastName;
+        }
+    }
+
+    public final List<Account> all;
+
+    public Accounts() {
+        List<Account> list = new ArrayList<>();
+        // createTime: registration dates (UTC midnight), in ms
+        list.add(new Account(100101, "ana.quispe", "Apuesta2024!", "Ana", "Quispe",
+                "ana.quispe@example.pe", "+51987654321", "1990-04-12", PEN, 250.00, 20.00, 0.00,
+                1_672_531_200_000L));
+        list.add(new Account(100102, "luis.torres", "Gol-1234", "Luis", "Torres",
+                "luis.torres@example.pe", "+51912345678", "1985-11-30", PEN, 1520.50, 0.00, 35.00,
+                1_651_363_200_000L));
+        list.add(new Account(100103, "maria.rojas", "Suerte#77", "María", "Rojas",
+                "maria.rojas@example.pe", "+51955501234", "2001-02-03", PEN, 0.00, 0.00, 0.00,
+                1_704_067_200_000L));
+        list.add(new Account(100104, "john.smith", "Lucky-Dog9", "John", "Smith",
+                "john.smith@example.com", "+51944400111", "1978-07-21", USD, 75.25, 5.00, 0.00,
+                1_688_169_600_000L));
+        all = Collections.unmodifiableList(list);
+    }
+
+    /** The account of this username (any case), or null. */
+    public Account byUsername(String username) {
+        if (username == null) return null;
+        String wanted = username.trim().toLowerCase(Locale.ROOT);
+        for (Account a : all) {
+            if (a.username.equals(wanted)) return a;
+        }
+        return null;
+    }
+}
