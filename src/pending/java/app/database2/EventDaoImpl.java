@@ -1,16 +1,15 @@
 package app.database2;
 
-import androidx.room.util.SQLiteStatementUtil;
-import kotlin.Unit;
-
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 
-import converters.TypeConverters2;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.common.Done;
+import app.converters.EventJsonParser;
+import app.coroutines.Continuation2;
 import app.dao.MultiEntityInsertAdapter;
-import androidx.room.util.DBUtil;
+import app.dbutil.CoroutineHelper;
+import app.dbutil.CursorUtil;
+import app.intrinsics.CoroutineMarker;
 import be.evvaria.meridianbet.core.room.model.EventLordeNiaModel;
 import be.evvaria.meridianbet.core.room.model.EventGroupModel;
 import be.evvaria.meridianbet.core.room.model.EventModel;
@@ -29,7 +28,7 @@ public final class EventDaoImpl implements PageWriter {
     public final RoomDatabase database;
     public final MultiEntityInsertAdapter upsertAction;
     public final MultiEntityInsertAdapter deleteAction;
-    public final TypeConverters2 converters = new TypeConverters2();
+    public final EventJsonParser converters = new EventJsonParser();
 
     public EventDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -44,16 +43,16 @@ public final class EventDaoImpl implements PageWriter {
     /**
      * Runs the insert inside a write transaction. When the coroutine suspends, the
      * COROUTINE_SUSPENDED marker goes back to the caller unchanged so the continuation can resume
-     * later. Otherwise the method completes with Unit.INSTANCE.
+     * later. Otherwise the method completes with Done.INSTANCE.
      */
-    public final Object replaceEvents(List events, Continuation $completion) {
+    public final Object replaceEvents(List events, Continuation2 $completion) {
         InsertFunction insertFunction = new InsertFunction(this, events, 1);
         // The two flags are passed to the helper as they stand: false, then true.
-        Object result = DBUtil.performSuspending(this.database, false, true, insertFunction, $completion);
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        Object result = CoroutineHelper.withTransaction(this.database, false, true, insertFunction, $completion);
+        if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return Done.INSTANCE;
     }
 
     /**
@@ -70,80 +69,80 @@ public final class EventDaoImpl implements PageWriter {
         // Columns with a group_, market_, bet_radar_, result_ or position_ prefix belong to
         // embedded objects. They are read below as separate blocks, each of which may come out
         // null.
-        int columnIndex = SQLiteStatementUtil.getColumnIndex(stmt, "id");
-        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(stmt, "sportId");
-        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(stmt, "leagueId");
-        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(stmt, "regionId");
-        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(stmt, "regionIconName");
-        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(stmt, "code");
-        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(stmt, "type");
-        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(stmt, "sportLabel");
-        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(stmt, "leagueLabel");
-        int columnIndex10 = SQLiteStatementUtil.getColumnIndex(stmt, "regionLabel");
-        int columnIndex11 = SQLiteStatementUtil.getColumnIndex(stmt, "periodDuration");
-        int columnIndex12 = SQLiteStatementUtil.getColumnIndex(stmt, "startTime");
-        int columnIndex13 = SQLiteStatementUtil.getColumnIndex(stmt, "homeTeam");
-        int columnIndex14 = SQLiteStatementUtil.getColumnIndex(stmt, "awayTeam");
-        int columnIndex15 = SQLiteStatementUtil.getColumnIndex(stmt, "state");
-        int columnIndex16 = SQLiteStatementUtil.getColumnIndex(stmt, "orderBySportFilter");
-        int columnIndex17 = SQLiteStatementUtil.getColumnIndex(stmt, "selectedIndex");
-        int columnIndex18 = SQLiteStatementUtil.getColumnIndex(stmt, "groups");
-        int columnIndex19 = SQLiteStatementUtil.getColumnIndex(stmt, "offerType");
-        int columnIndex20 = SQLiteStatementUtil.getColumnIndex(stmt, "statisticsURL");
-        int columnIndex21 = SQLiteStatementUtil.getColumnIndex(stmt, "flags");
-        int columnIndex22 = SQLiteStatementUtil.getColumnIndex(stmt, "isTopLive");
-        int columnIndex23 = SQLiteStatementUtil.getColumnIndex(stmt, "setEventOrder");
-        int columnIndex24 = SQLiteStatementUtil.getColumnIndex(stmt, "isTopStandard");
-        int columnIndex25 = SQLiteStatementUtil.getColumnIndex(stmt, "matchTime");
-        int columnIndex26 = SQLiteStatementUtil.getColumnIndex(stmt, "periodDescription");
-        int columnIndex27 = SQLiteStatementUtil.getColumnIndex(stmt, "favorite");
-        int columnIndex28 = SQLiteStatementUtil.getColumnIndex(stmt, "positions");
-        int columnIndex29 = SQLiteStatementUtil.getColumnIndex(stmt, "outrightId");
-        int columnIndex30 = SQLiteStatementUtil.getColumnIndex(stmt, "configuredPositions");
-        int columnIndex31 = SQLiteStatementUtil.getColumnIndex(stmt, "isOverlayVisible");
-        int columnIndex32 = SQLiteStatementUtil.getColumnIndex(stmt, "orderStandard");
-        int columnIndex33 = SQLiteStatementUtil.getColumnIndex(stmt, "matchTrackerAvailable");
-        int columnIndex34 = SQLiteStatementUtil.getColumnIndex(stmt, "mainStreamId");
-        int columnIndex35 = SQLiteStatementUtil.getColumnIndex(stmt, "mainStreamType");
-        int columnIndex36 = SQLiteStatementUtil.getColumnIndex(stmt, "totalGoals");
-        int columnIndex37 = SQLiteStatementUtil.getColumnIndex(stmt, "numberOfVisibleSelections");
-        int columnIndex38 = SQLiteStatementUtil.getColumnIndex(stmt, "topMatch");
-        int columnIndex39 = SQLiteStatementUtil.getColumnIndex(stmt, "topLeagueIndex");
-        int columnIndex40 = SQLiteStatementUtil.getColumnIndex(stmt, "hasEarlyPayout");
-        int columnIndex41 = SQLiteStatementUtil.getColumnIndex(stmt, "antepost");
-        int columnIndex42 = SQLiteStatementUtil.getColumnIndex(stmt, "overrideOrderNumber");
-        int columnIndex43 = SQLiteStatementUtil.getColumnIndex(stmt, "featuredIndex");
-        int columnIndex44 = SQLiteStatementUtil.getColumnIndex(stmt, "betBoosterLeague");
-        int columnIndex45 = SQLiteStatementUtil.getColumnIndex(stmt, "fromEarlyPayoutApi");
-        int columnIndex46 = SQLiteStatementUtil.getColumnIndex(stmt, "boostedOdds");
-        int columnIndex47 = SQLiteStatementUtil.getColumnIndex(stmt, "outrightEvent");
-        int columnIndex48 = SQLiteStatementUtil.getColumnIndex(stmt, "lSportId");
-        int columnIndex49 = SQLiteStatementUtil.getColumnIndex(stmt, "group_name");
-        int columnIndex50 = SQLiteStatementUtil.getColumnIndex(stmt, "group_overUnder");
-        int columnIndex51 = SQLiteStatementUtil.getColumnIndex(stmt, "group_handicap");
-        int columnIndex52 = SQLiteStatementUtil.getColumnIndex(stmt, "group_isSelected");
-        int columnIndex53 = SQLiteStatementUtil.getColumnIndex(stmt, "group_selections");
-        int columnIndex54 = SQLiteStatementUtil.getColumnIndex(stmt, "group_containsTemplateWithVariableMarketName");
-        int columnIndex55 = SQLiteStatementUtil.getColumnIndex(stmt, "market_name");
-        int columnIndex56 = SQLiteStatementUtil.getColumnIndex(stmt, "market_overUnder");
-        int columnIndex57 = SQLiteStatementUtil.getColumnIndex(stmt, "market_handicap");
-        int columnIndex58 = SQLiteStatementUtil.getColumnIndex(stmt, "market_isSelected");
-        int columnIndex59 = SQLiteStatementUtil.getColumnIndex(stmt, "market_selections");
-        int columnIndex60 = SQLiteStatementUtil.getColumnIndex(stmt, "market_containsTemplateWithVariableMarketName");
-        int columnIndex61 = SQLiteStatementUtil.getColumnIndex(stmt, "bet_radar_lordeNiaId");
-        int columnIndex62 = SQLiteStatementUtil.getColumnIndex(stmt, "bet_radar_locale");
-        int columnIndex63 = SQLiteStatementUtil.getColumnIndex(stmt, "bet_radar_type");
-        int columnIndex64 = SQLiteStatementUtil.getColumnIndex(stmt, "bet_radar_name");
-        int columnIndex65 = SQLiteStatementUtil.getColumnIndex(stmt, "bet_radar_isUnifiedOutright");
-        int columnIndex66 = SQLiteStatementUtil.getColumnIndex(stmt, "result_score");
-        int columnIndex67 = SQLiteStatementUtil.getColumnIndex(stmt, "result_periodScores");
-        int columnIndex68 = SQLiteStatementUtil.getColumnIndex(stmt, "result_redCards");
-        int columnIndex69 = SQLiteStatementUtil.getColumnIndex(stmt, "result_yellowCards");
-        int columnIndex70 = SQLiteStatementUtil.getColumnIndex(stmt, "result_corners");
-        int columnIndex71 = SQLiteStatementUtil.getColumnIndex(stmt, "result_servingIndex");
-        int columnIndex72 = SQLiteStatementUtil.getColumnIndex(stmt, "position_name");
-        int columnIndex73 = SQLiteStatementUtil.getColumnIndex(stmt, "position_selectionsName");
-        int columnIndex74 = SQLiteStatementUtil.getColumnIndex(stmt, "position_containsTemplateWithVariableMarketName");
+        int columnIndex = CursorUtil.columnIndex(stmt, "id");
+        int columnIndex2 = CursorUtil.columnIndex(stmt, "sportId");
+        int columnIndex3 = CursorUtil.columnIndex(stmt, "leagueId");
+        int columnIndex4 = CursorUtil.columnIndex(stmt, "regionId");
+        int columnIndex5 = CursorUtil.columnIndex(stmt, "regionIconName");
+        int columnIndex6 = CursorUtil.columnIndex(stmt, "code");
+        int columnIndex7 = CursorUtil.columnIndex(stmt, "type");
+        int columnIndex8 = CursorUtil.columnIndex(stmt, "sportLabel");
+        int columnIndex9 = CursorUtil.columnIndex(stmt, "leagueLabel");
+        int columnIndex10 = CursorUtil.columnIndex(stmt, "regionLabel");
+        int columnIndex11 = CursorUtil.columnIndex(stmt, "periodDuration");
+        int columnIndex12 = CursorUtil.columnIndex(stmt, "startTime");
+        int columnIndex13 = CursorUtil.columnIndex(stmt, "homeTeam");
+        int columnIndex14 = CursorUtil.columnIndex(stmt, "awayTeam");
+        int columnIndex15 = CursorUtil.columnIndex(stmt, "state");
+        int columnIndex16 = CursorUtil.columnIndex(stmt, "orderBySportFilter");
+        int columnIndex17 = CursorUtil.columnIndex(stmt, "selectedIndex");
+        int columnIndex18 = CursorUtil.columnIndex(stmt, "groups");
+        int columnIndex19 = CursorUtil.columnIndex(stmt, "offerType");
+        int columnIndex20 = CursorUtil.columnIndex(stmt, "statisticsURL");
+        int columnIndex21 = CursorUtil.columnIndex(stmt, "flags");
+        int columnIndex22 = CursorUtil.columnIndex(stmt, "isTopLive");
+        int columnIndex23 = CursorUtil.columnIndex(stmt, "setEventOrder");
+        int columnIndex24 = CursorUtil.columnIndex(stmt, "isTopStandard");
+        int columnIndex25 = CursorUtil.columnIndex(stmt, "matchTime");
+        int columnIndex26 = CursorUtil.columnIndex(stmt, "periodDescription");
+        int columnIndex27 = CursorUtil.columnIndex(stmt, "favorite");
+        int columnIndex28 = CursorUtil.columnIndex(stmt, "positions");
+        int columnIndex29 = CursorUtil.columnIndex(stmt, "outrightId");
+        int columnIndex30 = CursorUtil.columnIndex(stmt, "configuredPositions");
+        int columnIndex31 = CursorUtil.columnIndex(stmt, "isOverlayVisible");
+        int columnIndex32 = CursorUtil.columnIndex(stmt, "orderStandard");
+        int columnIndex33 = CursorUtil.columnIndex(stmt, "matchTrackerAvailable");
+        int columnIndex34 = CursorUtil.columnIndex(stmt, "mainStreamId");
+        int columnIndex35 = CursorUtil.columnIndex(stmt, "mainStreamType");
+        int columnIndex36 = CursorUtil.columnIndex(stmt, "totalGoals");
+        int columnIndex37 = CursorUtil.columnIndex(stmt, "numberOfVisibleSelections");
+        int columnIndex38 = CursorUtil.columnIndex(stmt, "topMatch");
+        int columnIndex39 = CursorUtil.columnIndex(stmt, "topLeagueIndex");
+        int columnIndex40 = CursorUtil.columnIndex(stmt, "hasEarlyPayout");
+        int columnIndex41 = CursorUtil.columnIndex(stmt, "antepost");
+        int columnIndex42 = CursorUtil.columnIndex(stmt, "overrideOrderNumber");
+        int columnIndex43 = CursorUtil.columnIndex(stmt, "featuredIndex");
+        int columnIndex44 = CursorUtil.columnIndex(stmt, "betBoosterLeague");
+        int columnIndex45 = CursorUtil.columnIndex(stmt, "fromEarlyPayoutApi");
+        int columnIndex46 = CursorUtil.columnIndex(stmt, "boostedOdds");
+        int columnIndex47 = CursorUtil.columnIndex(stmt, "outrightEvent");
+        int columnIndex48 = CursorUtil.columnIndex(stmt, "lSportId");
+        int columnIndex49 = CursorUtil.columnIndex(stmt, "group_name");
+        int columnIndex50 = CursorUtil.columnIndex(stmt, "group_overUnder");
+        int columnIndex51 = CursorUtil.columnIndex(stmt, "group_handicap");
+        int columnIndex52 = CursorUtil.columnIndex(stmt, "group_isSelected");
+        int columnIndex53 = CursorUtil.columnIndex(stmt, "group_selections");
+        int columnIndex54 = CursorUtil.columnIndex(stmt, "group_containsTemplateWithVariableMarketName");
+        int columnIndex55 = CursorUtil.columnIndex(stmt, "market_name");
+        int columnIndex56 = CursorUtil.columnIndex(stmt, "market_overUnder");
+        int columnIndex57 = CursorUtil.columnIndex(stmt, "market_handicap");
+        int columnIndex58 = CursorUtil.columnIndex(stmt, "market_isSelected");
+        int columnIndex59 = CursorUtil.columnIndex(stmt, "market_selections");
+        int columnIndex60 = CursorUtil.columnIndex(stmt, "market_containsTemplateWithVariableMarketName");
+        int columnIndex61 = CursorUtil.columnIndex(stmt, "bet_radar_lordeNiaId");
+        int columnIndex62 = CursorUtil.columnIndex(stmt, "bet_radar_locale");
+        int columnIndex63 = CursorUtil.columnIndex(stmt, "bet_radar_type");
+        int columnIndex64 = CursorUtil.columnIndex(stmt, "bet_radar_name");
+        int columnIndex65 = CursorUtil.columnIndex(stmt, "bet_radar_isUnifiedOutright");
+        int columnIndex66 = CursorUtil.columnIndex(stmt, "result_score");
+        int columnIndex67 = CursorUtil.columnIndex(stmt, "result_periodScores");
+        int columnIndex68 = CursorUtil.columnIndex(stmt, "result_redCards");
+        int columnIndex69 = CursorUtil.columnIndex(stmt, "result_yellowCards");
+        int columnIndex70 = CursorUtil.columnIndex(stmt, "result_corners");
+        int columnIndex71 = CursorUtil.columnIndex(stmt, "result_servingIndex");
+        int columnIndex72 = CursorUtil.columnIndex(stmt, "position_name");
+        int columnIndex73 = CursorUtil.columnIndex(stmt, "position_selectionsName");
+        int columnIndex74 = CursorUtil.columnIndex(stmt, "position_containsTemplateWithVariableMarketName");
         EventPosition eventPosition = null;
         // The id and the other long keys default to 0 when the column is absent, so a query that
         // leaves out "id" gives an event with id 0 rather than an error.
@@ -193,7 +192,7 @@ public final class EventDaoImpl implements PageWriter {
             throw new IllegalStateException("Missing column 'groups' for a NON-NULL value, column not found in result.");
         }
         String text10 = stmt.isNull(columnIndex18) ? null : stmt.getText(columnIndex18);
-        List groupList = TypeConverters2.toEventGroupList(text10);
+        List groupList = EventJsonParser.toGroups(text10);
         if (groupList == null) {
             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.EventGroupModel>', but it was NULL.");
         }
@@ -206,7 +205,7 @@ public final class EventDaoImpl implements PageWriter {
             throw new IllegalStateException("Missing column 'flags' for a NON-NULL value, column not found in result.");
         }
         String text13 = stmt.isNull(columnIndex21) ? null : stmt.getText(columnIndex21);
-        List groupList2 = TypeConverters2.toStringList(text13);
+        List groupList2 = EventJsonParser.toStringList(text13);
         if (groupList2 == null) {
             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
         }
@@ -222,7 +221,7 @@ public final class EventDaoImpl implements PageWriter {
             throw new IllegalStateException("Missing column 'positions' for a NON-NULL value, column not found in result.");
         }
         String text16 = stmt.isNull(columnIndex28) ? null : stmt.getText(columnIndex28);
-        List<EventPosition> positions = TypeConverters2.toEventPositionList(text16);
+        List<EventPosition> positions = EventJsonParser.toPositions(text16);
         if (positions == null) {
             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.EventPosition>', but it was NULL.");
         }
@@ -268,7 +267,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'group_selections' for a NON-NULL value, column not found in result.");
             }
             String text21 = stmt.isNull(columnIndex53) ? null : stmt.getText(columnIndex53);
-            List selections = TypeConverters2.toSelectionList(text21);
+            List selections = EventJsonParser.toSelections(text21);
             if (selections == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.SelectionModel>', but it was NULL.");
             }
@@ -290,7 +289,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'market_selections' for a NON-NULL value, column not found in result.");
             }
             String marketSelectionsText = stmt.isNull(columnIndex59) ? null : stmt.getText(columnIndex59);
-            List marketSelections = TypeConverters2.toSelectionList(marketSelectionsText);
+            List marketSelections = EventJsonParser.toSelections(marketSelectionsText);
             if (marketSelections == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.SelectionModel>', but it was NULL.");
             }
@@ -330,7 +329,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'result_score' for a NON-NULL value, column not found in result.");
             }
             String text25 = stmt.isNull(columnIndex66) ? null : stmt.getText(columnIndex66);
-            List intList = TypeConverters2.toIntList(text25);
+            List intList = EventJsonParser.toIntList(text25);
             if (intList == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.");
             }
@@ -338,7 +337,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'result_periodScores' for a NON-NULL value, column not found in result.");
             }
             String text26 = stmt.isNull(columnIndex67) ? null : stmt.getText(columnIndex67);
-            List intListList = TypeConverters2.toIntListList(text26);
+            ArrayList intListList = EventJsonParser.toIntListList(text26);
             if (intListList == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.collections.List<kotlin.Int>>', but it was NULL.");
             }
@@ -346,7 +345,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'result_redCards' for a NON-NULL value, column not found in result.");
             }
             String text27 = stmt.isNull(columnIndex68) ? null : stmt.getText(columnIndex68);
-            List intList2 = TypeConverters2.toIntList(text27);
+            List intList2 = EventJsonParser.toIntList(text27);
             if (intList2 == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.");
             }
@@ -354,7 +353,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'result_yellowCards' for a NON-NULL value, column not found in result.");
             }
             String text28 = stmt.isNull(columnIndex69) ? null : stmt.getText(columnIndex69);
-            List intList3 = TypeConverters2.toIntList(text28);
+            List intList3 = EventJsonParser.toIntList(text28);
             if (intList3 == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.");
             }
@@ -362,7 +361,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'result_corners' for a NON-NULL value, column not found in result.");
             }
             String text29 = stmt.isNull(columnIndex70) ? null : stmt.getText(columnIndex70);
-            List intList4 = TypeConverters2.toIntList(text29);
+            List intList4 = EventJsonParser.toIntList(text29);
             if (intList4 == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.");
             }
@@ -381,7 +380,7 @@ public final class EventDaoImpl implements PageWriter {
                 throw new IllegalStateException("Missing column 'position_selectionsName' for a NON-NULL value, column not found in result.");
             }
             String text31 = stmt.isNull(columnIndex73) ? null : stmt.getText(columnIndex73);
-            List stringList = TypeConverters2.toStringList(text31);
+            List stringList = EventJsonParser.toStringList(text31);
             if (stringList == null) {
                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
             }

@@ -17,7 +17,7 @@ import app.database2.OddsDao;
 import app.database2.PromotionReportDao;
 import app.database2.SelectionDao;
 
-import kotlin.jvm.functions.Function0;
+import e10.Function0;
 
 /**
  * Second lazy factory over the same database with its own index range. Each call builds a new DAO.
@@ -33,7 +33,7 @@ public final class SecondaryDaoFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int version = MeridianDatabase_Impl.FLAG;
+        int version = MeridianDatabase_Impl.originalVersion;
         MeridianDatabase_Impl meridianDatabase_Impl = this.database;
         // Indexes 0 to 12 each map to one DAO. These numbers are independent of DaoFactory, so the
         // same index means different DAOs in the two classes.

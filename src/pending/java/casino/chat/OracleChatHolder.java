@@ -12,6 +12,6 @@ public abstract class OracleChatHolder {
 
     static {
         // This object is built only while the class loads and is thrown away at once.
-        new OracleChatUserDataUI(null, null, null, null);
+        new OracleChatUserDataUI(null, null, null, null, 15, null);
     }
 }

@@ -193,7 +193,7 @@ abstract class MeridianDatabase : RoomDatabase() {
     abstract fun getBankDao(): BankDao
     abstract fun getBannerDao(): BannerDao
     abstract fun getCasinoDao(): CasinoDao
-    abstract fun getQueryExecutorDao(): QueryExecutor
+    abstract fun getQueryExecutor() : QueryExecutor
     abstract fun getEventDao(): EventDao
     abstract fun getTicketItemRepository(): TicketItemRepository
     abstract fun getRegistrationRowDao(): RegistrationRowDao

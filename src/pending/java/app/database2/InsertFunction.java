@@ -1,7 +1,5 @@
 package app.database2;
 
-import kotlin.Unit;
-
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
@@ -37,6 +35,6 @@ public final class InsertFunction implements Function1 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return w00.c0_2.a;
     }
 }

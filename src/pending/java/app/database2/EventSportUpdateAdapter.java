@@ -3,7 +3,8 @@ package app.database2;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-import converters.TypeConverters2;
+import app.converters.NestedListConverter;
+import app.converters.TypeConverters2;
 
 import be.evvaria.meridianbet.core.room.model.EventLordeNiaModel;
 import be.evvaria.meridianbet.core.room.model.EventHeaderModel;
@@ -27,7 +28,7 @@ public final class EventSportUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     /**
      * The dao argument is not kept; this constructor always selects the event update statement.
      */
-    public EventSportUpdateAdapter(EventDaoImpl dao) {
+    public EventSportUpdateAdapter(EventHeaderDao dao) {
         this.kind = 0;
     }
 
@@ -130,7 +131,7 @@ public final class EventSportUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                     List<List<Integer>> periodScores = results.getPeriodScores();
                     // Only this list is null-checked before conversion, so the nested converter is
                     // never called with null.
-                    String periodScoresText = periodScores != null ? TypeConverters2.fromNestedList(periodScores) : null;
+                    String periodScoresText = periodScores != null ? NestedListConverter.fromNestedList(periodScores) : null;
                     if (periodScoresText == null) {
                         statement.bindNull(27);
                     } else {

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.room.MeridianDatabase_Impl;
 import app.database2.AnalyticsDaoHolder;
 import app.database2.BankDao;
 import app.database2.BannerDao;
-import app.database2.LeagueCacheRepository;
+import app.database2.BulkInsertDaoBeta;
 import app.database2.CacheDao;
 import app.database2.CacheResetRepository;
 import app.database2.CasinoDaoHolder;
@@ -18,7 +18,7 @@ import app.database2.GameCacheRepository;
 import app.database2.GameGroupDao;
 import app.database2.ListDaoHolder;
 import app.database2.MarketDao;
-import app.database2.PromotionStateDao;
+import app.database2.MyAccountDao;
 import app.database2.NotificationDao2;
 import app.database2.PageRepository;
 import app.database2.PaymentDao;
@@ -33,7 +33,7 @@ import app.database2.SyncCoordinator;
 import app.database2.TicketDaoHolder;
 import app.database2.TicketItemRepository;
 
-import kotlin.jvm.functions.Function0;
+import e10.Function0;
 
 /**
  * Lazy factory in which index picks the DAO to build over the shared database. Every call creates
@@ -50,7 +50,7 @@ public final class DaoFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int version = MeridianDatabase_Impl.FLAG;
+        int version = MeridianDatabase_Impl.originalVersion;
         MeridianDatabase_Impl meridianDatabase_Impl = this.database;
         // Each index from 0 to 28 maps to one DAO. Changing a number changes which DAO every
         // existing caller with that index receives.
@@ -68,10 +68,10 @@ public final class DaoFactory implements Function0 {
                 PageRepository page = new PageRepository(meridianDatabase_Impl);
                 return page;
             case 4:
-                LeagueCacheRepository bulk_insert_table = new LeagueCacheRepository(meridianDatabase_Impl);
+                BulkInsertDaoBeta bulk_insert_table = new BulkInsertDaoBeta(meridianDatabase_Impl);
                 return bulk_insert_table;
             case 5:
-                PromotionStateDao wallets = new PromotionStateDao(meridianDatabase_Impl);
+                MyAccountDao wallets = new MyAccountDao(meridianDatabase_Impl);
                 return wallets;
             case 6:
                 CacheDao cache2 = new CacheDao(meridianDatabase_Impl);
