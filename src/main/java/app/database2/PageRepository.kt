@@ -11,7 +11,7 @@ class PageRepository(
 
     val mutex: TypeConverters2 = TypeConverters2()
 
-    val refreshCallback: MultiEntityInsertAdapter = MultiEntityInsertAdapter(this, 26)
+    @JvmField val refreshCallback: MultiEntityInsertAdapter = MultiEntityInsertAdapter(this, 26)
 
     suspend fun replacePages(list: List<*>) {
         // Clearing runs first and is awaited, so the inserted list becomes the whole page set

@@ -3,7 +3,7 @@ package app.database2
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 
-class QueryExecutor(val database: RoomDatabase) { val lock = MultiEntityInsertAdapter(0)
+class QueryExecutor(val database: RoomDatabase) { @JvmField val lock = MultiEntityInsertAdapter(0)
 
     companion object {
         suspend fun replaceEntries(executor: QueryExecutor, list: List<Any?>) {

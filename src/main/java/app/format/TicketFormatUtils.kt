@@ -17,6 +17,16 @@ import java.util.Locale
 object TicketFormatUtils {
 
     /**
+     * League ids that get the Roland Garros flag (A) and the Wimbledon flag (B) whatever their
+     * name (FlagResolver); none are listed yet, so those leagues are found by name.
+     */
+    @JvmField
+    val subStatusIdsA = LongArray(0)
+
+    @JvmField
+    val subStatusIdsB = LongArray(0)
+
+    /**
      * Two decimals, always rounded up, with a dot: 1.231 gives "1.24" and 10.0 gives "10.00".
      * The value is taken from its shortest decimal text, so 1.1 stays "1.10".
      */

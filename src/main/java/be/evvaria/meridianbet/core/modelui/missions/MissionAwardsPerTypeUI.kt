@@ -13,4 +13,12 @@ data class MissionAwardsPerTypeUI(
     var tierIncludedDisplayNames: List<String> = emptyList(),
     var typeAsString: String,
     val count: Int?
-) : MissionAwardsPerType()
+) : MissionAwardsPerType() {
+
+    override val idd: Int
+        get() = id
+
+    override fun eq(other: MissionAwardsPerType): Boolean {
+        return this == other
+    }
+}

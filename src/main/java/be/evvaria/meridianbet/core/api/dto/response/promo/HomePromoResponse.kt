@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.core.room.model.PromoHomeModel
 import be.evvaria.meridianbet.core.room.model.PromoStaticRoom
 import core.mapping.Mapper
 
-internal class HomePromoResponse : HashMap<String, PromoResult>(), Mapper<HomePromoResponse, PromoHomeModel> {
+class HomePromoResponse : HashMap<String, PromoResult>(), Mapper<HomePromoResponse, PromoHomeModel> {
 
     /**
      * Maps over this instance and ignores the argument, so calling it on an empty response yields

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Every field is nullable; the mappers supply defaults such as empty strings, 0 and Date(0).
  */
-internal class PromoItem {
+class PromoItem {
     var revision: String? = null
     var start_date: Date? = null
     var end_date: Date? = null

@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response.promo
 
 import com.google.gson.annotations.SerializedName as JsonKey
 
-internal class PromoResult {
+class PromoResult {
     var items: ArrayList<PromoItem> = arrayListOf()
 
     /**

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.questionnaire
 
-internal class QuestionAnswer {
+class QuestionAnswer {
     var message = ""
     var mandatoryAnswer = false
     var minCharacters = 0

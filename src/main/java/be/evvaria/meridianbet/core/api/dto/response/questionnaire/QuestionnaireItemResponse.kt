@@ -2,7 +2,7 @@ package be.evvaria.meridianbet.core.api.dto.response.questionnaire
 
 import com.google.gson.annotations.SerializedName as JsonKey
 
-internal class QuestionnaireItemResponse {
+class QuestionnaireItemResponse {
     /**
      * Read from the uppercase JSON key "ID".
      */

@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response.questionnaire
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireUI
 import core.mapping.Mapper
 
-internal class QuestionnaireResponse : Mapper<QuestionnaireResponse, QuestionnaireUI> {
+class QuestionnaireResponse : Mapper<QuestionnaireResponse, QuestionnaireUI> {
     val settings: QuestionnaireSettingsResponse = QuestionnaireSettingsResponse()
     val questionnaire: List<QuestionnaireItemResponse> = emptyList()
 

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response.questionnaire
 
-internal class QuestionnaireSettingsResponse {
+class QuestionnaireSettingsResponse {
     /**
      * Both messages are copied unchanged into the UI model.
      */
