@@ -2,8 +2,8 @@ package app.account
 
 import be.evvaria.meridianbet.core.api.dto.request.ChangeNotificationStateRequest
 import be.evvaria.meridianbet.core.api.dto.request.ReadAllNotificationsRequest
-import app.api.AccountApiService
-import app.core.model.ExceptionError2
+import app.api.ApiService
+import app.core.model.ExceptionError
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
@@ -12,11 +12,11 @@ import retrofit2.Retrofit
  * Every call returns Any: either the mapped response or an ErrorState, so callers must check the
  * type.
  */
-class NotificationRemoteSource(val api: AccountApiService, retrofit: Retrofit) {
+class NotificationRemoteSource(val api: ApiService, retrofit: Retrofit) {
     suspend fun getNotifications(): Any = try {
         ResponseMapper(api.getNotificationHistory()).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError2(ex))
+        ErrorState(ExceptionError(ex))
     }
 
     /**
@@ -25,14 +25,14 @@ class NotificationRemoteSource(val api: AccountApiService, retrofit: Retrofit) {
     suspend fun getNotificationSettings(): Any = try {
         ResponseMapper(api.getPendingNotifications()).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError2(ex))
+        ErrorState(ExceptionError(ex))
     }
 
     suspend fun changeNotificationState(request: ChangeNotificationStateRequest): Any =
         try {
             ResponseMapper(api.changeNotificationState(request)).toErrorResult()
         } catch (ex: Exception) {
-            ErrorState(ExceptionError2(ex))
+            ErrorState(ExceptionError(ex))
         }
 
     /**
@@ -41,6 +41,6 @@ class NotificationRemoteSource(val api: AccountApiService, retrofit: Retrofit) {
     suspend fun readAllNotifications(request: ReadAllNotificationsRequest): Any = try {
         ResponseMapper(api.markAllNotificationsSeen(request)).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError2(ex))
+        ErrorState(ExceptionError(ex))
     }
 }

@@ -1,10 +1,9 @@
 package app.account
 
-import api.ApiService
+import app.api.ApiService
 import be.evvaria.meridianbet.core.api.dto.request.FavoriteLeagueRequest
-import converter.ResponseConverter
 import core.mapping.ResponseMapper
-import model.ExceptionError
+import app.core.model.ExceptionError
 import app.result.ErrorState
 import retrofit2.Retrofit
 
@@ -15,12 +14,10 @@ import retrofit2.Retrofit
 class FavoriteLeagueService(val api: ApiService, retrofit: Retrofit) {
 
     /**
-     * The request is passed through unchanged, and the response goes through ResponseConverter
-     * rather than ResponseMapper, unlike the fetch methods.
+     * The request is passed through unchanged, and the response goes through ResponseMapper.
      */
     suspend fun addFavoriteLeague(leagueRequest: FavoriteLeagueRequest) = try {
-        // 19 selects the converter's variant for this response
-        ResponseConverter(api.removeFavoriteLeague(leagueRequest), 19).toErrorResult()
+        ResponseMapper(api.addFavoriteLeague(leagueRequest)).toErrorResult()
     } catch (exception: Exception) {
         // Any Exception thrown while calling or converting is wrapped in ExceptionError, so a
         // network or parsing failure becomes an ErrorState value.
@@ -101,11 +98,10 @@ class FavoriteLeagueService(val api: ApiService, retrofit: Retrofit) {
     }
 
     /**
-     * This uses the same converter variant 19 and the same error wrapping as the add method above.
+     * This uses the same mapping and the same error wrapping as the add method above.
      */
     suspend fun removeFavoriteLeague(leagueRequest: FavoriteLeagueRequest) = try {
-        // 19 selects the converter's variant for this response
-        ResponseConverter(api.addFavoriteLeague(leagueRequest), 19).toErrorResult()
+        ResponseMapper(api.removeFavoriteLeague(leagueRequest)).toErrorResult()
     } catch (exception: Exception) {
         ErrorState(ExceptionError(exception))
     }

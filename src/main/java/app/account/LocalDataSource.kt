@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.MeridianApiService
+import app.api.ApiService
 import app.core.model.ExceptionError
 import app.result.ErrorState
 import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
@@ -20,12 +20,12 @@ import retrofit2.Retrofit
 import java.util.ArrayList
 
 /**
- * Wraps MeridianApiService calls. Every method returns either the result of
+ * Wraps ApiService calls. Every method returns either the result of
  * ResponseMapper.toErrorResult() or an ErrorState holding an ExceptionError, so callers receive
  * Any and must check which of the two came back.
  */
 class LocalDataSource (
-    val api: MeridianApiService,
+    val api: ApiService,
     retrofit: Retrofit
 ) {
 
@@ -69,7 +69,7 @@ class LocalDataSource (
      */
     suspend fun fetchEventsSince(eventsIds: ArrayList<Long>, page: Long): Any {
         return try {
-            ResponseMapper(api.getDeltaFeaturedEvents(listOfEvents = eventsIds, milliseconds = page)).toErrorResult()
+            ResponseMapper(api.getDeltaFeaturedEvents(eventIds = eventsIds, milliseconds = page)).toErrorResult()
         } catch (exception: Exception) {
             ErrorState(ExceptionError(exception))
         }
@@ -134,7 +134,7 @@ class LocalDataSource (
         val type = if (request.isTime) "TIME" else "LEAGUE"
         return try {
             ResponseMapper(api.getStandardSportEvents(
-                sportId = request.sportId, page = request.page, sortByType = type, hoursFilter = request.hourFilter)).toErrorResult()
+                sportId = request.sportId, page = request.page, sort = type, time = request.hourFilter)).toErrorResult()
         } catch (exception: Exception) {
             ErrorState(ExceptionError(exception))
         }
@@ -174,8 +174,8 @@ class LocalDataSource (
                 sportId = request.sportId,
                 regionId = request.regionId,
                 page = request.page,
-                sortByType = type,
-                hoursFilter = request.hourFilter
+                sort = type,
+                time = request.hourFilter
             )).toErrorResult()
         } catch (exception: Exception) {
             ErrorState(ExceptionError(exception))
@@ -205,9 +205,9 @@ class LocalDataSource (
             ResponseMapper(api.getStandardSportEventsByType(
                 sportId = request.sportId,
                 page = request.page,
-                sortByType = filter,
-                hoursFilter = request.hourFilter,
-                eventType = "earlyPayout"
+                sort = filter,
+                time = request.hourFilter,
+                type = "earlyPayout"
             )).toErrorResult()
         } catch (exception: Exception) {
             ErrorState(ExceptionError(exception))
@@ -215,7 +215,7 @@ class LocalDataSource (
     }
 
     /**
-     * The request's regionId goes into the API's outrightId parameter. Changing either side on its
+     * The request's regionId goes into the API's regionId parameter. Changing either side on its
      * own changes which outright is fetched.
      */
     suspend fun fetchOutrightByLeague(request: GetStandardOutrightByLeagueRequest): Any {
@@ -224,7 +224,7 @@ class LocalDataSource (
                 api.getSingleOutright(
                     sportId = request.sportId,
                     leagueId = request.leagueId,
-                    outrightId = request.regionId
+                    regionId = request.regionId
                 )).toErrorResult()
         } catch (exception: Exception) {
             ErrorState(ExceptionError(exception))

@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.TicketSimulationApi
-import app.core.model.ExceptionError2
+import app.core.model.ExceptionError
 import app.result.ErrorState
 import app.session2.TicketState
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -21,24 +21,24 @@ class TicketRemoteSource(
 ) {
 
     /**
-     * Provider is always sent as 0; label and language are read from shared state at call time, so
+     * The offset is always sent as 0; label and language are read from shared state at call time, so
      * changing them between pages changes later requests.
      */
     suspend fun sendClientReport(request: ClientReportRequest, page: Int): Any {
         return try {
             ResponseMapper(
                 ticketService.getResultedTickets(
-                    page = page,
-                    provider = 0,
-                    request = request,
-                    ticketLabel = TicketState.ticketLabel,
+                    size = page,
+                    offset = 0,
+                    body = request,
+                    token = TicketState.ticketLabel,
                     lang = LanguageUtil.selectedLanguage()
                 )
             ).toErrorResult()
         } catch (e: Exception) {
             // Any Exception, including network and parsing failures, becomes an ErrorState instead
             // of propagating to the caller.
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
@@ -49,13 +49,13 @@ class TicketRemoteSource(
         return try {
             ResponseMapper(
                 ticketService.simulateTicket(
-                    ticketLabel = TicketState.ticketLabel,
+                    token = TicketState.ticketLabel,
                     lang = LanguageUtil.selectedLanguage(),
-                    simulation
+                    ticket = simulation
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
@@ -67,7 +67,7 @@ class TicketRemoteSource(
         return try {
             ResponseMapper(ticketService.getExpressOauth(ticketLabel, lang, token)).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
@@ -79,13 +79,13 @@ class TicketRemoteSource(
         return try {
             ResponseMapper(
                 ticketService.checkTicket(
-                    ticketLabel = TicketState.ticketLabel,
+                    token = TicketState.ticketLabel,
                     lang = LanguageUtil.selectedLanguage(),
-                    simulation
+                    ticket = simulation
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
@@ -93,13 +93,13 @@ class TicketRemoteSource(
         return try {
             ResponseMapper(
                 ticketService.checkTicketAlt(
-                    ticketLabel = TicketState.ticketLabel,
+                    token = TicketState.ticketLabel,
                     lang = LanguageUtil.selectedLanguage(),
-                    simulation
+                    ticket = simulation
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
@@ -107,12 +107,12 @@ class TicketRemoteSource(
         return try {
             ResponseMapper(
                 ticketService.getActiveTickets(
-                    ticketLabel = TicketState.ticketLabel,
+                    token = TicketState.ticketLabel,
                     lang = LanguageUtil.selectedLanguage()
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.MeridianApiService
+import app.api.ApiService
 import be.evvaria.meridianbet.core.api.dto.request.AccountTransactionReportRequest
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.core.api.dto.request.CashOutRequest
@@ -13,16 +13,16 @@ import be.evvaria.meridianbet.core.api.dto.request.UpdateAutoCashOutRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodRequest
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.AddPellaDexToTicketRequest
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.RemovePellaDexToTicketRequest
-import model.ExceptionError
+import app.core.model.ExceptionError
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
 
 /**
- * Wraps each MeridianApiService call so that callers never see an exception. Every method returns
+ * Wraps each ApiService call so that callers never see an exception. Every method returns
  * either the mapped response or an ErrorState, and callers branch on that result.
  */
-class TicketApi(val service: MeridianApiService, retrofit: Retrofit) {
+class TicketApi(val service: ApiService, retrofit: Retrofit) {
 
 
     /**
@@ -259,7 +259,7 @@ class TicketApi(val service: MeridianApiService, retrofit: Retrofit) {
      * holds is handed to the service as is, and an empty list is still sent.
      */
     suspend fun placeBets(bets: ArrayList<*>) = try {
-        val response = service.addSelectionsToTicket(bets)
+        val response = @Suppress("UNCHECKED_CAST") service.addSelectionsToTicket(bets as List<AddSelectionRequest>)
         ResponseMapper(response).toErrorResult()
     } catch (e: Exception) {
         ErrorState(ExceptionError(e))
