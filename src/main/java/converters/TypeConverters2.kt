@@ -1,6 +1,7 @@
 package converters
 
 import androidx.room.TypeConverter
+import be.evvaria.meridianbet.core.api.dto.response.FreeSpinGameUI
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.room.model.DepositAmountRangeModel
 import be.evvaria.meridianbet.core.room.model.DurationConfigurationModel
@@ -107,6 +108,10 @@ class TypeConverters2 {
         @TypeConverter
         @JvmStatic
         fun toViolatedConstraints(json: String?): ViolatedConstraintsModel? = fromJson<ViolatedConstraintsModel>(json)
+
+        @TypeConverter
+        @JvmStatic
+        fun toFreeSpinGames(json: String?): List<FreeSpinGameUI>? = fromJson<List<FreeSpinGameUI>>(json)
 
         /** Any list or nested object stored as JSON text; null stays null. */
         @JvmStatic

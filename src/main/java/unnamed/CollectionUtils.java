@@ -60,4 +60,12 @@ public abstract class CollectionUtils {
     public static String joinFullNameAndBirthDate(String fullName, String birthDate) {
         return fullName + ", " + birthDate;
     }
+
+    public static String concatLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatInts(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -268,10 +268,10 @@ interface ApiService {
     suspend fun confirmNumberValidationCode(@Query(encoded = true, value = "phone") phone: String, @Query("code") code: String): Response<Unit>
 
     @GET("v1/account/sms-activation")
-    suspend fun getSmsActivation(@Query("phone") phone: String, @Query("code") code: String): Response<SmsActivationResponse>
+    suspend fun getSmsActivation(@Query("phone") phone: String?, @Query("code") code: String): Response<SmsActivationResponse>
 
     @GET("v1/account/resend-sms-activation")
-    suspend fun resendSmsActivation(@Query("phone") phone: String): Response<SmsActivationResponse>
+    suspend fun resendSmsActivation(@Query("phone") phone: String?): Response<SmsActivationResponse>
 
     /**
      * A multipart upload with a single file part. Because the part is a MultipartBody.Part, it

@@ -85,7 +85,7 @@ interface CasinoApi {
         @Query("locale") locale: String,
         @Query("casinoPageId") casinoPageId: Int?,
         @Query("casinoSectionId") casinoSectionId: Int?,
-        @Query("alternativeLaunchType") alternativeLaunchType: String
+        @Query("alternativeLaunchType") alternativeLaunchType: String?
     ): Response<LaunchCasinoGameResponse>
 
     @GET("v1/promotion-games")

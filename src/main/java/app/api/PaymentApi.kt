@@ -108,7 +108,7 @@ interface PaymentApi {
     ): Response<Unit>
 
     @POST("api/v2/withdraw")
-    suspend fun withdraw(@Body action: PaymentDepositWithdrawV2Request): Response<PaymentWithdrawResponse>
+    suspend fun withdraw(@Body action: PaymentDepositWithdrawV2Request?): Response<PaymentWithdrawResponse>
 
     /**
      * The order of path parameters in the signature differs from their order in the URL; values
@@ -124,10 +124,10 @@ interface PaymentApi {
      * The v1 withdraw takes its own request type, unlike the v2 withdraw and bank-transfer calls.
      */
     @POST("api/v1/withdraw")
-    suspend fun withdrawV1(@Body action: PaymentDepositWithdrawV1Request): Response<PaymentWithdrawResponse>
+    suspend fun withdrawV1(@Body action: PaymentDepositWithdrawV1Request?): Response<PaymentWithdrawResponse>
 
     @POST("api/v2/withdraw/bank-transfer")
-    suspend fun withdrawBankTransfer(@Body action: PaymentDepositWithdrawV2Request): Response<PaymentWithdrawResponse>
+    suspend fun withdrawBankTransfer(@Body action: PaymentDepositWithdrawV2Request?): Response<PaymentWithdrawResponse>
 
     @POST("api/v1/donation")
     suspend fun donate(@Body action: DonateRequest): Response<DonateResponse>

@@ -22,7 +22,7 @@ interface PaymentConfirmApi {
     suspend fun confirmMonri(
         @Header("Authorization") authorization: String,
         @Url url: String,
-        @Body request: MonriConfirmRequest
+        @Body request: MonriConfirmRequest?
     ): Response<MonriConfirmResponse>
 
 

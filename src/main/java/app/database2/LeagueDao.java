@@ -1,6 +1,10 @@
 package app.database2;
 
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel2;
+import androidx.room.util.DBUtil;
 
 import app.dao.MultiEntityInsertAdapter;
 
@@ -14,5 +18,10 @@ public final class LeagueDao {
     public LeagueDao(final RoomDatabase database) {
         this.database = database;
         this.adapter = new MultiEntityInsertAdapter(27);
+    }
+
+    /** Writes the initial_configuration_2 row in one write transaction. */
+    public final Object insertInitConfigurationWithDependencies(InitialConfigurationModel2 model, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(this.database, false, true, new DaoTransactionLambda(1, this, model), $completion);
     }
 }

@@ -1,6 +1,10 @@
 package app.database2;
 
 import androidx.room.RoomDatabase;
+import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.util.DBUtil;
 
 import converters.TypeConverters2;
 
@@ -19,5 +23,15 @@ public final class RegistrationRowDao {
         // Passing this in the constructor lets the adapter reach the converters field, which is
         // already initialised.
         this.insertCallback = new MultiEntityInsertAdapter(this, 1);
+    }
+
+    /** Deletes every limit_configuration row. */
+    public final Object clearAll(Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(this.database, false, true, new DatabaseQueryFunction(4), $completion);
+    }
+
+    /** Inserts or replaces the limit configuration row; returns its row id. */
+    public final Object insertLimitConfiguration(LimitConfigurationModel limitConfiguration, Continuation<? super Long> $completion) {
+        return DBUtil.performSuspending(this.database, false, true, new DaoTransactionLambda(6, this, limitConfiguration), $completion);
     }
 }

@@ -44,6 +44,13 @@ public final class NameResolver {
     }
 
     /**
+     * A translator bound to context: each call resolves a resource id through resolveResourceName.
+     */
+    public static kotlin.jvm.functions.Function1<Object, String> translator(Context context) {
+        return resId -> resolveResourceName((Integer) resId, context);
+    }
+
+    /**
      * Returns name unchanged when no alias exists, including when name is null.
      */
     public static String resolveAlias(String name) {

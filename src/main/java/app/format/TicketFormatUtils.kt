@@ -125,4 +125,8 @@ object TicketFormatUtils {
      */
     @JvmStatic
     fun <T> listDifference(first: List<T>, second: List<T>): ArrayList<T> = ArrayList(first.filter { it !in second })
+
+    /** True for a missing amount or exactly 0.0, e.g. a limit that is not set. */
+    @JvmStatic
+    fun isNullOrZero(value: Double?): Boolean = value == null || value == 0.0
 }

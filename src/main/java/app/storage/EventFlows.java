@@ -1,12 +1,13 @@
 package app.storage;
 
+import kotlin.coroutines.Continuation;
+
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI;
 import be.evvaria.meridianbet.core.modelui.PaymentStatusUI;
 
 import app.result.SuccessState;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -39,7 +40,7 @@ public final class EventFlows {
         this.notificationFlow = stateFlow6;
     }
 
-    public final Unit setProfit(LifetimeNetProfitUI model, ContinuationImpl $completion) {
+    public final Unit setProfit(LifetimeNetProfitUI model, Continuation $completion) {
         // The field is written before the emit, so readers see the new model even while the emit
         // is suspended.
         this.lifetimeNetProfit = model;
@@ -47,12 +48,12 @@ public final class EventFlows {
         return Unit.INSTANCE;
     }
 
-    public final Unit setTimestamp(Long timestamp, ContinuationImpl $completion) {
+    public final Unit setTimestamp(Long timestamp, Continuation $completion) {
         this.timestampFlow.emit(new SuccessState(timestamp, false), $completion);
         return Unit.INSTANCE;
     }
 
-    public final Unit setPaymentStatus(PaymentStatusUI statusUI, ContinuationImpl $completion) {
+    public final Unit setPaymentStatus(PaymentStatusUI statusUI, Continuation $completion) {
         this.paymentStatusFlow.emit(new SuccessState(statusUI, false), $completion);
         return Unit.INSTANCE;
     }

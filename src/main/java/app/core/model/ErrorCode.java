@@ -16,6 +16,34 @@ public final class ErrorCode extends FormErrorBase {
     public static final ErrorCode CODE_3;
     public static final ErrorCode CODE_2;
 
+    // Named codes the callers report; each is its own instance, like the CODE constants.
+    public static final ErrorCode GENERAL = new ErrorCode();
+    public static final ErrorCode GENERAL_ERROR = new ErrorCode();
+    public static final ErrorCode GENERIC = new ErrorCode();
+    public static final ErrorCode GENERIC_ERROR = new ErrorCode();
+    public static final ErrorCode ERROR_DEFAULT = new ErrorCode();
+    public static final ErrorCode UNKNOWN = new ErrorCode();
+    public static final ErrorCode NO_DATA = new ErrorCode();
+    public static final ErrorCode MISSING_DATA = new ErrorCode();
+    public static final ErrorCode missingData = new ErrorCode();
+    public static final ErrorCode NOT_FOUND = new ErrorCode();
+    public static final ErrorCode NOT_AVAILABLE = new ErrorCode();
+    public static final ErrorCode TICKET_NOT_FOUND = new ErrorCode();
+    public static final ErrorCode ticketNotFound = new ErrorCode();
+    public static final ErrorCode NO_ACTIVE_TICKET = new ErrorCode();
+    public static final ErrorCode MISSING_PAYMENT_DATA = new ErrorCode();
+    public static final ErrorCode CONFIGURATION_MISSING = new ErrorCode();
+    public static final ErrorCode NO_INTERNET_CONNECTION = new ErrorCode();
+    public static final ErrorCode NOT_LOGGED_IN = new ErrorCode();
+    public static final ErrorCode ALREADY_LOGGED_IN = new ErrorCode();
+    public static final ErrorCode ACCOUNT_NOT_FOUND = new ErrorCode();
+    public static final ErrorCode ACCOUNT_MISSING = new ErrorCode();
+    public static final ErrorCode INVALID_AMOUNT = new ErrorCode();
+    public static final ErrorCode INSUFFICIENT_FUNDS = new ErrorCode();
+    public static final ErrorCode FLOW_ERROR = new ErrorCode();
+    public static final ErrorCode EMPTY_CODE = new ErrorCode();
+    public static final ErrorCode CHECK_IN_IN_PROGRESS = new ErrorCode();
+
     static {
         // The constants are assigned from CODE_1 to CODE_10 in this order, regardless of the order
         // they are declared in.

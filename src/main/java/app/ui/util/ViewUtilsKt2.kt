@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt2")
+
 package app.ui.util
 
 import android.content.Context
@@ -170,6 +172,10 @@ fun TextView.underlineText() {
 fun View.setVisibleOrGone(visible: Boolean) {
   setVisibility(if (visible) View.VISIBLE else View.GONE)
 }
+
+/** Same as [View.setVisibleOrGone], called with the view as first argument. */
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 
 /**
  * Skips the assignment when unchanged to avoid needless layout requests.

@@ -1,0 +1,17 @@
+package app.database2;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * DAO over MeridianDatabase; holds the database it was built for.
+ */
+public final class NavigationDao {
+    public final RoomDatabase database;
+    public final MultiEntityInsertAdapter insertAdapter;
+
+    public NavigationDao(RoomDatabase database) {
+        this.database = database;
+        // Selector 9 binds PaymentModel rows into payment_methods.
+        this.insertAdapter = new MultiEntityInsertAdapter(9);
+    }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Injector for MeridianApp; the application component implements it.
+ */
+public interface AppModule {
+}

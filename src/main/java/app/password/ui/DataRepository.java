@@ -1,0 +1,7 @@
+package app.password.ui;
+
+/**
+ * Type the generated component is cast to when HiltDialogFragmentBase is injected; it declares no members.
+ */
+public interface DataRepository {
+}

@@ -1,0 +1,26 @@
+package app.storage
+
+import app.account.CachedInstance
+import app.marketing.ApplicationHolder
+import app.result.SuccessState
+import be.evvaria.meridianbet.auth.AuthenticationManager
+
+class AuthSessionChecker(
+    private val auth: CachedInstance,
+    private val session: ApplicationHolder,
+) {
+
+    /**
+     * The answer comes from the application object, not from the session manager.
+     */
+    fun isUserLogged(): Boolean = AuthenticationManager.isLogged(session.application)
+
+    /**
+     * Refreshing means logging out. The caller always gets a success state once logout returns,
+     * and any exception from logout propagates to the caller.
+     */
+    suspend fun refreshLogin(): SuccessState {
+        auth.logout()
+        return SuccessState(Unit)
+    }
+}

@@ -1,0 +1,45 @@
+package app.sync2
+
+import androidx.room.util.performSuspending
+import app.core.model.ExceptionError
+import app.database2.DaoTransactionLambda
+import app.database2.PromotionStateDao
+import app.result.ErrorState
+import app.result.SuccessState
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AccountRepository(val database: PromotionStateDao) {
+    /**
+     * Only this flow starts with SuccessState(Unit); the other three start with
+     * SuccessState(null).
+     */
+    val accountFlow: MutableStateFlow<Any?> = MutableStateFlow(
+        SuccessState(Unit)
+    )
+    val pendingFlow: MutableStateFlow<Any?> = MutableStateFlow(
+        SuccessState(null)
+    )
+    val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(
+        SuccessState(null)
+    )
+    val errorFlow: MutableStateFlow<Any?> = MutableStateFlow(
+        SuccessState(null)
+    )
+
+    suspend fun saveAccount(account: MyAccountModel): Any {
+        return try {
+            // Room runs the write with isReadOnly false and inTransaction true, so the DAO work
+            // commits or rolls back as one unit.
+            performSuspending(
+                database.__db,
+                false,
+                true,
+                DaoTransactionLambda(9, database, account),
+            )
+            SuccessState(Unit)
+        } catch (e: Exception) {
+            ErrorState(ExceptionError(e))
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package app.eventrow
-
-import be.evvaria.meridianbet.core.modelui.missions.MissionItemUI
-
-/**
- * Event fired when an award row is tapped.
- */
-data class OnAwardClick(val missionHomeUI: MissionItemUI) : AbstractTopSportsItem()

@@ -1,8 +1,0 @@
-package app.eventrow
-
-import be.evvaria.meridianbet.core.modelui.missions.MissionItemUI
-
-/**
- * Event fired when a mission row is tapped.
- */
-data class OnMissionClick(val missionHomeUI: MissionItemUI) : AbstractTopSportsItem()
