@@ -2,6 +2,7 @@ package converters
 
 import androidx.room.TypeConverter
 import be.evvaria.meridianbet.core.api.dto.response.FreeSpinGameUI
+import be.evvaria.meridianbet.core.api.dto.response.casino.Image
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.room.model.DepositAmountRangeModel
 import be.evvaria.meridianbet.core.room.model.DurationConfigurationModel
@@ -112,6 +113,10 @@ class TypeConverters2 {
         @TypeConverter
         @JvmStatic
         fun toFreeSpinGames(json: String?): List<FreeSpinGameUI>? = fromJson<List<FreeSpinGameUI>>(json)
+
+        @TypeConverter
+        @JvmStatic
+        fun toImageList(json: String?): List<Image>? = fromJson<List<Image>>(json)
 
         /** Any list or nested object stored as JSON text; null stays null. */
         @JvmStatic

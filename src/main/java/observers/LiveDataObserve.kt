@@ -43,3 +43,13 @@ fun <T> LifecycleOwner.observe(
     failure: ((FormErrorBase) -> Unit)? = null,
     loading: ((Boolean) -> Unit)? = null
 ) = observe(this, liveData, success, failure, loading)
+
+/** The owner-first form called where a lifecycle owner is the implicit receiver (inside a fragment). */
+@JvmName("observeWith")
+fun <T> LifecycleOwner.observe(
+    owner: LifecycleOwner,
+    liveData: LiveData<*>,
+    success: (T) -> Unit,
+    failure: ((FormErrorBase) -> Unit)? = null,
+    loading: ((Boolean) -> Unit)? = null
+) = observers.observe(owner, liveData, success, failure, loading)

@@ -38,101 +38,192 @@ internal fun <T> handleResult(
     }
 }
 
-fun <T> observeResult(
+/** Observes [liveData] for [owner]; each value goes through [handleResult]. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> observeResultOf(
     owner: LifecycleOwner,
     liveData: LiveData<out T>,
     onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
+    onError: ((FormErrorBase) -> Any?)?,
+    onLoading: ((Boolean) -> Any?)?
 ) {
-    @Suppress("UNCHECKED_CAST")
     (liveData as LiveData<Any?>).observe(owner.observerOwner()) { handleResult(it, onSuccess, onError, onLoading) }
 }
 
-@JvmName("observeResultOn")
-fun <T> LifecycleOwner.observeResult(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(this, liveData, onSuccess, onError, onLoading)
-
-fun <T> observeData(
-    owner: LifecycleOwner,
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(owner, liveData, onSuccess, onError, onLoading)
-
-@JvmName("observeDataOn")
-fun <T> LifecycleOwner.observeData(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(this, liveData, onSuccess, onError, onLoading)
-
-fun <T> observeLiveData(
-    owner: LifecycleOwner,
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(owner, liveData, onSuccess, onError, onLoading)
-
-@JvmName("observeLiveDataOn")
-fun <T> LifecycleOwner.observeLiveData(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(this, liveData, onSuccess, onError, onLoading)
-
-fun <T> LifecycleOwner.observeResource(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(this, liveData, onSuccess, onError, onLoading)
-
-fun <T> LifecycleOwner.observeFlow(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(this, liveData, onSuccess, onError, onLoading)
-
-fun <T> LifecycleOwner.observeFlowWithError(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: (FormErrorBase) -> Any?
-) = observeResult(this, liveData, onSuccess, onError, null)
-
 /**
- * Observes one-shot events: a [StateHandler] reaches [onEvent] once (its success data or, for an
- * error, [onError]); a plain value reaches [onEvent] when it is not null.
+ * One-shot events: a [StateHandler] reaches [onEvent] once (its success data or, for an error,
+ * [onError]); a plain value reaches [onEvent] when it is not null.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> observeEvent(
+internal fun <T> observeEventOf(
     owner: LifecycleOwner,
     liveData: LiveData<out T>,
     onEvent: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null
+    onError: ((FormErrorBase) -> Any?)?
 ) {
-    @Suppress("UNCHECKED_CAST")
     (liveData as LiveData<Any?>).observe(owner.observerOwner()) { value ->
         if (value is StateHandler) handleResult(value, onEvent, onError, null)
         else if (value != null) onEvent(value as T)
     }
 }
 
+/*
+ * Each name comes in the shapes its callers use: with the owner first or on the owner as receiver
+ * (also inside a fragment, where the receiver form is found first), and with only the success
+ * handler (so a trailing lambda is the success handler) or with the error and loading handlers.
+ */
+
+fun <T> observeResult(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeResultFull")
+fun <T> observeResult(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeResultOn")
+fun <T> LifecycleOwner.observeResult(liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(this, liveData, onSuccess, null, null)
+
+@JvmName("observeResultOnFull")
+fun <T> LifecycleOwner.observeResult(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeResultWith")
+fun <T> LifecycleOwner.observeResult(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeResultWithFull")
+fun <T> LifecycleOwner.observeResult(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+fun <T> observeData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeDataFull")
+fun <T> observeData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeDataOn")
+fun <T> LifecycleOwner.observeData(liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(this, liveData, onSuccess, null, null)
+
+@JvmName("observeDataOnFull")
+fun <T> LifecycleOwner.observeData(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeDataWith")
+fun <T> LifecycleOwner.observeData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeDataWithFull")
+fun <T> LifecycleOwner.observeData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeLiveDataFull")
+fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeLiveDataOn")
+fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(this, liveData, onSuccess, null, null)
+
+@JvmName("observeLiveDataOnFull")
+fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeLiveDataWith")
+fun <T> LifecycleOwner.observeLiveData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeLiveDataWithFull")
+fun <T> LifecycleOwner.observeLiveData(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+fun <T> observeResource(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeResourceFull")
+fun <T> observeResource(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeResourceOn")
+fun <T> LifecycleOwner.observeResource(liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(this, liveData, onSuccess, null, null)
+
+@JvmName("observeResourceOnFull")
+fun <T> LifecycleOwner.observeResource(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeResourceWith")
+fun <T> LifecycleOwner.observeResource(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeResourceWithFull")
+fun <T> LifecycleOwner.observeResource(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+fun <T> observeFlow(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeFlowFull")
+fun <T> observeFlow(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeFlowOn")
+fun <T> LifecycleOwner.observeFlow(liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(this, liveData, onSuccess, null, null)
+
+@JvmName("observeFlowOnFull")
+fun <T> LifecycleOwner.observeFlow(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeFlowWith")
+fun <T> LifecycleOwner.observeFlow(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(owner, liveData, onSuccess, null, null)
+
+@JvmName("observeFlowWithFull")
+fun <T> LifecycleOwner.observeFlow(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(owner, liveData, onSuccess, onError, onLoading)
+
+@JvmName("observeFlowWithErrorOn")
+fun <T> LifecycleOwner.observeFlowWithError(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: (FormErrorBase) -> Any?) =
+    observeResultOf(this, liveData, onSuccess, onError, null)
+
+fun <T> observeEvent(owner: LifecycleOwner, liveData: LiveData<out T>, onEvent: (T) -> Any?) =
+    observeEventOf(owner, liveData, onEvent, null)
+
+@JvmName("observeEventFull")
+fun <T> observeEvent(owner: LifecycleOwner, liveData: LiveData<out T>, onEvent: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null) =
+    observeEventOf(owner, liveData, onEvent, onError)
+
 @JvmName("observeEventOn")
-fun <T> LifecycleOwner.observeEvent(
-    liveData: LiveData<out T>,
-    onEvent: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null
-) = observeEvent(this, liveData, onEvent, onError)
+fun <T> LifecycleOwner.observeEvent(liveData: LiveData<out T>, onEvent: (T) -> Any?) =
+    observeEventOf(this, liveData, onEvent, null)
+
+@JvmName("observeEventOnFull")
+fun <T> LifecycleOwner.observeEvent(liveData: LiveData<out T>, onEvent: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null) =
+    observeEventOf(this, liveData, onEvent, onError)
+
+@JvmName("observeEventWith")
+fun <T> LifecycleOwner.observeEvent(owner: LifecycleOwner, liveData: LiveData<out T>, onEvent: (T) -> Any?) =
+    observeEventOf(owner, liveData, onEvent, null)
+
+@JvmName("observeEventWithFull")
+fun <T> LifecycleOwner.observeEvent(owner: LifecycleOwner, liveData: LiveData<out T>, onEvent: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null) =
+    observeEventOf(owner, liveData, onEvent, onError)
+
+/** Like observeResult, but a null value or null success data never reaches onSuccess. */
+
+@JvmName("observeNonNullableOn")
+fun <T> LifecycleOwner.observeNonNullable(liveData: LiveData<out T>, onSuccess: (T) -> Any?) =
+    observeResultOf(this, liveData, { value: T -> if (value != null) onSuccess(value) }, null, null)
+
+@JvmName("observeNonNullableOnFull")
+fun <T> LifecycleOwner.observeNonNullable(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, { value: T -> if (value != null) onSuccess(value) }, onError, onLoading)
 
 /**
  * Java-style entry points: [mask] says which optional handlers were left out (bit 4: the error
@@ -140,6 +231,7 @@ fun <T> LifecycleOwner.observeEvent(
  */
 object LiveDataObservers {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun observe(
         owner: LifecycleOwner,
         liveData: LiveData<*>,
@@ -147,30 +239,17 @@ object LiveDataObservers {
         onError: Function1<*, *>?,
         onLoading: Function1<*, *>?,
         mask: Int
-    ) {
-        @Suppress("UNCHECKED_CAST")
-        observeResult(
-            owner, liveData as LiveData<Any?>, onSuccess as (Any?) -> Any?,
-            if ((mask and 4) != 0) null else onError as ((FormErrorBase) -> Any?)?,
-            if ((mask and 8) != 0) null else onLoading as ((Boolean) -> Any?)?
-        )
-    }
+    ) = observeResultOf(
+        owner, liveData as LiveData<Any?>, onSuccess as (Any?) -> Any?,
+        if ((mask and 4) != 0) null else onError as ((FormErrorBase) -> Any?)?,
+        if ((mask and 8) != 0) null else onLoading as ((Boolean) -> Any?)?
+    )
 
     @JvmStatic
-    fun observeEvent(owner: LifecycleOwner, liveData: LiveData<*>, onEvent: Function1<*, *>, onError: Function1<*, *>?, mask: Int) {
-        @Suppress("UNCHECKED_CAST")
-        observers.observeEvent(
+    @Suppress("UNCHECKED_CAST")
+    fun observeEvent(owner: LifecycleOwner, liveData: LiveData<*>, onEvent: Function1<*, *>, onError: Function1<*, *>?, mask: Int) =
+        observeEventOf(
             owner, liveData as LiveData<Any?>, onEvent as (Any?) -> Any?,
             if ((mask and 4) != 0) null else onError as ((FormErrorBase) -> Any?)?
         )
-    }
 }
-
-/** Like [observeResult], but a null value or null success data never reaches [onSuccess]. */
-@JvmName("observeNonNullableOn")
-fun <T> LifecycleOwner.observeNonNullable(
-    liveData: LiveData<out T>,
-    onSuccess: (T) -> Any?,
-    onError: ((FormErrorBase) -> Any?)? = null,
-    onLoading: ((Boolean) -> Any?)? = null
-) = observeResult(this, liveData, { value: T -> if (value != null) onSuccess(value) }, onError, onLoading)

@@ -10,4 +10,11 @@ public abstract class StringFormatter {
     public static String format(String prefix, Object value) {
         return prefix + value;
     }
+
+    /**
+     * The prefix, then the value, then the suffix.
+     */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -92,9 +92,9 @@ class AccountRepository(val api: ApiService, retrofit: Retrofit) {
         }
     }
 
-    suspend fun frontendSave(): Any {
+    suspend fun fetchConfiguration(): Any {
         return try {
-            val response = api.markFaceRecognitionCompleted()
+            val response = api.getRegistrationConfiguration()
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
             ErrorState(ExceptionError(e))

@@ -2,6 +2,8 @@ package app.database2;
 
 import androidx.room.RoomDatabase;
 
+import app.dao.MultiEntityInsertAdapter;
+
 /**
  * Holds the database handle and one insert adapter, built once in the constructor.
  */

@@ -1,6 +1,7 @@
 package app.database2
 
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import converters.TypeConverters2
 import app.dao.MultiEntityInsertAdapter
@@ -36,5 +37,19 @@ class GameCacheRepository(val database: RoomDatabase) {
         }
 
         performSuspending(database, false, true) { connection -> clearAction.insert(connection, gameIds) }
+    }
+
+    /** Deletes the game_group rows whose id is listed; one placeholder per id. */
+    suspend fun deleteByIds(ids: List<String>) {
+        val sql = StringBuilder("DELETE FROM game_group WHERE id IN (").also { appendPlaceholders(it, ids.size) }.append(")").toString()
+        performSuspending(database, false, true) { connection ->
+            val stmt = connection.prepare(sql)
+            try {
+                ids.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 public final class NavigationDao {
     public final RoomDatabase database;
     public final MultiEntityInsertAdapter insertAdapter;
+    public final converters.TypeConverters2 converters = new converters.TypeConverters2();
 
     public NavigationDao(RoomDatabase database) {
         this.database = database;

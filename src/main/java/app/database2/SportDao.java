@@ -1,6 +1,10 @@
 package app.database2;
 
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import java.util.List;
+import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom;
+import androidx.room.util.DBUtil;
 
 import converters.TypeConverters2;
 
@@ -13,5 +17,15 @@ public final class SportDao {
         this.database = roomDatabase;
         // The adapter is given this DAO so that it can reach the converter field.
         this.adapter = new MultiEntityInsertAdapter(this, 11);
+    }
+
+    /** The promo_header row with this primary key, or null. */
+    public final Object findPromoHeader(String primaryKey, Continuation<? super PromoHeaderRoom> $completion) {
+        return DBUtil.performSuspending(this.database, true, false, new DaoTransactionLambda(14, primaryKey, this), $completion);
+    }
+
+    /** Inserts or replaces the given promo_header rows; returns their row ids. */
+    public final Object insertPromoHeaders(List<PromoHeaderRoom> entities, Continuation<? super List<Long>> $completion) {
+        return DBUtil.performSuspending(this.database, false, true, new DaoTransactionLambda(15, this, entities), $completion);
     }
 }

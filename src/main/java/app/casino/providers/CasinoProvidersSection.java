@@ -7,4 +7,7 @@ import app.di.singleton.BufferedSource;
  */
 public final class CasinoProvidersSection {
     public static BufferedSource bufferedSource;
+
+    /** Whether the section pollers may refresh the featured and top events (read with d_2.g by EventDataSource). */
+    public static boolean isActive;
 }

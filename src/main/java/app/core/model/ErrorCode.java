@@ -43,6 +43,8 @@ public final class ErrorCode extends FormErrorBase {
     public static final ErrorCode FLOW_ERROR = new ErrorCode();
     public static final ErrorCode EMPTY_CODE = new ErrorCode();
     public static final ErrorCode CHECK_IN_IN_PROGRESS = new ErrorCode();
+    public static final ErrorCode unknown = new ErrorCode();
+    public static final ErrorCode updatePayinMethodFailed = new ErrorCode();
 
     static {
         // The constants are assigned from CODE_1 to CODE_10 in this order, regardless of the order

@@ -2,6 +2,9 @@
 
 package app.ui.util
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -171,6 +174,16 @@ fun TextView.underlineText() {
 
 fun View.setVisibleOrGone(visible: Boolean) {
   setVisibility(if (visible) View.VISIBLE else View.GONE)
+}
+
+/** VISIBLE when true, GONE when false. */
+var View.visible: Boolean
+  get() = visibility == View.VISIBLE
+  set(value) = setVisibleOrGone(value)
+
+/** Puts [text] on the clipboard as plain text. */
+fun Activity.copyToClipboard(text: String) {
+  (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?)?.setPrimaryClip(ClipData.newPlainText("", text))
 }
 
 /** Same as [View.setVisibleOrGone], called with the view as first argument. */

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import be.evvaria.meridianbet.core.modelui.MeridianConfig
+import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel
 
 /**
  * Holds the app's MeridianConfig, read from its raw resource at application start; null until then.
@@ -8,4 +9,8 @@ import be.evvaria.meridianbet.core.modelui.MeridianConfig
 object RegistrationConfigHolder {
     @JvmStatic
     var config: MeridianConfig? = null
+
+    /** The registration form configuration last fetched from the backend; null until then. */
+    @JvmStatic
+    var registerConfiguration: RegisterConfigurationModel? = null
 }
