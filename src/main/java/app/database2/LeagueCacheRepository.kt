@@ -8,7 +8,7 @@ import converters.TypeConverters2
 /**
  * The adapter is created with id 5, which selects its statement.
  */
-class LeagueCacheRepository(val database: RoomDatabase) {
+class LeagueCacheRepository(@JvmField val database: RoomDatabase) {
     val converters: TypeConverters2
     @JvmField val fetchAction: MultiEntityInsertAdapter
 

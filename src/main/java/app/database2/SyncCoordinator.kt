@@ -5,7 +5,7 @@ import app.dao.MultiEntityInsertAdapter
 import androidx.room.util.performSuspending
 import converters.TypeConverters2
 
-class SyncCoordinator(val database: RoomDatabase) { val tracker = TypeConverters2()
+class SyncCoordinator(@JvmField val database: RoomDatabase) { @JvmField val tracker = TypeConverters2()
     val scheduler = MultiEntityInsertAdapter(this, 11)
 
     companion object {

@@ -18,10 +18,10 @@ import com.google.gson.Gson
 import converters.TypeConverters2
 import app.format.TicketFormatUtils
 
-class TicketItemRepository(val database: RoomDatabase) {
+class TicketItemRepository(@JvmField val database: RoomDatabase) {
     val converters = TypeConverters2()
     @JvmField val firstInsertAdapter = MultiEntityInsertAdapter(this, 19)
-    val secondInsertAdapter = MultiEntityInsertAdapter(this, 20)
+    @JvmField val secondInsertAdapter = MultiEntityInsertAdapter(this, 20)
 
     /**
      * Insert items and delete removed ones in DB.

@@ -14,13 +14,13 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI
 import be.evvaria.meridianbet.core.room.model.EventPosition
 
-class GamePositionAdapter(val eventId: Long) :
+class GamePositionAdapter(@JvmField val eventId: Long) :
     ListAdapter<EventPosition, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    var header: EventHeaderUI? = null
+    @JvmField var header: EventHeaderUI? = null
     var selectedName:String?= null
 
-    var onPositionClick: ((Any?) -> Any?)? = null
+    @JvmField var onPositionClick: ((Any?) -> Any?)? = null
 
     /**
      * notifyDataSetChanged is used because a change of selection can recolour any row, while the

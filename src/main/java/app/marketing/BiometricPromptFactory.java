@@ -1,7 +1,17 @@
 package app.marketing;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import javax.crypto.Cipher;
+
+import kotlin.jvm.functions.Function1;
+
+import app.result.SessionBase;
+import app.result.SuccessState;
+import app.storage.BiometricSampleStore;
 
 import be.evvaria.meridianbet.common.R;
 
@@ -19,5 +29,21 @@ public final class BiometricPromptFactory {
         builder.setConfirmationRequired(false);
         builder.setNegativeButtonText(NameResolver.resolveResourceName(R.string.prompt_info_use_app_password, activity));
         return builder.build();
+    }
+
+    /**
+     * Shows the biometric prompt over fragment with a fresh encryption cipher; onSuccess gets the
+     * result, whose cipher then encrypts the credentials. Nothing is shown without an activity or
+     * a cipher.
+     */
+    public final void authenticate(Fragment fragment, Function1 onSuccess) {
+        FragmentActivity activity = fragment.getActivity();
+        SessionBase outcome = BiometricSampleStore.createCipher();
+        if (activity == null || !(outcome instanceof SuccessState)) {
+            return;
+        }
+        Cipher cipher = (Cipher) ((SuccessState) outcome).getData();
+        new BiometricPrompt(fragment, ContextCompat.getMainExecutor(activity), new BiometricAuthCallback(this, null, onSuccess))
+                .authenticate(buildPromptInfo(activity), new BiometricPrompt.CryptoObject(cipher));
     }
 }

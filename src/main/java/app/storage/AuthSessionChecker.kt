@@ -7,12 +7,15 @@ import be.evvaria.meridianbet.auth.AuthenticationManager
 
 class AuthSessionChecker(
     private val auth: CachedInstance,
-    private val session: ApplicationHolder,
+    val session: ApplicationHolder,
 ) {
 
     /**
      * The answer comes from the application object, not from the session manager.
      */
+    /** The sign-in/logout calls of the session manager. */
+    fun getAuth(): CachedInstance = auth
+
     fun isUserLogged(): Boolean = AuthenticationManager.isLogged(session.application)
 
     /**

@@ -9,21 +9,21 @@ import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class AccountRepository(val database: PromotionStateDao) {
+class AccountRepository(@JvmField val database: PromotionStateDao) {
     /**
      * Only this flow starts with SuccessState(Unit); the other three start with
      * SuccessState(null).
      */
-    val accountFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField val accountFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(Unit)
     )
-    val pendingFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField val pendingFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(null)
     )
-    val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(null)
     )
-    val errorFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField val errorFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(null)
     )
 

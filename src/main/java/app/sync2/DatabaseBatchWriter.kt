@@ -6,7 +6,7 @@ import app.database2.MultiActionLambda
 import app.database2.NavigationDao
 
 class DatabaseBatchWriter(
-    val database : NavigationDao,
+    @JvmField val database : NavigationDao,
     private val ioDispatcher : kotlinx.coroutines.CoroutineDispatcher
 ) {
 

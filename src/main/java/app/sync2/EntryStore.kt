@@ -7,7 +7,7 @@ import app.result.ErrorState
 import app.result.SuccessState
 import app.core.model.ExceptionError
 
-class EntryStore(val database: OddsDao) {
+class EntryStore(@JvmField val database: OddsDao) {
     suspend fun replaceEntries(list: List<Any?>): Any {
         return try {
             // The replacement runs inside a transaction, and any Exception becomes an ErrorState,

@@ -13,7 +13,7 @@ import java.util.LinkedList
 
 class LocalGameWriter(
     val database: ProviderDaoHolder,
-    val gamesDao: ConfigDao,
+    @JvmField val gamesDao: ConfigDao,
     val limitsDao: CasinoDao,
     val writeDao: SelectionDao
 ) {

@@ -223,6 +223,8 @@ class InitialConfigurationModel {
     var unicoHostMicroService: String? = null
     var unicoDocumentCheckFlow: String? = null
     var unicoFaceRecognitionFlow: String? = null
+    /** Unico is offered when its host micro-service is configured (every Unico call needs it); no column. */
+    val unicoEnable: Boolean get() = !unicoHostMicroService.isNullOrEmpty()
     var factilizaBaseApi: String? = null
     var factilizaToken: String? = null
     var factilizaEnabled: Boolean = false

@@ -1,0 +1,12 @@
+package app.session3;
+
+/**
+ * Holds one payload object of any type; it may be null.
+ */
+public final class SessionWrapper {
+    public final Object payload;
+
+    public SessionWrapper(Object obj) {
+        this.payload = obj;
+    }
+}
