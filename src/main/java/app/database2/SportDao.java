@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import converters.TypeConverters2;
 
@@ -27,5 +28,20 @@ public final class SportDao {
     /** Inserts or replaces the given promo_header rows; returns their row ids. */
     public final Object insertPromoHeaders(List<PromoHeaderRoom> entities, Continuation<? super List<Long>> $completion) {
         return DBUtil.performSuspending(this.database, false, true, new DaoTransactionLambda(15, this, entities), $completion);
+    }
+
+    /** The promo_header row with this id, or null; the row is read by its primary key. */
+    public final Object getPromoHeader(int id, Continuation<? super PromoHeaderRoom> $completion) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT primaryKey FROM promo_header WHERE id = ? limit 1");
+            String primaryKey;
+            try {
+                statement.bindLong(1, id);
+                primaryKey = statement.step() ? statement.getText(0) : null;
+            } finally {
+                statement.close();
+            }
+            return primaryKey == null ? null : (PromoHeaderRoom) new DaoTransactionLambda(14, primaryKey, this).invoke(connection);
+        }, $completion);
     }
 }

@@ -1,5 +1,7 @@
 package app.gamesearch;
 
+import android.content.SharedPreferences;
+
 import app.network.util.ApiService;
 
 import base.BaseUseCase;
@@ -13,5 +15,13 @@ public final class ScopedServiceHolder extends BaseUseCase {
    public ScopedServiceHolder(ApiService service) {
       super();
       this.service = service;
+   }
+
+   /**
+    * The stored theme (0 dark, 1 light, 2 follow the system, the default); AccountViewModel.setTheme
+    * writes it.
+    */
+   public int getThemeType() {
+      return ((SharedPreferences) this.service.getPreferences()).getInt("THEME_TYPE", 2);
    }
 }

@@ -11,8 +11,8 @@ import be.evvaria.meridianbet.core.room.model.EventResultModel;
 import be.evvaria.meridianbet.core.room.model.GameModel;
 import be.evvaria.meridianbet.core.room.model.SelectionModel;
 
-import converter.EventJsonParser;
-import dbutil.CursorUtil;
+import converters.TypeConverters2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class EventQueryFunction implements Function1 {
                     _stmt.bindLong(_argIndex, key);
                     // Column positions are looked up by name once, before stepping. This keeps the
                     // reads below correct whatever order SELECT * returns the columns in.
-                    final int _columnIndexOfGameId = CursorUtil.columnIndexOf(_stmt, "gameId"), _columnIndexOfHasOverUnderHandicap = CursorUtil.columnIndexOf(_stmt, "hasOverUnderHandicap"), _columnIndexOfOverUnderHandicapValue = CursorUtil.columnIndexOf(_stmt, "overUnderHandicapValue"), _columnIndexOfOverUnderHandicapName = CursorUtil.columnIndexOf(_stmt, "overUnderHandicapName"), _columnIndexOfActive = CursorUtil.columnIndexOf(_stmt, "active"), _columnIndexOfGameName = CursorUtil.columnIndexOf(_stmt, "gameName"), _columnIndexOfSelections = CursorUtil.columnIndexOf(_stmt, "selections"), _columnIndexOfSelectionsSize = CursorUtil.columnIndexOf(_stmt, "selectionsSize"), _columnIndexOfTemplateId = CursorUtil.columnIndexOf(_stmt, "templateId"), _columnIndexOfOrderNumber = CursorUtil.columnIndexOf(_stmt, "orderNumber"), _columnIndexOfEventId = CursorUtil.columnIndexOf(_stmt, "eventId"), _columnIndexOfOutrightId = CursorUtil.columnIndexOf(_stmt, "outrightId"), _columnIndexOfMarketGroupName = CursorUtil.columnIndexOf(_stmt, "marketGroupName"), _columnIndexOfMarketType = CursorUtil.columnIndexOf(_stmt, "marketType"), _columnIndexOfParentGroup = CursorUtil.columnIndexOf(_stmt, "parentGroup"), _columnIndexOfFavourite = CursorUtil.columnIndexOf(_stmt, "favourite"), _columnIndexOfPellaDex = CursorUtil.columnIndexOf(_stmt, "pellaDex"), _columnIndexOfHasEarlyPayout = CursorUtil.columnIndexOf(_stmt, "hasEarlyPayout"), _columnIndexOfGameSelectionSearchTag = CursorUtil.columnIndexOf(_stmt, "gameSelectionSearchTag"), _columnIndexOfSportId = CursorUtil.columnIndexOf(_stmt, "sportId"), _columnIndexOfBoostedOdds = CursorUtil.columnIndexOf(_stmt, "boostedOdds");
+                    final int _columnIndexOfGameId = SQLiteStatementUtil.columnIndexOf(_stmt, "gameId"), _columnIndexOfHasOverUnderHandicap = SQLiteStatementUtil.columnIndexOf(_stmt, "hasOverUnderHandicap"), _columnIndexOfOverUnderHandicapValue = SQLiteStatementUtil.columnIndexOf(_stmt, "overUnderHandicapValue"), _columnIndexOfOverUnderHandicapName = SQLiteStatementUtil.columnIndexOf(_stmt, "overUnderHandicapName"), _columnIndexOfActive = SQLiteStatementUtil.columnIndexOf(_stmt, "active"), _columnIndexOfGameName = SQLiteStatementUtil.columnIndexOf(_stmt, "gameName"), _columnIndexOfSelections = SQLiteStatementUtil.columnIndexOf(_stmt, "selections"), _columnIndexOfSelectionsSize = SQLiteStatementUtil.columnIndexOf(_stmt, "selectionsSize"), _columnIndexOfTemplateId = SQLiteStatementUtil.columnIndexOf(_stmt, "templateId"), _columnIndexOfOrderNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "orderNumber"), _columnIndexOfEventId = SQLiteStatementUtil.columnIndexOf(_stmt, "eventId"), _columnIndexOfOutrightId = SQLiteStatementUtil.columnIndexOf(_stmt, "outrightId"), _columnIndexOfMarketGroupName = SQLiteStatementUtil.columnIndexOf(_stmt, "marketGroupName"), _columnIndexOfMarketType = SQLiteStatementUtil.columnIndexOf(_stmt, "marketType"), _columnIndexOfParentGroup = SQLiteStatementUtil.columnIndexOf(_stmt, "parentGroup"), _columnIndexOfFavourite = SQLiteStatementUtil.columnIndexOf(_stmt, "favourite"), _columnIndexOfPellaDex = SQLiteStatementUtil.columnIndexOf(_stmt, "pellaDex"), _columnIndexOfHasEarlyPayout = SQLiteStatementUtil.columnIndexOf(_stmt, "hasEarlyPayout"), _columnIndexOfGameSelectionSearchTag = SQLiteStatementUtil.columnIndexOf(_stmt, "gameSelectionSearchTag"), _columnIndexOfSportId = SQLiteStatementUtil.columnIndexOf(_stmt, "sportId"), _columnIndexOfBoostedOdds = SQLiteStatementUtil.columnIndexOf(_stmt, "boostedOdds");
                     final GameModel _result;
                     // Only the first matching row is read. With no match the result is null rather
                     // than an exception, so callers must handle null.
@@ -194,7 +194,7 @@ public final class EventQueryFunction implements Function1 {
         long key = this.key;
         // This cast assumes kind 0. The converters used below for JSON-backed columns come from
         // this database object.
-        AppDatabase appDatabase = (AppDatabase) this.owner;
+        RegistrationConfigDao appDatabase = (RegistrationConfigDao) this.owner;
         // "limit 1" makes the single-row read explicit. Any further rows with the same id are
         // ignored.
         String sql = "SELECT * FROM event_featured where id = ? limit 1";
@@ -202,83 +202,83 @@ public final class EventQueryFunction implements Function1 {
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, key);
-            int _columnIndexOfId = CursorUtil.columnIndexOf(_stmt, "id");
-            int _columnIndexOfSportId = CursorUtil.columnIndexOf(_stmt, "sportId");
-            int _columnIndexOfLeagueId = CursorUtil.columnIndexOf(_stmt, "leagueId");
-            int _columnIndexOfRegionId = CursorUtil.columnIndexOf(_stmt, "regionId");
-            int _columnIndexOfRegionIconName = CursorUtil.columnIndexOf(_stmt, "regionIconName");
-            int _columnIndexOfCode = CursorUtil.columnIndexOf(_stmt, "code");
-            int _columnIndexOfType = CursorUtil.columnIndexOf(_stmt, "type");
-            int _columnIndexOfSportLabel = CursorUtil.columnIndexOf(_stmt, "sportLabel");
-            int _columnIndexOfLeagueLabel = CursorUtil.columnIndexOf(_stmt, "leagueLabel");
-            int _columnIndexOfRegionLabel = CursorUtil.columnIndexOf(_stmt, "regionLabel");
-            int _columnIndexOfPeriodDuration = CursorUtil.columnIndexOf(_stmt, "periodDuration");
-            int _columnIndexOfStartTime = CursorUtil.columnIndexOf(_stmt, "startTime");
-            int _columnIndexOfHomeTeam = CursorUtil.columnIndexOf(_stmt, "homeTeam");
-            int _columnIndexOfAwayTeam = CursorUtil.columnIndexOf(_stmt, "awayTeam");
-            int _columnIndexOfState = CursorUtil.columnIndexOf(_stmt, "state");
-            int _columnIndexOfOrderBySportFilter = CursorUtil.columnIndexOf(_stmt, "orderBySportFilter");
-            int _columnIndexOfSelectedIndex = CursorUtil.columnIndexOf(_stmt, "selectedIndex");
-            int _columnIndexOfGroups = CursorUtil.columnIndexOf(_stmt, "groups");
-            int _columnIndexOfOfferType = CursorUtil.columnIndexOf(_stmt, "offerType");
-            int _columnIndexOfStatisticsURL = CursorUtil.columnIndexOf(_stmt, "statisticsURL");
-            int _columnIndexOfFlags = CursorUtil.columnIndexOf(_stmt, "flags");
-            int _columnIndexOfIsTopLive = CursorUtil.columnIndexOf(_stmt, "isTopLive");
-            int _columnIndexOfSetEventOrder = CursorUtil.columnIndexOf(_stmt, "setEventOrder");
-            int _columnIndexOfIsTopStandard = CursorUtil.columnIndexOf(_stmt, "isTopStandard");
-            int _columnIndexOfMatchTime = CursorUtil.columnIndexOf(_stmt, "matchTime");
-            int _columnIndexOfPeriodDescription = CursorUtil.columnIndexOf(_stmt, "periodDescription");
-            int _columnIndexOfFavorite = CursorUtil.columnIndexOf(_stmt, "favorite");
-            int _columnIndexOfPositions = CursorUtil.columnIndexOf(_stmt, "positions");
-            int _columnIndexOfOutrightId = CursorUtil.columnIndexOf(_stmt, "outrightId");
-            int _columnIndexOfConfiguredPositions = CursorUtil.columnIndexOf(_stmt, "configuredPositions");
-            int _columnIndexOfIsOverlayVisible = CursorUtil.columnIndexOf(_stmt, "isOverlayVisible");
-            int _columnIndexOfOrderStandard = CursorUtil.columnIndexOf(_stmt, "orderStandard");
-            int _columnIndexOfMatchTrackerAvailable = CursorUtil.columnIndexOf(_stmt, "matchTrackerAvailable");
-            int _columnIndexOfTotalGoals = CursorUtil.columnIndexOf(_stmt, "totalGoals");
-            int _columnIndexOfNumberOfVisibleSelections = CursorUtil.columnIndexOf(_stmt, "numberOfVisibleSelections");
-            int _columnIndexOfTopMatch = CursorUtil.columnIndexOf(_stmt, "topMatch");
-            int _columnIndexOfTopLeagueIndex = CursorUtil.columnIndexOf(_stmt, "topLeagueIndex");
-            int _columnIndexOfHasEarlyPayout = CursorUtil.columnIndexOf(_stmt, "hasEarlyPayout");
-            int _columnIndexOfAntepost = CursorUtil.columnIndexOf(_stmt, "antepost");
-            int _columnIndexOfOverrideOrderNumber = CursorUtil.columnIndexOf(_stmt, "overrideOrderNumber");
-            int _columnIndexOfFeaturedIndex = CursorUtil.columnIndexOf(_stmt, "featuredIndex");
-            int _columnIndexOfBetBoosterLeague = CursorUtil.columnIndexOf(_stmt, "betBoosterLeague");
-            int _columnIndexOfFromEarlyPayoutApi = CursorUtil.columnIndexOf(_stmt, "fromEarlyPayoutApi");
-            int _columnIndexOfBoostedOdds = CursorUtil.columnIndexOf(_stmt, "boostedOdds");
-            int _columnIndexOfMainStreamId = CursorUtil.columnIndexOf(_stmt, "mainStreamId");
-            int _columnIndexOfMainStreamType = CursorUtil.columnIndexOf(_stmt, "mainStreamType");
-            int _columnIndexOfOutrightEvent = CursorUtil.columnIndexOf(_stmt, "outrightEvent");
-            int _columnIndexOfLSportId = CursorUtil.columnIndexOf(_stmt, "lSportId");
+            int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+            int _columnIndexOfSportId = SQLiteStatementUtil.columnIndexOf(_stmt, "sportId");
+            int _columnIndexOfLeagueId = SQLiteStatementUtil.columnIndexOf(_stmt, "leagueId");
+            int _columnIndexOfRegionId = SQLiteStatementUtil.columnIndexOf(_stmt, "regionId");
+            int _columnIndexOfRegionIconName = SQLiteStatementUtil.columnIndexOf(_stmt, "regionIconName");
+            int _columnIndexOfCode = SQLiteStatementUtil.columnIndexOf(_stmt, "code");
+            int _columnIndexOfType = SQLiteStatementUtil.columnIndexOf(_stmt, "type");
+            int _columnIndexOfSportLabel = SQLiteStatementUtil.columnIndexOf(_stmt, "sportLabel");
+            int _columnIndexOfLeagueLabel = SQLiteStatementUtil.columnIndexOf(_stmt, "leagueLabel");
+            int _columnIndexOfRegionLabel = SQLiteStatementUtil.columnIndexOf(_stmt, "regionLabel");
+            int _columnIndexOfPeriodDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "periodDuration");
+            int _columnIndexOfStartTime = SQLiteStatementUtil.columnIndexOf(_stmt, "startTime");
+            int _columnIndexOfHomeTeam = SQLiteStatementUtil.columnIndexOf(_stmt, "homeTeam");
+            int _columnIndexOfAwayTeam = SQLiteStatementUtil.columnIndexOf(_stmt, "awayTeam");
+            int _columnIndexOfState = SQLiteStatementUtil.columnIndexOf(_stmt, "state");
+            int _columnIndexOfOrderBySportFilter = SQLiteStatementUtil.columnIndexOf(_stmt, "orderBySportFilter");
+            int _columnIndexOfSelectedIndex = SQLiteStatementUtil.columnIndexOf(_stmt, "selectedIndex");
+            int _columnIndexOfGroups = SQLiteStatementUtil.columnIndexOf(_stmt, "groups");
+            int _columnIndexOfOfferType = SQLiteStatementUtil.columnIndexOf(_stmt, "offerType");
+            int _columnIndexOfStatisticsURL = SQLiteStatementUtil.columnIndexOf(_stmt, "statisticsURL");
+            int _columnIndexOfFlags = SQLiteStatementUtil.columnIndexOf(_stmt, "flags");
+            int _columnIndexOfIsTopLive = SQLiteStatementUtil.columnIndexOf(_stmt, "isTopLive");
+            int _columnIndexOfSetEventOrder = SQLiteStatementUtil.columnIndexOf(_stmt, "setEventOrder");
+            int _columnIndexOfIsTopStandard = SQLiteStatementUtil.columnIndexOf(_stmt, "isTopStandard");
+            int _columnIndexOfMatchTime = SQLiteStatementUtil.columnIndexOf(_stmt, "matchTime");
+            int _columnIndexOfPeriodDescription = SQLiteStatementUtil.columnIndexOf(_stmt, "periodDescription");
+            int _columnIndexOfFavorite = SQLiteStatementUtil.columnIndexOf(_stmt, "favorite");
+            int _columnIndexOfPositions = SQLiteStatementUtil.columnIndexOf(_stmt, "positions");
+            int _columnIndexOfOutrightId = SQLiteStatementUtil.columnIndexOf(_stmt, "outrightId");
+            int _columnIndexOfConfiguredPositions = SQLiteStatementUtil.columnIndexOf(_stmt, "configuredPositions");
+            int _columnIndexOfIsOverlayVisible = SQLiteStatementUtil.columnIndexOf(_stmt, "isOverlayVisible");
+            int _columnIndexOfOrderStandard = SQLiteStatementUtil.columnIndexOf(_stmt, "orderStandard");
+            int _columnIndexOfMatchTrackerAvailable = SQLiteStatementUtil.columnIndexOf(_stmt, "matchTrackerAvailable");
+            int _columnIndexOfTotalGoals = SQLiteStatementUtil.columnIndexOf(_stmt, "totalGoals");
+            int _columnIndexOfNumberOfVisibleSelections = SQLiteStatementUtil.columnIndexOf(_stmt, "numberOfVisibleSelections");
+            int _columnIndexOfTopMatch = SQLiteStatementUtil.columnIndexOf(_stmt, "topMatch");
+            int _columnIndexOfTopLeagueIndex = SQLiteStatementUtil.columnIndexOf(_stmt, "topLeagueIndex");
+            int _columnIndexOfHasEarlyPayout = SQLiteStatementUtil.columnIndexOf(_stmt, "hasEarlyPayout");
+            int _columnIndexOfAntepost = SQLiteStatementUtil.columnIndexOf(_stmt, "antepost");
+            int _columnIndexOfOverrideOrderNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "overrideOrderNumber");
+            int _columnIndexOfFeaturedIndex = SQLiteStatementUtil.columnIndexOf(_stmt, "featuredIndex");
+            int _columnIndexOfBetBoosterLeague = SQLiteStatementUtil.columnIndexOf(_stmt, "betBoosterLeague");
+            int _columnIndexOfFromEarlyPayoutApi = SQLiteStatementUtil.columnIndexOf(_stmt, "fromEarlyPayoutApi");
+            int _columnIndexOfBoostedOdds = SQLiteStatementUtil.columnIndexOf(_stmt, "boostedOdds");
+            int _columnIndexOfMainStreamId = SQLiteStatementUtil.columnIndexOf(_stmt, "mainStreamId");
+            int _columnIndexOfMainStreamType = SQLiteStatementUtil.columnIndexOf(_stmt, "mainStreamType");
+            int _columnIndexOfOutrightEvent = SQLiteStatementUtil.columnIndexOf(_stmt, "outrightEvent");
+            int _columnIndexOfLSportId = SQLiteStatementUtil.columnIndexOf(_stmt, "lSportId");
             // Fields of the nested objects are stored inline under a prefix. Same-named fields
             // from different prefixes are told apart by suffixes: _1 for market_, _2 for
             // bet_radar_ or position_, and _3 for position_name.
-            int _columnIndexOfName = CursorUtil.columnIndexOf(_stmt, "group_name");
-            int _columnIndexOfOverUnder = CursorUtil.columnIndexOf(_stmt, "group_overUnder");
-            int _columnIndexOfHandicap = CursorUtil.columnIndexOf(_stmt, "group_handicap");
-            int _columnIndexOfIsSelected = CursorUtil.columnIndexOf(_stmt, "group_isSelected");
-            int _columnIndexOfSelections = CursorUtil.columnIndexOf(_stmt, "group_selections");
-            int _columnIndexOfContainsTemplateWithVariableMarketName = CursorUtil.columnIndexOf(_stmt, "group_containsTemplateWithVariableMarketName");
-            int _columnIndexOfName_1 = CursorUtil.columnIndexOf(_stmt, "market_name");
-            int _columnIndexOfOverUnder_1 = CursorUtil.columnIndexOf(_stmt, "market_overUnder");
-            int _columnIndexOfHandicap_1 = CursorUtil.columnIndexOf(_stmt, "market_handicap");
-            int _columnIndexOfIsSelected_1 = CursorUtil.columnIndexOf(_stmt, "market_isSelected");
-            int _columnIndexOfSelections_1 = CursorUtil.columnIndexOf(_stmt, "market_selections");
-            int _columnIndexOfContainsTemplateWithVariableMarketName_1 = CursorUtil.columnIndexOf(_stmt, "market_containsTemplateWithVariableMarketName");
-            int _columnIndexOfLordeNiaId = CursorUtil.columnIndexOf(_stmt, "bet_radar_lordeNiaId");
-            int _columnIndexOfLocale = CursorUtil.columnIndexOf(_stmt, "bet_radar_locale");
-            int _columnIndexOfType_1 = CursorUtil.columnIndexOf(_stmt, "bet_radar_type");
-            int _columnIndexOfName_2 = CursorUtil.columnIndexOf(_stmt, "bet_radar_name");
-            int _columnIndexOfIsUnifiedOutright = CursorUtil.columnIndexOf(_stmt, "bet_radar_isUnifiedOutright");
-            int _columnIndexOfScore = CursorUtil.columnIndexOf(_stmt, "result_score");
-            int _columnIndexOfPeriodScores = CursorUtil.columnIndexOf(_stmt, "result_periodScores");
-            int _columnIndexOfRedCards = CursorUtil.columnIndexOf(_stmt, "result_redCards");
-            int _columnIndexOfYellowCards = CursorUtil.columnIndexOf(_stmt, "result_yellowCards");
-            int _columnIndexOfCorners = CursorUtil.columnIndexOf(_stmt, "result_corners");
-            int _columnIndexOfServingIndex = CursorUtil.columnIndexOf(_stmt, "result_servingIndex");
-            int _columnIndexOfName_3 = CursorUtil.columnIndexOf(_stmt, "position_name");
-            int _columnIndexOfSelectionsName = CursorUtil.columnIndexOf(_stmt, "position_selectionsName");
-            int _columnIndexOfContainsTemplateWithVariableMarketName_2 = CursorUtil.columnIndexOf(_stmt, "position_containsTemplateWithVariableMarketName");
+            int _columnIndexOfName = SQLiteStatementUtil.columnIndexOf(_stmt, "group_name");
+            int _columnIndexOfOverUnder = SQLiteStatementUtil.columnIndexOf(_stmt, "group_overUnder");
+            int _columnIndexOfHandicap = SQLiteStatementUtil.columnIndexOf(_stmt, "group_handicap");
+            int _columnIndexOfIsSelected = SQLiteStatementUtil.columnIndexOf(_stmt, "group_isSelected");
+            int _columnIndexOfSelections = SQLiteStatementUtil.columnIndexOf(_stmt, "group_selections");
+            int _columnIndexOfContainsTemplateWithVariableMarketName = SQLiteStatementUtil.columnIndexOf(_stmt, "group_containsTemplateWithVariableMarketName");
+            int _columnIndexOfName_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "market_name");
+            int _columnIndexOfOverUnder_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "market_overUnder");
+            int _columnIndexOfHandicap_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "market_handicap");
+            int _columnIndexOfIsSelected_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "market_isSelected");
+            int _columnIndexOfSelections_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "market_selections");
+            int _columnIndexOfContainsTemplateWithVariableMarketName_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "market_containsTemplateWithVariableMarketName");
+            int _columnIndexOfLordeNiaId = SQLiteStatementUtil.columnIndexOf(_stmt, "bet_radar_lordeNiaId");
+            int _columnIndexOfLocale = SQLiteStatementUtil.columnIndexOf(_stmt, "bet_radar_locale");
+            int _columnIndexOfType_1 = SQLiteStatementUtil.columnIndexOf(_stmt, "bet_radar_type");
+            int _columnIndexOfName_2 = SQLiteStatementUtil.columnIndexOf(_stmt, "bet_radar_name");
+            int _columnIndexOfIsUnifiedOutright = SQLiteStatementUtil.columnIndexOf(_stmt, "bet_radar_isUnifiedOutright");
+            int _columnIndexOfScore = SQLiteStatementUtil.columnIndexOf(_stmt, "result_score");
+            int _columnIndexOfPeriodScores = SQLiteStatementUtil.columnIndexOf(_stmt, "result_periodScores");
+            int _columnIndexOfRedCards = SQLiteStatementUtil.columnIndexOf(_stmt, "result_redCards");
+            int _columnIndexOfYellowCards = SQLiteStatementUtil.columnIndexOf(_stmt, "result_yellowCards");
+            int _columnIndexOfCorners = SQLiteStatementUtil.columnIndexOf(_stmt, "result_corners");
+            int _columnIndexOfServingIndex = SQLiteStatementUtil.columnIndexOf(_stmt, "result_servingIndex");
+            int _columnIndexOfName_3 = SQLiteStatementUtil.columnIndexOf(_stmt, "position_name");
+            int _columnIndexOfSelectionsName = SQLiteStatementUtil.columnIndexOf(_stmt, "position_selectionsName");
+            int _columnIndexOfContainsTemplateWithVariableMarketName_2 = SQLiteStatementUtil.columnIndexOf(_stmt, "position_containsTemplateWithVariableMarketName");
             EventModel _cursorResult;
             // Without a matching row the method returns null. The statement is still closed by the
             // finally block.
@@ -601,15 +601,14 @@ public final class EventQueryFunction implements Function1 {
                     if (_tmpScore == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.");
                     }
-                    java.util.ArrayList<java.util.List<Integer>> _tmpPeriodScores;
+                    java.util.List<java.util.List<Integer>> _tmpPeriodScores;
                     String _tmp_23;
                     if (_stmt.isNull(_columnIndexOfPeriodScores)) {
                         _tmp_23 = null;
                     } else {
                         _tmp_23 = _stmt.getText(_columnIndexOfPeriodScores);
                     }
-                    // The converter's return type is ArrayList, not List, so the variable is
-                    // declared with that concrete type.
+                    // The converter returns a List, so the variable is declared as a List.
                     _tmpPeriodScores = appDatabase.converters.toIntListList(_tmp_23);
                     if (_tmpPeriodScores == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.collections.List<kotlin.Int>>', but it was NULL.");

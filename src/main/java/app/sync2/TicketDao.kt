@@ -1,13 +1,15 @@
 package app.sync2
 
+import androidx.room.util.performSuspending
+import androidx.room.util.appendPlaceholders
 import android.util.Log
 import app.database2.InsertBatchAction
-import app.database2.RoomQueryFunction
+import app.database2.DatabaseQueryFunction
 import app.database2.SqlStatementFunction
 import app.database2.TicketItemRepository
 import app.database2.TicketQuery
 import app.result.SuccessState
-import app.sqlutil.InClauseBuilder
+import kotlinx.coroutines.flow.MutableStateFlow
 import be.evvaria.meridianbet.core.room.model.TicketModel
 
 /**
@@ -20,19 +22,19 @@ class TicketDao(val database: TicketItemRepository) {
      * Every state holder starts as a success carrying null, so observers see an empty success
      * before any load.
      */
-    val ticketModelState = w30.q1_2.c(SuccessState(null, 2))
+    val ticketModelState = MutableStateFlow(SuccessState(null))
 
-    val ticketsState = w30.q1_2.c(SuccessState(null, 2))
+    val ticketsState = MutableStateFlow(SuccessState(null))
 
-    val ticketDetailsState = w30.q1_2.c(SuccessState(null, 2))
+    val ticketDetailsState = MutableStateFlow(SuccessState(null))
 
-    val ticketItemsState = w30.q1_2.c(SuccessState(null, 2))
+    val ticketItemsState = MutableStateFlow(SuccessState(null))
 
-    val ticketRegionState = w30.q1_2.c(SuccessState(null, 2))
+    val ticketRegionState = MutableStateFlow(SuccessState(null))
 
     suspend fun saveTicket(ticket: TicketModel) {
         try {
-            database.saveTicket(ticket)
+            database.updateTicketItems(ticket)
         } catch (ex: java.lang.Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -40,7 +42,7 @@ class TicketDao(val database: TicketItemRepository) {
 
     suspend fun updateTickets(tickets: List<TicketModel?>) {
         try {
-            i9.b_2.e(database.database, false, true, InsertBatchAction(database, tickets, 0))
+            performSuspending(database.database, false, true, InsertBatchAction(database, tickets, 0))
         } catch (ex: java.lang.Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -49,13 +51,13 @@ class TicketDao(val database: TicketItemRepository) {
     suspend fun deleteTickets(ids: List<*>) {
         // The IN clause is built from ids and the same list is bound as arguments; both are
         // uncaught, so an empty list or SQL error propagates.
-        val sql = InClauseBuilder.build(")", ids, StringBuilder().append("DELETE FROM ticket where id in ("))
-        i9.b_2.e(database.database, false, true, SqlStatementFunction(6, sql, ids))
+        val sql = StringBuilder().append("DELETE FROM ticket where id in (").apply { appendPlaceholders(this, ids.size) }.append(")").toString()
+        performSuspending(database.database, false, true, SqlStatementFunction(6, sql, ids))
     }
 
     suspend fun removeTickets(tickets: List<TicketModel?>) {
         try {
-            database.removeTickets(tickets)
+            deleteTickets(tickets.mapNotNull { it?.id })
         } catch (ex: java.lang.Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -66,7 +68,7 @@ class TicketDao(val database: TicketItemRepository) {
      */
     suspend fun resetTicketItems() {
         try {
-            i9.b_2.e(database.database, false, true, RoomQueryFunction(26))
+            performSuspending(database.database, false, true, DatabaseQueryFunction(28))
         } catch (ex: java.lang.Exception) {
             Log.e("DATABASE_ERROR", ex.toString())
         }
@@ -75,12 +77,12 @@ class TicketDao(val database: TicketItemRepository) {
     suspend fun deleteTicketItems(ticketIds: List<*>) {
         // Matches on ticketId rather than id, so this removes the items belonging to the given
         // tickets.
-        val sql = InClauseBuilder.build(")", ticketIds, StringBuilder().append("DELETE FROM ticket_item where ticketId in ("))
-        i9.b_2.e(database.database, false, true, SqlStatementFunction(5, sql, ticketIds))
+        val sql = StringBuilder().append("DELETE FROM ticket_item where ticketId in (").apply { appendPlaceholders(this, ticketIds.size) }.append(")").toString()
+        performSuspending(database.database, false, true, SqlStatementFunction(5, sql, ticketIds))
     }
 
     suspend fun loadAllTickets(): List<TicketModel> {
         // Read-only call, so no write transaction is opened for the load.
-        return i9.b_2.e(database.database, true, false, TicketQuery(database, 3))
+        return performSuspending(database.database, true, false, TicketQuery(database, 3))
     }
 }

@@ -11,25 +11,25 @@ import be.evvaria.meridianbet.core.usecase.model.GetMissionHistoryReportsValue
 import app.result.SessionBase
 import app.result.SuccessState
 import app.storage.RepositoryBundle
-import app.util2.AppUtils
+import base.BaseUseCase
 
-class MissionHistoryRepository(private val gateway: RepositoryBundle) : AppUtils() {
+class MissionHistoryRepository(private val gateway: RepositoryBundle) : BaseUseCase() {
 
 
     suspend fun getMissionHistoryReports(
         value: GetMissionHistoryReportsValue
     ): SessionBase {
         val request = GetMissionHistoryReportsRequest(value.startTime, value.endTime, value.transactionType)
-        val reportsResult = gateway.repository.getMissionHistoryReports(request)
+        val reportsResult = gateway.repositoryA.getMissionHistoryReports(request)
 
         // A failed report fetch is turned into an empty success, so callers never see the error
         // from this path.
-        if (reportsResult !is SuccessState<*>)
+        if (reportsResult !is SuccessState)
             return SuccessState(listOf<MissionHistoryReportUI>())
 
         // Tiers are fetched only after the reports succeed and are used only to fill each report's
         // tier type.
-        val tiersResult = gateway.repository.get()
+        val tiersResult = gateway.repositoryA.loadDefault()
 
         val reports = (reportsResult.data as List<MissionHistoryReportUI>?)
             ?.filterTo(ArrayList()){
@@ -43,7 +43,7 @@ class MissionHistoryRepository(private val gateway: RepositoryBundle) : AppUtils
                     val name = it.tierName
                     // When the tiers call fails or no tier matches the report's tier name, the
                     // tier type becomes an empty string, never null.
-                    it.tierType = if(tiersResult !is SuccessState<*>) "" else {
+                    it.tierType = if(tiersResult !is SuccessState) "" else {
                         (tiersResult.data as List<MissionsTiersUI>?)?.firstOrNull {
                             it.name == name
                         }?.type?:""
@@ -55,16 +55,16 @@ class MissionHistoryRepository(private val gateway: RepositoryBundle) : AppUtils
 
     suspend fun loadAwardsPerType(
     ): SessionBase {
-        val awardsResult = gateway.repository.getMissionAwards()
-        val tiersResult = gateway.repository.get()
+        val awardsResult = gateway.repositoryA.loadAll()
+        val tiersResult = gateway.repositoryA.loadDefault()
         // A failed awards fetch is handed back unchanged, so the caller gets the original error
         // state.
-        val awards = (awardsResult as? SuccessState<*>)?.data as List<MissionAwardsUI>? ?: return awardsResult
+        val awards = (awardsResult as? SuccessState)?.data as List<MissionAwardsUI>? ?: return awardsResult
         awards.forEach { award ->
-            val awardsPerTypeResult = gateway.repository.getAwardsPerType(award.type)
+            val awardsPerTypeResult = gateway.repositoryA.loadByName(award.type)
             // A failed per-type fetch leaves that award's awardsPerType as it was and moves on to
             // the next award.
-            if(awardsPerTypeResult is SuccessState<*>) {
+            if(awardsPerTypeResult is SuccessState) {
                 var awardsPerType = awardsPerTypeResult.data as List<MissionAwardsPerType>?
                 if(awardsPerType != null && awardsPerType.size != 1) {
                     awardsPerType = arrayListOf<MissionAwardsPerType>().apply {
@@ -78,9 +78,9 @@ class MissionHistoryRepository(private val gateway: RepositoryBundle) : AppUtils
                 award.awardsPerType.forEach {
                     // The check skips the EmptyMissionRow entries added above.
                     if(it is MissionAwardsPerTypeUI) {
-                        it.type = award.type
+                        it.typeAsString = award.type
                         it.tierIncludedDisplayNames = arrayListOf<String>().apply {
-                            if(tiersResult is SuccessState<*>)
+                            if(tiersResult is SuccessState)
                                 it.tiersIncluded.forEach {
                                     val tierName = (tiersResult.data as List<MissionsTiersUI>?)?.firstOrNull {
                                         t -> t.type == it

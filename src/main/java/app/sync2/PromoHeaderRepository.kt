@@ -1,12 +1,13 @@
 package app.sync2
 
-import app.core.model.ExceptionError2
+import app.core.model.ExceptionError
 import app.database2.MarketDao
 import app.database2.SportDao
 import app.result.ErrorState
-import app.result.Result
+import app.result.SessionBase
 import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+import be.evvaria.meridianbet.core.room.model.PromoStaticRoom as ConfigurationRoom
 
 /**
  * Wraps the sport and market DAOs so callers get Result values instead of thrown exceptions.
@@ -19,21 +20,21 @@ class PromoHeaderRepository(
     /**
      * A missing row is a success holding null; only a thrown exception becomes ErrorState.
      */
-    suspend fun loadPromoHeader(promoId: Int): Result<PromoHeaderRoom?> {
+    suspend fun loadPromoHeader(promoId: Int): SessionBase {
         return try {
             val result = database.getPromoHeader(promoId)
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
-    suspend fun loadConfiguration(): Result<ConfigurationRoom?> {
+    suspend fun loadConfiguration(): SessionBase {
         return try {
             val result = configDatabase.getConfiguration()
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
@@ -52,21 +53,21 @@ class PromoHeaderRepository(
     /**
      * The DAO's Boolean is passed through unchanged inside SuccessState.
      */
-    suspend fun insertPromoHeaders(entities: List<PromoHeaderRoom>): Result<Boolean> {
+    suspend fun insertPromoHeaders(entities: List<PromoHeaderRoom>): SessionBase {
         return try {
             val result = database.insertPromoHeaders(entities)
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 
-    suspend fun insertConfigurations(entities: List<ConfigurationRoom>): Result<Boolean> {
+    suspend fun insertConfigurations(entities: List<ConfigurationRoom>): SessionBase {
         return try {
             val result = configDatabase.insertConfigurations(entities)
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError2(e))
+            ErrorState(ExceptionError(e))
         }
     }
 }

@@ -5,12 +5,9 @@ import android.text.TextUtils
 import app.dispatch.DeviceProfile
 import app.dispatch.PushQueue
 import app.dispatch.UserIdProvider
-import com.bumptech.glide.RegistrationConfigHolder
+import com.bumptech.glide.f_2
 import events.EventQueue
 import support.AnalyticsHolder
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.analytics
 
 object PushEventTracker {
 
@@ -19,10 +16,6 @@ object PushEventTracker {
 
     @JvmField
     val eventQueue = EventQueue(20, false)
-
-    // The app's Firebase Analytics instance; null while Firebase is not initialised, so callers skip logging.
-    val firebaseAnalytics: FirebaseAnalytics?
-        get() = try { Firebase.analytics } catch (e: IllegalStateException) { null }
 
 
     @JvmStatic
@@ -33,14 +26,14 @@ object PushEventTracker {
         if (context == null || eventQueue.converter == null) {
             return
         }
-        val config = RegistrationConfigHolder.config ?: throw RuntimeException("Configuration fail!")
+        val config = f_2.a_5 ?: throw RuntimeException("Configuration fail!")
         // Only an explicit true enables sending; a null flag counts as disabled.
         if (config.enablePushioAndInfinityOracle == true) {
             try {
                 PushQueue.getInstance(context)
                 // An empty id still creates the push queue but registers no device token.
                 if (!TextUtils.isEmpty(infinityId)) {
-                    DeviceProfile.INSTANCE.registerDeviceToken(infinityId)
+                    DeviceProfile.registerDeviceToken(infinityId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -55,7 +48,7 @@ object PushEventTracker {
         if (context == null || eventQueue.converter == null) {
             return
         }
-        val config = RegistrationConfigHolder.config ?: throw RuntimeException("Configuration fail!")
+        val config = f_2.a_5 ?: throw RuntimeException("Configuration fail!")
         if (config.enablePushioAndInfinityOracle == true) {
             try {
                 val pushQueue = PushQueue.getInstance(context)

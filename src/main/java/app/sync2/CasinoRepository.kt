@@ -1,5 +1,6 @@
 package app.sync2
 
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import app.database2.CacheDao
 import app.database2.CasinoDaoHolder
@@ -9,10 +10,10 @@ import app.database2.GameGroupDao
 import app.database2.NotificationDao2
 import app.database2.SyncCoordinator
 import app.mapper.UiMapper
-import app.queries.JobInfo
+import app.database2.JobInfo
 import app.result.SuccessState
-import app.sql.SqlPlaceholders
-import app.statements.StatementLambda
+import app.dao.ClearEventsQuery
+import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
@@ -29,19 +30,19 @@ class CasinoRepository(
 ) {
 
     private val loadPlan = mutableSetOf<String>()
-    val sectionsState = MutableStateFlow(SuccessState<List<Int>>(emptyList()))
-    val loadingState = MutableStateFlow(SuccessState<Boolean>(false))
-    val gamesState = MutableStateFlow(SuccessState<List<Int?>>(emptyList()))
-    val queryState = MutableStateFlow(SuccessState<String?>(""))
-    val searchQueryState = MutableStateFlow(SuccessState<String?>(""))
-    val navigationState = MutableStateFlow(SuccessState<List<String>>(emptyList()))
+    val sectionsState = MutableStateFlow(SuccessState(emptyList<Int>()))
+    val loadingState = MutableStateFlow(SuccessState(false))
+    val gamesState = MutableStateFlow(SuccessState(emptyList<Int?>()))
+    val queryState = MutableStateFlow(SuccessState(""))
+    val searchQueryState = MutableStateFlow(SuccessState(""))
+    val navigationState = MutableStateFlow(SuccessState(emptyList<String>()))
     val pendingRequests = ArrayList<Any>()
 
     suspend fun refreshSections() {
         try {
             // Runs as a write transaction, so a failure part-way rolls back every statement in it;
             // the exception is then swallowed and the caller cannot tell success from failure.
-            performSuspending(casinoGamesDao.database, isReadOnly = false, inTransaction = true, StatementLambda(15))
+            performSuspending(casinoGamesDao.database, isReadOnly = false, inTransaction = true, ClearEventsQuery(15))
         } catch (e: Exception) {
             // Failures are ignored.
         }
@@ -51,7 +52,7 @@ class CasinoRepository(
         try {
             // The query may be null and is passed through unchanged; a failure leaves all state
             // flows as they were.
-            performSuspending(limitConfigDao.database, isReadOnly = false, inTransaction = true, JobInfo(query, 27))
+            performSuspending(limitConfigDao.__db, isReadOnly = false, inTransaction = true, JobInfo(query, 27))
         } catch (e: Exception) {
             // Failures are ignored.
         }
@@ -59,7 +60,7 @@ class CasinoRepository(
 
     suspend fun refreshNavigation() {
         try {
-            performSuspending(bottomNavDao.database, isReadOnly = false, inTransaction = true, StatementLambda(19))
+            performSuspending(bottomNavDao.database, isReadOnly = false, inTransaction = true, ClearEventsQuery(19))
         } catch (e: Exception) {
             // Failures are ignored.
         }
@@ -68,7 +69,7 @@ class CasinoRepository(
     suspend fun refreshLimitConfig() {
         try {
             // Uses the limitConfigDao database, the same one searchGames writes to.
-            performSuspending(limitConfigDao.database, isReadOnly = false, inTransaction = true, StatementLambda(18))
+            performSuspending(limitConfigDao.__db, isReadOnly = false, inTransaction = true, ClearEventsQuery(18))
         } catch (e: Exception) {
             // Failures are ignored.
         }
@@ -77,11 +78,9 @@ class CasinoRepository(
     // Получить все игры для порции секций
     suspend fun getGamesBySectionIds(sectionIds: List<Int>): HashMap<Int, List<CasinoGameUI>> {
         // Query games directly by provided sectionIds; the IN clause is completed for the given ids
-        val query = SqlPlaceholders.build(
-            ") ORDER BY sectionId, displayOrder",
-            sectionIds,
-            StringBuilder().append("SELECT * FROM casino_games WHERE sectionId IN (")
-        )
+        val query = StringBuilder().append("SELECT * FROM casino_games WHERE sectionId IN (")
+            .apply { appendPlaceholders(this, sectionIds.size) }
+            .append(") ORDER BY sectionId, displayOrder").toString()
 
         // The unchecked cast fails at the first element access, not here, if the block returns a
         // different element type.

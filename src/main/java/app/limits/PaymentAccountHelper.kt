@@ -6,15 +6,15 @@ import be.evvaria.meridianbet.core.usecase.model.GetBirthdayAndGenderFromJmbgVal
 import be.evvaria.meridianbet.core.usecase.model.GetBirthdayAndGenderValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import app.format.NameResolver
-import app.format.currencySymbol
-import app.format.formatTwoDecimalsCeiling
+import format.currencySymbol
+import format.formatTwoDecimalsCeiling
 import app.util.common.CommonUtils
-import bq.AppConfigHolder
-import sr.EventTypeMapper
+import config.AppConfigHolder
+import base.BaseUseCase
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PaymentAccountHelper : EventTypeMapper() {
+class PaymentAccountHelper : BaseUseCase() {
 
     companion object {
         /**
@@ -23,11 +23,11 @@ class PaymentAccountHelper : EventTypeMapper() {
          */
         fun buildPaymentStatus(value: GeneratePaymentMessageValue): PaymentStatusUI {
             return if (value.isError) {
-                val transactionLabel = NameResolver.name("cp_transaction")
-                val amountPrefix = NameResolver.name("cp_in_the_amount")
-                val failedSuffix = NameResolver.name("cp_has_failed")
-                val errorCodeLabel = NameResolver.name("cp_error_code")
-                val errorMessageLabel = NameResolver.name("cp_error_message")
+                val transactionLabel = NameResolver.resolveAlias("cp_transaction")
+                val amountPrefix = NameResolver.resolveAlias("cp_in_the_amount")
+                val failedSuffix = NameResolver.resolveAlias("cp_has_failed")
+                val errorCodeLabel = NameResolver.resolveAlias("cp_error_code")
+                val errorMessageLabel = NameResolver.resolveAlias("cp_error_message")
 
                 // Push notifications get no details block, but the newline after the first line is
                 // still added.
@@ -49,7 +49,7 @@ class PaymentAccountHelper : EventTypeMapper() {
                 val ticketId = value.paymentId
                 // The amount is rounded up to two decimals, so 10.001 appears as 10.01.
                 val amountNumber = value.amount.formatTwoDecimalsCeiling()
-                val currencySymbol = value.currencyModel.alphabeticCode.currencySymbol
+                val currencySymbol = value.currencyModel.alphabeticCode.currencySymbol()
                 val fullMessage = buildString {
                     append(transactionLabel).append(" ")
                         .append(ticketId).append(" ")
@@ -64,16 +64,16 @@ class PaymentAccountHelper : EventTypeMapper() {
                 PaymentStatusUI(
                     message = fullMessage,
                     paymentType = value.paymentType,
-                    error = true
+                    isError = true
                 )
             } else {
-                val transactionLabel = NameResolver.name("cp_transaction")
-                val amountPrefix = NameResolver.name("cp_in_the_amount")
-                val successSuffix = NameResolver.name("cp_is_successfully")
+                val transactionLabel = NameResolver.resolveAlias("cp_transaction")
+                val amountPrefix = NameResolver.resolveAlias("cp_in_the_amount")
+                val successSuffix = NameResolver.resolveAlias("cp_is_successfully")
 
                 val ticketId = value.paymentId
                 val amountNumber = value.amount.formatTwoDecimalsCeiling()
-                val currencySymbol = value.currencyModel.alphabeticCode.currencySymbol
+                val currencySymbol = value.currencyModel.alphabeticCode.currencySymbol()
                 val fullMessage = buildString {
                     append(transactionLabel).append(" ")
                         .append(ticketId).append(" ")
@@ -86,7 +86,7 @@ class PaymentAccountHelper : EventTypeMapper() {
                 PaymentStatusUI(
                     message = fullMessage,
                     paymentType = value.paymentType,
-                    error = false
+                    isError = false
                 )
             }
         }
@@ -124,8 +124,8 @@ class PaymentAccountHelper : EventTypeMapper() {
             }) ?: return null
 
             return GetBirthdayAndGenderValue(
-                birthday = CommonUtils.formatDate("yyyy-MM-dd", datePart),
-                birthdayDate = datePart,
+                birthDay = CommonUtils.formatDate("yyyy-MM-dd", datePart),
+                birthDayDate = datePart,
                 gender = gender
             )
         }
