@@ -29,6 +29,11 @@ public final class ConfigHolder {
         listener.onInitSuccess();
     }
 
+    /** Clears the chat configuration (login/logout); isReady() is false until start() runs again. */
+    public static void reset() {
+        config = null;
+    }
+
     public static boolean isReady() {
         return config != null;
     }

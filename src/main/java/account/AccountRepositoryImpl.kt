@@ -18,7 +18,7 @@ import be.evvaria.meridianbet.core.usecase.model.ValidateFieldUniquenessValue
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
-import app.mapper.KeyResolver
+import profile.fields.ProfileFieldNames
 import app.core.model.EmailUniquenessError
 import app.core.model.ErrorBase
 import app.core.model.ForgotPasswordSmsResetError
@@ -29,7 +29,7 @@ import app.core.model.RegistrationSubmitError
 import app.core.model.UniquenessError
 import app.session2.RegistrationState
 import app.storage.PairHolderB
-import app.login.LoginUsernameNormalizer
+import app.limits.PaymentAccountHelper
 
 import app.base.BaseRepository
 
@@ -38,7 +38,7 @@ class AccountRepositoryImpl(
     val mode: Int,
 ) : BaseRepository() {
 
-    constructor(normalizer: LoginUsernameNormalizer, service: PairHolderB) : this(service, 6)
+    constructor(normalizer: PaymentAccountHelper, service: PairHolderB) : this(service, 6)
 
     /**
      * An SMS reset is returned as an error carrying the account id (0 when absent) and the
@@ -48,13 +48,13 @@ class AccountRepositoryImpl(
         // The username is normalized through a SignInValue with an empty password before building
         // the request, so the request uses the normalized name.
         val signInValue = SignInValue(input.username, "")
-        LoginUsernameNormalizer.sign(signInValue)
+        PaymentAccountHelper.normalizeSignInUsername(signInValue)
         val payload = ForgotPasswordRequest(signInValue.username)
         val result = service.first.forgotPassword(payload)
         if (result is ErrorState) {
             return ErrorState(result.error)
         }
-        val model = (result as SuccessState<ForgotPasswordModelUI>).data
+        val model = ((result as SuccessState).data as ForgotPasswordModelUI?)
         return if (model?.communicationMethod == "SMS") {
             ErrorState(
                 error = ForgotPasswordSmsResetError(
@@ -68,9 +68,9 @@ class AccountRepositoryImpl(
     }
 
     suspend fun getAccountExternally(input: GetAccountExternallyValue): SessionBase {
-        val result = service.first.getAccountExternally(input.provider, input.providerId)
+        val result = service.first.getExternalAccountInformation(input.provider, input.providerId)
         if (result is ErrorState) return ErrorState(result.error)
-        val account = (result as SuccessState<FastRegistrationUserUI>).data
+        val account = ((result as SuccessState).data as FastRegistrationUserUI?)
         // Attaches the provider and provider id the lookup used; skipped when the account is null,
         // which is still returned as success.
         account?.externalAccountInfo = ExternalAccountInfoModel(
@@ -86,14 +86,14 @@ class AccountRepositoryImpl(
      * a null payload counts as unique and hides the field's error.
      */
     suspend fun validateRegisterField(request: ValidateRegisterFieldRequest): SessionBase {
-        val fieldName = KeyResolver.resolve(request.fieldId)
+        val fieldName = ProfileFieldNames.toFieldName(request.fieldId)
         val validationValue = ValidateFieldUniquenessValue(fieldName, request.fieldValue)
-        val result = service.first.validateFieldUniqueness(validationValue)
+        val result = service.first.validateAccountUniqueness(validationValue)
 
         if (result is ErrorState) return ErrorState(result.error)
 
         val errors = ArrayList<RegistrationErrorValidation>()
-        if (result is SuccessState<*>) {
+        if (result is SuccessState) {
             val payload = result.data as ValidateUniquenessResponseUI?
             if (payload != null && !payload.payload) {
                 errors.add(
@@ -116,11 +116,11 @@ class AccountRepositoryImpl(
     }
 
     suspend fun refreshLists(): SessionBase {
-        val result = service.first.fetchLists()
-        if (result is SuccessState<*>) {
+        val result = service.first.getFastRegisterProviders() as SessionBase
+        if (result is SuccessState) {
             // A successful fetch with null data clears the cached types to an empty list; failures
             // leave the cache untouched and pass through unchanged.
-            RegistrationState.uiTypes = (result.data as List<*>?) ?: emptyList()
+            RegistrationState.registerUiTypes = (result.data as List<*>?) ?: emptyList<Any?>()
         }
         return result
     }
@@ -132,21 +132,20 @@ class AccountRepositoryImpl(
         // uses the standard one.
         val response: SessionBase = when (mode) {
             2 -> {
-                service.first.submitExternalAlt(
+                service.first.registerUser(
                     RegisterExternallyRequest(accountExternallyXRequest)
-                )
+                ) as SessionBase
             }
 
             else -> {
-                service.first.submitExternal(
+                service.first.registerExternally(
                     RegisterExternallyRequest(accountExternallyXRequest)
-                )
+                ) as SessionBase
             }
         }
         if (response is ErrorState) return ErrorState(response.error)
 
-        @Suppress("UNCHECKED_CAST") response as SuccessState<RegisterExternallyResponse>
-        val data = response.data
+        val data = (response as SuccessState).data as RegisterExternallyResponse?
         // A missing payload or URL yields an empty string rather than failing, so callers must
         // handle an empty URL.
         val url = data?.payload?.externalProviderURL.orEmpty()
@@ -164,10 +163,10 @@ class AccountRepositoryImpl(
      */
     private fun uniquenessErrorBase(fieldId: String): ErrorBase {
         val errorBase = mapOf<String, ErrorBase>(
-            "EMAIL" to EmailUniquenessError,
-            "PHONE" to PhoneUniquenessError,
-            "PERSONAL_ID" to PersonalIdUniquenessError,
+            "EMAIL" to EmailUniquenessError.INSTANCE,
+            "PHONE" to PhoneUniquenessError.INSTANCE,
+            "PERSONAL_ID" to PersonalIdUniquenessError.INSTANCE,
         )[fieldId]
-        return if (errorBase == null) UniquenessError else errorBase
+        return if (errorBase == null) UniquenessError.INSTANCE else errorBase
     }
 }

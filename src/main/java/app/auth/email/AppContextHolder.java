@@ -2,12 +2,12 @@ package app.auth.email;
 
 import android.app.Application;
 
-import app.event.EventTypeMapper;
+import base.BaseUseCase;
 
 /**
  * Holds the Application so mapping code can reach the app context.
  */
-public final class AppContextHolder extends EventTypeMapper {
+public final class AppContextHolder extends BaseUseCase {
     public final Application application;
 
     public AppContextHolder(Application application) {

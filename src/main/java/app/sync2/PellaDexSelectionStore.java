@@ -4,6 +4,8 @@ import be.evvaria.meridianbet.core.modelui.PellaDexUI;
 
 import pelladex.PellaDexUpdateLambda;
 import app.result.SuccessState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ public final class PellaDexSelectionStore {
     * Starts as a success state holding an empty PellaDexUI, so readers never see a missing
     * value.
     */
-   public final w30.b2_2 state = w30.q1_2.c(new SuccessState(new PellaDexUI(0.0D, 0, null, null, 15, null), 2));
+   public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new SuccessState(new PellaDexUI(), false));
    public final ArrayList selections = new ArrayList();
    /**
     * A value of -1 means nothing is selected yet.
@@ -30,9 +32,9 @@ public final class PellaDexSelectionStore {
     * one update. Does nothing unless the state is a success state.
     */
    public final void notifyTotals() {
-      w30.b2_2 currentState = this.state;
+      MutableStateFlow currentState = this.state;
       if (currentState.getValue() instanceof SuccessState) {
-         PellaDexUI ui = (PellaDexUI)((SuccessState)currentState.getValue()).data;
+         PellaDexUI ui = (PellaDexUI)((SuccessState)currentState.getValue()).getData();
          Double totalPrice;
          if (ui != null) {
             totalPrice = ui.getTotalPrice();
@@ -44,7 +46,7 @@ public final class PellaDexSelectionStore {
          resolveMarkets: {
             // The state is read again here instead of reusing the earlier value, so a change in
             // between is picked up.
-            ui = (PellaDexUI)((SuccessState)currentState.getValue()).data;
+            ui = (PellaDexUI)((SuccessState)currentState.getValue()).getData();
             if (ui != null) {
                List markets = ui.getConflictedMarkets();
                if (markets != null) {
@@ -58,7 +60,7 @@ public final class PellaDexSelectionStore {
             conflictedMarkets = CollectionsKt.emptyList();
          }
 
-         ui = (PellaDexUI)((SuccessState)currentState.getValue()).data;
+         ui = (PellaDexUI)((SuccessState)currentState.getValue()).getData();
          int betsCount;
          if (ui != null) {
             betsCount = ui.getCalculatedItems();
@@ -67,7 +69,7 @@ public final class PellaDexSelectionStore {
             betsCount = 0;
          }
 
-         t30.g0.u(t30.g1_2.d, null, null, new PellaDexUpdateLambda(this, totalPrice, betsCount, conflictedMarkets, null, 8), 3);
+         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PellaDexUpdateLambda(this, totalPrice, betsCount, conflictedMarkets, null, 8));
       }
 
    }
@@ -75,12 +77,12 @@ public final class PellaDexSelectionStore {
    /**
     * Publishes the given UI carrying a copy of the current selections.
     */
-   public final w00.c0_2 submit(PellaDexUI ui, z00.c_2 continuation) {
+   public final kotlin.Unit submit(PellaDexUI ui, kotlin.coroutines.Continuation continuation) {
       // A fresh list means later changes to the selections do not change the published UI.
       ui.setSelections(new ArrayList());
       ui.getSelections().addAll(this.selections);
-      this.state.emit(new SuccessState(ui, 2), continuation);
-      y00.a_2 suspended = y00.a_2.COROUTINE_SUSPENDED;
-      return w00.c0_2.a;
+      this.state.emit(new SuccessState(ui, false), continuation);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.coroutines.Continuation;
+
 import app.account.AccountRepository;
 import app.sync2.PellaDexSelectionStore;
 import app.sync2.DatabaseWriter;
@@ -8,7 +10,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Thin wrapper that forwards balance lists to the database writer; the scheduler and store fields
@@ -25,7 +26,7 @@ public final class ListSyncer {
         this.listStore = listStore;
     }
 
-    public final Object sync(List balances, ContinuationImpl $completion) {
+    public final Object sync(List balances, Continuation $completion) {
         Object insertAll = this.listRepository.insertAll(balances, $completion);
         // Passes the suspension marker through unchanged so the caller suspends; any other result
         // means the insert finished, so Unit is returned.

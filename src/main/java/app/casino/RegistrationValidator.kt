@@ -5,14 +5,14 @@ import be.evvaria.meridianbet.core.usecase.model.RepeatedPasswordValue
 import be.evvaria.meridianbet.core.usecase.model.SignInValue
 import be.evvaria.meridianbet.core.usecase.model.ValidJmbgValue
 import be.evvaria.meridianbet.core.usecase.model.ValidatePhoneNumberValue
-import bq.AppConfigHolder
+import config.AppConfigHolder
 import com.bumptech.glide.RegistrationConfigHolder
-import app.util2.AppUtils
-import i5.EmailPatterns
-import app.format.dayOfMonth
-import app.format.monthOfYear
+import base.BaseUseCase
+import android.util.Patterns
+import format.dayOfMonth
+import format.monthOfYear
 import app.format.validateRegexOrError
-import app.format.yearOf
+import format.yearOf
 import app.core.model.AlienRegCardError
 import app.core.model.BelgianJmbgInvalidError
 import app.core.model.CpfInvalidError
@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 
-class RegistrationValidator(val ruleId: Int) : AppUtils() {
+class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
 
     /**
      * The three validators are ignored; this always builds the rule 7 instance, which falls to the
@@ -53,13 +53,13 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
         return when (ruleId) {
             9 -> {
                 val value = row.value.toString()
-                if (row.isRequired && value.isEmpty()) RequiredFieldError
+                if (row.isRequired && value.isEmpty()) RequiredFieldError.INSTANCE
                 else if (!row.isRequired && value.isEmpty()) null
-                else validateRegexOrError(value, row.regex, AlienRegCardError)
+                else validateRegexOrError(value, row.regex, AlienRegCardError.INSTANCE)
             }
             10 -> {
                 val isPeruRegistration =
-                    row.isPeruCountrySelected && AppConfigHolder.initialConfig?.peruvianCityAdjustments == true
+                    row.isPeruCountrySelected && AppConfigHolder.initialConfiguration?.peruvianCityAdjustments == true
                 if (isPeruRegistration) {
                     if (!row.isRequired) {
                         return null
@@ -68,29 +68,29 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                     // any empty part counts as missing.
                     val parts = row.value.toString().split("/")
                     if (parts.size < 3) {
-                        return RequiredFieldError
+                        return RequiredFieldError.INSTANCE
                     }
                     val departments = parts[0]
                     val provinces = parts[1]
                     val districts = parts[2]
-                    return if (departments.isEmpty() || provinces.isEmpty() || districts.isEmpty()) RequiredFieldError else null
+                    return if (departments.isEmpty() || provinces.isEmpty() || districts.isEmpty()) RequiredFieldError.INSTANCE else null
                 } else {
                     // && binds tighter than ||, so this reads: required and (null or empty).
                     if (row.isRequired && row.value == null || row.isRequired && row.value == "") {
-                        return RequiredFieldError
+                        return RequiredFieldError.INSTANCE
                     } else {
                         null
                     }
                 }
             }
             13 -> {
-                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError
+                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError.INSTANCE
                 else if (!row.isRequired && row.value == null || !row.isRequired && row.value == "") null
                 else {
                     val valueString = row.value.toString()
                     //email is incorrect
-                    if (valueString.isEmpty() || !EmailPatterns.emailPattern.matcher(valueString).matches()) {
-                        return EmailInvalidError
+                    if (valueString.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(valueString).matches()) {
+                        return EmailInvalidError.INSTANCE
                     }
                     val forbiddenDomains = row.forbiddenDomain
                     val domainName: String = try {
@@ -104,60 +104,60 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                     if (forbiddenDomains.isNotEmpty() && domainName.isNotEmpty()) {
                         // The match is exact and case-sensitive against the list.
                         if (forbiddenDomains.contains(domainName)) {
-                            return ForbiddenDomainError
+                            return ForbiddenDomainError.FIRST
                         }
                     }
                     return null
                 }
             }
             14 -> {
-                val regex: String? = AppConfigHolder.initialConfig?.personalInfoOnRegistraionRegex
+                val regex: String? = AppConfigHolder.initialConfiguration?.personalInfoOnRegistraionRegex
                 // check if required into record info
                 return if (row.isRequired && row.value == null || row.isRequired && row.value == "") {
-                    RequiredFieldError
+                    RequiredFieldError.INSTANCE
                 } else if (regex != null && Pattern.compile(regex).matcher(row.value.toString())
                         .matches() == false
                 ) {
                     // check if match into regex from validation
-                    NameRegexError
+                    NameRegexError.INSTANCE
                 } else {
                     null
                 }
             }
             15 -> {
-                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError
+                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError.INSTANCE
                 else null
             }
             17 -> {
-                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError
-                else if (row.value.toString().contains(" ")) NameTooShortError
+                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError.INSTANCE
+                else if (row.value.toString().contains(" ")) NameTooShortError.INSTANCE
                 else if (row.value.toString().length < 3) LengthError()
                 else null
             }
             18 -> {
                 val value = row.value.toString()
-                if (row.isRequired && value.isEmpty()) RequiredFieldError
+                if (row.isRequired && value.isEmpty()) RequiredFieldError.INSTANCE
                 else if (!row.isRequired && value.isEmpty()) null
-                else validateRegexOrError(value, row.regex, FieldRegexError2)
+                else validateRegexOrError(value, row.regex, FieldRegexError2.INSTANCE)
             }
             22 -> {
                 // STREET
-                val regex: String? = AppConfigHolder.initialConfig?.streetOnRegistrationRegex
+                val regex: String? = AppConfigHolder.initialConfiguration?.streetOnRegistrationRegex
                 if (row.isRequired && row.value == null || row.isRequired && row.value == "") {
-                    RequiredFieldError
-                } else validateRegexOrError(row.value.toString(), regex, StreetRegexError)
+                    RequiredFieldError.INSTANCE
+                } else validateRegexOrError(row.value.toString(), regex, StreetRegexError.INSTANCE)
             }
             else -> {
                 // Other rule ids treat the value as a checkbox; a non-Boolean value throws
                 // ClassCastException here, even when the row is not required.
-                if (row.isRequired && !(row.value as Boolean)) RequiredFieldError
+                if (row.isRequired && !(row.value as Boolean)) RequiredFieldError.INSTANCE
                 else null
             }
         }
     }
 
     suspend fun validateSignIn(u: SignInValue): Any {
-        val multiLogin = AppConfigHolder.initialConfig?.multiLoginUsernameAllowed == true
+        val multiLogin = AppConfigHolder.initialConfiguration?.multiLoginUsernameAllowed == true
         // Multi-login lets the username be an email, checked by email pattern, or a plain name of
         // at least 6 characters; otherwise only presence is checked.
         return if (multiLogin) {
@@ -176,7 +176,7 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
         if (username.isEmpty()) {
             errors.add(ValidationFieldError(Pair("field_username", "FIELD_ERROR_REQUIRED")))
         } else if (username.contains("@")) {
-            if (!EmailPatterns.emailPattern.matcher(username).matches()) {
+            if (!Patterns.EMAIL_ADDRESS.matcher(username).matches()) {
                 errors.add(ValidationFieldError(Pair("field_username", "USERNAME_NOT_VALID")))
             }
         } else if (username.length < 6) {
@@ -265,12 +265,12 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
             }
             // The number must agree with the birth date entered separately: day, month and either
             // century reading of the two-digit year.
-            if (day != birth.dayOfMonth()
-                || month != birth.monthOfYear()
-                || (year1 != birth.yearOf() && year2 != birth.yearOf())
+            if (day != dayOfMonth(birth).toInt()
+                || month != monthOfYear(birth).toInt()
+                || (year1 != yearOf(birth).toInt() && year2 != yearOf(birth).toInt())
             ) return false
             // numbers of people born from 2000 on are prefixed with 2 before the modulo 97 check
-            val first9: Int = if (year2 == birth.yearOf()) {
+            val first9: Int = if (year2 == yearOf(birth).toInt()) {
                 ("2" + jmbg.substring(0, 9)).toInt()
             } else {
                 jmbg.substring(0, 9).toInt()
@@ -285,7 +285,7 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
         fun validateJmbg(value: ValidJmbgValue): ErrorBase? {
             val rule = value.rule
             if (value.item.isRequired && value.jmbg.isEmpty()) {
-                return RequiredFieldError
+                return RequiredFieldError.INSTANCE
             }
             if (value.jmbg.isEmpty() && !value.item.isRequired) {
                 return null
@@ -293,7 +293,7 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
             // After the two checks above, an empty number has already returned, so this line is
             // not reached with an empty value.
             if (value.jmbg == "" && rule.isEmpty()) {
-                return RequiredFieldError
+                return RequiredFieldError.INSTANCE
             }
             return when (rule) {
                 "" -> null
@@ -301,12 +301,12 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                     validateRegexOrError(
                         value.jmbg,
                         value.regex,
-                        JmbgRegexError
+                        JmbgRegexError.INSTANCE
                     )
                 }
                 "EX_YU_JMBG" -> {
                     if (!isValidYuJmbg(value.jmbg)) {
-                        return InvalidPersonalIdError
+                        return InvalidPersonalIdError.INSTANCE
                     }
                     var day = 0
                     var month = 0
@@ -321,10 +321,10 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                     } catch (_: Exception) {
                         // isValidYuJmbg has already parsed the same digits, so this branch is
                         // reached only if parsing differs between the two.
-                        return JmbgAgeError
+                        return JmbgAgeError.INSTANCE
                     }
                     // A missing config or a legal age of 0 turns the age check off.
-                    val legalAge: Int = RegistrationConfigHolder.registerConfig?.legalAge ?: 0
+                    val legalAge: Int = RegistrationConfigHolder.registerConfiguration?.legalAge ?: 0
                     if (legalAge != 0) {
                         val selectedDate = Calendar.getInstance()
                         // Calendar months are zero-based, hence month - 1; the hour is cleared so
@@ -338,7 +338,7 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                             age--
                         }
                         if (age < legalAge) {
-                            return JmbgAgeError
+                            return JmbgAgeError.INSTANCE
                         }
                     }
                     return null
@@ -349,7 +349,7 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                             value.birthDay
                         )
                     ) {
-                        return BelgianJmbgInvalidError
+                        return BelgianJmbgInvalidError.INSTANCE
                     }
                     return null
                 }
@@ -357,7 +357,7 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                     val CPF_PATTERN = "^\\d{11}$"
                     val regex = Regex(CPF_PATTERN)
                     if (!regex.matches(value.jmbg)) {
-                        return CpfInvalidError
+                        return CpfInvalidError.INSTANCE
                     }
                     return null
                 }
@@ -368,13 +368,13 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
         fun validatePhoneNumber(value: ValidatePhoneNumberValue): ErrorBase? {
             var first: ErrorBase? = null
             return if (value.isRequired && value.value.isEmpty()) {
-                RequiredFieldError
+                RequiredFieldError.INSTANCE
             } else {
-                val rule: String? = AppConfigHolder.initialConfig?.phoneNumberValidation
+                val rule: String? = AppConfigHolder.initialConfiguration?.phoneNumberValidation
                 // A configured pattern is matched against the number with every "+" removed; no
                 // pattern means any value passes this step.
                 if (!(rule == null || Regex(rule).matches(value.value.replace("+", "")))) {
-                    return InvalidPhoneError
+                    return InvalidPhoneError.INSTANCE
                 }
                 // After the configured pattern, the number without "+" must still be 9 to 15
                 // digits only.
@@ -382,17 +382,17 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
                         value.value.replace("+", "")
                     )
                 ) {
-                    if (RegistrationConfigHolder.registerConfig?.numberValidationEnabled == true) {
+                    if (RegistrationConfigHolder.registerConfiguration?.numberValidationEnabled == true) {
                         // With number validation on, a required phone still fails until SumSub
                         // verification is done, but only once register was clicked or Unico
                         // verification was done.
                         if (value.isRequired && !RegistrationState.isSumSubVerified && (value.clickedRegisterButton || RegistrationState.isUnicoVerified)) {
-                            first = PhoneNumberRequiredError
+                            first = PhoneNumberRequiredError.INSTANCE
                         }
                     }
                     first
                 } else {
-                    InvalidPhoneError
+                    InvalidPhoneError.INSTANCE
                 }
             }
         }
@@ -401,10 +401,10 @@ class RegistrationValidator(val ruleId: Int) : AppUtils() {
             // Password mismatch is checked even when not required, so an empty optional repeat
             // fails if a password was typed.
             return if (value.isRequired && value.repeatedPassword == null || value.isRequired && value.repeatedPassword == "") {
-                RequiredFieldError
+                RequiredFieldError.INSTANCE
             } else {
                 if (value.password != value.repeatedPassword) {
-                    PasswordMismatchError
+                    PasswordMismatchError.INSTANCE
                 } else {
                     null
                 }
