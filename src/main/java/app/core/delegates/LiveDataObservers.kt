@@ -2,31 +2,18 @@ package app.core.delegates
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import app.core.model.FormErrorBase
 import app.core.model.SessionExpiredError
-import app.result.ErrorState
-import app.result.StateHandler
-import app.result.SuccessState
+import observers.observeResultOf
 
 /**
- * Observes [liveData] on the fragment's view lifecycle. A [StateHandler] is handled once: its
- * [SuccessState] data goes to [onSuccess] (loading states are skipped), its [ErrorState] error to
- * [onError]. Any other value goes to [onSuccess] as it is.
+ * Observes [liveData] on the fragment's view lifecycle through the observers package's result
+ * handling: a StateHandler's success data (once loaded) goes to [onSuccess], its error to
+ * [onError]; any other value goes to [onSuccess] as it is.
  */
 @Suppress("UNCHECKED_CAST")
-fun Fragment.observeWithCallback(liveData: LiveData<*>, onSuccess: Function1<*, *>, onError: Function1<*, *>? = null) {
-    (liveData as LiveData<Any?>).observe(viewLifecycleOwner, Observer { value ->
-        if (value is StateHandler) {
-            when (val state = value.consume()?.state) {
-                is SuccessState -> if (!state.isLoading) (onSuccess as Function1<Any?, Any?>).invoke(state.data)
-                is ErrorState -> (onError as Function1<Any?, Any?>?)?.invoke(state.error)
-                else -> {}
-            }
-        } else {
-            (onSuccess as Function1<Any?, Any?>).invoke(value)
-        }
-    })
-}
+fun Fragment.observeWithCallback(liveData: LiveData<*>, onSuccess: Function1<*, *>, onError: Function1<*, *>? = null) =
+    observeResultOf(viewLifecycleOwner, liveData as LiveData<Any?>, onSuccess as (Any?) -> Any?, onError as ((FormErrorBase) -> Any?)?, null)
 
 /**
  * Like [observeWithCallback], but only a [SessionExpiredError] reaches [onExpired]; other errors
