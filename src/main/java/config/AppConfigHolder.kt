@@ -1,6 +1,7 @@
 package config
 
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
+import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel2
 
 /**
  * Process-wide holder of the initial configuration loaded at startup; null until it is loaded.
@@ -8,4 +9,8 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
 object AppConfigHolder {
     @JvmStatic
     var initialConfiguration: InitialConfigurationModel? = null
+
+    /** The second part of the initial configuration (player-facing settings), loaded with the first. */
+    @JvmStatic
+    var initialConfiguration2: InitialConfigurationModel2? = null
 }

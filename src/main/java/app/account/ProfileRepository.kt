@@ -4,6 +4,7 @@ import app.api.PaymentApi
 import app.api.PaymentConfirmApi
 import be.evvaria.meridianbet.core.api.dto.request.DeleteLorvaNorCardRequest
 import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
+import be.evvaria.meridianbet.core.api.dto.request.DonateRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetCoinspaidProviderRequest
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
 import be.evvaria.meridianbet.core.api.dto.request.MonriConfirmRequest
@@ -168,6 +169,10 @@ class ProfileRepository(val paymentApi: PaymentApi, val cardApi: PaymentConfirmA
     suspend fun getAllRegisteredCards() = safeCall2 {
         // Registered cards come from paymentApi.fetchAll, not from cardApi.
         paymentApi.cancelPayment().toErrorResult()
+    }
+
+    suspend fun donate(model: DonateRequest) = safeCall2 {
+        paymentApi.donate(model).toErrorResult()
     }
 
     suspend fun chargeWelbeVia(token: String, identifier: String, params: HashMap<String, String>) =

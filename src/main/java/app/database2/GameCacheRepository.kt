@@ -5,6 +5,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import converters.TypeConverters2
 import app.dao.MultiEntityInsertAdapter
+import be.evvaria.meridianbet.core.room.model.GameGroupModel
 
 /**
  * Insert helpers are created with the ids 23 and 24 that select their statement.
@@ -23,7 +24,7 @@ class GameCacheRepository(val database: RoomDatabase) {
     /**
      * Runs the write for [eventId], then the write for [gameIds], each in its own transaction.
      */
-    suspend fun refreshGames(eventId: Long, gameIds: List<String?>?) {
+    suspend fun refreshGames(eventId: Long, gameIds: List<*>?) {
         // The two writes run one after another, so if the second fails the first remains
         // committed.
         performSuspending(database, false, true) { connection ->
@@ -38,6 +39,28 @@ class GameCacheRepository(val database: RoomDatabase) {
 
         performSuspending(database, false, true) { connection -> clearAction.insert(connection, gameIds) }
     }
+
+    /** The market groups of one sport. */
+    suspend fun getGameGroups(sportId: Long): List<GameGroupModel> =
+        performSuspending(database, true, false) { connection ->
+            val stmt = connection.prepare("SELECT * FROM game_group WHERE sportId = ?")
+            try {
+                stmt.bindLong(1, sportId)
+                val groups = ArrayList<GameGroupModel>()
+                while (stmt.step()) {
+                    groups.add(
+                        GameGroupModel(
+                            stmt.getText(0), stmt.getText(1), stmt.getLong(2), stmt.getText(3),
+                            (if (stmt.isNull(4)) null else TypeConverters2.toLongList(stmt.getText(4))).orEmpty(),
+                            stmt.getLong(5).toInt()
+                        )
+                    )
+                }
+                groups
+            } finally {
+                stmt.close()
+            }
+        }
 
     /** Deletes the game_group rows whose id is listed; one placeholder per id. */
     suspend fun deleteByIds(ids: List<String>) {

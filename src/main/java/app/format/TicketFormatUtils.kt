@@ -1,6 +1,7 @@
 package app.format
 
 import app.constants.BonusChangeConstants
+import be.evvaria.meridianbet.core.modelui.SumSumCheckStatusUI
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -30,6 +31,25 @@ object TicketFormatUtils {
      * Two decimals, always rounded up, with a dot: 1.231 gives "1.24" and 10.0 gives "10.00".
      * The value is taken from its shortest decimal text, so 1.1 stays "1.10".
      */
+    /**
+     * The verification screen's label for a SumSub review: a completed review is APPROVED (GREEN
+     * answer), REJECTED (RED, final) or RESUBMISSION_REQUESTED (RED, retry); a review under way
+     * (pending, queued, prechecked) is PENDING, one on hold REQUIRES_ACTION, one not yet sent
+     * (init) DOCUMENTS_REQUESTED; no review at all is IDLE.
+     */
+    @JvmStatic
+    fun documentStatusLabel(status: SumSumCheckStatusUI?): String = when (status?.reviewStatus) {
+        "completed" -> when {
+            status?.reviewAnswer == "GREEN" -> "APPROVED"
+            status?.reviewRejectType == "FINAL" -> "REJECTED"
+            else -> "RESUBMISSION_REQUESTED"
+        }
+        "pending", "queued", "prechecked" -> "PENDING"
+        "onHold" -> "REQUIRES_ACTION"
+        "init" -> "DOCUMENTS_REQUESTED"
+        else -> "IDLE"
+    }
+
     @JvmStatic
     fun formatTwoDecimalsCeiling(value: Double): String =
         BigDecimal.valueOf(value).setScale(2, RoundingMode.CEILING).toPlainString()

@@ -11,8 +11,8 @@ import app.sync2.DefaultFooterLinks
 import be.evvaria.meridianbet.core.modelui.ChangeFavoriteLeagueUI
 
 class FavoriteLeagueStore(
-    private val database: DefaultFooterLinks,
-    private val settings: FavoriteLeagueService,
+    val database: DefaultFooterLinks,
+    val settings: FavoriteLeagueService,
 ) {
 
     /**

@@ -3,7 +3,7 @@ package app.sync2
 import android.util.Log
 import app.database2.ProviderDaoHolder
 
-class DatabaseWriter(private val database: ProviderDaoHolder) {
+class DatabaseWriter(val database: ProviderDaoHolder) {
     suspend fun insertAll(list: List<*>?) {
 
         try {

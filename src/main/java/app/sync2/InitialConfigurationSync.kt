@@ -1,5 +1,8 @@
 package app.sync2
 
+import androidx.room.util.performSuspending
+import app.callbacks.MultiLambda
+import app.dao.ClearEventsQuery
 import app.database2.EventDao
 import app.database2.HomeBelnoNixDao
 import app.database2.LeagueCacheRepository
@@ -7,6 +10,7 @@ import app.database2.LeagueDao
 import app.database2.NotificationDao
 import app.database2.QueryExecutor
 import app.database2.RegistrationRowDao
+import be.evvaria.meridianbet.core.room.model.AccountNavigationItemModel
 import be.evvaria.meridianbet.core.room.model.CasinoBottomNavigationItemModel
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModels
 
@@ -39,6 +43,17 @@ class InitialConfigurationSync(
                 initialConfigDatabase.insertInitConfigurationWithDependencies(this)
             }
         }
+    }
+
+    /** The account menu rows, in menu order. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAccountNavigationItems(): List<AccountNavigationItemModel> =
+        performSuspending(homeCasinoCategoryDao.database, true, false, MultiLambda(homeCasinoCategoryDao, 16)) as List<AccountNavigationItemModel>
+
+    /** Replaces the stored account menu rows with [items]. */
+    suspend fun replaceAccountNavigationItems(items: List<AccountNavigationItemModel>) {
+        performSuspending(homeCasinoCategoryDao.database, false, true, ClearEventsQuery(11))
+        performSuspending(homeCasinoCategoryDao.database, false, true) { homeCasinoCategoryDao.insertionAdapter.insert(it, items) }
     }
 
     suspend fun getAllCasinoBottomNavigationItems(): List<CasinoBottomNavigationItemModel> =

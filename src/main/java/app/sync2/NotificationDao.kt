@@ -42,6 +42,24 @@ class NotificationDao(
         }
     }
 
+    /** Sets the status of one notification (CasinoSyncUseCase.changeNotificationState). */
+    suspend fun updateStatus(id: String, status: String) {
+        try {
+            performSuspending(database.database, false, true) { connection ->
+                val stmt = connection.prepare("UPDATE notification SET status = ? WHERE id = ?")
+                try {
+                    stmt.bindText(1, status)
+                    stmt.bindText(2, id)
+                    stmt.step()
+                } finally {
+                    stmt.close()
+                }
+            }
+        } catch (ex: java.lang.Exception) {
+            Log.e("DATABASE_ERROR", ex.toString())
+        }
+    }
+
     suspend fun insertNotification(
         message: String,
         type: String,

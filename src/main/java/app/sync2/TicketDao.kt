@@ -85,4 +85,17 @@ class TicketDao(val database: TicketItemRepository) {
         // Read-only call, so no write transaction is opened for the load.
         return performSuspending(database.database, true, false, TicketQuery(database, 3))
     }
+
+    /** Marks every stored selection as no longer on the ticket. */
+    suspend fun clearSelections() {
+        performSuspending(database.database, false, true) { connection ->
+            val statement = connection.prepare("UPDATE selection SET inTicket = ?")
+            try {
+                statement.bindLong(1, 0L)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
 }

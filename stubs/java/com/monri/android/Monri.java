@@ -11,10 +11,16 @@ import com.monri.android.model.MonriApiOptions;
 public final class Monri {
     private final Context context;
     private final MonriApiOptions options;
+    private final MonriApi monriApi;
 
     public Monri(Context context, MonriApiOptions options) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.options = options;
+        this.monriApi = new MonriApi(options);
+    }
+
+    public MonriApi getMonriApi() {
+        return monriApi;
     }
 
     public MonriApiOptions getOptions() {

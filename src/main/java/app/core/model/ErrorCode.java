@@ -43,6 +43,7 @@ public final class ErrorCode extends FormErrorBase {
     public static final ErrorCode FLOW_ERROR = new ErrorCode();
     public static final ErrorCode EMPTY_CODE = new ErrorCode();
     public static final ErrorCode CHECK_IN_IN_PROGRESS = new ErrorCode();
+    public static final ErrorCode PROCESS_FINISHED = new ErrorCode();
     public static final ErrorCode unknown = new ErrorCode();
     public static final ErrorCode updatePayinMethodFailed = new ErrorCode();
 

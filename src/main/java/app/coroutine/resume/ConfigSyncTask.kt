@@ -6,7 +6,7 @@ import app.storage.InitialConfigLoader
 import base.BaseUseCase
 
 class ConfigSyncTask(
-    private val scheduler: InitialConfigLoader
+    val scheduler: InitialConfigLoader
 ) : BaseUseCase() {
 
     // Runs the query as a write inside a transaction.

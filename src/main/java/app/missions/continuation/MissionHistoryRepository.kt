@@ -13,7 +13,7 @@ import app.result.SuccessState
 import app.storage.RepositoryBundle
 import base.BaseUseCase
 
-class MissionHistoryRepository(private val gateway: RepositoryBundle) : BaseUseCase() {
+class MissionHistoryRepository(val gateway: RepositoryBundle) : BaseUseCase() {
 
 
     suspend fun getMissionHistoryReports(

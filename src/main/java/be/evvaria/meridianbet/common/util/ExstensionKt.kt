@@ -90,7 +90,7 @@ internal fun Context.openLinkInBrowser(link: String) {
 /**
  * Returns newValue for null or empty; whitespace-only strings are kept.
  */
-fun String?.orSet(newValue: String): String {
+infix fun String?.orSet(newValue: String): String {
     if (this == null) {
         return newValue
     }

@@ -1,0 +1,8 @@
+package errors
+
+import app.core.model.FormErrorBase
+
+/**
+ * Mobile-network (IPification) authentication failed.
+ */
+object IpificationAuthError : FormErrorBase()

@@ -1,6 +1,0 @@
-package ui.events
-
-/**
- * Carries every form page so registration can see the whole form, not just the current page.
- */
-data class OnRegistrationClicked(val list:List<FormPage>): FormEvent()
