@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import app.dispatch.PushQueue
 import app.dispatch.UserIdProvider
@@ -23,6 +24,16 @@ object PushEventTracker {
     val firebaseAnalytics: FirebaseAnalytics?
         get() = try { Firebase.analytics } catch (e: IllegalStateException) { null }
 
+
+    /**
+     * A ticket the server rejected or failed (the bet slip): logged to analytics as "TicketError"
+     * with the error code or status under "error_message" ("" when there is none), like the
+     * registration's "RegistrationError"; skipped while Firebase is not initialised.
+     */
+    @JvmStatic
+    fun logTicketError(errorCode: String) {
+        firebaseAnalytics?.logEvent("TicketError", Bundle().apply { putString("error_message", errorCode) })
+    }
 
     @JvmStatic
     fun sendInfinityEvent(infinityId: String) {

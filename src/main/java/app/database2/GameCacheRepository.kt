@@ -43,7 +43,7 @@ class GameCacheRepository(val database: RoomDatabase) {
     /** The market groups of one sport. */
     suspend fun getGameGroups(sportId: Long): List<GameGroupModel> =
         performSuspending(database, true, false) { connection ->
-            val stmt = connection.prepare("SELECT * FROM game_group WHERE sportId = ?")
+            val stmt = connection.prepare("SELECT `id`, `key`, `sportId`, `groupName`, `templateIds`, `displayOrder` FROM game_group WHERE sportId = ?")
             try {
                 stmt.bindLong(1, sportId)
                 val groups = ArrayList<GameGroupModel>()

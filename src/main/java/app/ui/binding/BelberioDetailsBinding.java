@@ -12,17 +12,19 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.UniversalAutocompleteTextViewWidget;
+
 import co.codemind.meridianbet.pe.R;
 
 /**
  * View binding of fragment_belberio_details (BelberioDetailsFragment): provider row, location
- * picker, transaction details, instructions and the confirm/cancel buttons. widgetLocation is held
- * as a plain View: the location picker widget the screen talks to exists in no source of the tree.
+ * picker (a UniversalAutocompleteTextViewWidget over the provider's locations), transaction details,
+ * instructions and the confirm/cancel buttons.
  */
 public final class BelberioDetailsBinding implements ViewBinding {
     public final NestedScrollView root;
     public final RegionRowBinding paymentProviderRow;
-    public final View widgetLocation;
+    public final UniversalAutocompleteTextViewWidget widgetLocation;
     public final TextView textViewAmountTitle;
     public final TextView textViewAccount;
     public final TextView textViewAccountDetail;
@@ -37,7 +39,7 @@ public final class BelberioDetailsBinding implements ViewBinding {
     public final Button buttonWithdraw;
     public final ProgressBar progress;
 
-    public BelberioDetailsBinding(NestedScrollView root, RegionRowBinding paymentProviderRow, View widgetLocation,
+    public BelberioDetailsBinding(NestedScrollView root, RegionRowBinding paymentProviderRow, UniversalAutocompleteTextViewWidget widgetLocation,
             TextView textViewAmountTitle, TextView textViewAccount, TextView textViewAccountDetail,
             TextView textViewPaymentId, TextView textViewPaymentIdDetail, TextView textViewDate,
             TextView textViewDateDetail, TextView textViewAmount, TextView textViewAmountDetail,
@@ -80,7 +82,7 @@ public final class BelberioDetailsBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }
         }
-        return new BelberioDetailsBinding((NestedScrollView) rootView, RegionRowBinding.bindProvider(views[0]), views[1],
+        return new BelberioDetailsBinding((NestedScrollView) rootView, RegionRowBinding.bindProvider(views[0]), (UniversalAutocompleteTextViewWidget) views[1],
                 (TextView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[6],
                 (TextView) views[7], (TextView) views[8], (TextView) views[9], (TextView) views[10], (WebView) views[11],
                 (Button) views[12], (Button) views[13], (ProgressBar) views[14]);

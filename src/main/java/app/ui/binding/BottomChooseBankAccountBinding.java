@@ -365,4 +365,21 @@ public final class BottomChooseBankAccountBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * The notification row (layoutType 5) over item_notification.
+     */
+    @NonNull
+    public static BottomChooseBankAccountBinding inflateNotification(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_notification, parent, false);
+        return new BottomChooseBankAccountBinding((ConstraintLayout) root,
+                (Button) root.findViewById(R.id.notif_action), (MaterialCardView) root.findViewById(R.id.notif_card),
+                (Group) root.findViewById(R.id.notif_mission_group), (ImageView) root.findViewById(R.id.notif_icon),
+                (ImageView) root.findViewById(R.id.notif_read_icon), (View) root.findViewById(R.id.notif_header),
+                (TextView) root.findViewById(R.id.notif_mission_value), (TextView) root.findViewById(R.id.notif_type),
+                (TextView) root.findViewById(R.id.notif_headline), (TextView) root.findViewById(R.id.notif_mission_label),
+                (TextView) root.findViewById(R.id.notif_expire_label), (TextView) root.findViewById(R.id.notif_status),
+                (TextView) root.findViewById(R.id.notif_body), (TextView) root.findViewById(R.id.notif_date));
+    }
 }
