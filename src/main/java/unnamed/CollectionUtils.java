@@ -13,11 +13,11 @@ public abstract class CollectionUtils {
     }
 
     public static String concat2(String first, String second) {
-        return first + second;
+        return concat(first, second);
     }
 
     public static String concat3(String first, String middle, String last) {
-        return first + middle + last;
+        return concat(first, middle, last);
     }
 
     public static String join(String first, String separator, String second) {
@@ -25,11 +25,11 @@ public abstract class CollectionUtils {
     }
 
     public static String joinParts(String first, String separator, String second) {
-        return first + separator + second;
+        return join(first, separator, second);
     }
 
     public static String concatWithSeparator(String first, String separator, String second) {
-        return first + separator + second;
+        return join(first, separator, second);
     }
 
     public static String withSeparator(String value, String separator) {
