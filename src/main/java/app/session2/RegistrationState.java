@@ -36,6 +36,9 @@ public abstract class RegistrationState {
     public static String peruDocumentNumber;
     public static PeruPersonFactilizaResponse peruPersonResult;
     public static ErrorBase identityLookupState;
+    /** Region and postal code of the prefilled (fast-registration) user, kept for the address step. */
+    public static String region;
+    public static String postalCode;
     /**
      * Insertion order is kept; the getter returns this live set, so callers share and mutate it.
      */

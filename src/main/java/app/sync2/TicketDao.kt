@@ -8,6 +8,7 @@ import app.database2.DatabaseQueryFunction
 import app.database2.SqlStatementFunction
 import app.database2.TicketItemRepository
 import app.database2.TicketQuery
+import app.result.SessionBase
 import app.result.SuccessState
 import kotlinx.coroutines.flow.MutableStateFlow
 import be.evvaria.meridianbet.core.room.model.TicketModel
@@ -30,7 +31,7 @@ class TicketDao(val database: TicketItemRepository) {
 
     val ticketItemsState = MutableStateFlow(SuccessState(null))
 
-    val ticketRegionState = MutableStateFlow(SuccessState(null))
+    val ticketRegionState = MutableStateFlow<SessionBase>(SuccessState(null))
 
     suspend fun saveTicket(ticket: TicketModel) {
         try {

@@ -7,6 +7,10 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.account.LocalDataSource
+import app.core.model.ExceptionError
+import app.result.ErrorState
+import be.evvaria.meridianbet.core.api.dto.request.SetGameToFavouriteRequest
+import core.mapping.ResponseMapper
 import app.mapper.UiMapper
 import app.result.SessionBase
 import app.result.StateHandler
@@ -99,6 +103,7 @@ class GroupGamesViewModel(
             .filter { value.templateIds.isEmpty() || it.templateId in value.templateIds }
         val rows = UiMapper.toGameHeaderItems(3, 0, null, games)
         matches = rows.filterIsInstance<MatchDetailsUI>()
+        miniLoader.postValue(false)
         return SuccessState(rows)
     }
 
@@ -199,6 +204,82 @@ class GroupGamesViewModel(
         }
         liveDataFilteredMatches.postValue(StateHandler(SuccessState(filteredList)))
     }
+
+    // region Single event screen (SingleEventFragment's market lists)
+
+    /** True when the shown event offers no markets at all. */
+    val noGames = MutableLiveData<Boolean>()
+    /** True while the markets of a newly chosen group are loading (the list is cleared meanwhile). */
+    val miniLoader = MutableLiveData<Boolean>()
+    /** Unit after a change that only needs the shown market rows redrawn (a favourite pin). */
+    val updateAdapter = MutableLiveData<Unit>()
+    /** The event's market groups, for the default group choice. */
+    val groups = MutableLiveData<List<GroupGameHeaderUI>>()
+    /** The outcome of a favourite pin change (StateHandler). */
+    val favouriteUpdated = MutableLiveData<StateHandler>()
+    /** Whether any market of the event can go into the bet builder (PellaDex). */
+    val showPellaDexButton = MutableLiveData<Boolean>()
+    /** The event's markets that carry early payout, as market rows. */
+    val showEarlyPayout = MutableLiveData<List<MatchDetailsUI>>()
+
+    /**
+     * Takes the fetched event (a SingleEventModel) as the played one: its market groups, whether it
+     * has markets, bet builder markets and early payout markets.
+     */
+    fun initialize(model: SingleEventModel) {
+        currentPlayedGame = model.eventModel.id
+        val headers = model.gameGroups
+            .sortedBy { it.displayOrder }
+            .map { GroupGameHeaderUI(it.groupName, currentPlayedGame, false, it.templateIds, it.displayOrder) }
+        allGroups = headers
+        noGames.postValue(model.games.isEmpty())
+        showPellaDexButton.postValue(model.games.any { it.pellaDex })
+        showEarlyPayout.postValue(
+            UiMapper.toGameHeaderItems(3, 0, null, model.games.filter { it.hasEarlyPayout }).filterIsInstance<MatchDetailsUI>()
+        )
+        liveDataGroups.postValue(StateHandler(SuccessState(headers)))
+        groups.postValue(headers)
+    }
+
+    /**
+     * Opens the group chosen before while the event still offers it (same name), else the first
+     * group; an empty list opens nothing.
+     */
+    fun defaultSelection(list: List<GroupGameHeaderUI>) {
+        val group = list.firstOrNull { it.groupName == selectedGroup?.groupName } ?: list.firstOrNull() ?: return
+        openGroup(group)
+    }
+
+    /** Drops the markets loaded for the previous group and the template narrowing. */
+    fun resetGames() {
+        matches = listOf()
+        templateGames = listOf()
+        filteredGroups = listOf()
+        templateMode = false
+        miniLoader.postValue(true)
+    }
+
+    /**
+     * Pins (favourite false) or unpins (true) the market template, as the server's favourite
+     * games; on success the event's markets are requested again so the pin moves.
+     */
+    fun updateGroupFavourite(position: Long, item: Boolean, eventId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = try {
+                val response = if (!item) eventSource.api.addFavoriteGame(SetGameToFavouriteRequest(position))
+                else eventSource.api.removeFavoriteGame(SetGameToFavouriteRequest(position))
+                ResponseMapper(response).toErrorResult()
+            } catch (e: Exception) {
+                ErrorState(ExceptionError(e))
+            }
+            favouriteUpdated.postValue(StateHandler(result))
+            if (result is SuccessState) {
+                updateAdapter.postValue(Unit)
+                selectedGroup?.let { eventsData.postValue(GetGamesByEventValue(eventId, it.templatesIds)) }
+            }
+        }
+    }
+    // endregion
 
     companion object {
         @JvmStatic

@@ -10,9 +10,24 @@ import android.widget.LinearLayout;
  */
 public class SegmentedButtonGroup extends LinearLayout {
     private int position = -1;
+    private OnPositionChangedListener onPositionChangedListener;
+
+    /** Told the new position whenever the selected button changes. */
+    public interface OnPositionChangedListener {
+        void onPositionChanged(int position);
+    }
+
+    public SegmentedButtonGroup(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        b(context, attrs);
+    }
 
     public SegmentedButtonGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnPositionChangedListener(OnPositionChangedListener listener) {
+        this.onPositionChangedListener = listener;
     }
 
     /** Reads the group's attributes: a horizontal row. */
@@ -22,9 +37,13 @@ public class SegmentedButtonGroup extends LinearLayout {
 
     /** Selects the button at position (the library's setPosition); animate is not drawn here. */
     public void e(int position, boolean animate) {
+        boolean changed = this.position != position;
         this.position = position;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
+        }
+        if (changed && onPositionChangedListener != null) {
+            onPositionChangedListener.onPositionChanged(position);
         }
     }
 

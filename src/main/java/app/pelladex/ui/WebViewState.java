@@ -14,4 +14,16 @@ public final class WebViewState {
     public WebViewState(WebView webView) {
         this.webView = webView;
     }
+
+    /**
+     * Loads the page into the web view unless a page (the header's tracker) is already loaded
+     * there; an empty url loads nothing. The panel's open state (failed) is left to the header.
+     */
+    public final void load(String url) {
+        if (loaded || url == null || url.isEmpty()) {
+            return;
+        }
+        webView.loadUrl(url);
+        loaded = true;
+    }
 }

@@ -274,6 +274,124 @@ public final class FragmentVerificationBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /**
+   * Binds the my-bets layout (fragment_my_bets), giving variant 0; a missing view throws with its
+   * resource name, as inflate does.
+   */
+  public static FragmentVerificationBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view_scan_code;
+      ImageView imageViewScanCode = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewScanCode == null) {
+        break missingId;
+      }
+      id = R.id.edit_text_ticket_number;
+      EditText editTextTicketNumber = ViewBindings.findChildViewById(rootView, id);
+      if (editTextTicketNumber == null) {
+        break missingId;
+      }
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+      id = R.id.button_fetch_ticket;
+      ImageFilterView buttonFetchTicket = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFetchTicket == null) {
+        break missingId;
+      }
+      id = R.id.progress_fetch;
+      ProgressBar progressFetch = ViewBindings.findChildViewById(rootView, id);
+      if (progressFetch == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view_ticket_items;
+      RecyclerView recyclerViewTicketItems = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewTicketItems == null) {
+        break missingId;
+      }
+      id = R.id.segmented_ticket_type;
+      SegmentedButtonGroup segmentedTicketType = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedTicketType == null) {
+        break missingId;
+      }
+      id = R.id.segmented_open_settled;
+      SegmentedButtonGroup segmentedOpenSettled = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedOpenSettled == null) {
+        break missingId;
+      }
+      id = R.id.view_search;
+      View viewSearch = ViewBindings.findChildViewById(rootView, id);
+      if (viewSearch == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_all;
+      SegmentedButton segmentedButtonAll = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonAll == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_fast;
+      SegmentedButton segmentedButtonFast = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonFast == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_numbers;
+      SegmentedButton segmentedButtonNumbers = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonNumbers == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_open;
+      SegmentedButton segmentedButtonOpen = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonOpen == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_scanned;
+      SegmentedButton segmentedButtonScanned = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonScanned == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_settled;
+      SegmentedButton segmentedButtonSettled = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonSettled == null) {
+        break missingId;
+      }
+      id = R.id.segmented_button_sport;
+      SegmentedButton segmentedButtonSport = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedButtonSport == null) {
+        break missingId;
+      }
+      id = R.id.text_view_section_desc;
+      TextView textViewSectionDesc = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSectionDesc == null) {
+        break missingId;
+      }
+      id = R.id.text_view_title;
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+      id = R.id.view_empty_divider;
+      View viewEmptyDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewEmptyDivider == null) {
+        break missingId;
+      }
+      id = R.id.view_separator;
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+      return new FragmentVerificationBinding((ConstraintLayout) rootView, imageViewScanCode,
+          editTextTicketNumber, mainLayout, buttonFetchTicket, progressFetch, recyclerViewTicketItems,
+          segmentedTicketType, segmentedOpenSettled, viewSearch, segmentedButtonAll,
+          segmentedButtonFast, segmentedButtonNumbers, segmentedButtonOpen, segmentedButtonScanned,
+          segmentedButtonSettled, segmentedButtonSport, textViewSectionDesc, textViewTitle,
+          viewEmptyDivider, viewSeparator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
   @Override
   public final View getRoot() {
     // Both branches return the same view, so the root is the same for either variant.

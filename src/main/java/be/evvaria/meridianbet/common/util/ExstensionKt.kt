@@ -1,3 +1,5 @@
+@file:JvmName("ExstensionKt")
+
 package be.evvaria.meridianbet.common.util
 
 import android.content.Context

@@ -62,7 +62,8 @@ class TabFilterWidget(
     }
 
     companion object {
-        private fun notifyTabSelected(
+        @JvmStatic
+        fun notifyTabSelected(
             onSelectionChanged: (Int) -> Any?,
             tabFilterWidget: TabFilterWidget,
             position: Int,

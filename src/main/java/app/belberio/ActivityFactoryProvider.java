@@ -1,0 +1,7 @@
+package app.belberio;
+
+/**
+ * Type the generated component is cast to when DepositFormFragmentBase is injected; it declares no members.
+ */
+public interface ActivityFactoryProvider {
+}

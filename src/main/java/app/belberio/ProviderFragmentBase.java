@@ -1,0 +1,105 @@
+package app.belberio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.MainDialogFragment;
+
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt-style base paired with DepositDialogFragment and the CasinoGamesViewModel component.
+ */
+public abstract class ProviderFragmentBase extends MainDialogFragment implements GeneratedComponentManager<Object> {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public boolean getContextFixDisabled = false;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public final void injectIfNeeded() {
+        // Runs once; the first wrapper is kept afterwards.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field builds the manager at most once.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment returns null unless the flag allows the wrapper.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // Shared flag stops the two onAttach overloads from injecting twice.
+        if (!this.injected) {
+            this.injected = true;
+            // Injection is empty; the casts only check the component and fragment types.
+            CasinoGamesViewModel component = (CasinoGamesViewModel) generatedComponent();
+            DepositDialogFragment fragment = (DepositDialogFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Fails if the fragment is reattached to another activity.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            CasinoGamesViewModel component = (CasinoGamesViewModel) generatedComponent();
+            DepositDialogFragment fragment = (DepositDialogFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.betting.actions
+
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+
+/**
+ * Event that shows early payout info for the given markets (an empty list hides it).
+ */
+data class ShowEarlyPayoutInfo(val list: List<MatchDetailsUI>) : UiEvent()

@@ -1,0 +1,7 @@
+package app.casino.config;
+
+/**
+ * Marker interface with no members; the activity component implements it.
+ */
+public interface CasinoCallbackMarker {
+}

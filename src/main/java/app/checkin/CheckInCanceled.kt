@@ -1,0 +1,6 @@
+package app.checkin
+
+/**
+ * The user left the check-in (identity) flow before it finished.
+ */
+object CheckInCanceled : CheckInEvent

@@ -1,0 +1,6 @@
+package app.checkin
+
+/**
+ * No check-in event yet; listeners ignore it.
+ */
+object CheckInEventNone : CheckInEvent

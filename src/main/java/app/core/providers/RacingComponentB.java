@@ -1,0 +1,7 @@
+package app.core.providers;
+
+/**
+ * Type the generated component is cast to when GalveBexFragment is injected; it declares no members.
+ */
+public interface RacingComponentB {
+}

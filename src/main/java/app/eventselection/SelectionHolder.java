@@ -1,0 +1,37 @@
+package app.eventselection;
+
+import android.widget.TextView;
+
+import app.ui.binding.GamePlaceholderBinding;
+import app.ui.util.ViewUtilsKt2;
+import eventselection.EventSelectionAdapter;
+
+import be.evvaria.meridianbet.core.room.model.EventPosition;
+
+import java.util.List;
+
+public final class SelectionHolder extends SelectionBaseHolder {
+   public final EventSelectionAdapter listener;
+   public final GamePlaceholderBinding binding;
+
+   public SelectionHolder(EventSelectionAdapter listener, GamePlaceholderBinding binding) {
+      super(binding.getRoot());
+      this.listener = listener;
+      this.binding = binding;
+   }
+
+   /**
+    * Shows the name at index, or hides the view when the position has too few names.
+    */
+   public static void bindSelection(TextView view, int index, EventPosition position) {
+      // size() is called here before the null check on the next line, so a null list fails at this
+      // point.
+      ViewUtilsKt2.setVisibleOrGone(view, position.getSelectionsName().size() > index);
+      List<String> selectionsName = position.getSelectionsName();
+      // An empty string is used when the list is empty or the index is out of range.
+      view.setText(selectionsName != null && !selectionsName.isEmpty() && index < selectionsName.size()
+              ? (String) selectionsName.get(index) : "");
+   }
+
+
+}

@@ -1,0 +1,36 @@
+package app.functions
+
+import app.api.TokenAuthenticator
+import app.auth.signin.PostLoginTasks
+import app.auth.signin.SignInUseCase
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Logs the user out in the background; id tells which owner launched it: 8 the token
+ * authenticator (the refresh call itself got 401), 21 the post-login checks (unverified account),
+ * 22 the sign-in's background refreshes (its step 10; the same four calls, in the same order, as
+ * the email activation's background block: a FlowCoordinator task, two UseCaseHandler runs and the
+ * session limit check, on the fields in the matching constructor positions).
+ */
+class LogoutCleanupBlock(
+    private val owner: Any,
+    completion: Continuation<Any?>?,
+    private val id: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (id) {
+            8 -> AuthenticationManager.logout((owner as TokenAuthenticator).context)
+            21 -> (owner as PostLoginTasks).authHolder.sessionChecker.refreshLogin()
+            22 -> (owner as SignInUseCase).run {
+                balanceSync.runBackgroundTask()
+                cacheStore.execute()
+                notifications.runSimulationAndSessionLimits()
+                preferenceStore.execute()
+            }
+            else -> throw IllegalStateException("LogoutCleanupBlock: unknown id $id")
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.home;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import app.analytics.PushEventTracker;
+import app.ui.base.BaseActivity;
+import app.coroutines2.SuspendBlockLambda;
+import app.parcel.TextTriple;
+import app.eventlist.EventListAdapter;
+import app.eventrow.BraraTroAdapter;
+import app.eventrow.CasinoCategoryAdapter;
+import promo2.OnPromoClicked;
+import app.ui.util.DeepLinkHandler;
+import app.viewmodel.FooterViewModel;
+import app.viewmodel.HomeCasinoDefaults;
+
+import be.evvaria.meridianbet.core.modelui.EventHeaderUI;
+import be.evvaria.meridianbet.core.modelui.OpenPromo;
+import be.evvaria.meridianbet.core.modelui.PromoModelUI;
+import be.evvaria.meridianbet.core.modelui.missions.QuickCasinoGameUI;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Unit;
+
+/**
+ * One Function1 shared by several callbacks of the home fragment; caseIndex picks which behaviour
+ * runs, so each instance must be built with the index matching the argument type it will receive.
+ */
+public final class HomeActionHandler implements Function1<Object, Object> {
+    public final int caseIndex;
+    public final HomeCollapsingFragment fragment;
+
+    public HomeActionHandler(HomeCollapsingFragment fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Returned for every case except 2, which answers a Boolean instead.
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
+            case 0:
+                OnPromoClicked onPromoClicked = (OnPromoClicked) obj;
+                PromoModelUI promoModelUI = onPromoClicked.getPromoHeader();
+                FirebaseAnalytics firebaseAnalytics = PushEventTracker.INSTANCE.getFirebaseAnalytics();
+                // Analytics may not be initialised yet; the banner click still proceeds without
+                // the event.
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.logEvent("BannerClicked", new Bundle());
+                }
+                Uri parse = Uri.parse(promoModelUI.getLinkId());
+                TextTriple deepLinkRequest = null;
+                Set<String> queryParameterNames = null;
+                // Opaque URIs have no query parameters and throw here
+                try {
+                    queryParameterNames = parse.getQueryParameterNames();
+                } catch (Throwable unused) {
+                }
+                // Only a link carrying a "go" parameter becomes a deep link; anything else goes
+                // straight to the promo launch below.
+                if (queryParameterNames != null && queryParameterNames.contains("go")) {
+                    String queryParameter = parse.getQueryParameter("go");
+                    String goTarget = queryParameter != null ? StringsKt.trim(queryParameter).toString() : null;
+                    // A blank or whitespace-only "go" value still yields a request, with an empty
+                    // target, so the handler decides what to do with it.
+                    if (goTarget != null && goTarget.length() != 0) {
+                        deepLinkRequest = new TextTriple("go_deep_link", goTarget, null, parse.toString());
+                    } else {
+                        deepLinkRequest = new TextTriple("go_deep_link", "", null, parse.toString());
+                    }
+                }
+                HomeCollapsingFragment homeCollapsingFragment = this.fragment;
+                boolean launchPromo = true;
+                // Without a BaseActivity host the deep link is never attempted and the promo path
+                // runs instead.
+                if (deepLinkRequest != null && (homeCollapsingFragment.getActivity() instanceof BaseActivity)) {
+                    // The promo is launched only when the deep link handler reports it did not
+                    // handle the request.
+                    launchPromo = !DeepLinkHandler.INSTANCE.handleDeepLink((BaseActivity) homeCollapsingFragment.getActivity(), deepLinkRequest);
+                }
+                if (launchPromo) {
+                    FooterViewModel homeCasinoViewModel = homeCollapsingFragment.getHomeCasinoViewModel();
+                    // Runs in the view model scope, so the work is cancelled with the view model
+                    // rather than with the fragment.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeCasinoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlockLambda(homeCasinoViewModel, promoModelUI, null, 22));
+                }
+                return unit;
+            case 1:
+                QuickCasinoGameUI quickCasinoGameUI = (QuickCasinoGameUI) obj;
+                BaseActivity hostActivity = this.fragment.getHostActivity();
+                // A detached fragment has no host; the click is then dropped silently.
+                if (hostActivity != null) {
+                    Integer gameId = quickCasinoGameUI.getGameId();
+                    // A missing game id is passed as 0 and missing strings as empty, so the
+                    // launcher never receives null.
+                    int intValue = gameId != null ? gameId.intValue() : 0;
+                    String gameMode = quickCasinoGameUI.getGameMode();
+                    if (gameMode == null) {
+                        gameMode = "";
+                    }
+                    String launchType = quickCasinoGameUI.getLaunchType();
+                    String str = launchType != null ? launchType : "";
+                    String wallet = quickCasinoGameUI.getWallet();
+                    hostActivity.launchCasinoGameFromMission(intValue, gameMode, str, wallet != null ? wallet : "");
+                }
+                return unit;
+            case 2:
+                int intValue2 = ((Integer) obj).intValue();
+                Reference casinoGamesRef = this.fragment.getCasinoGamesAdapterRef();
+                EventListAdapter eventListAdapter;
+                // Answers whether the given adapter position is a header row; false whenever the
+                // adapter reference is unset or already cleared.
+                return Boolean.valueOf((casinoGamesRef == null || (eventListAdapter = (EventListAdapter) casinoGamesRef.get()) == null) ? false : eventListAdapter.getItem(intValue2) instanceof EventHeaderUI);
+            case 3:
+                OpenPromo openPromo = (OpenPromo) obj;
+                FragmentActivity activity2 = this.fragment.getActivity();
+                BaseActivity baseActivity = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
+                if (baseActivity != null) {
+                    baseActivity.openBanner(openPromo);
+                }
+                return unit;
+            case 4:
+                List list = (List) obj;
+                HomeCollapsingFragment homeCollapsingFragment2 = this.fragment;
+                homeCollapsingFragment2.getHomeCasinoViewModel();
+                // The shared default and the bet boost update both get an empty list for null,
+                // never null itself.
+                HomeCasinoDefaults.recentItems = list != null ? list : CollectionsKt.emptyList();
+                homeCollapsingFragment2.updateBraraTro(list != null ? list : CollectionsKt.emptyList());
+                return unit;
+            case 5:
+                // Cases 5, 6 and the default all refresh the same adapter; a cleared weak
+                // reference makes this a no-op.
+                Reference featuredRef = this.fragment.getFeaturedMatchesAdapterRef();
+                if (featuredRef != null) {
+                    BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef.get();
+                    if (braraTroAdapter != null) {
+                        braraTroAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+            case 6:
+                Reference featuredRef2 = this.fragment.getFeaturedMatchesAdapterRef();
+                if (featuredRef2 != null) {
+                    BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef2.get();
+                    if (braraTroAdapter != null) {
+                        braraTroAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+            case 18:
+                {
+                    // The home's casino categories (the other R8 half of this observer, pending
+                    // HomeUiUpdater, case 18). The cache is updated even when the adapter
+                    // reference has been cleared; the adapter receives the raw list, which may be
+                    // null.
+                    List categories = (List) obj;
+                    HomeCasinoDefaults.casinoCategories = categories != null ? categories : CollectionsKt.emptyList();
+                    Reference categoriesRef = this.fragment.getBraraTroAdapterRef();
+                    if (categoriesRef != null) {
+                        CasinoCategoryAdapter categoryAdapter = (CasinoCategoryAdapter) categoriesRef.get();
+                        if (categoryAdapter != null) {
+                            categoryAdapter.submitList(categories);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                Reference featuredRef3 = this.fragment.getFeaturedMatchesAdapterRef();
+                if (featuredRef3 != null) {
+                    BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef3.get();
+                    if (braraTroAdapter != null) {
+                        braraTroAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

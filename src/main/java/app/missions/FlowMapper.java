@@ -1,0 +1,7 @@
+package app.missions;
+
+/**
+ * Type the generated component is cast to when MissionsHiltDialogBase is injected; it declares no members.
+ */
+public interface FlowMapper {
+}

@@ -1,0 +1,41 @@
+package app.missions.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Runs when the outgoing tier image animation ends: loads the new image, then plays the next
+ * animation.
+ */
+public final class ImageLoadAnimatorListener extends AnimatorListenerAdapter {
+
+    public final MissionsMainFragment fragment;
+    public final String imageUrl;
+    public final ObjectAnimator animator;
+
+    public ImageLoadAnimatorListener(MissionsMainFragment fragment, String imageUrl, ObjectAnimator animator) {
+        super();
+        this.fragment = fragment;
+        this.imageUrl = imageUrl;
+        this.animator = animator;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        MissionsMainFragment fragment = this.fragment;
+        // The fragment may be detached by the time the animation ends; Glide.with then throws
+        // ("You cannot start a load on a not yet attached View or a Fragment where getActivity()
+        // returns null ...").
+        Glide.with(fragment)
+                .load(imageUrl)
+                .into((ImageView) fragment.binding.imageLogo);
+        // This animator is started only after the load is queued, so it plays with the new image
+        // set.
+        animator.start();
+    }
+    
+}

@@ -1,0 +1,76 @@
+package app.solrolix;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+
+/**
+ * Handles taps on a number ball; the number is position + 1, so position 0 is ball 1.
+ */
+public final class NumberPickClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final SolroLixFragment fragment;
+    public final int position;
+
+    public NumberPickClickListener(SolroLixFragment solroLixFragment, int i, int i11) {
+        this.mode = i11;
+        this.fragment = solroLixFragment;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                {
+                    SolroLixFragment solroLixFragment = this.fragment;
+                    ArrayList<Integer> picks = solroLixFragment.ballSelection;
+                    int number = this.position + 1;
+                    // Tapping a picked number removes it.
+                    if (picks.contains(Integer.valueOf(number))) {
+                        picks.remove(Integer.valueOf(number));
+                        solroLixFragment.onSelectionChanged();
+                    } else {
+                        // At ten picks the oldest is dropped so that the new one fits.
+                        if (picks.size() == 10) {
+                            picks.remove(0);
+                        }
+                        // Drop any picks in the 49..56 range
+                        for (int i = 49; i < 57; i++) {
+                            // Numbers 49 to 56 are cleared before any regular number is added, so
+                            // both kinds are never held together.
+                            if (picks.contains(Integer.valueOf(i))) {
+                                picks.remove(Integer.valueOf(i));
+                            }
+                        }
+                        picks.add(Integer.valueOf(number));
+                        solroLixFragment.onSelectionChanged();
+                    }
+                    solroLixFragment.updateBallBackgrounds();
+                    return;
+                }
+            default:
+                {
+                    SolroLixFragment solroLixFragment2 = this.fragment;
+                    ArrayList<Integer> picks2 = solroLixFragment2.ballSelection;
+                    int number = this.position + 1;
+                    // Example: position 2 gives number 3 and remainder 3, which selects 3, 11, 19,
+                    // 27, 35, 43, with 3 also listed twice.
+                    int i2 = number % 8;
+                    // Select the tapped number plus every number up to 48 with the same remainder modulo 8
+                    picks2.clear();
+                    picks2.add(Integer.valueOf(number));
+                    for (int i3 = 1; i3 < 49; i3++) {
+                        if (i3 % 8 == i2) {
+                            picks2.add(Integer.valueOf(i3));
+                        }
+                    }
+                    solroLixFragment2.onSelectionChanged();
+                    solroLixFragment2.updateBallBackgrounds();
+                    return;
+                }
+        }
+    }
+}

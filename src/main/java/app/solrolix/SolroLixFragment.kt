@@ -1,0 +1,126 @@
+package app.solrolix
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel.KenoViewModel
+import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
+import co.codemind.meridianbet.pe.R
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * The Lucky Six screen (MainNavigator.showSolroLix): the 48-ball board, where a tap picks or drops a
+ * number (at most ten, NumberPickClickListener mode 0) and a colour chip picks that colour's six
+ * balls (mode 1), and the stored draw results, refreshed from the Lucky Six results endpoint on open.
+ */
+class SolroLixFragment : HiltFragment() {
+
+    /** The picked numbers, oldest first. */
+    @JvmField val ballSelection = ArrayList<Int>()
+
+    val solroLixViewModel: KenoViewModel by viewModels()
+
+    private var ballsView: RecyclerView? = null
+    private var countView: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_solro_lix, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        countView = view.findViewById(R.id.solro_lix_count)
+        ballsView = view.findViewById<RecyclerView>(R.id.solro_lix_balls)!!.apply {
+            layoutManager = GridLayoutManager(context, 8)
+            adapter = BallAdapter()
+        }
+        // One chip per colour (balls 1..8 head the eight colours).
+        val colors = view.findViewById<LinearLayout>(R.id.solro_lix_colors)!!
+        for (position in 0 until 8) {
+            colors.addView(ballView(colors, position + 1, true).apply {
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                text = ""
+                setOnClickListener(NumberPickClickListener(this@SolroLixFragment, position, 1))
+            })
+        }
+        view.findViewById<View>(R.id.solro_lix_clear)!!.setOnClickListener {
+            ballSelection.clear()
+            onSelectionChanged()
+            updateBallBackgrounds()
+        }
+        val results = ResultAdapter()
+        view.findViewById<RecyclerView>(R.id.solro_lix_results)!!.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = results
+        }
+        solroLixViewModel.solroLixResults.observe(viewLifecycleOwner) { results.submitList(it) }
+        solroLixViewModel.loadSolroLixResults()
+        onSelectionChanged()
+    }
+
+    override fun onDestroyView() {
+        ballsView = null
+        countView = null
+        super.onDestroyView()
+    }
+
+    /** Shows how many distinct numbers are picked. */
+    fun onSelectionChanged() {
+        countView?.text = getString(R.string.lucky_six_picked, ballSelection.distinct().size)
+    }
+
+    fun updateBallBackgrounds() {
+        ballsView?.adapter?.notifyDataSetChanged()
+    }
+
+    private fun ballView(parent: ViewGroup, number: Int, active: Boolean) = TextView(parent.context).apply {
+        gravity = Gravity.CENTER
+        setPadding(0, 24, 0, 24)
+        text = number.toString()
+        setBackgroundResource(BallBackgroundResolver.instance.getBallBackground(number, active))
+    }
+
+    inner class BallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = 48
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(ballView(parent, 1, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val number = position + 1
+            (holder.itemView as TextView).apply {
+                text = number.toString()
+                setBackgroundResource(BallBackgroundResolver.instance.getBallBackground(number, ballSelection.contains(number)))
+                setOnClickListener(NumberPickClickListener(this@SolroLixFragment, position, 0))
+            }
+        }
+    }
+
+    /** One row per draw: its id and start time, then the drawn numbers in order. */
+    class ResultAdapter : ListAdapter<SolroLixResultModel, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<SolroLixResultModel>() {
+        override fun areItemsTheSame(oldItem: SolroLixResultModel, newItem: SolroLixResultModel) = oldItem.eventId == newItem.eventId
+        override fun areContentsTheSame(oldItem: SolroLixResultModel, newItem: SolroLixResultModel) = oldItem == newItem
+    }) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                setPadding(32, 16, 32, 16)
+            }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val draw = getItem(position)
+            (holder.itemView as TextView).text =
+                "${draw.drawId}  ${SimpleDateFormat("dd/MM, HH:mm").format(Date(draw.startTime))}\n${draw.numbers.joinToString(" ")}"
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.statistic;
+
+/**
+ * Type the generated component is cast to when StatisticFragment is injected; it declares no members.
+ */
+public interface StatisticFragmentInjector {
+}

@@ -1,0 +1,21 @@
+package app.ui.base
+
+import android.content.Intent
+import app.parcel.TextTriple
+
+/**
+ * Reads the deep link an activity was started with into the form DeepLinkHandler opens.
+ */
+object DeepLinkIntent {
+
+    /**
+     * An intent without data keeps the previous link. A link names its target in the "goTo" query
+     * parameter, or else in its first path segment; the whole uri travels along for the target's
+     * own parameters.
+     */
+    fun read(intent: Intent?, previous: TextTriple?): TextTriple? {
+        val uri = intent?.data ?: return previous
+        val goTo = uri.getQueryParameter("goTo") ?: uri.pathSegments.firstOrNull() ?: return previous
+        return TextTriple("go_deep_link", goTo, null, uri.toString())
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.hilt
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.ui.hilt2.WebDialog
+
+/**
+ * Web client of [WebDialog]: a finished page goes to the dialog's onPageFinished and a failed main
+ * page load to its onPageError, each with the page URL.
+ */
+class DialogWebViewClient(private val dialog: WebDialog) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView, url: String) {
+        super.onPageFinished(view, url)
+        dialog.onPageFinished?.invoke(url)
+    }
+
+    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        super.onReceivedError(view, request, error)
+        // Failed sub-resources (images, scripts) do not count as a failed page.
+        if (request.isForMainFrame) dialog.onPageError?.invoke(request.url.toString())
+    }
+}

@@ -1,0 +1,192 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import app.constants.LotteryRangeConstants
+import app.core.model.ExceptionError
+import app.result.ErrorState
+import app.result.SuccessState
+import app.storage.VirtualEventResolver
+import app.callbacks.MultiLambda
+import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.api.dto.request.AddVirtualGameOnTicketRequest
+import be.evvaria.meridianbet.core.api.dto.response.VirtualEventWithMarketsResponse
+import be.evvaria.meridianbet.core.modelui.KenoBallUI
+import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
+import be.evvaria.meridianbet.core.usecase.model.AddVirtualGameOnTicketValue
+import be.evvaria.meridianbet.core.usecase.model.GenerateRandomKenoSelectionsValue
+import core.mapping.ResponseMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Date
+
+/**
+ * Keno screens' view model. The balls and the queue of picked balls live in the virtual-games
+ * local source (LocalGameWriter.batches / writeQueue), so a pick survives leaving the screen; the
+ * active draws come from the keno endpoint and are kept in table virtual_event.
+ */
+class KenoViewModel(val virtualEventResolver: VirtualEventResolver) : ViewModel() {
+
+    /** The keno balls with their selected flags, posted after every change. */
+    val searchLiveData = MutableLiveData<List<KenoBallUI>?>()
+
+    /** The result of adding the picked balls to the ticket; cleared by [resetKenoEvents]. */
+    val eventLiveData = MutableLiveData<Any?>()
+
+    @Suppress("UNCHECKED_CAST")
+    private val kenoBalls get() = virtualEventResolver.eventRepository.batches as ArrayList<KenoBallUI>
+
+    @Suppress("UNCHECKED_CAST")
+    private val selectedBalls get() = virtualEventResolver.eventRepository.writeQueue as java.util.LinkedList<KenoBallUI>
+
+    /** Fetches the active keno draws and stores them; nothing is posted. */
+    fun loadKenoData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = fetchActiveKeno()
+            if (result is SuccessState) {
+                val gamesDao = virtualEventResolver.eventRepository.gamesDao
+                val events = (result.data as List<*>).mapNotNull { (it as VirtualEventWithMarketsResponse?)?.galveBexModel }
+                performSuspending(gamesDao.database, false, true) { gamesDao.adapter.insert(it, events) }
+            }
+        }
+    }
+
+    private suspend fun fetchActiveKeno(): Any = try {
+        ResponseMapper(virtualEventResolver.eventSource.api.getActiveKeno()).toErrorResult()
+    } catch (e: Exception) {
+        ErrorState(ExceptionError(e))
+    }
+
+    /** Builds the 80 balls once (coloured by range of 20) and posts them as they stand. */
+    fun getKenoBalls() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val balls = kenoBalls
+            if (balls.isEmpty()) {
+                for (number in LotteryRangeConstants.rangeOneToEighty) {
+                    // 1-20 green, 21-40 blue, 41-60 orange, the rest yellow.
+                    val (ball, selected, color) = when (number) {
+                        in LotteryRangeConstants.rangeOneToTwenty -> Triple(R.drawable.ball_keno_green, R.drawable.ball_keno_green_selected, R.color.keno_green)
+                        in LotteryRangeConstants.rangeTwentyOneToForty -> Triple(R.drawable.ball_keno_blue, R.drawable.ball_keno_blue_selected, R.color.keno_blue)
+                        in LotteryRangeConstants.rangeFortyOneToSixty -> Triple(R.drawable.ball_keno_orange, R.drawable.ball_keno_orange_selected, R.color.keno_orange)
+                        else -> Triple(R.drawable.ball_keno_yellow, R.drawable.ball_keno_yellow_selected, R.color.keno_yellow)
+                    }
+                    balls.add(KenoBallUI(number, ball, selected, color, R.color.my_custom_white_color, false))
+                }
+            }
+            searchLiveData.postValue(ArrayList(balls))
+        }
+    }
+
+    /** Toggles a ball; once maxSelectedBalls are picked, the oldest pick is dropped for the new one. */
+    fun selectNumber(selectedNumber: Int, maxSelectedBalls: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val value = AddSelectedKenoBallValue(selectedNumber, maxSelectedBalls)
+            val ball = kenoBalls[value.selectedNumber - 1]
+            if (ball.selected) {
+                selectedBalls.remove(ball)
+                ball.selected = false
+            } else {
+                if (kenoBalls.count { it.selected } >= value.maxSelectedBalls) {
+                    selectedBalls.poll()?.selected = false
+                }
+                ball.selected = true
+                selectedBalls.add(ball)
+            }
+            searchLiveData.postValue(ArrayList(kenoBalls))
+        }
+    }
+
+    /** Replaces the pick with maxSelectedBalls distinct random numbers of range. */
+    fun launchRandomNumbers(maxSelectedBalls: Int, range: IntRange) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val value = GenerateRandomKenoSelectionsValue(maxSelectedBalls, range)
+            clearSelection()
+            value.range.shuffled().take(value.maxSelectedBalls).forEach { number ->
+                kenoBalls.getOrNull(number - 1)?.let {
+                    it.selected = true
+                    selectedBalls.add(it)
+                }
+            }
+            searchLiveData.postValue(ArrayList(kenoBalls))
+        }
+    }
+
+    /** Submits the pick when exactly numberOfBalls balls are picked. */
+    fun registerDraw(numberOfGames: Int, numberOfBalls: Int, templateId: Int) {
+        if (selectedBalls.size == numberOfBalls) resetKenoSelection(numberOfGames, templateId)
+    }
+
+    /**
+     * Adds the picked numbers to the ticket for the next numberOfGames keno draws (market of
+     * templateId in each) and, once the server took them, clears the pick. The result goes to
+     * [eventLiveData].
+     */
+    fun resetKenoSelection(numberOfGames: Int, templateId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val numbers = selectedBalls.map { it.number.toString() }
+            if (numbers.isEmpty()) return@launch
+            val value = AddVirtualGameOnTicketValue(numbers, false, numberOfGames, "KENO", templateId)
+            val active = fetchActiveKeno()
+            if (active !is SuccessState) {
+                eventLiveData.postValue(active)
+                return@launch
+            }
+            val now = Date().time
+            val draws = (active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+                .filter { it.galveBexModel.startTime > now }
+                .sortedBy { it.galveBexModel.startTime }
+                .take(value.numberOfGames)
+            val requests = ArrayList<AddVirtualGameOnTicketRequest>()
+            for (draw in draws) {
+                draw.gameModel.orEmpty().filter { it.templateId == value.templateId.toLong() }.forEach {
+                    requests.add(AddVirtualGameOnTicketRequest(value.selectedValues, draw.galveBexModel.id, it.gameId, value.multiplier))
+                }
+            }
+            val result = try {
+                ResponseMapper(virtualEventResolver.eventSource.api.addVirtualGameSelections(requests)).toErrorResult()
+            } catch (e: Exception) {
+                ErrorState(ExceptionError(e))
+            }
+            if (result !is ErrorState) {
+                clearSelection()
+                searchLiveData.postValue(ArrayList(kenoBalls))
+            }
+            eventLiveData.postValue(result)
+        }
+    }
+
+    /** The stored Lucky Six draw results (table lucky_six_results), newest first. */
+    val solroLixResults = MutableLiveData<List<SolroLixResultModel>>()
+
+    /**
+     * Fetches the latest Lucky Six results, stores them, then posts what the table holds (the
+     * stored rows also stand when the fetch fails).
+     */
+    fun loadSolroLixResults() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val writer = virtualEventResolver.eventRepository
+            val result = try {
+                ResponseMapper(virtualEventResolver.eventSource.api.getSolroLixResults()).toErrorResult()
+            } catch (e: Exception) {
+                ErrorState(ExceptionError(e))
+            }
+            @Suppress("UNCHECKED_CAST")
+            if (result is SuccessState) (result.data as List<SolroLixResultModel>?)?.let { writer.insertGamesBatch(it) }
+            @Suppress("UNCHECKED_CAST")
+            solroLixResults.postValue(performSuspending(writer.writeDao.__db, true, false, MultiLambda(writer.writeDao, 21)) as List<SolroLixResultModel>)
+        }
+    }
+
+    /** Clears a delivered ticket result so it is not handled again. */
+    fun resetKenoEvents() {
+        if (eventLiveData.value != null) eventLiveData.postValue(null)
+    }
+
+    private fun clearSelection() {
+        kenoBalls.forEach { it.selected = false }
+        selectedBalls.clear()
+    }
+}

@@ -1,0 +1,367 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+
+import be.evvaria.meridianbet.core.api.dto.request.SetSessionDurationRequest
+import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityDailyLimitPeriodRequest
+import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodRequest
+import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
+import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodDataUI
+import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
+import be.evvaria.meridianbet.core.modelui.limit.SetLimitItemUI
+
+import androidx.lifecycle.viewModelScope
+
+import app.account2.AppUseCases
+import app.core.model.ExceptionError
+import app.storage.AccountFlows
+import core.mapping.ResponseMapper
+import be.evvaria.meridianbet.core.api.dto.request.UpdatePauseLimitRequest
+import app.core.model.MainLimitNotSet
+import app.limits.MyAccountLimitsUseCase
+import app.format.OddsFormatter
+import app.result.ErrorState
+import app.result.SuccessState
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import config.AppConfigHolder
+import app.remote.RemoteDataSource
+import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitDisplayUI
+import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitUI
+import be.evvaria.meridianbet.core.usecase.model.SetSelfExclusionValue
+
+/**
+ * The first commit's constructor was a scrambled merge of 23 injected parameters (several of them
+ * repeats, two of classes found nowhere in this version); only the sign-in limit check and the
+ * limit sync, the session-duration save and the pause limit that the limit screens reach are kept.
+ */
+class LimitAvailabilityViewModel(
+        val limitPeriodUseCase: MyAccountLimitsUseCase,
+        val appUseCases: AppUseCases,
+        val accessSettings: AppUseCases,
+        val timeFrameStore: MyAccountLimitsUseCase,
+        val limitNotifier: AccountFlows
+) : ViewModel() {
+
+    // ── State ─────────────────────────────────────────────────────────────────
+
+    var selectedPeriod: String? = null
+    /**
+     * The UI keeps these selection fields and the flags below. buildPeriodRequest reads only
+     * periodType, the two flags and the two times.
+     */
+    var selectedTimeFrame: String? = null
+    var pendingPeriod: String? = null
+    var availabilityData: LimitAvailabilityPeriodDataUI? = null
+
+    /**
+     * These flags are sent as the enabled value only for their own period type. Every other period
+     * type sends true.
+     */
+    var inactiveThroughoutDay: Boolean = false
+    var activeOnSpecificTimeFrame: Boolean = false
+
+    var originalPeriod: String? = null
+    var currentPeriod: String? = null
+
+    /**
+     * This stays false until originalPeriod is set. A null original never counts as a pending
+     * change, even when currentPeriod holds a value.
+     */
+    val hasPendingChange get() = originalPeriod != null && originalPeriod != currentPeriod
+
+    // Vrednost trenutno selektovanog periodType (string za API request)
+    var periodType: String = "ACTIVE_THROUGHOUT_THE_DAY"
+
+    /**
+     * The default window covers the whole day, from hour 0 up to hour 24.
+     */
+    var startTime: ChooseTimeUI = OddsFormatter.hourOption(0)
+    var endTime: ChooseTimeUI = OddsFormatter.hourOption(24)
+
+    // ── LiveData ──────────────────────────────────────────────────────────────
+
+    // Not built: the three switchMap pairs here (periodLiveData, timeLiveData, setLoadingLiveData)
+    // invoked AppUseCases as a function of a Boolean, which no use case of this version offers.
+    /*
+    val periodLiveData = MutableLiveData<Boolean>()
+    /**
+     * switchMap starts a new liveData block for each value set here, and only the latest value's
+     * block feeds this output. The time and loading pairs below work the same way.
+     */
+    val periodSwitchLiveData = periodLiveData.switchMap { value ->
+        liveData { emit(requestSender(value)) }
+    }
+
+    val timeLiveData = MutableLiveData<Boolean>()
+    val timeSwitchLiveData = timeLiveData.switchMap { value ->
+        liveData { emit(remoteDataSource(value)) }
+    }
+
+    val setLoadingLiveData = MutableLiveData<Boolean>()
+    val setLoadingSwitchLiveData = setLoadingLiveData.switchMap { value ->
+        liveData { emit(limitStore(value)) }
+    }
+    */
+
+    val periodDataLiveData = MutableLiveData<Any?>()
+    val periodTypeLiveData = MutableLiveData<Any?>()
+    val startTimeLiveData = MutableLiveData<Any?>()
+    val endTimeLiveData = MutableLiveData<Any?>()
+    val activeLiveData = MutableLiveData<Any?>()
+    val inactiveLiveData = MutableLiveData<Any?>()
+    val timeFrameLiveData = MutableLiveData<Any?>()
+    val pinLiveData = MutableLiveData<Any?>()
+    val saveLiveData = MutableLiveData<Any?>()
+    val successLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
+    val timeErrorLiveData = MutableLiveData<Any?>()
+    val resetLiveData = MutableLiveData<Any?>()
+    val validLiveData = MutableLiveData<Any?>()
+    val loadingLiveData = MutableLiveData<Any?>()
+    val logoutLiveData = MutableLiveData<Any?>()
+    val dialogLiveData = MutableLiveData<Any?>()
+    val messageLiveData = MutableLiveData<Any?>()
+
+    // Za ACTIVE_ON_SPECIFIC_TIME_FRAME salje pocetak i kraj u minutima (sat iz id-a * 60)
+    fun buildPeriodRequest(pin: String) = SetAvailabilityPeriodRequest(
+            pin,
+            SetAvailabilityDailyLimitPeriodRequest(
+                    when (periodType) {
+                        "INACTIVE_THROUGHOUT_THE_DAY" -> inactiveThroughoutDay
+                        "ACTIVE_ON_SPECIFIC_TIME_FRAME" -> activeOnSpecificTimeFrame
+                        else -> true
+                    },
+                    periodType,
+                    if (periodType == "ACTIVE_ON_SPECIFIC_TIME_FRAME") {
+                        // The minutes come from the text before the first dot of the id. For an id
+                        // whose text before the first dot is "9", the start is 9 * 60 = 540. A
+                        // non-numeric prefix gives 0 through toIntOrNull.
+                        try { (startTime.id.split(".")[0].toIntOrNull() ?: 0) * 60L } catch (_: Exception) { 0L }
+                    } else null,
+                    if (periodType == "ACTIVE_ON_SPECIFIC_TIME_FRAME") {
+                        // With the default end of hour 24, an id whose text before the first dot
+                        // is "24" gives 1440 minutes, the end of the day. Other period types send
+                        // null for both times.
+                        try { (endTime.id.split(".")[0].toIntOrNull() ?: 0) * 60L } catch (_: Exception) { 0L }
+                    } else null
+            )
+    )
+
+    /**
+     * Re-checks the stored limit configuration as sign-in does: success when every mandatory limit
+     * is set; a missing limit (MainLimitNotSet) goes to errorLiveData and any other failure to
+     * timeErrorLiveData, each as the plain error so the observer shows the intro content again.
+     */
+    fun checkAll() {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = limitPeriodUseCase.checkLimitsForSignIn(null)) {
+                is SuccessState -> successLiveData.postValue(result)
+                is ErrorState -> if (result.error is MainLimitNotSet) {
+                    errorLiveData.postValue(result.error)
+                } else {
+                    timeErrorLiveData.postValue(result.error)
+                }
+                else -> successLiveData.postValue(result)
+            }
+        }
+    }
+
+    /**
+     * Sends the limits the user entered (AppUseCases.syncTickets posts them and stores the
+     * returned values), then checks the configuration again.
+     */
+    fun saveLimits(form: List<LimitTransactionDataUI>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = appUseCases.syncTickets(form)) {
+                is ErrorState -> timeErrorLiveData.postValue(result.error)
+                else -> checkAll()
+            }
+        }
+    }
+
+    /**
+     * Saves the session duration chosen on the session-duration screen (selectedTimeFrame) through
+     * AppUseCases.setSessionDuration; the result goes to dialogLiveData.
+     */
+    fun saveSessionDuration() {
+        val timeFrame = selectedTimeFrame ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            dialogLiveData.postValue(accessSettings.setSessionDuration(SetSessionDurationRequest(timeFrame)))
+        }
+    }
+
+    /**
+     * Pause screen: posts the pause durations the configuration offers (timeFrameStore, the
+     * pause-duration mode of MyAccountLimitsUseCase) to messageLiveData, then the player's active
+     * pause (GET personal-limits/pause) to resetLiveData.
+     */
+    suspend fun getActivePause() {
+        messageLiveData.postValue(timeFrameStore.execute())
+        resetLiveData.postValue(
+            try {
+                ResponseMapper(limitNotifier.profileSource.api.getPauseLimit()).toErrorResult()
+            } catch (ex: Exception) {
+                ErrorState(ExceptionError(ex))
+            }
+        )
+    }
+
+    /**
+     * Sets the pause the player chose (PUT personal-limits/pause); the result goes to
+     * validLiveData. Nothing is sent while no duration is chosen.
+     */
+    fun onSubmitButtonClick(duration: String?) {
+        originalPeriod = duration
+        val exclusionDuration = duration ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            validLiveData.postValue(
+                try {
+                    ResponseMapper(
+                        limitNotifier.profileSource.api.updatePauseLimit(UpdatePauseLimitRequest(exclusionDuration))
+                    ).toErrorResult()
+                } catch (ex: Exception) {
+                    ErrorState(ExceptionError(ex))
+                }
+            )
+        }
+    }
+
+    // ── Availability period screen (limA) ────────────────────────────────────
+
+    /** Each value posted here loads the player's availability periods again (GET personal-limits/availability-period). */
+    val availabilityPeriodsRequest = MutableLiveData<Unit>()
+
+    /** The periods per weekday as LimitAvailabilityPeriodUI rows; errors pass through as ErrorState. */
+    val availabilityPeriods = availabilityPeriodsRequest.switchMap {
+        liveData(Dispatchers.IO) {
+            emit(
+                try {
+                    when (val result = ResponseMapper(limitNotifier.profileSource.api.getAvailabilityPeriod()).toErrorResult()) {
+                        is SuccessState -> SuccessState((result.data as List<be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodModel>?).orEmpty().map { day ->
+                            fun be.evvaria.meridianbet.core.room.model.LimitAvailabilityPeriodDataModel.toUI() = LimitAvailabilityPeriodDataUI(
+                                repeatsEveryWeek, availabilityType, activeOnSpecificTimeStartTimeInMinutes,
+                                activeOnSpecificTimeEndTimeInMinutes, createdTimestamp, startTimeUTC)
+                            be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI(day.dayOfWeek,
+                                day.currentAvailabilityPeriodDailyLimit?.toUI(), day.nextAvailabilityPeriodDailyLimit?.toUI())
+                        })
+                        else -> result
+                    }
+                } catch (ex: Exception) {
+                    ErrorState(ExceptionError(ex))
+                }
+            )
+        }
+    }
+
+    // ── Transaction limits screen (TransactionLimitsFragment) ────────────────
+
+    /** The configured limits, one SetLimitItemUI per limit type in configuration order. */
+    val transactionLimitsLiveData = MutableLiveData<Any?>()
+    /** The result of saving the transaction limits. */
+    val transactionSaveLiveData = MutableLiveData<Any?>()
+
+    /**
+     * Reads the balance limits of the stored configuration and groups their rows by limit type,
+     * in the configuration's order.
+     */
+    fun loadTransactionLimits() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val rows = (limitPeriodUseCase.repository.refreshConfiguration()?.balanceLimits ?: listOf())
+                .sortedBy { it.order }
+                .map { with(limitPeriodUseCase) { it.toLimitTransactionUI() } }
+            transactionLimitsLiveData.postValue(
+                SuccessState(rows.groupBy { it.limitType }.map { (type, periods) -> SetLimitItemUI(type, periods) })
+            )
+        }
+    }
+
+    /** Sends the entered limits (AppUseCases.syncTickets posts and stores them). */
+    fun saveTransactionLimits(form: List<LimitTransactionDataUI>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            transactionSaveLiveData.postValue(appUseCases.syncTickets(form))
+        }
+    }
+
+    /** The status of the weekly e-games deposit limit increase (v1/egames/exceed-limit). */
+    val exceedLimitLiveData = MutableLiveData<Any?>()
+    /** The reply of a successful reset (DELETE), before the status is read again. */
+    val exceedResetLiveData = MutableLiveData<Any?>()
+
+    /** Reads the current request status (GET). */
+    fun fetchExceedLimit() {
+        viewModelScope.launch(Dispatchers.IO) { exceedLimitLiveData.postValue(exceedLimitCall { getExceedLimit() }) }
+    }
+
+    /** Asks for an increase of the weekly deposit limit (POST); the reply holds the new status. */
+    fun requestExceedLimit() {
+        viewModelScope.launch(Dispatchers.IO) { exceedLimitLiveData.postValue(exceedLimitCall { postExceedLimit() }) }
+    }
+
+    /** Withdraws the approved increase (DELETE), then reads the status again. */
+    fun resetExceedLimit() {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = exceedLimitCall { deleteExceedLimit() }) {
+                is ErrorState -> exceedLimitLiveData.postValue(result)
+                else -> {
+                    exceedResetLiveData.postValue(result)
+                    exceedLimitLiveData.postValue(exceedLimitCall { getExceedLimit() })
+                }
+            }
+        }
+    }
+
+    private suspend fun <T> exceedLimitCall(request: suspend app.api.ApiService.() -> retrofit2.Response<T>): app.result.SessionBase =
+        try {
+            ResponseMapper(limitNotifier.profileSource.api.request()).toErrorResult()
+        } catch (ex: Exception) {
+            ErrorState(ExceptionError(ex))
+        }
+
+    // ── Self-exclusion screen (ExclusionLimitsFragment) ─────────────────────────
+
+    /** The configuration's switch between the deactivate/exclusion cards and the older chooser card. */
+    val selfExclusionNewDesign: Boolean
+        get() = AppConfigHolder.initialConfiguration?.selfExclusionNewDesign ?: false
+
+    /**
+     * Posting here (re)loads the time-out and self-exclusion durations of the stored limit
+     * configuration; a disabled limit type leaves its list empty.
+     */
+    val selfExclusionsTrigger = MutableLiveData<Unit>()
+    val timeFrameSwitchLiveData = selfExclusionsTrigger.switchMap {
+        liveData(Dispatchers.IO) {
+            val model = limitPeriodUseCase.repository.refreshConfiguration()
+            val display = ExclusionLimitDisplayUI(emptyList(), emptyList())
+            if (model != null) {
+                if (model.timeoutLimit) {
+                    display.timeOut = model.timeoutDurationConfiguration.map {
+                        ExclusionLimitUI(it.exclusionDuration ?: "", it.timeToChange ?: 0L)
+                    }
+                }
+                if (model.selfExclusionLimit) {
+                    display.selfExclusion = model.selfExclusionDurationConfiguration.map {
+                        ExclusionLimitUI(it.exclusionDuration ?: "", it.timeToChange ?: 0L)
+                    }
+                }
+            }
+            emit(SuccessState(display))
+        }
+    }
+
+    /**
+     * Sends the chosen self-exclusion (selectedPeriod) or, when none, the chosen time out
+     * (pendingPeriod); the success message with the end date, or the error, goes to saveLiveData.
+     */
+    fun setSelfExclusion() {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveLiveData.postValue(
+                RemoteDataSource(limitNotifier, 0).setSelfExclusion(SetSelfExclusionValue(selectedPeriod, pendingPeriod))
+            )
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.menu.LeftMenuEventEmitter
+import app.menu.MenuVisibilityUseCase
+import app.menu.NavigationViewModel
+import app.limits.MyAccountLimitsUseCase
+import app.coroutine.resume.ConfigSyncTask
+import account2.PasswordValidationUseCase
+import app.casino.repository2.EventDataSource
+import app.chat.ChatAvailabilityResolver
+import app.remote.RemoteDataSource
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
+import app.result.StateHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each constructor parameter is kept as a public property, so the switch-map functions and
+ * coroutine blocks reach repositories through this instance.
+ */
+class MenuViewModel(
+    val ticketsUseCase: NavigationViewModel,
+    val ticketRepository: MenuVisibilityUseCase,
+    val reportsUseCase: NavigationViewModel,
+    val sessionManager: MyAccountLimitsUseCase,
+    val balanceUseCase: ConfigSyncTask,
+    val settingsUseCase: LeftMenuEventEmitter,
+    val analyticsTracker: PasswordValidationUseCase,
+    val userUseCase: LeftMenuEventEmitter,
+    val betRepository: MenuVisibilityUseCase,
+    val navigationHelper: EventDataSource,
+    val configStore: ChatAvailabilityResolver,
+    val walletUseCase: ConfigSyncTask,
+    val printerRepository: RemoteDataSource,
+    val notificationUseCase: ConfigSyncTask,
+) : ViewModel() {
+    var workScope: kotlinx.coroutines.Job? = null
+
+    init {
+        // Instance is created and never stored
+        MutableLiveData<Any>()
+    }
+
+    val loadingLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val reportRequestLiveData = MutableLiveData<Any>()
+    val ticketLiveData = MutableLiveData<Any>()
+    val reportIdLiveData = MutableLiveData<Any>()
+    val dateLiveData = MutableLiveData<Any>()
+    val sourceLiveData = MutableLiveData<Any>()
+
+    /**
+     * switchMap restarts the mapped source on every new value of reportIdLiveData, so a new report
+     * id drops the previous report's emissions.
+     */
+    val reportSource: LiveData<Any> = reportIdLiveData.switchMap(CasinoLiveDataFactory(this, 0))
+
+    /**
+     * ticketSource and reportDetailSource both follow reportRequestLiveData, so a single request
+     * value restarts both sources, with variants 1 and 2.
+     */
+    val ticketSource: LiveData<Any> = reportRequestLiveData.switchMap(CasinoLiveDataFactory(this, 1))
+
+    val reportDetailSource: LiveData<Any> = reportRequestLiveData.switchMap(CasinoLiveDataFactory(this, 2))
+
+    val sourceSource: LiveData<Any> = sourceLiveData.switchMap(CasinoLiveDataFactory(this, 3))
+
+    /**
+     * The integer passed to MenuSwitchMapFunction selects which source it builds; each index here
+     * is used only once, 0 through 5.
+     */
+    val loadingSource: LiveData<Any> = loadingLiveData.switchMap(CasinoLiveDataFactory(this, 4))
+
+    val dateSource: LiveData<Any> = dateLiveData.switchMap(CasinoLiveDataFactory(this, 5))
+
+    val pendingLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<Any>()
+    val menuLiveData = MutableLiveData<Any>()
+
+    fun loadMenu() {
+        // The block runs on the IO dispatcher and is cancelled when viewModelScope clears, so
+        // results must be posted, not set, to LiveData.
+        viewModelScope.launch(Dispatchers.IO) { walletUseCase.executeSync() }
+    }
+
+    /** The left menu's chat entry: which chat (Oracle, Salesforce or none) the menu offers. */
+    fun getMenuPill() {
+        viewModelScope.launch(Dispatchers.IO) { menuLiveData.postValue(StateHandler(configStore.resolveChat())) }
+    }
+
+    /** The left menu's Viber entry: whether the Viber button is enabled for this session. */
+    fun getTicketCount() {
+        viewModelScope.launch(Dispatchers.IO) { resultLiveData.postValue(StateHandler(printerRepository.runRemoteTask())) }
+    }
+
+    fun onLeftMenuEvent(event: LeftMenuEvent) {
+        // Every event launches its own coroutine, so two quick events can finish out of order.
+        viewModelScope.launch(Dispatchers.IO) { settingsUseCase.onLeftMenuEvent(event) }
+    }
+}

@@ -1,0 +1,8 @@
+package balls;
+
+/**
+ * Entry-point marker of the fragment component (app.di.ActivityComponent implements it); it declares
+ * no members.
+ */
+public interface BallsInjector {
+}

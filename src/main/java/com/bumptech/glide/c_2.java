@@ -1,0 +1,11 @@
+package com.bumptech.glide;
+
+/**
+ * Shared state of the my-bets auto cash-out panels (an R8-merged static holder of the app): j is
+ * the id of the ticket whose panel is open, "" when none; k is cleared together with it whenever
+ * the panels or the bets list are reset.
+ */
+public final class c_2 {
+    public static String j = "";
+    public static String k = "";
+}

@@ -1,0 +1,7 @@
+package events
+
+/**
+ * A registration page's "next" button was tapped (RegistrationWidget); the pages host moves to the
+ * following page.
+ */
+object NextPagedEvent

@@ -1,0 +1,101 @@
+package app.login
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.ui.HomeActivity
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Logging in from the running app's login dialog, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    private lateinit var backend: BackendStub
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startApp() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { texts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun theRightPasswordLogsInWithThePlayersAccount() {
+        logIn("ana.quispe", "Apuesta2024!")
+
+        assertTrue(waitUntil { AuthenticationManager.isLogged(activity) })
+        assertEquals("ana.quispe", AuthenticationManager.getUsername(activity))
+    }
+
+    @Test
+    fun aWrongPasswordKeepsTheDialogOpenAndShowsTheError() {
+        val login = logIn("ana.quispe", "wrong-password")
+
+        waitUntil { !login.isAdded || AuthenticationManager.isLogged(activity) || shownDialogs().size > 1 }
+        assertTrue(login.isAdded)
+        assertFalse(AuthenticationManager.isLogged(activity))
+    }
+
+    /** Opens the login dialog the way the app does, types the credentials and taps the login button. */
+    private fun logIn(username: String, password: String): DialogFragment {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = shownDialogs().first { it is LoginFragment } as DialogFragment
+        val root: View = login.requireView()
+        editTextIn(root.findViewById<View>(R.id.edit_text_email)!!).setText(username)
+        editTextIn(root.findViewById<View>(R.id.edit_text_password)!!).setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        return login
+    }
+
+    private fun shownDialogs(): List<Fragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    /** The field a user types into: the widget's top-most EditText (the widgets stack their layout). */
+    private fun editTextIn(view: View): EditText = editTexts(view).last()
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    }
+}
