@@ -9,7 +9,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 // Left out (R8 merged them in from other code): the CameraX, eID, event-store, insets, input-content, MarketingCloud and
-// Play-services roles, and kinds 13, 14 and the permission default (BankAccountsFragment, RegistrationViewModel, getid: not in src/main).
+// Play-services roles, kind 13 (BankAccountsFragment.onDocumentPicked does its job), and kind 14 and the permission
+// default (RegistrationViewModel, getid).
 /**
  * One callback object serving many interfaces: {@link #kind} selects the behaviour and
  * {@link #target} is the object the callback works on.
