@@ -1,6 +1,8 @@
 package converters
 
 import androidx.room.TypeConverter
+import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
+import be.evvaria.meridianbet.core.room.model.LanguageAndTranslationModel
 import be.evvaria.meridianbet.core.api.dto.response.FreeSpinGameUI
 import be.evvaria.meridianbet.core.api.dto.response.casino.Image
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
@@ -49,6 +51,14 @@ class TypeConverters2 {
 
         @JvmStatic
         fun toStringList(json: String?): List<String>? = fromJson<List<String>>(json)
+
+        /** The registration countries, stored as Gson JSON by the registration insert adapter. */
+        @JvmStatic
+        fun toCountryList(json: String?): List<AllowedCountriesModel>? = fromJson<List<AllowedCountriesModel>>(json)
+
+        /** A translated text, stored with [toJson]. */
+        @JvmStatic
+        fun toLanguageAndTranslation(json: String?): LanguageAndTranslationModel? = fromJson<LanguageAndTranslationModel>(json)
 
         @TypeConverter
         @JvmStatic

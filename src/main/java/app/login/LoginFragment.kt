@@ -285,7 +285,8 @@ class LoginFragment : HiltPasswordBaseFragment() {
 
         observe<AccountViewModel.SignInResult>(
             signInViewModel.successLiveData,
-            success = { result -> maybeShowAccountChooser(result.accessTokenChanged == true) },
+            // The signed-in player's profile is loaded next; its successState closes this dialog.
+            success = { result -> maybeShowAccountChooser(result.accessTokenChanged == true); profileViewModel.getCurrentUser() },
             loading = { toggle -> if (toggle) setLoadingState(true) }
         )
 

@@ -10,9 +10,9 @@ import app.auth.signin.ScopeFetcher
 import app.betting.BettingActionHandler
 import app.casino.CasinoGamesRepository
 import app.coroutine.resume.SmsActivationAction
-import app.core.model.ApiError2
-import app.core.model.FormErrorNone
-import app.core.model.FormErrorRetry
+import app.core.model.ApiError as ApiError2
+import errors.NetworkErrorOrBEDeploy as FormErrorNone
+import errors.TryLaterError as FormErrorRetry
 import app.database2.RegistrationConfigQuery
 import app.flow.FlowCoordinator
 import app.format.NameResolver
@@ -30,26 +30,27 @@ import app.storage.InitialConfigLoader
 import app.storage.PairHolderB
 import app.ticket.JalveDorInteractor
 import app.ticket.UseCaseHandler
-import app.translation.TranslationRepository
+import translation.TranslationSyncRepository as TranslationRepository
 import app.util.common.CommonUtils
-import app.util3.ActionHandler
-import base.BaseRepository
+import storage.StorageTask as ActionHandler
+import app.base.BaseRepository
 import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveCasinoNavigationValue
 import be.evvaria.meridianbet.core.usecase.model.GetSelectedItemValue
 import casino.CasinoPageLoader
 import com.bumptech.glide.CashOutConfig
 import com.bumptech.glide.RegistrationConfigHolder
-import com.google.android.gms.internal.measurement.StartupFlags
+import session.StartupState as StartupFlags
 import config.AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import network.ApiService
+import app.network.util.ApiService
 import network.error.ErrorResponse2
-import query.SimpleSqlQuery
+import repository.SimpleSqlQuery
 
 /** Coordinates the app startup sequence. */
 class AppStartupManager(
@@ -95,7 +96,7 @@ class AppStartupManager(
         // cleared only after the list step succeeds.
         StartupFlags.isStarting = true
 
-        profileRepository.runBackgroundTask()
+        profileRepository.execute()
 
         val startup = homeNavigator.runAction()
         // An error from the first action stops startup before any background work or language
@@ -105,20 +106,20 @@ class AppStartupManager(
         // This launch is fire-and-forget: initialize neither waits for it nor sees its failures.
         GlobalScope.launch(block = DataRepository(this, null, 1))
 
-        val defaultLanguage = preferencesStore.currentLanguage()
+        val defaultLanguage = preferencesStore.getSelectedLanguage()
         // With no stored language, the configured default is both persisted and applied; a missing
         // meridianConfig throws instead of returning an ErrorState.
         if (defaultLanguage.isEmpty()) {
-            preferencesStore.saveLanguage(
-                RegistrationConfigHolder.meridianConfig?.defaultLanguage
+            preferencesStore.saveSelectedLanguage(
+                RegistrationConfigHolder.config?.defaultLanguage
                     ?: throw RuntimeException("Configuration fail!")
             )
             LanguageUtil.setLanguage(
-                RegistrationConfigHolder.meridianConfig?.defaultLanguage
+                RegistrationConfigHolder.config?.defaultLanguage
                     ?: throw RuntimeException("Configuration fail!")
             )
         } else {
-            LanguageUtil.setLanguage(preferencesStore.currentLanguage())
+            LanguageUtil.setLanguage(preferencesStore.getSelectedLanguage())
         }
 
         resourceProvider.fetchScope()
@@ -160,7 +161,7 @@ class AppStartupManager(
     }
 
     suspend fun navigateToAccount(): SessionBase? {
-        val outcome = accountRepository.runBackgroundTask()
+        val outcome = accountRepository.execute()
 
         if (outcome is ErrorState) {
             // FormErrorNone and FormErrorRetry are passed through unchanged; any other error
@@ -178,10 +179,10 @@ class AppStartupManager(
     }
 
     suspend fun checkRegistration(): SessionBase {
-        val dao = localeProvider.databaseHolder.gameDao
+        val dao = localeProvider.second.client
 
         // Registration configuration already stored locally
-        val cachedConfig = performBlocking(dao.database, true, false, RegistrationConfigQuery(dao, 0))
+        val cachedConfig = performBlocking(dao.__db, true, false, RegistrationConfigQuery(dao, 0))
             as RegisterConfigurationModel?
 
         if (cachedConfig != null) {
@@ -189,7 +190,7 @@ class AppStartupManager(
             // right away.
             GlobalScope.async(block = DataRepository(this, null, 0))
 
-            RegistrationConfigHolder.registrationConfig = cachedConfig
+            RegistrationConfigHolder.registerConfiguration = cachedConfig
 
             return SuccessState(Unit)
         }
@@ -223,24 +224,24 @@ class AppStartupManager(
 
         val initialConfig = initialConfigService.loadConfiguration()
 
-        AppConfigHolder.initialConfigurationModel1 = initialConfig.initialConfigurationModel1
-        AppConfigHolder.initialConfigurationModel2 = initialConfig.initialConfigurationModel2
+        AppConfigHolder.initialConfiguration = initialConfig.initialConfigurationModel1
+        AppConfigHolder.initialConfiguration2 = initialConfig.initialConfigurationModel2
 
-        val currentLanguage = preferencesStore.currentLanguage()
+        val currentLanguage = preferencesStore.getSelectedLanguage()
 
         if (currentLanguage.isEmpty()) {
             // The default language comes from initialConfigurationModel1 first, then from
             // meridianConfig; if both are missing it throws.
-            val defaultLanguage = AppConfigHolder.initialConfigurationModel1?.defaultLanguage
-                ?: (RegistrationConfigHolder.meridianConfig
+            val defaultLanguage = AppConfigHolder.initialConfiguration?.defaultLanguage
+                ?: (RegistrationConfigHolder.config
                     ?: throw RuntimeException("Configuration fail!")).defaultLanguage
 
-            preferencesStore.saveLanguage(defaultLanguage)
+            preferencesStore.saveSelectedLanguage(defaultLanguage)
         }
 
         // The language is read back after the save so the applied value is the one actually
         // stored.
-        val applied = preferencesStore.currentLanguage()
+        val applied = preferencesStore.getSelectedLanguage()
 
         LanguageUtil.setLanguage(applied)
 
@@ -249,7 +250,7 @@ class AppStartupManager(
     }
 
     suspend fun loadAccountInfo() {
-        val account = appConfigRepository.getMyAccount()
+        val account = appConfigRepository.loadDefaults() as MyAccountModel?
 
         // Missing account fields give an empty currency code and disable automatic cash-out.
         CashOutConfig.currencyCode = account?.balances?.currency?.alphabeticCode ?: ""
@@ -259,7 +260,7 @@ class AppStartupManager(
         // configuration, or stays empty.
         if (account == null) {
             CashOutConfig.currencyCode =
-                AppConfigHolder.initialConfigurationModel1?.mainCurrency?.alphabeticCode ?: ""
+                AppConfigHolder.initialConfiguration?.mainCurrency?.alphabeticCode ?: ""
         }
     }
 
@@ -324,7 +325,7 @@ class AppStartupManager(
         // A timestamp of 0 when the key is absent makes the age check below always pass.
         val lastFetchTime = (preferencesStore.preferences as SharedPreferences).getLong("LAST_FETCH_ALL_CASINO_GAMES", 0)
 
-        val noLocalGames = casinoGamesRepository.clearAll().isEmpty()
+        val noLocalGames = (casinoGamesRepository.clearAll() as List<*>).isEmpty()
         // Full refresh when nothing is stored or the last fetch is at least 30 minutes old
         if(noLocalGames || (CommonUtils.currentTimeMillis() - lastFetchTime) >= 30 * 60 * 1000){
             (preferencesStore.preferences as SharedPreferences).edit().putLong("LAST_FETCH_ALL_CASINO_GAMES", CommonUtils.currentTimeMillis()).apply()

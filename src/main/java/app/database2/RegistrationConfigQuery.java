@@ -5,14 +5,15 @@ import androidx.sqlite.SQLiteStatement;
 
 import be.evvaria.meridianbet.core.room.ConvertersJsonToCustomRegistrationConfigurationsTypeClosure;
 import be.evvaria.meridianbet.core.room.model.AllowedCitiesModel;
+import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel;
 import be.evvaria.meridianbet.core.room.model.CurrencyModel;
 import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel;
 import be.evvaria.meridianbet.core.room.model.RegistrationRowModel;
 
 import com.google.gson.Gson;
 
-import dbutil.CursorUtil;
-import typeconverters.TypeConverters2;
+import androidx.room.util.SQLiteStatementUtil;
+import converters.TypeConverters2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -32,13 +33,13 @@ public final class RegistrationConfigQuery implements Function1 {
      * Only its converters field is read here, and that local value is never used afterwards, so
      * the JSON columns are decoded with fresh Gson instances instead.
      */
-    public final RegistrationConfigurationDao dao;
+    public final GameDao dao;
 
     /**
      * The argument order is DAO then variant, while the fields are assigned variant first; callers
      * must pass them in this order.
      */
-    public RegistrationConfigQuery(RegistrationConfigurationDao registrationConfigurationDao, int i) {
+    public RegistrationConfigQuery(GameDao registrationConfigurationDao, int i) {
         this.variant = i;
         this.dao = registrationConfigurationDao;
     }
@@ -56,61 +57,61 @@ public final class RegistrationConfigQuery implements Function1 {
         try {
             // Column indices are looked up by name once before stepping, so the column order of
             // SELECT * in the table does not matter.
-            final int _columnIndexOfId = CursorUtil.columnIndex(_stmt, "id");
-            final int _columnIndexOfFields = CursorUtil.columnIndex(_stmt, "fields");
-            final int _columnIndexOfEnableLogin = CursorUtil.columnIndex(_stmt, "enableLogin");
-            final int _columnIndexOfEnableRegistration = CursorUtil.columnIndex(_stmt, "enableRegistration");
-            final int _columnIndexOfAvailableAccountActivationMethod = CursorUtil.columnIndex(_stmt, "availableAccountActivationMethod");
-            final int _columnIndexOfRedirectNonLoggedInUsers = CursorUtil.columnIndex(_stmt, "redirectNonLoggedInUsers");
-            final int _columnIndexOfNotificationLanguage = CursorUtil.columnIndex(_stmt, "notificationLanguage");
-            final int _columnIndexOfEnableNoIndexRule = CursorUtil.columnIndex(_stmt, "enableNoIndexRule");
-            final int _columnIndexOfEnableStrongPasswordCheck = CursorUtil.columnIndex(_stmt, "enableStrongPasswordCheck");
-            final int _columnIndexOfEnableSMSLogin = CursorUtil.columnIndex(_stmt, "enableSMSLogin");
-            final int _columnIndexOfEnableRegistrationBankFields = CursorUtil.columnIndex(_stmt, "enableRegistrationBankFields");
-            final int _columnIndexOfEnableRegistrationFileUpload = CursorUtil.columnIndex(_stmt, "enableRegistrationFileUpload");
-            final int _columnIndexOfEnableQRCodeLogin = CursorUtil.columnIndex(_stmt, "enableQRCodeLogin");
-            final int _columnIndexOfEnableSessionTimer = CursorUtil.columnIndex(_stmt, "enableSessionTimer");
-            final int _columnIndexOfCountryRegistrationRequired = CursorUtil.columnIndex(_stmt, "countryRegistrationRequired");
-            final int _columnIndexOfAllowedCountries = CursorUtil.columnIndex(_stmt, "allowedCountries");
-            final int _columnIndexOfTopCountries = CursorUtil.columnIndex(_stmt, "topCountries");
-            final int _columnIndexOfCityRegistrationRequired = CursorUtil.columnIndex(_stmt, "cityRegistrationRequired");
-            final int _columnIndexOfFirstNameRegistrationRequired = CursorUtil.columnIndex(_stmt, "firstNameRegistrationRequired");
-            final int _columnIndexOfLastNameRegistrationRequired = CursorUtil.columnIndex(_stmt, "lastNameRegistrationRequired");
-            final int _columnIndexOfUserNameRegistrationRequired = CursorUtil.columnIndex(_stmt, "userNameRegistrationRequired");
-            final int _columnIndexOfBirthDayRegistrationRequired = CursorUtil.columnIndex(_stmt, "birthDayRegistrationRequired");
-            final int _columnIndexOfEnableNewsletterSMS = CursorUtil.columnIndex(_stmt, "enableNewsletterSMS");
-            final int _columnIndexOfEnableNewsletterPush = CursorUtil.columnIndex(_stmt, "enableNewsletterPush");
-            final int _columnIndexOfEnableNewsletterEmail = CursorUtil.columnIndex(_stmt, "enableNewsletterEmail");
-            final int _columnIndexOfEmailRegistrationConstraints = CursorUtil.columnIndex(_stmt, "emailRegistrationConstraints");
-            final int _columnIndexOfPrivacyPolicyAndGDPRRequired = CursorUtil.columnIndex(_stmt, "privacyPolicyAndGDPRRequired");
-            final int _columnIndexOfPrivacyPolicyAndGDPR = CursorUtil.columnIndex(_stmt, "privacyPolicyAndGDPR");
-            final int _columnIndexOfPrivacyPolicyUrl = CursorUtil.columnIndex(_stmt, "privacyPolicyUrl");
-            final int _columnIndexOfTermsAndConditionsRequired = CursorUtil.columnIndex(_stmt, "termsAndConditionsRequired");
-            final int _columnIndexOfTermsAndConditions = CursorUtil.columnIndex(_stmt, "termsAndConditions");
-            final int _columnIndexOfAllowedCities = CursorUtil.columnIndex(_stmt, "allowedCities");
-            final int _columnIndexOfTermsAndConditionsURL = CursorUtil.columnIndex(_stmt, "termsAndConditionsURL");
-            final int _columnIndexOfPepRequired = CursorUtil.columnIndex(_stmt, "pepRequired");
-            final int _columnIndexOfPep = CursorUtil.columnIndex(_stmt, "pep");
-            final int _columnIndexOfLegalAge = CursorUtil.columnIndex(_stmt, "legalAge");
-            final int _columnIndexOfPersonalNumberRule = CursorUtil.columnIndex(_stmt, "personalNumberRule");
-            final int _columnIndexOfPersonalIdRegistrationConstraints = CursorUtil.columnIndex(_stmt, "personalIdRegistrationConstraints");
-            final int _columnIndexOfPassportNumberRegistrationConstraints = CursorUtil.columnIndex(_stmt, "passportNumberRegistrationConstraints");
-            final int _columnIndexOfLoyaltyCardNumberConstraints = CursorUtil.columnIndex(_stmt, "loyaltyCardNumberConstraints");
-            final int _columnIndexOfUserAccountIdAsLoginField = CursorUtil.columnIndex(_stmt, "userAccountIdAsLoginField");
-            final int _columnIndexOfPromoCodeEnabled = CursorUtil.columnIndex(_stmt, "promoCodeEnabled");
-            final int _columnIndexOfPhoneNumberRegistrationConstraints = CursorUtil.columnIndex(_stmt, "phoneNumberRegistrationConstraints");
-            final int _columnIndexOfRegistrationWelcomeTitle = CursorUtil.columnIndex(_stmt, "registrationWelcomeTitle");
-            final int _columnIndexOfRegistrationWelcomeMessage = CursorUtil.columnIndex(_stmt, "registrationWelcomeMessage");
-            final int _columnIndexOfQuickRegistrationWelcomeMessage = CursorUtil.columnIndex(_stmt, "quickRegistrationWelcomeMessage");
-            final int _columnIndexOfTreatDocumentsEqually = CursorUtil.columnIndex(_stmt, "treatDocumentsEqually");
-            final int _columnIndexOfAvailableCurrencies = CursorUtil.columnIndex(_stmt, "availableCurrencies");
-            final int _columnIndexOfAutomaticAccountActivation = CursorUtil.columnIndex(_stmt, "automaticAccountActivation");
-            final int _columnIndexOfNumberValidationEnabled = CursorUtil.columnIndex(_stmt, "numberValidationEnabled");
-            final int _columnIndexOfAllowedNationalities = CursorUtil.columnIndex(_stmt, "allowedNationalities");
-            final int _columnIndexOfTopNationalities = CursorUtil.columnIndex(_stmt, "topNationalities");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            final int _columnIndexOfFields = SQLiteStatementUtil.getColumnIndex(_stmt, "fields");
+            final int _columnIndexOfEnableLogin = SQLiteStatementUtil.getColumnIndex(_stmt, "enableLogin");
+            final int _columnIndexOfEnableRegistration = SQLiteStatementUtil.getColumnIndex(_stmt, "enableRegistration");
+            final int _columnIndexOfAvailableAccountActivationMethod = SQLiteStatementUtil.getColumnIndex(_stmt, "availableAccountActivationMethod");
+            final int _columnIndexOfRedirectNonLoggedInUsers = SQLiteStatementUtil.getColumnIndex(_stmt, "redirectNonLoggedInUsers");
+            final int _columnIndexOfNotificationLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "notificationLanguage");
+            final int _columnIndexOfEnableNoIndexRule = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNoIndexRule");
+            final int _columnIndexOfEnableStrongPasswordCheck = SQLiteStatementUtil.getColumnIndex(_stmt, "enableStrongPasswordCheck");
+            final int _columnIndexOfEnableSMSLogin = SQLiteStatementUtil.getColumnIndex(_stmt, "enableSMSLogin");
+            final int _columnIndexOfEnableRegistrationBankFields = SQLiteStatementUtil.getColumnIndex(_stmt, "enableRegistrationBankFields");
+            final int _columnIndexOfEnableRegistrationFileUpload = SQLiteStatementUtil.getColumnIndex(_stmt, "enableRegistrationFileUpload");
+            final int _columnIndexOfEnableQRCodeLogin = SQLiteStatementUtil.getColumnIndex(_stmt, "enableQRCodeLogin");
+            final int _columnIndexOfEnableSessionTimer = SQLiteStatementUtil.getColumnIndex(_stmt, "enableSessionTimer");
+            final int _columnIndexOfCountryRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "countryRegistrationRequired");
+            final int _columnIndexOfAllowedCountries = SQLiteStatementUtil.getColumnIndex(_stmt, "allowedCountries");
+            final int _columnIndexOfTopCountries = SQLiteStatementUtil.getColumnIndex(_stmt, "topCountries");
+            final int _columnIndexOfCityRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "cityRegistrationRequired");
+            final int _columnIndexOfFirstNameRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "firstNameRegistrationRequired");
+            final int _columnIndexOfLastNameRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "lastNameRegistrationRequired");
+            final int _columnIndexOfUserNameRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "userNameRegistrationRequired");
+            final int _columnIndexOfBirthDayRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "birthDayRegistrationRequired");
+            final int _columnIndexOfEnableNewsletterSMS = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNewsletterSMS");
+            final int _columnIndexOfEnableNewsletterPush = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNewsletterPush");
+            final int _columnIndexOfEnableNewsletterEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNewsletterEmail");
+            final int _columnIndexOfEmailRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "emailRegistrationConstraints");
+            final int _columnIndexOfPrivacyPolicyAndGDPRRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "privacyPolicyAndGDPRRequired");
+            final int _columnIndexOfPrivacyPolicyAndGDPR = SQLiteStatementUtil.getColumnIndex(_stmt, "privacyPolicyAndGDPR");
+            final int _columnIndexOfPrivacyPolicyUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "privacyPolicyUrl");
+            final int _columnIndexOfTermsAndConditionsRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "termsAndConditionsRequired");
+            final int _columnIndexOfTermsAndConditions = SQLiteStatementUtil.getColumnIndex(_stmt, "termsAndConditions");
+            final int _columnIndexOfAllowedCities = SQLiteStatementUtil.getColumnIndex(_stmt, "allowedCities");
+            final int _columnIndexOfTermsAndConditionsURL = SQLiteStatementUtil.getColumnIndex(_stmt, "termsAndConditionsURL");
+            final int _columnIndexOfPepRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "pepRequired");
+            final int _columnIndexOfPep = SQLiteStatementUtil.getColumnIndex(_stmt, "pep");
+            final int _columnIndexOfLegalAge = SQLiteStatementUtil.getColumnIndex(_stmt, "legalAge");
+            final int _columnIndexOfPersonalNumberRule = SQLiteStatementUtil.getColumnIndex(_stmt, "personalNumberRule");
+            final int _columnIndexOfPersonalIdRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "personalIdRegistrationConstraints");
+            final int _columnIndexOfPassportNumberRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "passportNumberRegistrationConstraints");
+            final int _columnIndexOfLoyaltyCardNumberConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "loyaltyCardNumberConstraints");
+            final int _columnIndexOfUserAccountIdAsLoginField = SQLiteStatementUtil.getColumnIndex(_stmt, "userAccountIdAsLoginField");
+            final int _columnIndexOfPromoCodeEnabled = SQLiteStatementUtil.getColumnIndex(_stmt, "promoCodeEnabled");
+            final int _columnIndexOfPhoneNumberRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "phoneNumberRegistrationConstraints");
+            final int _columnIndexOfRegistrationWelcomeTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "registrationWelcomeTitle");
+            final int _columnIndexOfRegistrationWelcomeMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "registrationWelcomeMessage");
+            final int _columnIndexOfQuickRegistrationWelcomeMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "quickRegistrationWelcomeMessage");
+            final int _columnIndexOfTreatDocumentsEqually = SQLiteStatementUtil.getColumnIndex(_stmt, "treatDocumentsEqually");
+            final int _columnIndexOfAvailableCurrencies = SQLiteStatementUtil.getColumnIndex(_stmt, "availableCurrencies");
+            final int _columnIndexOfAutomaticAccountActivation = SQLiteStatementUtil.getColumnIndex(_stmt, "automaticAccountActivation");
+            final int _columnIndexOfNumberValidationEnabled = SQLiteStatementUtil.getColumnIndex(_stmt, "numberValidationEnabled");
+            final int _columnIndexOfAllowedNationalities = SQLiteStatementUtil.getColumnIndex(_stmt, "allowedNationalities");
+            final int _columnIndexOfTopNationalities = SQLiteStatementUtil.getColumnIndex(_stmt, "topNationalities");
             // This is the last column; adding a column to the model needs an index here and an
             // argument in the constructor call below.
-            final int _columnIndexOfCustomRegistrationConfigurations = CursorUtil.columnIndex(_stmt, "customRegistrationConfigurations");
+            final int _columnIndexOfCustomRegistrationConfigurations = SQLiteStatementUtil.getColumnIndex(_stmt, "customRegistrationConfigurations");
             final RegisterConfigurationModel _result;
             // A single step is enough because of LIMIT 1; false means the table is empty.
             if (_stmt.step()) {
@@ -123,11 +124,11 @@ public final class RegistrationConfigQuery implements Function1 {
                 // Read without an isNull check, so a NULL here reaches Gson as a null string.
                 _tmp = _stmt.getText(_columnIndexOfFields);
                 // Fetched but not used; the fields array is decoded directly with Gson.
-                final TypeConverters2 converters = dao.converters;
+                final TypeConverters2 converters = dao.converter;
                 final Gson gson = new Gson();
                 // Decodes the JSON text as an array of rows, for example "[{...},{...}]" gives a
                 // two-element array.
-                final RegistrationRowModel[] jsonArray = (RegistrationRowModel[]) gson.d(RegistrationRowModel[].class, _tmp);
+                final RegistrationRowModel[] jsonArray = (RegistrationRowModel[]) gson.fromJson(_tmp, RegistrationRowModel[].class);
                 // Turns the array into a List in the same order as the JSON array.
                 _tmpFields = ArraysKt.toList(jsonArray);
                 final boolean _tmpEnableLogin;
@@ -193,13 +194,13 @@ public final class RegistrationConfigQuery implements Function1 {
                 final int _tmp_13;
                 _tmp_13 = (int) (_stmt.getLong(_columnIndexOfCountryRegistrationRequired));
                 _tmpCountryRegistrationRequired = _tmp_13 != 0;
-                final List<String> _tmpAllowedCountries;
+                final List<AllowedCountriesModel> _tmpAllowedCountries;
                 final String _tmp_14;
                 // The country columns skip both the isNull check and the non-null guard that the
                 // other list columns use.
                 _tmp_14 = _stmt.getText(_columnIndexOfAllowedCountries);
                 _tmpAllowedCountries = TypeConverters2.toCountryList(_tmp_14);
-                final List<String> _tmpTopCountries;
+                final List<AllowedCountriesModel> _tmpTopCountries;
                 final String _tmp_15;
                 _tmp_15 = _stmt.getText(_columnIndexOfTopCountries);
                 _tmpTopCountries = TypeConverters2.toCountryList(_tmp_15);
@@ -271,7 +272,7 @@ public final class RegistrationConfigQuery implements Function1 {
                 // Each JSON column uses its own Gson instance; none is shared or reused across
                 // calls.
                 final Gson gson_1 = new Gson();
-                final AllowedCitiesModel[] jsonArray_1 = (AllowedCitiesModel[]) gson_1.d(AllowedCitiesModel[].class, _tmp_30);
+                final AllowedCitiesModel[] jsonArray_1 = (AllowedCitiesModel[]) gson_1.fromJson(_tmp_30, AllowedCitiesModel[].class);
                 _tmpAllowedCities = ArraysKt.toList(jsonArray_1);
                 final String _tmpTermsAndConditionsURL;
                 _tmpTermsAndConditionsURL = _stmt.getText(_columnIndexOfTermsAndConditionsURL);
@@ -362,7 +363,7 @@ public final class RegistrationConfigQuery implements Function1 {
                     _tmpAvailableCurrencies = null;
                 } else {
                     final Gson gson_2 = new Gson();
-                    final CurrencyModel[] jsonArray_2 = (CurrencyModel[]) gson_2.d(CurrencyModel[].class, _tmp_47);
+                    final CurrencyModel[] jsonArray_2 = (CurrencyModel[]) gson_2.fromJson(_tmp_47, CurrencyModel[].class);
                     _tmpAvailableCurrencies = ArraysKt.toList(jsonArray_2);
                 }
                 // Having currencies is required: a NULL column aborts the read with this
@@ -458,59 +459,59 @@ public final class RegistrationConfigQuery implements Function1 {
                 // Closed in the finally block even when the empty-table check throws.
                 final SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
-                    final int _columnIndexOfId = CursorUtil.columnIndex(_stmt, "id");
-                    final int _columnIndexOfFields = CursorUtil.columnIndex(_stmt, "fields");
-                    final int _columnIndexOfEnableLogin = CursorUtil.columnIndex(_stmt, "enableLogin");
-                    final int _columnIndexOfEnableRegistration = CursorUtil.columnIndex(_stmt, "enableRegistration");
-                    final int _columnIndexOfAvailableAccountActivationMethod = CursorUtil.columnIndex(_stmt, "availableAccountActivationMethod");
-                    final int _columnIndexOfRedirectNonLoggedInUsers = CursorUtil.columnIndex(_stmt, "redirectNonLoggedInUsers");
-                    final int _columnIndexOfNotificationLanguage = CursorUtil.columnIndex(_stmt, "notificationLanguage");
-                    final int _columnIndexOfEnableNoIndexRule = CursorUtil.columnIndex(_stmt, "enableNoIndexRule");
-                    final int _columnIndexOfEnableStrongPasswordCheck = CursorUtil.columnIndex(_stmt, "enableStrongPasswordCheck");
-                    final int _columnIndexOfEnableSMSLogin = CursorUtil.columnIndex(_stmt, "enableSMSLogin");
-                    final int _columnIndexOfEnableRegistrationBankFields = CursorUtil.columnIndex(_stmt, "enableRegistrationBankFields");
-                    final int _columnIndexOfEnableRegistrationFileUpload = CursorUtil.columnIndex(_stmt, "enableRegistrationFileUpload");
-                    final int _columnIndexOfEnableQRCodeLogin = CursorUtil.columnIndex(_stmt, "enableQRCodeLogin");
-                    final int _columnIndexOfEnableSessionTimer = CursorUtil.columnIndex(_stmt, "enableSessionTimer");
-                    final int _columnIndexOfCountryRegistrationRequired = CursorUtil.columnIndex(_stmt, "countryRegistrationRequired");
-                    final int _columnIndexOfAllowedCountries = CursorUtil.columnIndex(_stmt, "allowedCountries");
-                    final int _columnIndexOfTopCountries = CursorUtil.columnIndex(_stmt, "topCountries");
-                    final int _columnIndexOfCityRegistrationRequired = CursorUtil.columnIndex(_stmt, "cityRegistrationRequired");
-                    final int _columnIndexOfFirstNameRegistrationRequired = CursorUtil.columnIndex(_stmt, "firstNameRegistrationRequired");
-                    final int _columnIndexOfLastNameRegistrationRequired = CursorUtil.columnIndex(_stmt, "lastNameRegistrationRequired");
-                    final int _columnIndexOfUserNameRegistrationRequired = CursorUtil.columnIndex(_stmt, "userNameRegistrationRequired");
-                    final int _columnIndexOfBirthDayRegistrationRequired = CursorUtil.columnIndex(_stmt, "birthDayRegistrationRequired");
-                    final int _columnIndexOfEnableNewsletterSMS = CursorUtil.columnIndex(_stmt, "enableNewsletterSMS");
-                    final int _columnIndexOfEnableNewsletterPush = CursorUtil.columnIndex(_stmt, "enableNewsletterPush");
-                    final int _columnIndexOfEnableNewsletterEmail = CursorUtil.columnIndex(_stmt, "enableNewsletterEmail");
-                    final int _columnIndexOfEmailRegistrationConstraints = CursorUtil.columnIndex(_stmt, "emailRegistrationConstraints");
-                    final int _columnIndexOfPrivacyPolicyAndGDPRRequired = CursorUtil.columnIndex(_stmt, "privacyPolicyAndGDPRRequired");
-                    final int _columnIndexOfPrivacyPolicyAndGDPR = CursorUtil.columnIndex(_stmt, "privacyPolicyAndGDPR");
-                    final int _columnIndexOfPrivacyPolicyUrl = CursorUtil.columnIndex(_stmt, "privacyPolicyUrl");
-                    final int _columnIndexOfTermsAndConditionsRequired = CursorUtil.columnIndex(_stmt, "termsAndConditionsRequired");
-                    final int _columnIndexOfTermsAndConditions = CursorUtil.columnIndex(_stmt, "termsAndConditions");
-                    final int _columnIndexOfAllowedCities = CursorUtil.columnIndex(_stmt, "allowedCities");
-                    final int _columnIndexOfTermsAndConditionsURL = CursorUtil.columnIndex(_stmt, "termsAndConditionsURL");
-                    final int _columnIndexOfPepRequired = CursorUtil.columnIndex(_stmt, "pepRequired");
-                    final int _columnIndexOfPep = CursorUtil.columnIndex(_stmt, "pep");
-                    final int _columnIndexOfLegalAge = CursorUtil.columnIndex(_stmt, "legalAge");
-                    final int _columnIndexOfPersonalNumberRule = CursorUtil.columnIndex(_stmt, "personalNumberRule");
-                    final int _columnIndexOfPersonalIdRegistrationConstraints = CursorUtil.columnIndex(_stmt, "personalIdRegistrationConstraints");
-                    final int _columnIndexOfPassportNumberRegistrationConstraints = CursorUtil.columnIndex(_stmt, "passportNumberRegistrationConstraints");
-                    final int _columnIndexOfLoyaltyCardNumberConstraints = CursorUtil.columnIndex(_stmt, "loyaltyCardNumberConstraints");
-                    final int _columnIndexOfUserAccountIdAsLoginField = CursorUtil.columnIndex(_stmt, "userAccountIdAsLoginField");
-                    final int _columnIndexOfPromoCodeEnabled = CursorUtil.columnIndex(_stmt, "promoCodeEnabled");
-                    final int _columnIndexOfPhoneNumberRegistrationConstraints = CursorUtil.columnIndex(_stmt, "phoneNumberRegistrationConstraints");
-                    final int _columnIndexOfRegistrationWelcomeTitle = CursorUtil.columnIndex(_stmt, "registrationWelcomeTitle");
-                    final int _columnIndexOfRegistrationWelcomeMessage = CursorUtil.columnIndex(_stmt, "registrationWelcomeMessage");
-                    final int _columnIndexOfQuickRegistrationWelcomeMessage = CursorUtil.columnIndex(_stmt, "quickRegistrationWelcomeMessage");
-                    final int _columnIndexOfTreatDocumentsEqually = CursorUtil.columnIndex(_stmt, "treatDocumentsEqually");
-                    final int _columnIndexOfAvailableCurrencies = CursorUtil.columnIndex(_stmt, "availableCurrencies");
-                    final int _columnIndexOfAutomaticAccountActivation = CursorUtil.columnIndex(_stmt, "automaticAccountActivation");
-                    final int _columnIndexOfNumberValidationEnabled = CursorUtil.columnIndex(_stmt, "numberValidationEnabled");
-                    final int _columnIndexOfAllowedNationalities = CursorUtil.columnIndex(_stmt, "allowedNationalities");
-                    final int _columnIndexOfTopNationalities = CursorUtil.columnIndex(_stmt, "topNationalities");
-                    final int _columnIndexOfCustomRegistrationConfigurations = CursorUtil.columnIndex(_stmt, "customRegistrationConfigurations");
+                    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    final int _columnIndexOfFields = SQLiteStatementUtil.getColumnIndex(_stmt, "fields");
+                    final int _columnIndexOfEnableLogin = SQLiteStatementUtil.getColumnIndex(_stmt, "enableLogin");
+                    final int _columnIndexOfEnableRegistration = SQLiteStatementUtil.getColumnIndex(_stmt, "enableRegistration");
+                    final int _columnIndexOfAvailableAccountActivationMethod = SQLiteStatementUtil.getColumnIndex(_stmt, "availableAccountActivationMethod");
+                    final int _columnIndexOfRedirectNonLoggedInUsers = SQLiteStatementUtil.getColumnIndex(_stmt, "redirectNonLoggedInUsers");
+                    final int _columnIndexOfNotificationLanguage = SQLiteStatementUtil.getColumnIndex(_stmt, "notificationLanguage");
+                    final int _columnIndexOfEnableNoIndexRule = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNoIndexRule");
+                    final int _columnIndexOfEnableStrongPasswordCheck = SQLiteStatementUtil.getColumnIndex(_stmt, "enableStrongPasswordCheck");
+                    final int _columnIndexOfEnableSMSLogin = SQLiteStatementUtil.getColumnIndex(_stmt, "enableSMSLogin");
+                    final int _columnIndexOfEnableRegistrationBankFields = SQLiteStatementUtil.getColumnIndex(_stmt, "enableRegistrationBankFields");
+                    final int _columnIndexOfEnableRegistrationFileUpload = SQLiteStatementUtil.getColumnIndex(_stmt, "enableRegistrationFileUpload");
+                    final int _columnIndexOfEnableQRCodeLogin = SQLiteStatementUtil.getColumnIndex(_stmt, "enableQRCodeLogin");
+                    final int _columnIndexOfEnableSessionTimer = SQLiteStatementUtil.getColumnIndex(_stmt, "enableSessionTimer");
+                    final int _columnIndexOfCountryRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "countryRegistrationRequired");
+                    final int _columnIndexOfAllowedCountries = SQLiteStatementUtil.getColumnIndex(_stmt, "allowedCountries");
+                    final int _columnIndexOfTopCountries = SQLiteStatementUtil.getColumnIndex(_stmt, "topCountries");
+                    final int _columnIndexOfCityRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "cityRegistrationRequired");
+                    final int _columnIndexOfFirstNameRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "firstNameRegistrationRequired");
+                    final int _columnIndexOfLastNameRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "lastNameRegistrationRequired");
+                    final int _columnIndexOfUserNameRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "userNameRegistrationRequired");
+                    final int _columnIndexOfBirthDayRegistrationRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "birthDayRegistrationRequired");
+                    final int _columnIndexOfEnableNewsletterSMS = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNewsletterSMS");
+                    final int _columnIndexOfEnableNewsletterPush = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNewsletterPush");
+                    final int _columnIndexOfEnableNewsletterEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "enableNewsletterEmail");
+                    final int _columnIndexOfEmailRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "emailRegistrationConstraints");
+                    final int _columnIndexOfPrivacyPolicyAndGDPRRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "privacyPolicyAndGDPRRequired");
+                    final int _columnIndexOfPrivacyPolicyAndGDPR = SQLiteStatementUtil.getColumnIndex(_stmt, "privacyPolicyAndGDPR");
+                    final int _columnIndexOfPrivacyPolicyUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "privacyPolicyUrl");
+                    final int _columnIndexOfTermsAndConditionsRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "termsAndConditionsRequired");
+                    final int _columnIndexOfTermsAndConditions = SQLiteStatementUtil.getColumnIndex(_stmt, "termsAndConditions");
+                    final int _columnIndexOfAllowedCities = SQLiteStatementUtil.getColumnIndex(_stmt, "allowedCities");
+                    final int _columnIndexOfTermsAndConditionsURL = SQLiteStatementUtil.getColumnIndex(_stmt, "termsAndConditionsURL");
+                    final int _columnIndexOfPepRequired = SQLiteStatementUtil.getColumnIndex(_stmt, "pepRequired");
+                    final int _columnIndexOfPep = SQLiteStatementUtil.getColumnIndex(_stmt, "pep");
+                    final int _columnIndexOfLegalAge = SQLiteStatementUtil.getColumnIndex(_stmt, "legalAge");
+                    final int _columnIndexOfPersonalNumberRule = SQLiteStatementUtil.getColumnIndex(_stmt, "personalNumberRule");
+                    final int _columnIndexOfPersonalIdRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "personalIdRegistrationConstraints");
+                    final int _columnIndexOfPassportNumberRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "passportNumberRegistrationConstraints");
+                    final int _columnIndexOfLoyaltyCardNumberConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "loyaltyCardNumberConstraints");
+                    final int _columnIndexOfUserAccountIdAsLoginField = SQLiteStatementUtil.getColumnIndex(_stmt, "userAccountIdAsLoginField");
+                    final int _columnIndexOfPromoCodeEnabled = SQLiteStatementUtil.getColumnIndex(_stmt, "promoCodeEnabled");
+                    final int _columnIndexOfPhoneNumberRegistrationConstraints = SQLiteStatementUtil.getColumnIndex(_stmt, "phoneNumberRegistrationConstraints");
+                    final int _columnIndexOfRegistrationWelcomeTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "registrationWelcomeTitle");
+                    final int _columnIndexOfRegistrationWelcomeMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "registrationWelcomeMessage");
+                    final int _columnIndexOfQuickRegistrationWelcomeMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "quickRegistrationWelcomeMessage");
+                    final int _columnIndexOfTreatDocumentsEqually = SQLiteStatementUtil.getColumnIndex(_stmt, "treatDocumentsEqually");
+                    final int _columnIndexOfAvailableCurrencies = SQLiteStatementUtil.getColumnIndex(_stmt, "availableCurrencies");
+                    final int _columnIndexOfAutomaticAccountActivation = SQLiteStatementUtil.getColumnIndex(_stmt, "automaticAccountActivation");
+                    final int _columnIndexOfNumberValidationEnabled = SQLiteStatementUtil.getColumnIndex(_stmt, "numberValidationEnabled");
+                    final int _columnIndexOfAllowedNationalities = SQLiteStatementUtil.getColumnIndex(_stmt, "allowedNationalities");
+                    final int _columnIndexOfTopNationalities = SQLiteStatementUtil.getColumnIndex(_stmt, "topNationalities");
+                    final int _columnIndexOfCustomRegistrationConfigurations = SQLiteStatementUtil.getColumnIndex(_stmt, "customRegistrationConfigurations");
                     // Unlike variant 0, an empty table is an error here, so callers of this
                     // variant never receive null.
                     if (!_stmt.step()) {
@@ -522,9 +523,9 @@ public final class RegistrationConfigQuery implements Function1 {
                     final String _tmp;
                     _tmp = _stmt.getText(_columnIndexOfFields);
                     // Fetched but not used, as in the variant 0 path.
-                    final TypeConverters2 converters = dao.converters;
+                    final TypeConverters2 converters = dao.converter;
                     final Gson gson = new Gson();
-                    final RegistrationRowModel[] jsonArray = (RegistrationRowModel[]) gson.d(RegistrationRowModel[].class, _tmp);
+                    final RegistrationRowModel[] jsonArray = (RegistrationRowModel[]) gson.fromJson(_tmp, RegistrationRowModel[].class);
                     _tmpFields = ArraysKt.toList(jsonArray);
                     final boolean _tmpEnableLogin;
                     final int _tmp_1;
@@ -582,11 +583,11 @@ public final class RegistrationConfigQuery implements Function1 {
                     final int _tmp_13;
                     _tmp_13 = (int) (_stmt.getLong(_columnIndexOfCountryRegistrationRequired));
                     _tmpCountryRegistrationRequired = _tmp_13 != 0;
-                    final List<String> _tmpAllowedCountries;
+                    final List<AllowedCountriesModel> _tmpAllowedCountries;
                     final String _tmp_14;
                     _tmp_14 = _stmt.getText(_columnIndexOfAllowedCountries);
                     _tmpAllowedCountries = TypeConverters2.toCountryList(_tmp_14);
-                    final List<String> _tmpTopCountries;
+                    final List<AllowedCountriesModel> _tmpTopCountries;
                     final String _tmp_15;
                     _tmp_15 = _stmt.getText(_columnIndexOfTopCountries);
                     _tmpTopCountries = TypeConverters2.toCountryList(_tmp_15);
@@ -654,7 +655,7 @@ public final class RegistrationConfigQuery implements Function1 {
                     final String _tmp_30;
                     _tmp_30 = _stmt.getText(_columnIndexOfAllowedCities);
                     final Gson gson_1 = new Gson();
-                    final AllowedCitiesModel[] jsonArray_1 = (AllowedCitiesModel[]) gson_1.d(AllowedCitiesModel[].class, _tmp_30);
+                    final AllowedCitiesModel[] jsonArray_1 = (AllowedCitiesModel[]) gson_1.fromJson(_tmp_30, AllowedCitiesModel[].class);
                     _tmpAllowedCities = ArraysKt.toList(jsonArray_1);
                     final String _tmpTermsAndConditionsURL;
                     _tmpTermsAndConditionsURL = _stmt.getText(_columnIndexOfTermsAndConditionsURL);
@@ -741,7 +742,7 @@ public final class RegistrationConfigQuery implements Function1 {
                         _tmpAvailableCurrencies = null;
                     } else {
                         final Gson gson_2 = new Gson();
-                        final CurrencyModel[] jsonArray_2 = (CurrencyModel[]) gson_2.d(CurrencyModel[].class, _tmp_47);
+                        final CurrencyModel[] jsonArray_2 = (CurrencyModel[]) gson_2.fromJson(_tmp_47, CurrencyModel[].class);
                         _tmpAvailableCurrencies = ArraysKt.toList(jsonArray_2);
                     }
                     if (_tmpAvailableCurrencies == null) {

@@ -1,0 +1,23 @@
+package app.startup3
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * AppStartupManager's background jobs, chosen by kind: 0 refreshes the registration configuration
+ * (started when a cached one is used), 1 refreshes the casino games (started right after the first
+ * startup action), 2 runs the startup repository's action once the list step has succeeded.
+ * Their results are not read by the manager.
+ */
+internal class DataRepository(
+    private val owner: AppStartupManager,
+    @Suppress("unused") private val completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> owner.registrationRepository.registerConfiguration()
+            1 -> owner.refreshCasinoGames()
+            else -> owner.startupRepository.runAction()
+        }
+    }
+}
