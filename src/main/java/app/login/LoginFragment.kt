@@ -285,8 +285,7 @@ class LoginFragment : HiltPasswordBaseFragment() {
 
         observe<AccountViewModel.SignInResult>(
             signInViewModel.successLiveData,
-            // The signed-in player's profile is loaded next; its successState closes this dialog.
-            success = { result -> maybeShowAccountChooser(result.accessTokenChanged == true); profileViewModel.getCurrentUser() },
+            success = { result -> maybeShowAccountChooser(result.accessTokenChanged == true) },
             loading = { toggle -> if (toggle) setLoadingState(true) }
         )
 
