@@ -285,7 +285,10 @@ class LoginFragment : HiltPasswordBaseFragment() {
 
         observe<AccountViewModel.SignInResult>(
             signInViewModel.successLiveData,
-            success = { result -> maybeShowAccountChooser(result.accessTokenChanged == true) },
+            success = { result ->
+                maybeShowAccountChooser(result.accessTokenChanged == true)
+                profileViewModel.getCurrentUser()
+            },
             loading = { toggle -> if (toggle) setLoadingState(true) }
         )
 

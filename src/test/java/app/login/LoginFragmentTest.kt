@@ -1,6 +1,8 @@
 package app.login
 
 import android.os.Looper
+import app.dialog3.LoadingToastDialog
+import app.format.NameResolver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
@@ -32,26 +34,44 @@ class LoginFragmentTest {
     @Before
     fun startApp() {
         backend = BackendStub().start(BackendStub.DEFAULT_PORT)
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity = PhoneLauncher.launch()
         waitUntil { texts(activity.window.decorView).any { "Sporting Cristal" in it } }
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
 
     @Test
-    fun theRightPasswordLogsInWithThePlayersAccount() {
-        logIn("ana.quispe", "Apuesta2024!")
+    fun theRightPasswordLogsInWithThePlayersAccountAndClosesTheDialog() {
+        val login = logIn("ana.quispe", "Apuesta2024!")
 
-        assertTrue(waitUntil { AuthenticationManager.isLogged(activity) })
+        assertTrue(waitUntil { !login.isAdded })
+        assertTrue(AuthenticationManager.isLogged(activity))
         assertEquals("ana.quispe", AuthenticationManager.getUsername(activity))
     }
 
     @Test
-    fun aWrongPasswordKeepsTheDialogOpenAndShowsTheError() {
+    fun aWrongPasswordShowsTheAppsErrorAndKeepsTheGuestSession() {
         val login = logIn("ana.quispe", "wrong-password")
 
-        waitUntil { !login.isAdded || AuthenticationManager.isLogged(activity) || shownDialogs().size > 1 }
+        val toast = waitFor { shownDialogs().filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        // The app's mapping of the OAuth error keeps no message or code, so it shows its unknown-error text
+        val unknownError = NameResolver.resolveResourceName(be.evvaria.meridianbet.common.R.string.error_unknown, activity)
+        assertEquals(NameResolver.resolveAlias(unknownError), toast.message)
+        assertTrue(login.isAdded)
+        assertFalse(AuthenticationManager.isLogged(activity))
+    }
+
+    @Test
+    fun anEmptyUsernameIsRefusedBeforeAnyTokenRequest() {
+        val login = logIn("", "Apuesta2024!")
+
+        // The sign-in's own validation answers (the server would say "Usuario o contraseña incorrectos.")
+        val toast = waitFor { shownDialogs().filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals(NameResolver.resolveAlias("field_error_required") + "\n", toast.message)
         assertTrue(login.isAdded)
         assertFalse(AuthenticationManager.isLogged(activity))
     }
@@ -91,6 +111,11 @@ class LoginFragmentTest {
             Thread.sleep(100)
         }
         return done()
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
     }
 
     private fun texts(view: View): List<String> {

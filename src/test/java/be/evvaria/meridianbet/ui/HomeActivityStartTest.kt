@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
@@ -32,11 +31,14 @@ class HomeActivityStartTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
 
     @Test
     fun theAppStartsOnTheHomeScreenWithTheBackendsMatches() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = PhoneLauncher.launch()
 
         val texts = visibleTextsOnceShown(activity.window.decorView, "Sporting Cristal")
         println("The first screen shows:\n" + texts.joinToString("\n") { "  $it" })

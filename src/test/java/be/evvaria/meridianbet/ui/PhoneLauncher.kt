@@ -1,0 +1,27 @@
+package be.evvaria.meridianbet.ui
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Starts the app as a phone's launcher does. Robolectric creates the manifest's Application but none of its
+ * content providers, so they are created here first (FirebaseInitProvider starts the default FirebaseApp), then
+ * the launcher activity.
+ */
+object PhoneLauncher {
+
+    fun launch(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    /** FirebaseApp keeps its apps in a static map, which outlives each test's Application. */
+    fun close() = FirebaseApp.clearInstancesForTest()
+}
