@@ -243,6 +243,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Provider<ViewModel> appViewModelProvider;
 
   public final Provider<ViewModel> paymentViewModelProvider;
+  public final Provider<ViewModel> limitAvailabilityViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent2 appModule, ServiceLocator serviceLocator, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     this.appModule = appModule;
@@ -279,6 +280,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.galveBexViewModelProvider = new SwitchingProvider(this, 27);
     this.appViewModelProvider = new SwitchingProvider(this, 28);
     this.paymentViewModelProvider = new SwitchingProvider(this, 29);
+    this.limitAvailabilityViewModelProvider = new SwitchingProvider(this, 30);
   }
 
   /**
@@ -316,7 +318,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.RegistrationViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.GalveBexViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.AppViewModel", Boolean.TRUE),
-        Map.entry("app.viewmodel.PaymentViewModel", Boolean.TRUE));
+        Map.entry("app.viewmodel.PaymentViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.LimitAvailabilityViewModel", Boolean.TRUE));
   }
 
   @Override
@@ -351,7 +354,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.RegistrationViewModel", registrationViewModelProvider),
         Map.entry("app.viewmodel.GalveBexViewModel", galveBexViewModelProvider),
         Map.entry("app.viewmodel.AppViewModel", appViewModelProvider),
-        Map.entry("app.viewmodel.PaymentViewModel", paymentViewModelProvider)));
+        Map.entry("app.viewmodel.PaymentViewModel", paymentViewModelProvider),
+        Map.entry("app.viewmodel.LimitAvailabilityViewModel", limitAvailabilityViewModelProvider)));
   }
 
   /**
@@ -795,6 +799,36 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     return credentials;
   }
 
+  /**
+   * The logout (PaymentCoordinator.logout): the session check logs out and back in as a guest, the
+   * local account, notification and ticket data are cleared (TicketSyncController mode 1, as the
+   * analytics tracker's), the socket is opened again (ConfigStateHolder), the casino navigation is
+   * refreshed (UseCaseHandler kind 10) and the game cache's pending queries are dropped.
+   */
+  private PaymentCoordinator logoutUseCase() {
+    TicketSyncController localData = new TicketSyncController(appModule.accountRepositoryProvider.get(),
+        appModule.databaseBatchWriterProvider.get(), appModule.ticketDaoProvider.get(), appModule.notificationDaoProvider.get(),
+        appModule.initialConfigurationSyncProvider.get(), appModule.createWalletService(), appModule.createPreferencesStore(), 1);
+    return new PaymentCoordinator(appModule.eventFlowsProvider.get(), authSessionChecker(), localData, appModule.createWalletService(),
+        new ConfigStateHolder(appModule.socketManager()), new UseCaseHandler(10, appModule.provider78.get(), initialConfigLoader()),
+        new events.EventBatcher(7, appModule.createPreferencesStore(), appModule.createSessionScope()), appModule.provider54.get());
+  }
+
+  /**
+   * The limit screens' view model (availability period, session duration, transaction limits,
+   * exclusion, pause): the limits the player sets (MyAccountLimitsUseCase LIMITS_TO_SET_BY_USER),
+   * syncTickets (secondary MyAccountLimitsUseCase, tertiary AccountFlows), setSessionDuration
+   * (PaymentAuthController, AccountFlows, the session timer) and setAvailabilityPeriod (the
+   * RELEVANT_INFO_ACCESS_LTMIT re-read of the periods, AccountFlows, InitialConfigLoader).
+   */
+  public app.viewmodel.LimitAvailabilityViewModel limitAvailabilityViewModel() {
+    MyAccountLimitsUseCase limits = new MyAccountLimitsUseCase(initialConfigLoader(), MyAccountLimitsUseCase.LIMITS_TO_SET_BY_USER);
+    AppUseCases relevantInfo = new AppUseCases(accountFlows(), new lazy.LazyHolder(authSessionChecker(), 4), initialConfigLoader(), AppUseCases.RELEVANT_INFO_ACCESS_LTMIT);
+    return new app.viewmodel.LimitAvailabilityViewModel(limits, new AppUseCases((Object) null, limits, accountFlows(), 0),
+        new AppUseCases(new PaymentAuthController(0), (Object) accountFlows(), sessionTimer(), 0), limits, accountFlows(),
+        new AppUseCases(relevantInfo, (Object) accountFlows(), initialConfigLoader(), 0));
+  }
+
   /** The sign-in and its post-login steps, in SignInUseCase's order. */
   private SignInUseCase signInUseCase() {
     AuthSessionChecker auth = authSessionChecker();
@@ -879,7 +913,6 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
    */
   public AccountViewModel accountViewModel() {
     AuthSessionChecker auth = authSessionChecker();
-    TicketSyncManager tickets = ticketSyncManager();
     EventFlows eventFlows = (EventFlows) appModule.eventFlowsProvider.get();
     PairHolderB accounts = (PairHolderB) appModule.provider119.get();
     AppUseCases notifications = notificationsRefresh();
@@ -899,7 +932,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         new ScopeFetcher(auth, 0),
         preferences,
         preferences,
-        new PaymentCoordinator(tickets, sessionLimits(), notifications, appModule.createWalletService(), accountFlows(), tickets, new JalveDorStateStore(tickets), accountFlows()),
+        logoutUseCase(),
         postLogin,
         new WcClientHolder(),
         new ConfigStore(),
@@ -1136,6 +1169,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.appViewModel();
         case 29:
           return component.paymentViewModel();
+        case 30:
+          return component.limitAvailabilityViewModel();
         default:
           throw new AssertionError(id);
       }

@@ -40,7 +40,7 @@ public final class EventFlows {
         this.notificationFlow = stateFlow6;
     }
 
-    public final Unit setProfit(LifetimeNetProfitUI model, Continuation $completion) {
+    public final Object setProfit(LifetimeNetProfitUI model, Continuation $completion) {
         // The field is written before the emit, so readers see the new model even while the emit
         // is suspended.
         this.lifetimeNetProfit = model;
@@ -48,12 +48,12 @@ public final class EventFlows {
         return Unit.INSTANCE;
     }
 
-    public final Unit setTimestamp(Long timestamp, Continuation $completion) {
+    public final Object setTimestamp(Long timestamp, Continuation $completion) {
         this.timestampFlow.emit(new SuccessState(timestamp, false), $completion);
         return Unit.INSTANCE;
     }
 
-    public final Unit setPaymentStatus(PaymentStatusUI statusUI, Continuation $completion) {
+    public final Object setPaymentStatus(PaymentStatusUI statusUI, Continuation $completion) {
         this.paymentStatusFlow.emit(new SuccessState(statusUI, false), $completion);
         return Unit.INSTANCE;
     }

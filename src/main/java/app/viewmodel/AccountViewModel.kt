@@ -341,6 +341,17 @@ class AccountViewModel(
         viewModelScope.launch(Dispatchers.IO) { fetchAccount(this@AccountViewModel) }
     }
 
+    /**
+     * The profile menu's logout: the logout use case ends the session and goes back to the guest
+     * token, then the account is read again, so the screens that show it see the guest (no account).
+     */
+    fun logout() {
+        viewModelScope.launch(Dispatchers.IO) {
+            bonusRepository.logout()
+            fetchAccount(this@AccountViewModel)
+        }
+    }
+
     fun refreshBalance() {
         viewModelScope.launch(Dispatchers.IO) { reloadAccount() }
     }

@@ -24,6 +24,7 @@ import app.core.model.MainLimitNotSet
 import app.limits.MyAccountLimitsUseCase
 import app.format.OddsFormatter
 import app.result.ErrorState
+import app.result.StateHandler
 import app.result.SuccessState
 
 import kotlinx.coroutines.Dispatchers
@@ -37,14 +38,16 @@ import be.evvaria.meridianbet.core.usecase.model.SetSelfExclusionValue
 /**
  * The first commit's constructor was a scrambled merge of 23 injected parameters (several of them
  * repeats, two of classes found nowhere in this version); only the sign-in limit check and the
- * limit sync, the session-duration save and the pause limit that the limit screens reach are kept.
+ * limit sync, the session-duration save and the pause limit that the limit screens reach are kept;
+ * availabilityPeriodUseCase is the AppUseCases that saves one day's availability period.
  */
 class LimitAvailabilityViewModel(
         val limitPeriodUseCase: MyAccountLimitsUseCase,
         val appUseCases: AppUseCases,
         val accessSettings: AppUseCases,
         val timeFrameStore: MyAccountLimitsUseCase,
-        val limitNotifier: AccountFlows
+        val limitNotifier: AccountFlows,
+        val availabilityPeriodUseCase: AppUseCases
 ) : ViewModel() {
 
     // ── State ─────────────────────────────────────────────────────────────────
@@ -62,8 +65,8 @@ class LimitAvailabilityViewModel(
      * These flags are sent as the enabled value only for their own period type. Every other period
      * type sends true.
      */
-    var inactiveThroughoutDay: Boolean = false
-    var activeOnSpecificTimeFrame: Boolean = false
+    @JvmField var inactiveThroughoutDay: Boolean = false
+    @JvmField var activeOnSpecificTimeFrame: Boolean = false
 
     var originalPeriod: String? = null
     var currentPeriod: String? = null
@@ -86,7 +89,8 @@ class LimitAvailabilityViewModel(
     // ── LiveData ──────────────────────────────────────────────────────────────
 
     // Not built: the three switchMap pairs here (periodLiveData, timeLiveData, setLoadingLiveData)
-    // invoked AppUseCases as a function of a Boolean, which no use case of this version offers.
+    // invoked AppUseCases (requestSender, remoteDataSource, limitStore) as a function of a Boolean,
+    // which no use case of this version offers, and nothing reads their outputs.
     /*
     val periodLiveData = MutableLiveData<Boolean>()
     /**
@@ -255,6 +259,21 @@ class LimitAvailabilityViewModel(
                     ErrorState(ExceptionError(ex))
                 }
             )
+        }
+    }
+
+    // ── Availability period dialog (SetAvailabilityPeriodDialog) ─────────────
+
+    /** The save of one day's period: first a loading state, then the result, each handled once. */
+    val confirmLiveData = MutableLiveData<Any?>()
+    /** Whether the dialog's Set button is enabled (the chosen period differs from the current one). */
+    val cancelLiveData = MutableLiveData<Any?>()
+
+    /** Saves the day's period (PUT personal-limits/availability-period) through AppUseCases.setAvailabilityPeriod. */
+    fun confirmAvailabilityPeriod(request: SetAvailabilityPeriodRequest) {
+        confirmLiveData.value = StateHandler(SuccessState(isLoading = true))
+        viewModelScope.launch(Dispatchers.IO) {
+            confirmLiveData.postValue(StateHandler(availabilityPeriodUseCase.setAvailabilityPeriod(request)))
         }
     }
 

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
+import activetime.SetAvailabilityPeriodDialog;
 import app.limits.period.LimitPeriodAdapter;
 import app.navigation.MainNavigator;
 import app.session2.SportsListCache;
@@ -39,15 +40,10 @@ public final class DialogResultHandler implements Function1<Object, Object> {
                     mainNavigator = null;
                 }
                 mainNavigator.getClass();
-                // Not built: activetime.SetAvailabilityPeriodDialog (src/pending) and its chain
-                // (ChooseTimeWidget, its row binding, BaseHiltFragment, dialog_set_availability_period)
-                // do not compile yet, so the edit dialog for the day is not opened.
-                /*
                 SetAvailabilityPeriodDialog setAvailabilityPeriodDialog = new SetAvailabilityPeriodDialog();
                 // The chosen day is set before show so the dialog opens for that day.
                 setAvailabilityPeriodDialog.dayOfWeek = str;
                 setAvailabilityPeriodDialog.show(mainNavigator.getFragmentManager(), "FRAGMENT_CHANGE_AVAILABILITY");
-                */
                 return unit;
             default:
                 List list = (List) obj;

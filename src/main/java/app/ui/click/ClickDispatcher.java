@@ -24,9 +24,9 @@ import app.verification.ui.OnTelecomTerms;
 
 // import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.ShortTicketWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
-// import be.evvaria.meridianbet.shared.ui.view.widget.event.PellaDexSwitchButton;
-// import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget;
-// import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationTelecomWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.event.PellaDexSwitchButton;
+import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget;
+import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationTelecomWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.FloatingButtonBudgeWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.ToolbarBalanceButton;
@@ -70,7 +70,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // Not built: RegionFavouritesHeaderHolder sets its own row listener (private onSelect takes EventUI).
+                // Not built: this version's RegionFavouritesHeaderHolder hands its own EventUI row to onSelect, an
+                // (EventUI) -> Unit, from its own row listener; EventPreviousPage (a UiEvent) is no EventUI.
                 /*
                 RegionFavouritesHeaderHolder holder = (RegionFavouritesHeaderHolder)target;
                 holder.onSelect.invoke(EventPreviousPage.INSTANCE);
@@ -78,7 +79,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // Not built: RegionTopLeaguesHeaderHolder sets its own row listener (private onSelect takes EventUI).
+                // Not built: this version's RegionTopLeaguesHeaderHolder hands its own EventUI row to onSelect, an
+                // (EventUI) -> Unit, from its own row listener; EventNextPage (a UiEvent) is no EventUI.
                 /*
                 RegionTopLeaguesHeaderHolder holder = (RegionTopLeaguesHeaderHolder)target;
                 holder.onSelect.invoke(EventNextPage.INSTANCE);
@@ -86,8 +88,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 4: {
-                // Not built: PellaDexSwitchButton (src/pending) toggles itself; its checked is private.
-                /*
                 PellaDexSwitchButton bsb = (PellaDexSwitchButton)target;
                 boolean check = !bsb.checked;
                 bsb.checked = check;
@@ -96,18 +96,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     listener.invoke(Boolean.valueOf(check));
                 }
                 bsb.updateSwitchState();
-                */
                 break;
             }
             case 5: {
-                // Not built: EarlyPayoutInfoWidget (src/pending) invokes onShowChange from its own listener.
-                /*
                 EarlyPayoutInfoWidget widget = (EarlyPayoutInfoWidget)target;
                 Function1 click = widget.onShowChange;
                 if (click != null) {
                     click.invoke(Boolean.FALSE);
                 }
-                */
                 break;
             }
             case 6: {
@@ -126,7 +122,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 9: {
-                // Not built: ShortTicketWidget (src/pending) keeps ticketAdapter private.
+                // Not built: ShortTicketWidget (src/pending) belongs to the stream screen, and StreamActivity holds
+                // none of its code; StreamCallback reads its binding and ticket view model, ShortTicketBinding is missing.
                 /*
                 ShortTicketWidget stw = (ShortTicketWidget)target;
                 StreamCallback ticketAdapter = stw.ticketAdapter;
@@ -142,14 +139,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                // Not built: IpificationTelecomWidget (src/pending) handles its terms click itself.
-                /*
                 IpificationTelecomWidget widget = (IpificationTelecomWidget)target;
-                Function1 termsClick = widget.onTermsClick;
+                Function1 termsClick = widget.listener;
                 if (termsClick != null) {
                     termsClick.invoke(new OnTelecomTerms("https://www.ipification.com/consents/me-tmobile-001-en.html"));
                 }
-                */
                 break;
             }
             case 12: {
@@ -203,13 +197,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 19: {
-                // Not built: UniversalAutocompleteInputWidget toggles its private expand from its own arrow listener.
-                /*
                 UniversalAutocompleteInputWidget widget = (UniversalAutocompleteInputWidget)target;
                 boolean expand = !widget.expand;
                 widget.expand = expand;
                 widget.refreshState();
-                */
                 break;
             }
             case 20: {
@@ -218,7 +209,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 21: {
-                // Not built: CasinoPromotionProgressReportsDialog (src/pending) dismisses from its own back listener.
+                // Not built: CasinoPromotionProgressReportsDialog (src/pending) is opened by nothing, and
+                // CasinoHomeViewModel has none of the promotion-report members it reads (setFilter, loadGames, ...).
                 /*
                 app.account.ui.CasinoPromotionProgressReportsDialog cppr = (app.account.ui.CasinoPromotionProgressReportsDialog) target;
                 cppr.getViewModel().setFilter("");
@@ -237,7 +229,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 24: {
-                // Not built: PersonalLimitView (src/pending): event is a SetLimitCallback and ScrollToEnd exists nowhere.
+                // Not built: PersonalLimitView and its host PersonalLimitTransactionWidget (src/pending) are not
+                // joined; its event is a SetLimitCallback, and SetLimitCallback and ScrollToEnd exist nowhere.
                 /*
                 PersonalLimitView view = (PersonalLimitView)target;
                 Function1 event = view.event;
@@ -253,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 26: {
-                // Not built: DonatorsAdapter (src/pending, not joined).
+                // Not built: DonatorsAdapter and its host MakeDonationFragment (src/pending) are not joined.
                 /*
                 DonatorsAdapter adapter = (DonatorsAdapter)target;
                 adapter.loadNextPage();
@@ -281,7 +274,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 28: {
-                // Not built: PromotionProgressAdapter (src/pending): listener is a MenuStateHandler and NoneState is not joined.
+                // Not built: PromotionProgressAdapter and NoneState (src/pending) belong to
+                // CasinoPromotionProgressReportsDialog (case 21); its listener is that dialog's MenuStateHandler.
                 /*
                 PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
                 adapter.listener.invoke(NoneState.INSTANCE);

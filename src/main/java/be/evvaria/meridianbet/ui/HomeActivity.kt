@@ -1,6 +1,9 @@
 package be.evvaria.meridianbet.ui
 
 import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.casino.providers.CasinoProvidersSection
@@ -46,12 +49,20 @@ import app.result.ErrorState
 import app.startup3.AppStartupManager
 import app.ui.base.BaseActivity
 import app.viewmodel.MenuViewModel
+import app.viewmodel.AccountViewModel
+import app.login.LoginFragment
+import app.result.SuccessState
+import app.ui.binding.AppBarLayoutBinding
+import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
+import app.ui.util.setVisibleOrGone
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 /**
- * The launcher activity: lays out the toolbar and the three containers that MainNavigator fills,
+ * The launcher activity: lays out the app bar and the three containers that MainNavigator fills,
  * opens the home screen and starts the delayed version check.
  */
 class HomeActivity : BaseActivity() {
@@ -63,17 +74,30 @@ class HomeActivity : BaseActivity() {
         HomeActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
     )
 
+    /** The player's account as the app bar shows it (myAccountLiveDataMapped). */
+    private val accountViewModel: AccountViewModel by ViewModelLazy(
+        AccountViewModel::class,
+        HomeActivitySpecialInlinedViewModelsDefaultClosure5(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure4(this),
+        HomeActivitySpecialInlinedViewModelsDefaultClosure6(null, this)
+    )
+
+    lateinit var binding: ActivityDrawerLayoutBinding
+    lateinit var appBar: AppBarLayoutBinding
+
     override fun inject() {
         (generatedComponent() as HomeActivity_GeneratedInjector).injectHomeActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home)
+        binding = ActivityDrawerLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        appBar = binding.content.appBarLayout
         view = window.decorView
-        mainContent = R.id.main_content
-        leftContent = R.id.left_content
-        rightContent = R.id.right_content
+        mainContent = R.id.frame_layout
+        leftContent = R.id.drawer_left
+        rightContent = R.id.drawer_right
         // initBase registers the result launchers and builds the navigator from the ids above.
         initBase()
         initLauncher()
@@ -81,17 +105,26 @@ class HomeActivity : BaseActivity() {
         initDataFromPushNotification()
         initDeepLink()
         initHomeObserver()
+        initAppBar()
         // The start sequence (navigation, initial configuration, translations) runs from here, as
-        // the splash did; its end closes the splash, an error is shown as any other.
+        // the splash did; its end closes the splash and opens the home, an error is shown as any other.
         lifecycleScope.launch {
             val result = startupManager().initialize()
             if (result is ErrorState) showError(result.error)
             hideSplashScreen()
+            mNavigationController.showHome()
+            loadedMainScreen = true
+            checkShouldOpenDeepLink()
+            // The app bar reads the account once the translations of its labels are in.
+            accountViewModel.fetchAccount()
         }
-        mNavigationController.showHome()
-        loadedMainScreen = true
-        checkShouldOpenDeepLink()
         lifecycleScope.launch(block = HomeActivityOnCreateClosure(WeakReference(this)))
+    }
+
+    /** The end of the start sequence: the splash gives way to the app bar, the home and the bottom bar. */
+    override fun hideSplashScreen() {
+        binding.content.groupSplash.visibility = View.GONE
+        binding.content.groupHome.visibility = View.VISIBLE
     }
 
     /**
@@ -117,6 +150,44 @@ class HomeActivity : BaseActivity() {
             lifecycleScope.launch(block = HomeActivityInitHomeObserverClosure5x1(this))
         })
         menuViewModel.loadMenu()
+    }
+
+    /**
+     * The app bar: a guest gets the login and register buttons, a logged-in player the balance
+     * button and the account button (the profile menu). The account is read after the start sequence
+     * and again each time the login dialog closes.
+     */
+    fun initAppBar() {
+        appBar.buttonLogin.setOnClickListener { mNavigationController.showLoginFragment() }
+        appBar.buttonRegister.setOnClickListener { showRegistration() }
+        appBar.layoutProfileImage.setOnClickListener { showProfileDialog() }
+        appBar.buttonDeposit.setClickListener { mNavigationController.showDeposit() }
+        accountViewModel.myAccountLiveDataMapped.observe(this) { state ->
+            showAccount((state as? SuccessState)?.data as? MyAccountUI)
+        }
+        mNavigationController.dialogFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                    if (f is LoginFragment) accountViewModel.fetchAccount()
+                }
+            }, false)
+    }
+
+    /** The profile menu's events (BaseActivity.showProfileDialog): its logout button ends the session. */
+    override fun onOddsItemClicked(event: ProfileDialogEvent) {
+        if (event is ProfileDialogEvent.OnLogoutButtonClicked) accountViewModel.logout()
+    }
+
+    /** Shows the guest's buttons when [account] is null, else the player's balance and account button. */
+    fun showAccount(account: MyAccountUI?) {
+        val loggedIn = account != null
+        appBar.buttonLogin.text = translator(R.string.button_login)
+        appBar.buttonRegister.text = translator(R.string.button_register)
+        appBar.buttonLogin.setVisibleOrGone(!loggedIn)
+        appBar.buttonRegister.setVisibleOrGone(!loggedIn)
+        appBar.buttonDeposit.setVisibleOrGone(loggedIn)
+        appBar.layoutProfileImage.setVisibleOrGone(loggedIn)
+        if (account != null) appBar.buttonDeposit.setBalance(account.balances?.getDisplayBalance() ?: "")
     }
 
     /** The start sequence over the application component's repositories. */

@@ -12,15 +12,14 @@ import app.ui.binding.PellaDexSwitchBinding
 class PellaDexSwitchButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     private lateinit var binding: PellaDexSwitchBinding
-    private var checked = false
+    @JvmField var checked = false
 
     fun setIsChecked(checked: Boolean) {
         this.checked = checked
         updateSwitchState()
     }
 
-    @set:JvmName("assignListener")
-    var listener: ((enabled: Boolean) -> Unit)? = null
+    @JvmField var listener: ((enabled: Boolean) -> Unit)? = null
 
     fun setListener(listener: (enabled: Boolean) -> Unit) {
         this.listener = listener

@@ -20,7 +20,7 @@ import app.verification.ui.OnTelecomTerms
  */
 class IpificationTelecomWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 
-    private var listener: ((FastRegisterEvent) -> Unit)? = null
+    @JvmField var listener: ((FastRegisterEvent) -> Unit)? = null
 
     val translator = NameResolver.translator(context)
     private lateinit var binding: IpificationTelecomBinding

@@ -31,7 +31,7 @@ class UniversalAutocompleteInputWidget(
 
     var selectedAutocompleteUI: UniversalAutocompleteUI? = null
 
-    private var expand = false
+    @JvmField var expand = false
 
     private val textWatcher: AutocompleteTextWatcher
 
@@ -89,7 +89,7 @@ class UniversalAutocompleteInputWidget(
         binding.customEditText.addTextChangedListener(textWatcher)
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         // Expanding clears the typed text, so the full list is shown again.
         if (expand) {
             binding.customEditText.setText("")

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import co.codemind.meridianbet.pe.R
 import app.ui.binding.DualLayoutBinding
-import extensions.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 
@@ -16,8 +16,8 @@ class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(
     var listener: ((Any) -> Unit)? = null
         set(value) {
             field = value
-            for (i in 0 until binding.contentLayout.childCount) {
-                val item = binding.contentLayout.getChildAt(i) as BottomBarItemWidget
+            for (i in 0 until binding.content.childCount) {
+                val item = binding.content.getChildAt(i) as BottomBarItemWidget
                 // Each child forwards to the listener read at invoke time, so a later replacement
                 // takes effect.
                 item.listener = {
@@ -31,7 +31,7 @@ class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(
         super.onFinishInflate()
         val view = LayoutInflater.from(context).inflate(R.layout.widget_bottom_bar, this, false)
         addView(view)
-        binding = DualLayoutBinding.bind(view)
+        binding = DualLayoutBinding(view as ConstraintLayout, view.findViewById<ConstraintLayout>(R.id.content_layout)!!)
     }
 
     fun bindItems(items: List<BottomBarItemUI>) {
@@ -39,7 +39,7 @@ class BottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(
         // visibility and binding.
         val size = if (items.size > 5) 5 else items.size
         for (i in 0 until size) {
-            val item = binding.contentLayout.getChildAt(i) as BottomBarItemWidget
+            val item = binding.content.getChildAt(i) as BottomBarItemWidget
             item.setVisibleOrGone(true)
             item.bind(items[i], i)
             // selectedId is never reset. With no selected item it keeps the old value, and with

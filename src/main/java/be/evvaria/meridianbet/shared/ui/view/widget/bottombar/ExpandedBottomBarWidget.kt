@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.codemind.meridianbet.pe.R
 import app.ui.binding.ExpandedBottomBarBinding
-import extensions.setVisibleOrGone
-import translation.TranslationUtil
+import app.ui.util.setVisibleOrGone
+import app.format.NameResolver
 import ui.BottomBarAdapter
 
 class ExpandedBottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
@@ -15,7 +15,7 @@ class ExpandedBottomBarWidget(context: Context, attrs: AttributeSet) : Constrain
         const val DEFAULT_INDEX: Int = 0
     }
     var listener: ((Any) -> Unit)? = null
-    val translator: (Int) -> String = TranslationUtil.translator(context)
+    val translator: (Int) -> String = NameResolver.translator(context)
     private lateinit var binding: ExpandedBottomBarBinding
 
     override fun onFinishInflate() {

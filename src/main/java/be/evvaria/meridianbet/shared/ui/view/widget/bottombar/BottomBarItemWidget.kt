@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import co.codemind.meridianbet.pe.R
 import app.ui.binding.BottomBarItemBinding
-import extensions.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class BottomBarItemWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 

@@ -2,6 +2,7 @@ package ui;
 
 import adapters.ItemDiffCallback;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI;
 
-import app.callbacks.MultiLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import layouts.MenuItemBinding;
 
@@ -24,16 +26,16 @@ import layouts.MenuItemBinding;
  */
 public final class BottomBarAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
-    public final MultiLambda onClick;
+    public final Function1<Object, Unit> onClick;
 
-    public BottomBarAdapter(MultiLambda multiLambda) {
+    public BottomBarAdapter(Function1<Object, Unit> multiLambda) {
         super(DIFF_CALLBACK);
         this.onClick = multiLambda;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent,
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(
                 co.codemind.meridianbet.pe.R.layout.row_other_bottom_bar_item, parent, false);
         // id follows the lookup in progress, so the exception names whichever view was missing
         // first.

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.constants.toApStatus
+import app.constants.ActivityScheduleConstants.toApStatus
 import app.format.NameResolver
-import app.format.buildTimeOptions
-import app.format.formatActiveDuration
-import app.format.hourOption
-import app.lifecycle.observeState
+import app.format.OddsFormatter.activeForText
+import app.format.OddsFormatter.hourOption
+import app.format.OddsFormatter.timeOptions
+import observers.observeResult as observeState
 import app.result.StateHandler
 import app.result.SuccessState
 import app.session2.SportsListCache
@@ -26,6 +26,8 @@ import app.ui.binding.MultiLayoutBinding3
 import app.ui.util.setVisibleOrGone
 import app.viewmodel.LimitAvailabilityViewModel
 import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
+import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodUI
 import be.evvaria.meridianbet.core.usecase.model.CanMakeChangeForAvailabilityValue
 import be.evvaria.meridianbet.shared.ui.view.widget.time.ChooseTimeWidget
 import co.codemind.meridianbet.pe.R as AppR
@@ -36,7 +38,7 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
      * Must be set before the view is created, since onViewCreated uses it for labels, the cache
      * lookup and the request.
      */
-    var dayOfWeek: String = ""
+    @JvmField var dayOfWeek: String = ""
 
     lateinit var binding: MultiLayoutBinding3
 
@@ -96,37 +98,37 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
         // The root cast assumes the layout's top-level element is a ConstraintLayout; any other
         // root throws ClassCastException.
         binding = MultiLayoutBinding3(
-            root = view as ConstraintLayout,
-            primaryView = primaryView,
-            progressView = progressView,
-            tertiaryView = tertiaryView,
-            sectionOne = sectionOne,
-            sectionTwo = sectionTwo,
-            sectionThree = sectionThree,
-            sectionFour = sectionFour,
-            accessoryOne = accessoryOne,
-            accessoryTwo = accessoryTwo,
-            accessoryThree = accessoryThree,
-            barOne = barOne,
-            barTwo = barTwo,
-            badgeView = badgeView,
-            dateText = dateText,
-            valueText = valueText,
-            divider = divider,
-            imageZero = imageZero,
-            iconView = iconView,
-            imageOne = imageOne,
-            imageTwo = imageTwo,
-            imageThree = imageThree,
-            dot = dot,
-            hintText = hintText,
-            statusText = statusText,
-            indicator = indicator,
-            amountText = amountText,
-            titleText = titleText,
-            nameText = nameText,
-            subtitleText = subtitleText,
-            errorText = errorText
+            view as ConstraintLayout,
+            primaryView,
+            progressView,
+            tertiaryView,
+            sectionOne,
+            sectionTwo,
+            sectionThree,
+            sectionFour,
+            accessoryOne,
+            accessoryTwo,
+            accessoryThree,
+            barOne,
+            barTwo,
+            badgeView,
+            dateText,
+            valueText,
+            divider,
+            imageZero,
+            iconView,
+            imageOne,
+            imageTwo,
+            imageThree,
+            dot,
+            hintText,
+            statusText,
+            indicator,
+            amountText,
+            titleText,
+            nameText,
+            subtitleText,
+            errorText
         )
         return view
     }
@@ -136,33 +138,33 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
 
         // The header key is built from the lowercased day, so a dayOfWeek of "MONDAY" looks up
         // "ap_monday"; an empty dayOfWeek yields "ap_".
-        binding.valueText.text =
-            NameResolver.key("ap_${dayOfWeek.lowercase()}")
-        binding.divider.text = NameResolver.key(toApStatus("ACTIVE_THROUGHOUT_THE_DAY"))
-        binding.imageZero.text = NameResolver.key(toApStatus("INACTIVE_THROUGHOUT_THE_DAY"))
-        binding.iconView.text = NameResolver.key(toApStatus("ACTIVE_ON_SPECIFIC_TIME_FRAME"))
+        binding.titleText.text =
+            NameResolver.resolveAlias("ap_${dayOfWeek.lowercase()}")
+        binding.subtitleText.text = NameResolver.resolveAlias(toApStatus("ACTIVE_THROUGHOUT_THE_DAY"))
+        binding.amountText.text = NameResolver.resolveAlias(toApStatus("INACTIVE_THROUGHOUT_THE_DAY"))
+        binding.dateText.text = NameResolver.resolveAlias(toApStatus("ACTIVE_ON_SPECIFIC_TIME_FRAME"))
         // Both repeat switches share the same "every_<day>" label.
-        binding.barOne.text = NameResolver.key("every_${dayOfWeek.lowercase()}")
-        binding.barTwo.text = NameResolver.key("every_${dayOfWeek.lowercase()}")
-        binding.dateText.text = getLocalizedString(R.string.ap_from) + ":"
-        binding.imageOne.text = getLocalizedString(R.string.ap_to) + ":"
+        binding.errorText.text = NameResolver.resolveAlias("every_${dayOfWeek.lowercase()}")
+        binding.nameText.text = NameResolver.resolveAlias("every_${dayOfWeek.lowercase()}")
+        binding.hintText.text = getLocalizedString(R.string.ap_from) + ":"
+        binding.statusText.text = getLocalizedString(R.string.ap_to) + ":"
         (binding.primaryView as Button).text = getLocalizedString(R.string.ap_cancel)
-        (binding.tertiaryView as Button).text = getLocalizedString(R.string.ap_set)
+        (binding.secondaryView as Button).text = getLocalizedString(R.string.ap_set)
 
-        (binding.imageTwo as ChooseTimeWidget).bindLimits(buildTimeOptions(0, 7))
-        (binding.imageThree as ChooseTimeWidget).bindLimits(buildTimeOptions(1, 2))
+        (binding.accessoryOne as ChooseTimeWidget).submitLimits(timeOptions(0, 7) as List<ChooseTimeUI>)
+        (binding.accessoryTwo as ChooseTimeWidget).submitLimits(timeOptions(1, 2) as List<ChooseTimeUI>)
 
-        (binding.imageTwo as ChooseTimeWidget).setSelected("0.0")
-        (binding.imageThree as ChooseTimeWidget).setSelected("24.0")
+        (binding.accessoryOne as ChooseTimeWidget).setSelected("0.0")
+        (binding.accessoryTwo as ChooseTimeWidget).setSelected("24.0")
         // The badge shows the duration between the view model's start and end times and is
         // refreshed whenever either picker changes.
-        binding.badgeView.text =
-            viewModel.startTime.formatActiveDuration(viewModel.endTime)
+        binding.valueText.text =
+            activeForText(viewModel.startTime, viewModel.endTime)
 
         // The current limit is looked up by exact dayOfWeek match; when no cached item matches,
         // the dialog keeps the defaults set above and no toggle is preselected.
         val currentDailyLimit =
-            SportsListCache.items.find { it.dayOfWeek == dayOfWeek }?.currentAvailabilityPeriodDailyLimit
+            (SportsListCache.items as List<LimitAvailabilityPeriodUI>).find { it.dayOfWeek == dayOfWeek }?.currentAvailabilityPeriodDailyLimit
         currentDailyLimit?.let {
             viewModel.availabilityData = it
             viewModel.periodType = it.availabilityType
@@ -172,14 +174,14 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
             when (currentDailyLimit.availabilityType) {
                 "ACTIVE_THROUGHOUT_THE_DAY" -> {}
                 "INACTIVE_THROUGHOUT_THE_DAY" -> {
-                    (binding.accessoryTwo as SwitchCompat).isChecked =
+                    (binding.switchOne as SwitchCompat).isChecked =
                         it.repeatsEveryWeek
                     viewModel.inactiveThroughoutDay = it.repeatsEveryWeek
                 }
 
                 "ACTIVE_ON_SPECIFIC_TIME_FRAME" -> {
                     viewModel.activeOnSpecificTimeFrame = it.repeatsEveryWeek
-                    (binding.accessoryThree as SwitchCompat).isChecked =
+                    (binding.switchTwo as SwitchCompat).isChecked =
                         it.repeatsEveryWeek
                     // Stored minutes are floored to whole hours for the picker, so 570 (09:30)
                     // selects the 9-hour option; the toLong() keeps the division on a wide type.
@@ -191,59 +193,59 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
                         viewModel.endTime =
                             hourOption((endTimeMinutes.toLong() / 60).toInt())
                     }
-                    (binding.imageTwo as ChooseTimeWidget).setSelected(viewModel.startTime.id)
-                    (binding.imageThree as ChooseTimeWidget).setSelected(viewModel.endTime.id)
-                    binding.badgeView.text =
-                        viewModel.startTime.formatActiveDuration(viewModel.endTime)
+                    (binding.accessoryOne as ChooseTimeWidget).setSelected(viewModel.startTime.id)
+                    (binding.accessoryTwo as ChooseTimeWidget).setSelected(viewModel.endTime.id)
+                    binding.valueText.text =
+                        activeForText(viewModel.startTime, viewModel.endTime)
                 }
             }
         }
 
         // Each row click selects one of the three period types, then updates the visible groups
         // and icons and re-checks whether Set should be enabled.
-        binding.sectionThree.setOnClickListener {
+        binding.sectionOne.setOnClickListener {
             viewModel.periodType = "ACTIVE_THROUGHOUT_THE_DAY"
             updateToggleBackgrounds()
             updateChangeState()
         }
-        binding.sectionFour.setOnClickListener {
+        binding.sectionTwo.setOnClickListener {
             viewModel.periodType = "INACTIVE_THROUGHOUT_THE_DAY"
             updateToggleBackgrounds()
             updateChangeState()
         }
-        binding.accessoryOne.setOnClickListener {
+        binding.sectionThree.setOnClickListener {
             viewModel.periodType = "ACTIVE_ON_SPECIFIC_TIME_FRAME"
             updateToggleBackgrounds()
             updateChangeState()
         }
-        (binding.imageTwo as ChooseTimeWidget).setListener { option ->
-            viewModel.startTime = option
-            binding.badgeView.text = viewModel.startTime.formatActiveDuration(viewModel.endTime)
+        (binding.accessoryOne as ChooseTimeWidget).setListener { option ->
+            viewModel.startTime = option.time ?: viewModel.startTime
+            binding.valueText.text = activeForText(viewModel.startTime, viewModel.endTime)
         }
-        (binding.imageThree as ChooseTimeWidget).setListener { option ->
-            viewModel.endTime = option
-            binding.badgeView.text = viewModel.startTime.formatActiveDuration(viewModel.endTime)
+        (binding.accessoryTwo as ChooseTimeWidget).setListener { option ->
+            viewModel.endTime = option.time ?: viewModel.endTime
+            binding.valueText.text = activeForText(viewModel.startTime, viewModel.endTime)
         }
-        (binding.imageTwo as ChooseTimeWidget).setExpandListener { isExpanded ->
-            binding.divider.setVisibleOrGone(isExpanded)
-            binding.imageOne.setVisibleOrGone(isExpanded)
+        (binding.accessoryOne as ChooseTimeWidget).setExpandListener { isExpanded ->
+            binding.subtitleText.setVisibleOrGone(isExpanded)
+            binding.statusText.setVisibleOrGone(isExpanded)
         }
-        (binding.imageThree as ChooseTimeWidget).setExpandListener { isExpanded ->
-            binding.imageZero.setVisibleOrGone(isExpanded)
+        (binding.accessoryTwo as ChooseTimeWidget).setExpandListener { isExpanded ->
+            binding.amountText.setVisibleOrGone(isExpanded)
         }
 
         (binding.primaryView as Button).setOnClickListener {
             dismiss()
         }
-        (binding.tertiaryView as Button).setOnClickListener {
+        (binding.secondaryView as Button).setOnClickListener {
             // The request is built at tap time from the current selections for this dayOfWeek.
             viewModel.confirmAvailabilityPeriod(viewModel.buildPeriodRequest(dayOfWeek))
         }
-        (binding.accessoryTwo as SwitchCompat).setOnCheckedChangeListener { _, isChecked ->
+        (binding.switchOne as SwitchCompat).setOnCheckedChangeListener { _, isChecked ->
             viewModel.inactiveThroughoutDay = isChecked
             updateChangeState()
         }
-        (binding.accessoryThree as SwitchCompat).setOnCheckedChangeListener { _, isChecked ->
+        (binding.switchTwo as SwitchCompat).setOnCheckedChangeListener { _, isChecked ->
             viewModel.activeOnSpecificTimeFrame = isChecked
             updateChangeState()
         }
@@ -251,15 +253,15 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
         // the Set button.
         observeState(this, viewModel.confirmLiveData, {
             dismiss()
-        }, {
-            binding.progressView.setVisibleOrGone(true)
-            (binding.tertiaryView as Button).setVisibleOrGone(false)
+        }, onLoading = {
+            (binding.tertiaryView as ProgressBar).setVisibleOrGone(true)
+            (binding.secondaryView as Button).setVisibleOrGone(false)
         })
         // Only the success value is handled here: it toggles whether Set is enabled.
         observeState(
             this,
             viewModel.cancelLiveData,
-            { canMakeChange -> (binding.tertiaryView as Button).isEnabled = canMakeChange })
+            { canMakeChange -> (binding.secondaryView as Button).isEnabled = canMakeChange as Boolean })
     }
 
     fun updateChangeState() {
@@ -267,7 +269,7 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
             // The request is rebuilt from the current view model state on every call, so it
             // reflects the latest toggle, switch and time choices.
             val value = CanMakeChangeForAvailabilityValue(availabilityData, buildPeriodRequest(dayOfWeek))
-            val requested = value.setAvailabilityPeriodRequest.availabilityPeriodDailyLimit
+            val requested = value.setAvailabilityPeriodRequest.availabilityPeriodDailyLimit!!
             val current = value.currentLimitAvailabilityPeriodDataUI
             // A change is possible only when the requested period differs from the current one
             val canMakeChange = when {
@@ -299,21 +301,21 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
         val binding = binding
         // The inactive-day group, holding its repeat switch, is shown only for that type; the
         // time-frame group is shown only for its own type.
-        binding.sectionOne.setVisibleOrGone(viewModel.periodType == "INACTIVE_THROUGHOUT_THE_DAY")
-        binding.sectionTwo.setVisibleOrGone(viewModel.periodType == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
-        binding.hintText.setBackgroundResource(
+        binding.firstGroup.setVisibleOrGone(viewModel.periodType == "INACTIVE_THROUGHOUT_THE_DAY")
+        binding.secondGroup.setVisibleOrGone(viewModel.periodType == "ACTIVE_ON_SPECIFIC_TIME_FRAME")
+        binding.iconView.setBackgroundResource(
             when (viewModel.periodType) {
                 "ACTIVE_THROUGHOUT_THE_DAY" -> R.drawable.ic_ap_active_limit
                 else -> R.drawable.ic_ap_inactive_limit
             }
         )
-        (binding.statusText as View).setBackgroundResource(
+        (binding.badgeView as View).setBackgroundResource(
             when (viewModel.periodType) {
                 "INACTIVE_THROUGHOUT_THE_DAY" -> R.drawable.ic_ap_active_limit
                 else -> R.drawable.ic_ap_inactive_limit
             }
         )
-        (binding.indicator as View).setBackgroundResource(
+        (binding.imageOne as View).setBackgroundResource(
             when (viewModel.periodType) {
                 "ACTIVE_ON_SPECIFIC_TIME_FRAME" -> R.drawable.ic_ap_active_limit
                 else -> R.drawable.ic_ap_inactive_limit

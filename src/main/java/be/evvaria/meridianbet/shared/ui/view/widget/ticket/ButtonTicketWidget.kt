@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import be.evvaria.meridianbet.core.modelui.TicketButtonUI
 import co.codemind.meridianbet.pe.R
 import app.ui.binding.WidgetButtonTicketBinding
-import event.ClickEvent
-import util.setVisibleOrGone
+import app.ui.event.EventCallback as ClickEvent
+import app.ui.util.setVisibleOrGone
 
 class ButtonTicketWidget : ConstraintLayout {
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import adapter.ContinuationFlow
-import binding.CasinoTournamentViewModel
+import databinding.RowInputChoseExclusionBinding
 import app.datetime.OnTimeSelected
-import datetime.TimeTextWatcher
+import app.payment.rows.AutocompleteTextWatcher
 import app.format.NameResolver
-import util.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class ChooseTimeWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
     //Text last set on the edit text
@@ -39,9 +39,9 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
         get() = selectedTime
 
     //TextWatcher on the edit text, detached while the text is set programmatically.
-    private val textWatcher = TimeTextWatcher(this)
+    private val textWatcher = AutocompleteTextWatcher { text, _, _, _ -> mValue = text?.toString().orEmpty() }
 
-    private lateinit var binding: CasinoTournamentViewModel
+    private lateinit var binding: RowInputChoseExclusionBinding
 
     /**
      * Inflates the layout, wires the listeners and creates the adapter.
@@ -52,7 +52,7 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
         val view = LayoutInflater.from(context)
             .inflate(co.codemind.meridianbet.pe.R.layout.row_input_choose_time, this, false)
         addView(view)
-        binding = CasinoTournamentViewModel.bind(view)
+        binding = RowInputChoseExclusionBinding.bind(view)
 
         /*
             Toggle click listener on the arrow
