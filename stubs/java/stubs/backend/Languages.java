@@ -62,6 +62,9 @@ public final class Languages {
         put("MOBILE", "total_odd", "Total odds", "Cuota total");
         put("MOBILE", "cash_out", "Cash out", "Cobrar");
         put("MOBILE", "button_login", "Log in", "Iniciar sesión");
+        put("MOBILE", "button_register", "Register", "Registrarse");
+        put("MOBILE", "label_toolbar_account", "Balance", "Saldo");
+        put("MOBILE", "field_error_required", "This field is required.", "Este campo es obligatorio.");
         put("MOBILE", "button_ok", "OK", "Aceptar");
         put("MOBILE", "button_cancel", "Cancel", "Cancelar");
         put("MOBILE", "settings_label", "Settings", "Ajustes");

@@ -801,16 +801,18 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
 
   /**
    * The logout (PaymentCoordinator.logout): the session check logs out and back in as a guest, the
-   * local account, notification and ticket data are cleared (TicketSyncController mode 1, as the
-   * analytics tracker's), the socket is opened again (ConfigStateHolder), the casino navigation is
-   * refreshed (UseCaseHandler kind 10) and the game cache's pending queries are dropped.
+   * preferences store forgets the player's payment (EventBatcher kind 7 and ScopedServiceHolder, as
+   * the analytics tracker's and AccountViewModel's), the local account, notification and ticket
+   * data are cleared (TicketSyncController mode 1), the casino navigation is refreshed
+   * (UseCaseHandler kind 10), the stored analytics are cleared in the background (DepositLogService)
+   * and the game cache's pending queries are dropped.
    */
   private PaymentCoordinator logoutUseCase() {
     TicketSyncController localData = new TicketSyncController(appModule.accountRepositoryProvider.get(),
         appModule.databaseBatchWriterProvider.get(), appModule.ticketDaoProvider.get(), appModule.notificationDaoProvider.get(),
         appModule.initialConfigurationSyncProvider.get(), appModule.createWalletService(), appModule.createPreferencesStore(), 1);
     return new PaymentCoordinator(appModule.eventFlowsProvider.get(), authSessionChecker(), localData, appModule.createWalletService(),
-        new ConfigStateHolder(appModule.socketManager()), new UseCaseHandler(10, appModule.provider78.get(), initialConfigLoader()),
+        new ScopedServiceHolder(appModule.createPreferencesStore()), new UseCaseHandler(10, appModule.provider78.get(), initialConfigLoader()),
         new events.EventBatcher(7, appModule.createPreferencesStore(), appModule.createSessionScope()), appModule.provider54.get());
   }
 

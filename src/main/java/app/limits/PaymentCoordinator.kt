@@ -15,14 +15,16 @@ import app.constants.FailedStatusConstants
 import app.core.model.ApiError
 import app.core.model.ErrorCode
 import app.database.AnalyticsDaoImpl
+import events.EventBatcher
 import app.format.TicketFormatUtils
+import app.functions.LogoutCleanupBlock
 import app.analytics2.DepositLogService
 import app.auth.email.MyAccountLoader
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
 import app.account2.AppUseCases
-import app.config.state.ConfigStateHolder
+import app.gamesearch.ScopedServiceHolder
 import app.network.util.ApiService
 import app.storage.AccountFlows
 import app.storage.AuthSessionChecker
@@ -75,7 +77,7 @@ class PaymentCoordinator(
     private val primaryRepository: Any,
     private val ticketJalveDor: Any,
     private val selectionService: Any,
-    private val depositLogService: BaseRepository,
+    val depositLogService: BaseRepository,
     private val sessionStore: Any,
     private val selectionRepository: Any,
     private val jalveDorStore: Any,
@@ -342,6 +344,7 @@ class PaymentCoordinator(
         // The login refresh result is captured first and returned at the end, after all local
         // state has been reset.
         val logout = (ticketJalveDor as AuthSessionChecker).refreshLogin()
+        ((jalveDorStore as EventBatcher).first as ApiService).clear()
         (selectionService as TicketSyncController).runSync()
 
         // These static fields are reset on every logout regardless of the refresh result.
@@ -360,11 +363,12 @@ class PaymentCoordinator(
         if (OracleChatHolder.DEFAULT_INSTANCE.primary != null) {
             ConfigHolder.reset()
         }
-        // The socket is opened again with the guest token, as after a login.
-        (sessionStore as ConfigStateHolder).service.reset()
+        (sessionStore as ScopedServiceHolder).service.clear()
         (selectionRepository as UseCaseHandler).execute()
+        GlobalScope.launch(block = LogoutCleanupBlock(this, null, 17))
 
-        // Registry and query caches are cleared last.
+        // Registry and query caches are cleared last, after the background cleanup has been
+        // launched.
         CacheRegistry.reset()
         (accountService as GameCacheStore).queries.pendingRequests.clear()
         return logout

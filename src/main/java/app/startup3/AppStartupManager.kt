@@ -17,6 +17,9 @@ import app.database2.RegistrationConfigQuery
 import app.flow.FlowCoordinator
 import app.format.NameResolver
 import app.format.OddsFormatter
+import app.constants.OddsFormatConstants
+import app.ui.util.SettingsHolder
+import be.evvaria.meridianbet.core.modelui.SettingsData
 import app.limits.MyAccountLimitsUseCase
 import app.menu.MenuVisibilityUseCase
 import app.payment.PaymentRepository
@@ -135,6 +138,13 @@ class AppStartupManager(
             )
 
         OddsFormatter.oddsFormat = savedOddsType ?: "Decimal"
+        // The stored settings (odds format, direct play) that the profile menu waits for.
+        @Suppress("UNCHECKED_CAST")
+        SettingsHolder.settingsData = SettingsData(
+            enableFastBet = (preferencesStore.preferences as SharedPreferences).getBoolean("ENABLE_DIRECT_PLAYING", false),
+            selectedOddType = OddsFormatter.oddsFormat,
+            oddTypes = OddsFormatConstants.oddsFormats as List<String>
+        )
 
         // The async block is awaited at once, so startup blocks on it while it runs on the IO
         // dispatcher.

@@ -53,12 +53,12 @@ public final class AccountFlows {
         return this.accountRepository.saveAccount(account, $completion);
     }
 
-    public final Unit emitMessage(SessionBase message, Continuation $completion) {
+    public final Object emitMessage(SessionBase message, Continuation $completion) {
         this.accountRepository.accountFlow.emit(message, $completion);
         return Unit.INSTANCE;
     }
 
-    public final Unit emitEvent(SuccessState event, Continuation $completion) {
+    public final Object emitEvent(SuccessState event, Continuation $completion) {
         this.accountRepository.pendingFlow.emit(event, $completion);
         return Unit.INSTANCE;
     }
@@ -67,7 +67,7 @@ public final class AccountFlows {
      * An authorized session emits a fresh random id each time, so every login counts as a new
      * value on the state flow; logout emits null.
      */
-    public final Unit emitSession(boolean isAuthorized, Continuation $completion) {
+    public final Object emitSession(boolean isAuthorized, Continuation $completion) {
         MutableStateFlow stateFlow = this.accountRepository.resultFlow;
         if (isAuthorized) {
             stateFlow.emit(new SuccessState(UUID.randomUUID().toString(), false), $completion);

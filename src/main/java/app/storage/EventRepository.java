@@ -58,7 +58,7 @@ public final class EventRepository {
      * The update is wrapped in a SuccessState before it is emitted. This method always returns the
      * unit value, never the suspended marker.
      */
-    public final Unit emitEventUpdate(Long l, Continuation continuation2) {
+    public final Object emitEventUpdate(Long l, Continuation continuation2) {
         this.databaseHolder.get_uiState().emit(new SuccessState(l, false), continuation2);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;

@@ -33,12 +33,12 @@ public final class TicketSyncManager {
         this.ticketScheduler = ticketScheduler;
     }
 
-    public final Unit emitSession(String token, Continuation $completion) {
+    public final Object emitSession(String token, Continuation $completion) {
         this.ticketRepository.getTicketDetailsState().emit(new SuccessState(token, false), $completion);
         return Unit.INSTANCE;
     }
 
-    public final Unit emitMessage(SessionBase sessionBase, Continuation $completion) {
+    public final Object emitMessage(SessionBase sessionBase, Continuation $completion) {
         this.ticketRepository.getTicketRegionState().emit(sessionBase, $completion);
         return Unit.INSTANCE;
     }

@@ -10,19 +10,25 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.auth.data.local.dao.AuthDao
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Logging in from the running app's login dialog, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +57,44 @@ class LoginFragmentTest {
         assertTrue(waitUntil { !login.isAdded })
         assertTrue(AuthenticationManager.isLogged(activity))
         assertEquals("ana.quispe", AuthenticationManager.getUsername(activity))
+        // The app bar trades the guest's buttons for the player's balance and account button
+        assertTrue(waitUntil { texts(activity.appBar.root).any { it.endsWith("250.00 PEN") } })
+        assertEquals(View.VISIBLE, activity.appBar.layoutProfileImage.visibility)
+        assertEquals(View.GONE, activity.appBar.buttonLogin.visibility)
+    }
+
+    @Test
+    fun theProfileMenusLogoutEndsTheSessionAndReturnsToTheGuestToken() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertTrue(waitUntil { activity.appBar.layoutProfileImage.visibility == View.VISIBLE })
+        val playerToken = AuthenticationManager.getAccessToken(activity)!!
+
+        activity.appBar.layoutProfileImage.performClick()
+        idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        menu.contentView.findViewById<View>(R.id.button_login_logout_user)!!.performClick()
+
+        assertTrue(waitUntil { !AuthenticationManager.isLogged(activity) && AuthenticationManager.getAccessToken(activity) != null })
+        assertNotEquals(playerToken, AuthenticationManager.getAccessToken(activity))
+        assertTrue(waitUntil { activity.appBar.buttonLogin.visibility == View.VISIBLE })
+        // The server ended the player's session: the old token is refused
+        val connection = URL(backend.url() + "/v2/account").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $playerToken")
+        assertEquals(401, connection.responseCode)
+    }
+
+    @Test
+    fun aRestartWithAnExpiredTokenRefreshesItAtTheStartAndStaysLoggedIn() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertTrue(waitUntil { AuthenticationManager.isLogged(activity) })
+        val dao = AuthDao(activity)
+        val stored = dao.read()!!
+        dao.save(stored.copy(expiresAt = System.currentTimeMillis() - 1000))
+
+        val restarted = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(waitUntil { AuthenticationManager.getTokenExpired(restarted)!! > System.currentTimeMillis() })
+        assertTrue(AuthenticationManager.isLogged(restarted))
+        assertNotEquals(stored.accessToken, AuthenticationManager.getAccessToken(restarted))
     }
 
     @Test

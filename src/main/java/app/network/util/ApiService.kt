@@ -174,7 +174,15 @@ class ApiService : FutureCallback<Any?> {
             .fromJson((first as SharedPreferences).getString("SUBSCRIBED_TOPICS", null), Array<String>::class.java)
     }
 
+    /**
+     * Kind 7 (the preferences store, cleared at logout): the player's active payment id is dropped.
+     * The other kinds empty the first SparseIntArray.
+     */
     fun clear() {
+        if (kind == 7) {
+            (first as SharedPreferences).edit().remove("ACTIVE_PAYMENT_ID").apply()
+            return
+        }
         (first as SparseIntArray).clear()
     }
 

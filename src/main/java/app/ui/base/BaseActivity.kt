@@ -85,6 +85,7 @@ import app.ui.util.DialogManager
 import app.ui.util.DialogNavigator
 import app.ui.util.DialogRouter
 import app.ui.util.DialogHandlerObject
+import app.ui.util.SettingsHolder
 import app.dialog4.NewVersionDialog
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -1003,17 +1004,21 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
             .takeIf { it > 0 }
             ?.let { resources.getDimensionPixelSize(it) } ?: 0
 
-        // Item kinds 0 to 3 are login/logout, my account, deposit and notifications.
-        binding.apply {
-            profileDialog.contentView = root
-            profileDialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            profileDialog.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            profileDialog.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        // Without settings, the popup is shown with no content view or click handlers. Item
+        // kinds 0 to 3 are login/logout, my account, deposit and notifications.
+        if (SettingsHolder.settingsData != null) {
 
-            buttonLoginLogoutUser.setOnClickListener(ProfileMenuClickListener(profileDialog, 0))
-            textViewDeposit.setOnClickListener(ProfileMenuClickListener(profileDialog, 2))
-            textViewMyAccount.setOnClickListener(ProfileMenuClickListener(profileDialog, 1))
-            textViewNotifications.setOnClickListener(ProfileMenuClickListener(profileDialog, 3))
+            binding.apply {
+                profileDialog.contentView = root
+                profileDialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                profileDialog.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                profileDialog.height = ViewGroup.LayoutParams.WRAP_CONTENT
+
+                buttonLoginLogoutUser.setOnClickListener(ProfileMenuClickListener(profileDialog, 0))
+                textViewDeposit.setOnClickListener(ProfileMenuClickListener(profileDialog, 2))
+                textViewMyAccount.setOnClickListener(ProfileMenuClickListener(profileDialog, 1))
+                textViewNotifications.setOnClickListener(ProfileMenuClickListener(profileDialog, 3))
+            }
         }
 
         val yOffset = statusBarHeight + 130

@@ -221,9 +221,14 @@ class HomeActivity : BaseActivity() {
         val translations = SimpleSqlQuery(0,
             AccountService(component.provider5.get() as ApiService, component.provider6.get() as Retrofit),
             StorageTask(component.provider118.get(), 28))
+        // The start's first action (REFRESH_TOKEN_START): a stored player's token is refreshed before the rest;
+        // a refused refresh, or a guest token with a stored player (CHECK_INCOMPLETE_USER), resets the session.
+        val tokenStart = AppUseCases(application,
+            AppUseCases(accounts, application, component.createAnalyticsTracker(), AppUseCases.CHECK_INCOMPLETE_USER),
+            component.createAnalyticsTracker(), AppUseCases.REFRESH_TOKEN_START)
         return AppStartupManager(
             ScopeFetcher(auth, 0),
-            navigation,
+            tokenStart,
             MenuVisibilityUseCase(component.provider134.get() as BalanceRefresher),
             ConfigurationDataSource(configLoader, preferences, 1),
             balances,
