@@ -187,7 +187,7 @@ class HomeActivity : BaseActivity() {
         appBar.buttonRegister.setVisibleOrGone(!loggedIn)
         appBar.buttonDeposit.setVisibleOrGone(loggedIn)
         appBar.layoutProfileImage.setVisibleOrGone(loggedIn)
-        if (account != null) appBar.buttonDeposit.setBalance(account.balances?.getDisplayBalance() ?: "")
+        if (account != null) appBar.buttonDeposit.setBalance(account.balances?.getDisplayBalance(account.isBalanceHidden) ?: "")
     }
 
     /** The start sequence over the application component's repositories. */
