@@ -2,12 +2,11 @@ package activetime
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.limits.ui.AvailabilityPeriodFragment
 import app.limits.ui.DialogResultHandler
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +51,7 @@ class SetAvailabilityPeriodDialogTest {
         idle()
         assertEquals("ACTIVE_ON_SPECIFIC_TIME_FRAME", dialog.viewModel.periodType)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.time_from)!!.visibility)
-        assertTrue(texts(root).toString(), texts(root).any { it.contains("24") })
+        assertTrue(visibleTexts(root).toString(), visibleTexts(root).any { it.contains("24") })
         root.findViewById<View>(R.id.button_cancel)!!.performClick()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("FRAGMENT_CHANGE_AVAILABILITY") == null)
@@ -60,16 +59,5 @@ class SetAvailabilityPeriodDialogTest {
 
     private fun idle() {
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
     }
 }

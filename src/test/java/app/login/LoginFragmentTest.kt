@@ -6,13 +6,13 @@ import app.format.NameResolver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.auth.data.local.dao.AuthDao
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class LoginFragmentTest {
     fun startApp() {
         backend = BackendStub().start(BackendStub.DEFAULT_PORT)
         activity = PhoneLauncher.launch()
-        waitUntil { texts(activity.window.decorView).any { "Sporting Cristal" in it } }
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
     }
 
     @After
@@ -58,7 +58,7 @@ class LoginFragmentTest {
         assertTrue(AuthenticationManager.isLogged(activity))
         assertEquals("ana.quispe", AuthenticationManager.getUsername(activity))
         // The app bar trades the guest's buttons for the player's balance and account button
-        assertTrue(waitUntil { texts(activity.appBar.root).any { it.endsWith("250.00 PEN") } })
+        assertTrue(waitUntil { visibleTexts(activity.appBar.root).any { it.endsWith("250.00 PEN") } })
         assertEquals(View.VISIBLE, activity.appBar.layoutProfileImage.visibility)
         assertEquals(View.GONE, activity.appBar.buttonLogin.visibility)
     }
@@ -160,11 +160,5 @@ class LoginFragmentTest {
     private fun <T : Any> waitFor(found: () -> T?): T {
         waitUntil { found() != null }
         return found()!!
-    }
-
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
     }
 }

@@ -2,8 +2,6 @@ package be.evvaria.meridianbet.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,16 +57,10 @@ class HomeActivityStartTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
             )
             root.layout(0, 0, 1080, 1920)
-            texts = mutableListOf<String>().also { collectTexts(root, it) }
+            texts = visibleTexts(root)
             if (texts.any { expected in it }) break
             Thread.sleep(100)
         }
         return texts
-    }
-
-    private fun collectTexts(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
     }
 }
