@@ -1,0 +1,38 @@
+package app.viewmodel
+
+// Left out of src/main/java/app/viewmodel/CasinoHomeViewModel.kt: the first commit's blocks that the built class does not hold,
+// moved here unchanged (each marked with its first-commit lines). They wait because they use GetActiveCasinoTournamentsValue, GetCasinoGamesValue, GetFavouriteCasinoGamesValue, GetJalsaNoListValue, which exist nowhere in the tree.
+// They come back into the class when their part joins.
+
+// first commit, imports (lines 9-14)
+import be.evvaria.meridianbet.core.usecase.model.GetActiveCasinoTournamentsValue
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesValue
+import be.evvaria.meridianbet.core.usecase.model.GetFavouriteCasinoGamesValue
+import be.evvaria.meridianbet.core.usecase.model.GetJalsaNoListValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// first commit, lines 73-95
+    val jalsaNoState: LiveData<LogoutUseCase> =
+        jalsaNoLiveData.switchMap {
+            liveData {
+                emit(CMTimedEvent(appId = LoadingState()))
+                emit(
+                    jalsaNoRepository.getJalsaNo(
+                        GetJalsaNoListValue(virtualGameCategory = VirtualCategories.HORSES.id)
+                    )
+                )
+            }
+        }
+
+    /**
+     * The result of getCasinoGames is discarded here; any output has to come through the use case
+     * itself.
+     */
+    fun loadGames(path: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            casinoGamesRepository.getCasinoGames(GetCasinoGamesValue(path))
+        }
+    }
+
+}

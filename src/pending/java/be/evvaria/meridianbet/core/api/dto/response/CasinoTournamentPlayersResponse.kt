@@ -1,0 +1,14 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+// Left out of src/main/java/be/evvaria/meridianbet/core/api/dto/response/CasinoTournamentPlayersResponse.kt: the first commit's blocks that the built class does not hold,
+// moved here unchanged (each marked with its first-commit lines). They wait because their part has not joined the build.
+// They come back into the class when their part joins.
+
+// first commit, lines 15-21
+    /**
+     * The argument must be the player list itself, not this response object. The cast to a generic
+     * List is unchecked, so a wrong element type fails only later, when an element is used.
+     */
+    override fun map(value: Any?): Any {
+        return map(value as List<PlayerPayload>)
+    }
