@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.api.dto.request.GetCasinoTournamentsRequest
 import be.evvaria.meridianbet.core.api.dto.request.JoinCasinoTournamentRequest
 import be.evvaria.meridianbet.core.api.dto.response.CasinoTournamentPlayersResponse
 import be.evvaria.meridianbet.core.api.dto.response.casinotournaments.CasinoTournamentsResponse
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import app.result.SuccessState
 import core.mapping.ResponseMapper
@@ -28,7 +28,7 @@ class CasinoTournamentService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -51,9 +51,9 @@ class CasinoTournamentService(
             }
             // A non-success HTTP status becomes an ErrorState wrapping a blank Exception, so the
             // status code and error body are lost on this path.
-            return ErrorState(ExceptionError(Exception()))
+            return ErrorState(ExceptionError2(Exception()))
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -68,9 +68,9 @@ class CasinoTournamentService(
             }
             // Unlike getTournament, this path does not use ResponseMapper, so server error details
             // are dropped here.
-            return ErrorState(ExceptionError(Exception()))
+            return ErrorState(ExceptionError2(Exception()))
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -80,7 +80,7 @@ class CasinoTournamentService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 }

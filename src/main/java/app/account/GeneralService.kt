@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.ApiService
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
@@ -21,7 +21,7 @@ class GeneralService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -31,7 +31,7 @@ class GeneralService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -41,7 +41,7 @@ class GeneralService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -51,7 +51,7 @@ class GeneralService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.CasinoApi
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
@@ -14,7 +14,7 @@ class StringKeyRemoteSource(val api: CasinoApi, retrofit: Retrofit) {
     suspend fun fetchByKey(key: String): Any = try {
         ResponseMapper(api.getCasinoBanner(key)).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError(ex))
+        ErrorState(ExceptionError2(ex))
     }
 
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.TicketSimulationApi
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import app.session2.TicketState
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -38,7 +38,7 @@ class TicketRemoteSource(
         } catch (e: Exception) {
             // Any Exception, including network and parsing failures, becomes an ErrorState instead
             // of propagating to the caller.
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -55,7 +55,7 @@ class TicketRemoteSource(
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -67,7 +67,7 @@ class TicketRemoteSource(
         return try {
             ResponseMapper(ticketService.getExpressOauth(ticketLabel, lang, token)).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -85,7 +85,7 @@ class TicketRemoteSource(
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -99,7 +99,7 @@ class TicketRemoteSource(
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -112,7 +112,7 @@ class TicketRemoteSource(
                 )
             ).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 }

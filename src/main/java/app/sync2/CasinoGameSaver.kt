@@ -1,7 +1,7 @@
 package app.sync2
 
 import androidx.room.util.performSuspending
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.database2.GameDao2
 import app.database2.InsertIdsCallable
 import app.result.ErrorState
@@ -22,7 +22,7 @@ class CasinoGameSaver(
             val savedIds = performSuspending(sectionRepository.__db, isReadOnly = false, inTransaction = true, InsertIdsCallable(sectionRepository, games, 0))
             SuccessState(savedIds)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 }

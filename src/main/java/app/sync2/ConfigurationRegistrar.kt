@@ -6,7 +6,7 @@ import app.database2.GameDao
 import app.database2.DaoTransactionLambda
 import app.result.ErrorState
 import app.result.SuccessState
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 
 class ConfigurationRegistrar(
     val client: GameDao
@@ -20,7 +20,7 @@ class ConfigurationRegistrar(
             val dao = this.client
             performSuspending(dao.__db, false, true, DaoTransactionLambda(19, dao, model))
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
         return SuccessState(Unit)
     }

@@ -5,7 +5,7 @@ import app.database2.DaoTransactionLambda
 import app.database2.OddsDao
 import app.result.ErrorState
 import app.result.SuccessState
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 
 class EntryStore(@JvmField val database: OddsDao) {
     suspend fun replaceEntries(list: List<Any?>): Any {
@@ -15,7 +15,7 @@ class EntryStore(@JvmField val database: OddsDao) {
             val result = performSuspending(database.__db, false, true, DaoTransactionLambda(20, database, list))
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.database2.MarketDao
 import app.database2.SportDao
 import app.result.ErrorState
@@ -25,7 +25,7 @@ class PromoHeaderRepository(
             val result = database.getPromoHeader(promoId)
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -34,7 +34,7 @@ class PromoHeaderRepository(
             val result = configDatabase.getConfiguration()
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -58,7 +58,7 @@ class PromoHeaderRepository(
             val result = database.insertPromoHeaders(entities)
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -67,7 +67,7 @@ class PromoHeaderRepository(
             val result = configDatabase.insertConfigurations(entities)
             SuccessState(result)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 }

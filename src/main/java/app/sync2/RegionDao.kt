@@ -2,7 +2,7 @@ package app.sync2
 
 import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.database2.DaoTransactionLambda
 import app.database2.DatabaseHolder
 import app.database2.EventDaoHolder
@@ -49,7 +49,7 @@ class RegionDao(
                 SuccessState(regions)
             }
         } catch (ex: Exception) {
-            ErrorState(error = ExceptionError(ex))
+            ErrorState(error = ExceptionError2(ex))
         }
     }
 
@@ -70,7 +70,7 @@ class RegionDao(
                 SuccessState(regions)
             }
         } catch (ex: Exception) {
-            ErrorState(error = ExceptionError(ex))
+            ErrorState(error = ExceptionError2(ex))
         }
     }
 }

@@ -11,6 +11,7 @@ import app.error.DataError
 import app.error.DataResult
 import app.error.DataSuccess
 import app.error.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.error.ReportedException
 import app.error.UnauthorizedError
 import app.error.UnknownBackendError
@@ -236,8 +237,8 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
 
                 } catch (e: Exception) {
                     // Any read or parse failure, including a null error body, becomes
-                    // ExceptionError rather than propagating.
-                    ErrorState(app.core.model.ExceptionError(e))
+                    // ExceptionError2 rather than propagating.
+                    ErrorState(ExceptionError2(e))
                 }
             }
         }
