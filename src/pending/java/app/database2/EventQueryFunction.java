@@ -6,6 +6,3 @@ package app.database2;
 
 // first commit, imports (lines 14-14)
 import converter.EventJsonParser;
-
-// first commit, line 612
-                    // declared with that concrete type.

@@ -1,13 +1,11 @@
 package app.viewmodel
 
 // Left out of src/main/java/app/viewmodel/CasinoHomeViewModel.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use GetActiveCasinoTournamentsValue, GetCasinoGamesValue, GetFavouriteCasinoGamesValue, GetJalsaNoListValue, which exist nowhere in the tree.
+// moved here unchanged (each marked with its first-commit lines). They wait because they use GetCasinoGamesValue, GetJalsaNoListValue, which exist nowhere in the tree.
 // They come back into the class when their part joins.
 
-// first commit, imports (lines 9-14)
-import be.evvaria.meridianbet.core.usecase.model.GetActiveCasinoTournamentsValue
+// first commit, imports (lines 10-14)
 import be.evvaria.meridianbet.core.usecase.model.GetCasinoGamesValue
-import be.evvaria.meridianbet.core.usecase.model.GetFavouriteCasinoGamesValue
 import be.evvaria.meridianbet.core.usecase.model.GetJalsaNoListValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,31 +1,20 @@
 package app.sport.earlypayout;
 
 // Left out of src/main/java/app/sport/earlypayout/SportEventsCallback.java: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use d0_2, g0, g1_2, c0_2, n_2, which exist nowhere in the tree and SwitchingSuspendLambda, whose part has not joined (src/pending).
+// moved here unchanged (each marked with its first-commit lines). They wait because they use d0_2, which exist nowhere in the tree.
 // They come back into the class when their part joins.
 
-// first commit, imports (lines 5-45)
+// first commit, imports (lines 5-37)
 import androidx.lifecycle.ViewModelKt;
 import a40.d_2;
 import app.viewmodel.GameListViewModel;
-import app.viewmodel.LeagueViewModel;
-import app.viewmodel.LiveEventsViewModel;
-import app.viewmodel.SwitchingSuspendLambda;
 import t30.d0_2;
-import t30.g0;
-import t30.g1_2;
-import u30.a_2;
-import w00.c0_2;
-import y30.n_2;
 
 // first commit, lines 136-139
                 ((GameListViewModel) this.fragment.gameListViewModel.getValue()).loadGames(this.fragment.getSportViewModel().sportId);
                 LiveEventsViewModel viewModel = this.fragment.getSportViewModel();
                 boolean time = change.time;
                 String hour = change.hour;
-
-// first commit, line 155
-                    // Tab 0 refreshes events and also launches a separate suspend block; tabs 1
 
 // first commit, lines 166-176
                     if (this.fragment.getSportViewModel().selectedTab == 2) {

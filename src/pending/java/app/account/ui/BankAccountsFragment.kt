@@ -1,9 +1,0 @@
-package app.account.ui
-
-// Left out of src/main/java/app/account/ui/BankAccountsFragment.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use ObjectDispatcher, which exist nowhere in the tree.
-// They come back into the class when their part joins.
-
-// first commit, imports (lines 18-32)
-import androidx.fragment.app.h1_2
-import app.stream.ticket.ObjectDispatcher

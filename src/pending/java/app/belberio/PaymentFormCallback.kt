@@ -1,9 +1,0 @@
-package app.belberio
-
-// Left out of src/main/java/app/belberio/PaymentFormCallback.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because their part has not joined the build.
-// They come back into the class when their part joins.
-
-// first commit, imports (lines 5-24)
-import app.callback.ActionCallback
-import app.viewmodel.FenretiaValidationCoroutine

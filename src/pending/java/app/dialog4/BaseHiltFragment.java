@@ -1,8 +1,0 @@
-package app.dialog4;
-
-// Left out of src/main/java/app/dialog4/BaseHiltFragment.java: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because their part has not joined the build.
-// They come back into the class when their part joins.
-
-// first commit, imports (lines 11-11)
-import com.google.android.gms.internal.measurement.g4_2;

@@ -1,8 +1,0 @@
-package be.evvaria.meridianbet.core.api.dto.response
-
-// Left out of src/main/java/be/evvaria/meridianbet/core/api/dto/response/NotificationPayload.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because their part has not joined the build.
-// They come back into the class when their part joins.
-
-// first commit, line 5
- * null, and type starts empty.

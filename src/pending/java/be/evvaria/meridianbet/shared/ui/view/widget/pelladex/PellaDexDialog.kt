@@ -1,8 +1,0 @@
-package be.evvaria.meridianbet.shared.ui.view.widget.pelladex
-
-// Left out of src/main/java/be/evvaria/meridianbet/shared/ui/view/widget/pelladex/PellaDexDialog.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use SingleEventObserver, whose part has not joined (src/pending).
-// They come back into the class when their part joins.
-
-// first commit, imports (lines 12-12)
-import app.pelladex.ui.SingleEventObserver
