@@ -1,11 +1,11 @@
 package app.callbacks;
 
-// Left out of src/main/java/app/callbacks/ActionDispatcher.java: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use Action, GlobalLayoutListener, BetDao, BetEntity, ChannelDao, ChannelEntity, ..., which exist nowhere in the tree and ListenerDisposer, whose part has not joined (src/pending).
-// The note at the top of the built class names the roles left out.
-// They come back into the class when their part joins.
+// Left out of src/main/java/app/callbacks/ActionDispatcher.java: the first commit's kinds 0-4 (Compose state and effects,
+// the navigation builder), 7-14 (WorkManager's internal workspec DAOs) and 16 (an analytics DAO), moved here unchanged
+// (each marked with its first-commit lines). They wait because their types exist nowhere in the tree (see the note at
+// the top of the built class); they come back into the switch when their part joins.
 
-// first commit, imports (lines 3-72)
+// first commit, imports
 import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -30,7 +30,6 @@ import app.dao.TicketDao;
 import app.dao.TicketEntity;
 import app.dao.WorkStateConverter;
 import app.database2.AnalyticsDao;
-import app.database2.ProviderDaoHolder;
 import be.evvaria.meridianbet.core.room.model.AnalyticsModel;
 import effects.DisposableSource;
 import runtime.DisposableEffectScope;
@@ -188,29 +187,3 @@ import storage.ConnectionChanges;
                     // inserted model.
                     return dao.insertionAdapter.insertAndReturnId(connection, model);
                 }
-
-// first commit, lines 334-341
-                {
-                    ProviderDaoHolder dao = (ProviderDaoHolder) this.first;
-                    List items = (List) this.second;
-                    SQLiteConnection connection = (SQLiteConnection) obj;
-                    return dao.insertionAdapter.insertAndReturnIdsList(connection, (Collection) items);
-                }
-            case 25:
-                {
-
-// first commit, lines 344-346
-                    SQLiteConnection connection = (SQLiteConnection) obj;
-                    return dao.insertionAdapter.insertAndReturnIdsList(connection, (Collection) items);
-                }
-
-// first commit, lines 383-391
-    /**
-     * Convenience constructor fixed to kind 4; the listener disposal path needs a source and an
-     * action.
-     */
-    public ActionDispatcher(DisposableSource second, Action first) {
-        this.kind = 4;
-        this.second = second;
-        this.first = first;
-    }

@@ -181,9 +181,6 @@ import app.viewmodel.CasinoTournamentsViewModel
             Unit
         }
 
-// first commit, line 233
-            val viewModel = fragment.getViewModel()
-
 // first commit, lines 251-379
         14 -> {
             val onCasinoPageClick = second as (Any?) -> Any?

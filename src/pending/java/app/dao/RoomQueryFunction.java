@@ -181,9 +181,6 @@ import storage.KeyValueEditor;
                 }
             }
 
-// first commit, line 256
-                    return w00.c0_2.a;
-
 // first commit, lines 719-721
             // This case does no SQL work. It stores key under ENTRY_KEY in the editor it is given
             // and returns null.

@@ -20,16 +20,6 @@ import app.store.StateStore
 import app.store.StoreState
 import app.viewmodel.TicketShareAction
 
-// first commit, line 27
-) {
-
-// first commit, lines 34-38
-            1 -> CasinoProvidersViewModel.replaceZero(target as CasinoProvidersViewModel, argument as List<*>)
-            2 -> BulkInsertDao.replaceBulk(target as BulkInsertDao, argument as List<*>)
-            3 -> QueryExecutor.replaceEntries(target as QueryExecutor, argument as List<*>)
-            4 -> BulkInsertDaoBeta.replaceBeta(target as BulkInsertDaoBeta, argument as List<*>)
-            5 -> ContinuationOwner.replaceOwner(target as ContinuationOwner, argument as List<*>)
-
 // first commit, lines 63-102
             7 -> {
                 val db = target as RoomDatabase

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.usecase.model.GetJalsaNoListValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// first commit, lines 73-95
+// first commit, lines 73-94
     val jalsaNoState: LiveData<LogoutUseCase> =
         jalsaNoLiveData.switchMap {
             liveData {
@@ -33,4 +33,3 @@ import kotlinx.coroutines.launch
         }
     }
 
-}

@@ -37,7 +37,6 @@ import databinding.IpificationTelecomBinding
 import app.ui.binding.StandardEventHeaderBinding
 import app.eventlist.LeagueEventViewHolder
 import app.eventlist.OutrightGameHeaderViewHolder
-import forms.AddressInputsBinding
 import app.limit2.SetLimitIntroDialog
 import app.limit2.SetLimitItemWidget
 import ticket.recommended.RecommendedSelectionAdapter
@@ -61,14 +60,10 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationMtsWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationTelecomWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultAutocompleteTextViewWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.UniversalAutocompleteWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-// first commit, line 113
-                key.listener(EventOpenEvent((item as EventRowUI).id))
 
 // first commit, lines 123-139
             2 -> {
@@ -215,21 +210,7 @@ import kotlinx.coroutines.launch
                 item.viewModel.searchTicket(editText.text.toString())
             }
 
-// first commit, lines 334-425
-                val item = payload as RegisterFormBinding
-                val key = owner as PersonalDetailsFragment
-                val viewModel = key.viewModel
-                val country = ((item.addressSection.inputs as AddressInputsBinding).countryInput as DefaultEditTextWidget).value.value
-                val city = ((item.addressSection.inputs as AddressInputsBinding).cityInput as DefaultEditTextWidget).value.value
-
-                // Unlike the other loads, this one is launched on the main dispatcher.
-                viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    viewModel.loadCitiesCursor(
-                        country, city
-                    )
-                }
-            }
-
+// first commit, lines 348-425
             24->{
                 val item = payload as StandardEventHeaderBinding
                 val key = owner as TicketHistoryFragment
