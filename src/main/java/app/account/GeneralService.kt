@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.ApiService
+import app.api.ApiService as MeridianApiService
 import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import core.mapping.ResponseMapper
@@ -11,7 +11,7 @@ import retrofit2.Retrofit
  * type is Any, so callers must check which one they got.
  */
 class GeneralService(
-    val api: ApiService,
+    val api: MeridianApiService,
     retrofit: Retrofit
 ) {
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import network.error.ErrorResponse
+import network.error.ErrorResponse as ErrorResponse2
 import app.error.BackendError
 import app.error.DataError
 import app.error.DataResult
@@ -18,7 +19,7 @@ import app.error.UnknownBackendError
 import java.util.Date
 import app.crash.CrashHandler
 import app.core.model.AllApiLimitNotSet
-import app.core.model.ApiError
+import app.core.model.ApiError as ApiError2
 import app.core.model.ApiErrors
 import app.core.model.DonationErrorCode
 import app.core.model.ForbiddenError
@@ -154,7 +155,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                 try {
                     val errorMessages = response.errorBody()!!.charStream().readText()
                     val errorsElement = JsonParser.parseString(errorMessages).asJsonObject.get("errors")
-                    var allErrorsResponse = emptyList<ErrorResponse>()
+                    var allErrorsResponse = emptyList<ErrorResponse2>()
                     // Parse failures of the "errors" array are ignored; the list stays empty and
                     // the single-error parse below takes over.
                     try {
@@ -162,7 +163,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                             val parsedAllErrors =
                                 GsonBuilder().create().fromJson(
                                     it,
-                                    Array<ErrorResponse>::class.java
+                                    Array<ErrorResponse2>::class.java
                                 ).toList()
                             if (parsedAllErrors.isNotEmpty()) {
                                 allErrorsResponse = parsedAllErrors
@@ -183,7 +184,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                             Gson().fromJson(
                                 errorMessages,
                                 ErrorResponse::class.java
-                            ) as ErrorResponse
+                            ) as ErrorResponse2
 
                         // These two codes are mapped whatever registration UI is active, and
                         // before the verification codes.
@@ -194,7 +195,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                         }
 
                         // The verified-player codes get their own states only under one of these
-                        // registration UIs; otherwise they fall through to the generic ApiError.
+                        // registration UIs; otherwise they fall through to the generic ApiError2.
                         if (RegistrationState.registerUiTypes.contains(FastRegisterCheckUI.BlinkingFastRegisterUI) || RegistrationState.isItsmeRegisterUi() || RegistrationState.isSumSubRegisterUi() || RegistrationState.isUnicoRegisterUi()) {
                             errorResponse.getErrorCode()?.let {
                                 when (it) {
@@ -226,7 +227,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                             }
                         }
                         ErrorState(
-                            ApiError(
+                            ApiError2(
                                 errorResponse
                             )
                         )
