@@ -32,7 +32,8 @@ public final class Accounts {
     public static final class Account {
         public final int accountId;
         public final String username;
-        public final String password;
+        /** Changed by a password reset or change (AccountRoutes). */
+        public volatile String password;
         public final String firstName;
         public final String lastName;
         public final String email;

@@ -361,7 +361,7 @@ public final class AuthRoutes implements Routes.Group {
      * The player of the call's bearer token: 401 without a token or with an unknown, ended or
      * expired one; 403 insufficient_scope with a guest token.
      */
-    private synchronized Account player(Call call) {
+    synchronized Account player(Call call) {
         String lang = language(call);
         String token = call.bearerToken();
         if (token == null) throw unauthorized("no_token", lang);
@@ -414,7 +414,7 @@ public final class AuthRoutes implements Routes.Group {
     }
 
     /** The language of error texts: the form's locale (login), else Accept-Language, else the default. */
-    private String language(Call call) {
+    String language(Call call) {
         String locale = call.form("locale");
         if (locale != null) {
             String tag = locale.split("[-_]")[0].toLowerCase();

@@ -1,0 +1,88 @@
+package app.account
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.dialog3.LoadingToastDialog
+import app.login.LoginFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The app started as a phone does against the stand-in backend, with what a user does on its account screens. */
+class RunningApp {
+    val backend: BackendStub = BackendStub().start(BackendStub.DEFAULT_PORT)
+    val activity: HomeActivity = PhoneLauncher.launch()
+
+    init {
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    fun close() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    val navigator get() = activity.navigationController
+
+    /** Logs in through the login dialog and waits until the player is signed in. */
+    fun logIn(username: String, password: String): Boolean {
+        navigator.showLoginFragment()
+        val login = dialog<LoginFragment>()
+        type(login, R.id.edit_text_email, username)
+        type(login, R.id.edit_text_password, password)
+        login.requireView().findViewById<View>(R.id.login_button)!!.performClick()
+        return waitUntil { AuthenticationManager.isLogged(activity) && !login.isAdded }
+    }
+
+    inline fun <reified T : DialogFragment> dialog(): T = waitFor { shown<T>() }
+
+    inline fun <reified T : DialogFragment> shown(): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+
+    /** The message of the app's toast dialog once one shows. */
+    fun toast(): String = waitFor { shown<LoadingToastDialog>() }.message.toString()
+
+    /** Types into the field a user sees in the widget [id] (its top-most EditText). */
+    fun type(dialog: DialogFragment, id: Int, text: String) {
+        editTexts(dialog.requireView().findViewById<View>(id)!!).last().setText(text)
+        idle()
+    }
+
+    fun click(dialog: DialogFragment, id: Int) {
+        val button = dialog.requireView().findViewById<View>(id)!!
+        waitUntil { button.isEnabled }
+        button.performClick()
+        idle()
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found() ?: throw AssertionError("not shown within 20 s")
+    }
+}

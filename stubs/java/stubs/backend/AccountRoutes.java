@@ -1,0 +1,135 @@
+// Stand-in for the app's backend (the betting REST API): the account calls beyond the login -
+// forgotten, reset and changed passwords. Every answer is computed from the stand-in's accounts
+// (Accounts) and the request; the reset code it issues is "sent" by printing it, as the OTP is.
+// Shapes follow the app's ForgotPasswordRequest/Response, ResetPasswordRequest and
+// ChangePasswordRequest.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.backend.Accounts.Account;
+
+/** Password routes, computed from the accounts and the request. */
+public final class AccountRoutes implements Routes.Group {
+
+    /** How long a reset code from forgot-password can be used (once). */
+    public static final long RESET_SECONDS = 3600;
+
+    private static final class ResetCode {
+        final String code;
+        final long expiresAt;
+
+        ResetCode(String code, long expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private final Accounts accounts;
+    private final AuthRoutes auth;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, ResetCode> resetCodes = new HashMap<>();
+
+    public AccountRoutes(Accounts accounts, AuthRoutes auth) {
+        this.accounts = accounts;
+        this.auth = auth;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.post("v1/account/forgot-password", this::forgotPassword);
+        r.post("v1/account/reset-password", this::resetPassword);
+        r.post("v1/account/change-password", this::changePassword);
+    }
+
+    /** The reset code last sent to this player (the e-mail a test would read), or null. */
+    public synchronized String resetCodeOf(String username) {
+        Account account = accounts.byUsername(username);
+        ResetCode reset = account == null ? null : resetCodes.get(account.accountId);
+        return reset == null ? null : reset.code;
+    }
+
+    // ---------------------------------------------------------------- passwords
+
+    /**
+     * POST v1/account/forgot-password {"username"}: the player named by username or e-mail gets a
+     * reset code by e-mail (printed, with the link's account id); the answer says where it went.
+     */
+    private synchronized Reply forgotPassword(Call call) {
+        JsonObject body = json(call);
+        String name = string(body, "username");
+        Account account = accounts.byUsername(name);
+        for (Account a : accounts.all) {
+            if (account == null && a.email.equalsIgnoreCase(name.trim())) account = a;
+        }
+        if (account == null) throw fail(400, "ACCOUNT_NOT_FOUND", "No account with this username or e-mail.");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        resetCodes.put(account.accountId, new ResetCode(code, call.now + RESET_SECONDS * 1000));
+        System.out.println("[backend stand-in] password reset code for " + account.username
+                + " (e-mail to " + account.email + ", link aid=" + account.accountId + "): " + code);
+        return Reply.payload(obj("accountId", account.accountId, "communicationMethod", "EMAIL",
+                "message", "A reset link was sent to " + account.email));
+    }
+
+    /** POST v1/account/reset-password: the link's code and account id set the new password (once). */
+    private synchronized Reply resetPassword(Call call) {
+        JsonObject body = json(call);
+        int accountId = body.has("accountId") ? body.get("accountId").getAsInt() : 0;
+        ResetCode reset = resetCodes.get(accountId);
+        if (reset == null || call.now >= reset.expiresAt || !reset.code.equals(string(body, "resetPasswordCode").trim())) {
+            throw fail(400, "INVALID_RESET_PASSWORD_CODE", "The reset code is wrong or has expired.");
+        }
+        Account account = null;
+        for (Account a : accounts.all) if (a.accountId == accountId) account = a;
+        account.password = newPassword(body);
+        resetCodes.remove(accountId);
+        return Reply.payload(obj());
+    }
+
+    /** POST v1/account/change-password (Bearer): the old password must be the player's. */
+    private Reply changePassword(Call call) {
+        Account account = auth.player(call);
+        JsonObject body = json(call);
+        synchronized (this) {
+            if (!account.password.equals(string(body, "oldPassword"))) {
+                throw fail(400, "INVALID_OLD_PASSWORD", "The old password is wrong.");
+            }
+            account.password = newPassword(body);
+        }
+        return Reply.payload(obj());
+    }
+
+    private static String newPassword(JsonObject body) {
+        String password = string(body, "newPassword");
+        if (password.length() < 6) throw fail(400, "INVALID_PASSWORD", "The password needs at least 6 characters.");
+        if (!password.equals(string(body, "newPasswordRepeated"))) {
+            throw fail(400, "PASSWORDS_DO_NOT_MATCH", "The passwords do not match.");
+        }
+        return password;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JsonObject json(Call call) {
+        try {
+            return JsonParser.parseString(call.body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw fail(400, "INVALID_REQUEST", "The body is no JSON object.");
+        }
+    }
+
+    private static String string(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static Reply.Failure fail(int status, String errorCode, String message) {
+        return new Reply.Failure(Reply.error(status, errorCode, message));
+    }
+}
