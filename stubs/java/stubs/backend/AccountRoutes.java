@@ -7,11 +7,14 @@ package stubs.backend;
 
 import static stubs.backend.Reply.obj;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.backend.Accounts.Account;
@@ -47,6 +50,8 @@ public final class AccountRoutes implements Routes.Group {
         r.post("v1/account/forgot-password", this::forgotPassword);
         r.post("v1/account/reset-password", this::resetPassword);
         r.post("v1/account/change-password", this::changePassword);
+        r.get("mobile/v1/configuration/account-update", this::accountUpdateConfiguration);
+        r.put("v2/account", this::updateAccount);
     }
 
     /** The reset code last sent to this player (the e-mail a test would read), or null. */
@@ -104,6 +109,47 @@ public final class AccountRoutes implements Routes.Group {
             account.password = newPassword(body);
         }
         return Reply.payload(obj());
+    }
+
+    // ---------------------------------------------------------------- personal details
+
+    /** The profile fields (as the account call names them) a player sees, and which of them he may change. */
+    static final String[] FIELDS = {"firstName", "lastName", "email", "phone", "personalId", "passportNumber", "gender",
+            "country", "region", "city", "street", "postalCode", "notificationLanguage",
+            "newsletterEmail", "newsletterSms", "newsletterPush"};
+    static final List<String> EDITABLE = List.of("email", "phone", "region", "city", "street", "postalCode",
+            "notificationLanguage", "newsletterEmail", "newsletterSms", "newsletterPush");
+    /** Fields an account of the stand-in leaves out (Peru asks for no passport or gender). */
+    static final List<String> HIDDEN = List.of("passportNumber", "gender");
+
+    /** PersonalDetailsResponse: {"payload": {field: {visible, editable}}}. */
+    private Reply accountUpdateConfiguration(Call call) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (String field : FIELDS) {
+            fields.put(field, obj("visible", !HIDDEN.contains(field), "editable", EDITABLE.contains(field)));
+        }
+        return Reply.payload(fields);
+    }
+
+    /**
+     * PUT v2/account (Bearer) with the changed fields: the editable ones are kept on the account,
+     * the others left as they are. The answer is the account as GET v2/account gives it.
+     */
+    private Reply updateAccount(Call call) {
+        Account account = auth.player(call);
+        JsonObject body = json(call);
+        Map<String, Object> changes = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            JsonElement value = e.getValue();
+            if (!EDITABLE.contains(e.getKey()) || value.isJsonNull()) continue;
+            changes.put(e.getKey(), value.getAsJsonPrimitive().isBoolean() ? (Object) value.getAsBoolean() : value.getAsString());
+        }
+        Object email = changes.get("email");
+        if (email != null && !email.toString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw fail(400, "INVALID_EMAIL", "The e-mail address is not valid.");
+        }
+        account.details.putAll(changes);
+        return auth.account(call);
     }
 
     private static String newPassword(JsonObject body) {

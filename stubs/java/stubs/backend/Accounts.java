@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** The players of the stand-in; usernames are matched without regard to case. */
 public final class Accounts {
@@ -44,6 +46,8 @@ public final class Accounts {
         public final double bonusBalance;
         public final double reservedMoney;
         public final long createTime;
+        /** Profile fields the player changed (PUT v2/account, AccountRoutes), over those the account call answers. */
+        public final Map<String, Object> details = new ConcurrentHashMap<>();
 
         Account(int accountId, String username, String password, String firstName, String lastName,
                 String email, String phone, String birthdate, Currency currency, double standardBalance,

@@ -306,7 +306,7 @@ public final class AuthRoutes implements Routes.Group {
     // ---------------------------------------------------------------- account
 
     /** MyAccountResponse: {"payload": MyAccountPayload} of the token's player. */
-    private Reply account(Call call) {
+    Reply account(Call call) {
         Account a = player(call);
         boolean es = "es".equals(language(call));
         Map<String, Object> payload = obj(
@@ -337,6 +337,7 @@ public final class AuthRoutes implements Routes.Group {
                 "createTime", a.createTime,
                 "verified", true,
                 "acceptedTermsAndConditions", true);
+        payload.putAll(a.details);
         return Reply.payload(payload);
     }
 

@@ -954,7 +954,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         new AccountValueLoader(accountFlows(), initialConfigLoader()),
         accountRows,
         preferences,
-        new CasinoPageLoader(account, remote, null, 0),
+        new CasinoPageLoader(account, remote, new LocalDataSource(apiService(), retrofit()), 0),
         new DefaultPayinUseCase(accountFlows(), account),
         validator,
         validator,

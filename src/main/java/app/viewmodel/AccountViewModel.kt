@@ -75,6 +75,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
@@ -312,11 +313,18 @@ class AccountViewModel(
     /** Kind 2: the live-score page address for the current language. */
     suspend fun loadAckChatRequest(input: Unit): SessionBase = SuccessState(buildLiveScoreUrl())
 
+    /** Set once a screen asked for the personal-details configuration; the reloads that follow (loadBonuses) keep it. */
+    private var withFieldConfig = false
+
     /** Kind 3: the account is fetched (GET v2/account) and stored, then handed out as MyAccountUI. */
     suspend fun getAccount5(value: GetMyAccountValue): SessionBase {
+        withFieldConfig = withFieldConfig || value.fetchConfigBeforeAccountData
         val result = paymentRepository.refresh()
         if (result is ErrorState) return result
-        return loadAthleteRequest3(Unit)
+        // The stored account, with the personal-details field configuration once it was asked for
+        val account = dispatcherProvider.getMyAccountValue(GetMyAccountValue(withFieldConfig)).first()
+        ((account as? SuccessState)?.data as? MyAccountUI)?.let { myAccount = it }
+        return account
     }
 
     /** Kind 4: the login state check. */

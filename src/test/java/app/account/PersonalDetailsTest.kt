@@ -1,0 +1,35 @@
+package app.account
+
+import app.account.ui.PersonalDetailsFragment
+import app.format.NameResolver
+import be.evvaria.meridianbet.ui.visibleTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The player's personal details from the running app, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalDetailsTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theDetailsShowThePlayerAndAnEditedCityIsSaved() {
+        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        app.navigator.showPersonalDetails()
+        val details = app.dialog<PersonalDetailsFragment>()
+
+        assertTrue(app.waitUntil { visibleTexts(details.requireView()).containsAll(listOf("Ana", "Quispe", "ana.quispe@example.pe")) })
+
+        app.type(details, details.binding.cityWidget.id, "Arequipa")
+        app.click(details, details.binding.btnSave.id)
+        assertEquals(NameResolver.resolveAlias("successfully_changed_account"), app.toast())
+        assertEquals("Arequipa", app.backend.auth().accounts().byUsername("ana.quispe")!!.details["city"])
+    }
+}
