@@ -52,6 +52,8 @@ public final class AccountRoutes implements Routes.Group {
         r.post("v1/account/change-password", this::changePassword);
         r.get("mobile/v1/configuration/account-update", this::accountUpdateConfiguration);
         r.put("v2/account", this::updateAccount);
+        r.post("v2/account", this::createAccount);
+        r.post("v1/account/validate", this::validate);
     }
 
     /** The reset code last sent to this player (the e-mail a test would read), or null. */
@@ -71,9 +73,6 @@ public final class AccountRoutes implements Routes.Group {
         JsonObject body = json(call);
         String name = string(body, "username");
         Account account = accounts.byUsername(name);
-        for (Account a : accounts.all) {
-            if (account == null && a.email.equalsIgnoreCase(name.trim())) account = a;
-        }
         if (account == null) throw fail(400, "ACCOUNT_NOT_FOUND", "No account with this username or e-mail.");
         String code = String.format("%06d", random.nextInt(1_000_000));
         resetCodes.put(account.accountId, new ResetCode(code, call.now + RESET_SECONDS * 1000));
@@ -93,7 +92,7 @@ public final class AccountRoutes implements Routes.Group {
         }
         Account account = null;
         for (Account a : accounts.all) if (a.accountId == accountId) account = a;
-        account.password = newPassword(body);
+        account.password = newPassword(string(body, "newPassword"), string(body, "newPasswordRepeated"));
         resetCodes.remove(accountId);
         return Reply.payload(obj());
     }
@@ -106,7 +105,7 @@ public final class AccountRoutes implements Routes.Group {
             if (!account.password.equals(string(body, "oldPassword"))) {
                 throw fail(400, "INVALID_OLD_PASSWORD", "The old password is wrong.");
             }
-            account.password = newPassword(body);
+            account.password = newPassword(string(body, "newPassword"), string(body, "newPasswordRepeated"));
         }
         return Reply.payload(obj());
     }
@@ -152,10 +151,63 @@ public final class AccountRoutes implements Routes.Group {
         return auth.account(call);
     }
 
-    private static String newPassword(JsonObject body) {
-        String password = string(body, "newPassword");
+    // ---------------------------------------------------------------- registration
+
+    /**
+     * POST v2/account with the registration form's fields: a new player who can log in at once,
+     * with his e-mail as username. A missing required field, a taken username (e-mail) or phone, or passwords that differ answer
+     * 400 with the field named in parameters (the app shows the message).
+     */
+    private synchronized Reply createAccount(Call call) {
+        JsonObject body = json(call);
+        for (String field : new String[]{"firstName", "lastName", "email", "password"}) {
+            if (string(body, field).isBlank()) throw fieldError("FIELD_REQUIRED", field, field + " is required.");
+        }
+        // The e-mail is the new player's username (he logs in with it)
+        String username = string(body, "email").trim();
+        if (accounts.byUsername(username) != null) {
+            throw fieldError("EMAIL_ALREADY_EXISTS", "email", "The username " + username + " is taken.");
+        }
+        if (!unique("phone", string(body, "phone"))) {
+            throw fieldError("PHONE_ALREADY_EXISTS", "phone", "An account with this phone exists.");
+        }
+        newPassword(string(body, "password"), string(body, "repeatPassword"));
+        Account account = accounts.add(username, string(body, "password"), string(body, "firstName"),
+                string(body, "lastName"), string(body, "email").trim(), string(body, "phone"), call.now);
+        return Reply.payload(obj("accountId", account.accountId, "phone", account.phone, "personalId", "",
+                "accountActivationMethod", "EMAIL", "createTime", account.createTime));
+    }
+
+    /** POST v1/account/validate {fieldName, fieldValue}: payload true when no player has that value yet. */
+    private synchronized Reply validate(Call call) {
+        JsonObject body = json(call);
+        return Reply.payload(unique(string(body, "fieldName"), string(body, "fieldValue")));
+    }
+
+    /** Whether no account holds this value of a unique field (username, email, phone: its digits, with or without the prefix). */
+    private boolean unique(String field, String value) {
+        String wanted = value.trim();
+        if (wanted.isEmpty()) return true;
+        if (("username".equals(field) || "email".equals(field)) && accounts.byUsername(wanted) != null) return false;
+        if (!"phone".equals(field)) return true;
+        for (Account a : accounts.all) {
+            if (a.phone.replaceAll("\\D", "").endsWith(wanted.replaceAll("\\D", ""))) return false;
+        }
+        return true;
+    }
+
+    /** A 400 that names the form field it is about (ErrorResponse parameters). */
+    private static Reply.Failure fieldError(String errorCode, String field, String message) {
+        Reply reply = Reply.error(400, errorCode, message);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> body = (Map<String, Object>) reply.body;
+        body.put("parameters", List.of(field));
+        return new Reply.Failure(reply);
+    }
+
+    private static String newPassword(String password, String repeated) {
         if (password.length() < 6) throw fail(400, "INVALID_PASSWORD", "The password needs at least 6 characters.");
-        if (!password.equals(string(body, "newPasswordRepeated"))) {
+        if (!password.equals(repeated)) {
             throw fail(400, "PASSWORDS_DO_NOT_MATCH", "The passwords do not match.");
         }
         return password;

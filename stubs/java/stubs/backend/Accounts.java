@@ -4,11 +4,11 @@
 package stubs.backend;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The players of the stand-in; usernames are matched without regard to case. */
 public final class Accounts {
@@ -89,15 +89,26 @@ public final class Accounts {
         list.add(new Account(100104, "john.smith", "Lucky-Dog9", "John", "Smith",
                 "john.smith@example.com", "+51944400111", "1978-07-21", USD, 75.25, 5.00, 0.00,
                 1_688_169_600_000L));
-        all = Collections.unmodifiableList(list);
+        all = new CopyOnWriteArrayList<>(list);
     }
 
-    /** The account of this username (any case), or null. */
+    /** Registers a new player (POST v2/account): the next account id, no money yet. */
+    public synchronized Account add(String username, String password, String firstName, String lastName,
+                                    String email, String phone, long now) {
+        int id = 100101;
+        for (Account a : all) id = Math.max(id, a.accountId + 1);
+        Account account = new Account(id, username.trim().toLowerCase(Locale.ROOT), password, firstName, lastName,
+                email, phone, "", PEN, 0.0, 0.0, 0.0, now);
+        all.add(account);
+        return account;
+    }
+
+    /** The account of this username or e-mail (any case; a player registered in the app logs in with his e-mail), or null. */
     public Account byUsername(String username) {
         if (username == null) return null;
         String wanted = username.trim().toLowerCase(Locale.ROOT);
         for (Account a : all) {
-            if (a.username.equals(wanted)) return a;
+            if (a.username.equals(wanted) || a.email.equalsIgnoreCase(wanted)) return a;
         }
         return null;
     }

@@ -208,7 +208,17 @@ public final class ConfigRoutes implements Routes.Group {
         payload.put("termsAndConditionsRequired", true);
         payload.put("termsAndConditionsURL", baseUrl + "/pages/terms?lang=" + lang);
         payload.put("privacyPolicyUrl", baseUrl + "/pages/privacy?lang=" + lang);
-        payload.put("fields", new LinkedHashMap<String, Object>());
+        // The form: each field as the account call names it, on one page, in this order
+        Map<String, Object> fields = new LinkedHashMap<>();
+        String[] names = {"firstName", "lastName", "email", "password", "repeatPassword", "phone"};
+        for (int i = 0; i < names.length; i++) {
+            fields.put(names[i], obj("visible", true, "required", true, "unique", names[i].equals("email") || names[i].equals("phone"),
+                    "canBeUsedForLogin", names[i].equals("email"),
+                    "positionIndex", i, "page", 1));
+        }
+        payload.put("fields", fields);
+        payload.put("firstNameRegistrationRequired", true);
+        payload.put("lastNameRegistrationRequired", true);
         return Reply.payload(payload);
     }
 

@@ -1,0 +1,75 @@
+package app.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.format.NameResolver
+import app.itsme.RegistrationStepsDialog
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.registration.BaseRegistrationFieldView
+
+/** Registration from the running app, with the fields of the stand-in's registration configuration. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun stop() = app.close()
+
+    /** Opens the registration, fills each field the configuration lists and taps Register. */
+    private fun register(email: String, phone: String): RegistrationStepsDialog {
+        app.navigator.showRegistration(null)
+        val dialog = app.dialog<RegistrationStepsDialog>()
+        val values = mapOf("FIRST_NAME" to "Rosa", "LAST_NAME" to "Huamán", "EMAIL" to email,
+            "PASSWORD" to "Clave-Segura7", "REPEAT_PASSWORD" to "Clave-Segura7", "PHONE" to phone)
+        val fields = app.waitFor { fields(dialog.requireView()).takeIf { it.size == values.size } }
+        for (field in fields) {
+            editTexts(field).last().setText(values.getValue(field.itemId))
+            app.idle()
+        }
+        app.click(dialog, R.id.button_register)
+        return dialog
+    }
+
+    @Test
+    fun aRegistrationWithAllFieldsCreatesAnAccountThatLogsIn() {
+        val dialog = register("rosa.huaman@example.pe", "912000333")
+
+        assertEquals(NameResolver.resolveAlias("registration_successful"), app.toast())
+        assertTrue(app.waitUntil { !dialog.isAdded })
+        val account = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!
+        assertEquals("Rosa Huamán", account.fullName())
+        assertTrue(app.logIn("rosa.huaman@example.pe", "Clave-Segura7"))
+    }
+
+    @Test
+    fun aTakenUsernameIsRefused() {
+        val dialog = register("ana.quispe@example.pe", "912000444")
+
+        // The server's answer: the e-mail is the new player's username
+        assertEquals("The username ana.quispe@example.pe is taken.", app.toast())
+        assertTrue(dialog.isAdded)
+        assertNull(app.backend.auth().accounts().all.find { it.phone.endsWith("912000444") })
+    }
+
+    private fun fields(view: View): List<BaseRegistrationFieldView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is BaseRegistrationFieldView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
