@@ -22,7 +22,7 @@ import stubs.backend.Accounts.Account;
 /** Password routes, computed from the accounts and the request. */
 public final class AccountRoutes implements Routes.Group {
 
-    /** How long a reset code from forgot-password can be used (once). */
+    /** How long a code it sends (password reset, SMS, activation) can be used (once). */
     public static final long RESET_SECONDS = 3600;
 
     private static final class ResetCode {
@@ -39,6 +39,11 @@ public final class AccountRoutes implements Routes.Group {
     private final AuthRoutes auth;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, ResetCode> resetCodes = new HashMap<>();
+    /** Codes sent by SMS, by the phone's digits: number checks of the registration form and SMS activations. */
+    private final Map<String, ResetCode> numberCodes = new HashMap<>();
+    private final Map<String, ResetCode> smsActivations = new HashMap<>();
+    /** E-mail activation codes of new players, by account id. */
+    private final Map<Integer, ResetCode> emailActivations = new HashMap<>();
 
     public AccountRoutes(Accounts accounts, AuthRoutes auth) {
         this.accounts = accounts;
@@ -54,6 +59,19 @@ public final class AccountRoutes implements Routes.Group {
         r.put("v2/account", this::updateAccount);
         r.post("v2/account", this::createAccount);
         r.post("v1/account/validate", this::validate);
+        r.put("validation/v1/send-number-validation-code", this::sendNumberCode);
+        r.put("validation/v1/confirm-number-validation-code", this::confirmNumberCode);
+        r.get("v1/account/sms-activation", this::smsActivation);
+        r.get("v1/account/resend-sms-activation", this::resendSmsActivation);
+        r.get("v1/account/email-activation", this::emailActivation);
+        r.get("v2/account/email-activation", this::emailActivation);
+    }
+
+    /** The last code sent by SMS to this phone (a number check or an account activation), or null. */
+    public synchronized String smsCodeOf(String phone) {
+        ResetCode code = smsActivations.get(digits(phone));
+        if (code == null) code = numberCodes.get(digits(phone));
+        return code == null ? null : code.code;
     }
 
     /** The reset code last sent to this player (the e-mail a test would read), or null. */
@@ -74,10 +92,10 @@ public final class AccountRoutes implements Routes.Group {
         String name = string(body, "username");
         Account account = accounts.byUsername(name);
         if (account == null) throw fail(400, "ACCOUNT_NOT_FOUND", "No account with this username or e-mail.");
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        resetCodes.put(account.accountId, new ResetCode(code, call.now + RESET_SECONDS * 1000));
+        ResetCode code = newCode(call.now);
+        resetCodes.put(account.accountId, code);
         System.out.println("[backend stand-in] password reset code for " + account.username
-                + " (e-mail to " + account.email + ", link aid=" + account.accountId + "): " + code);
+                + " (e-mail to " + account.email + ", link aid=" + account.accountId + "): " + code.code);
         return Reply.payload(obj("accountId", account.accountId, "communicationMethod", "EMAIL",
                 "message", "A reset link was sent to " + account.email));
     }
@@ -174,14 +192,86 @@ public final class AccountRoutes implements Routes.Group {
         newPassword(string(body, "password"), string(body, "repeatPassword"));
         Account account = accounts.add(username, string(body, "password"), string(body, "firstName"),
                 string(body, "lastName"), string(body, "email").trim(), string(body, "phone"), call.now);
+        // The activation the player asked for (EMAIL unless the form sends SMS): its code is sent
+        String method = "SMS".equals(string(body, "accountActivationMethod")) ? "SMS" : "EMAIL";
+        if (method.equals("SMS")) {
+            smsActivations.put(digits(account.phone), send(account.phone, "account activation", call.now));
+        } else {
+            ResetCode code = newCode(call.now);
+            emailActivations.put(account.accountId, code);
+            System.out.println("[backend stand-in] activation e-mail to " + account.email + ": link aid="
+                    + account.accountId + " code=" + code.code);
+        }
         return Reply.payload(obj("accountId", account.accountId, "phone", account.phone, "personalId", "",
-                "accountActivationMethod", "EMAIL", "createTime", account.createTime));
+                "accountActivationMethod", method, "createTime", account.createTime));
     }
 
     /** POST v1/account/validate {fieldName, fieldValue}: payload true when no player has that value yet. */
     private synchronized Reply validate(Call call) {
         JsonObject body = json(call);
         return Reply.payload(unique(string(body, "fieldName"), string(body, "fieldValue")));
+    }
+
+    // ---------------------------------------------------------------- codes by SMS and e-mail
+
+    /** PUT validation/v1/send-number-validation-code?phone=: a code by SMS to a number no player holds yet. */
+    private synchronized Reply sendNumberCode(Call call) {
+        String phone = call.query("phone");
+        if (phone == null || digits(phone).length() < 6) throw fail(400, "INVALID_PHONE", "The phone number is not valid.");
+        if (!unique("phone", phone)) throw fieldError("PHONE_ALREADY_EXISTS", "phone", "An account with this phone exists.");
+        numberCodes.put(digits(phone), send(phone, "number check", call.now));
+        return Reply.payload(obj("statusCode", "SENT"));
+    }
+
+    /** PUT validation/v1/confirm-number-validation-code?phone=&code=: the code sent to that number (once). */
+    private synchronized Reply confirmNumberCode(Call call) {
+        check(numberCodes, digits(String.valueOf(call.query("phone"))), call.query("code"), call.now);
+        return Reply.payload(obj());
+    }
+
+    /** GET v1/account/sms-activation?phone=&code=: the player of that phone is activated with the code sent to it. */
+    private synchronized Reply smsActivation(Call call) {
+        check(smsActivations, digits(String.valueOf(call.query("phone"))), call.query("code"), call.now);
+        return Reply.payload(obj("message", "Your account is active."));
+    }
+
+    /** GET v1/account/resend-sms-activation?phone=: a new activation code to a player's phone. */
+    private synchronized Reply resendSmsActivation(Call call) {
+        String phone = String.valueOf(call.query("phone"));
+        Account account = accounts.byUsername(digits(phone));
+        if (account == null) throw fail(400, "ACCOUNT_NOT_FOUND", "No account with this phone.");
+        smsActivations.put(digits(phone), send(account.phone, "account activation", call.now));
+        return Reply.payload(obj("message", "A new code was sent to " + account.phone));
+    }
+
+    /** GET v1|v2/account/email-activation?aid=&code=: the link of the activation e-mail. */
+    private synchronized Reply emailActivation(Call call) {
+        int accountId = (int) call.queryLong("aid", 0);
+        check(emailActivations, accountId, call.query("code"), call.now);
+        return Reply.payload(obj("accountId", accountId));
+    }
+
+    private <K> void check(Map<K, ResetCode> codes, K key, String code, long now) {
+        ResetCode sent = codes.get(key);
+        if (sent == null || now >= sent.expiresAt || code == null || !sent.code.equals(code.trim())) {
+            throw fail(400, "INVALID_VERIFICATION_CODE", "The code is wrong or has expired.");
+        }
+        codes.remove(key);
+    }
+
+    private ResetCode newCode(long now) {
+        return new ResetCode(String.format("%06d", random.nextInt(1_000_000)), now + RESET_SECONDS * 1000);
+    }
+
+    /** Makes a code and "sends" it by SMS: printed, as the OTP is. */
+    private ResetCode send(String phone, String purpose, long now) {
+        ResetCode code = newCode(now);
+        System.out.println("[backend stand-in] SMS to " + phone + " (" + purpose + "): " + code.code);
+        return code;
+    }
+
+    private static String digits(String phone) {
+        return phone.replaceAll("\\D", "");
     }
 
     /** Whether no account holds this value of a unique field (username, email, phone: its digits, with or without the prefix). */
@@ -191,7 +281,7 @@ public final class AccountRoutes implements Routes.Group {
         if (("username".equals(field) || "email".equals(field)) && accounts.byUsername(wanted) != null) return false;
         if (!"phone".equals(field)) return true;
         for (Account a : accounts.all) {
-            if (a.phone.replaceAll("\\D", "").endsWith(wanted.replaceAll("\\D", ""))) return false;
+            if (digits(a.phone).endsWith(digits(wanted))) return false;
         }
         return true;
     }

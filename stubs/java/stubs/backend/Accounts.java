@@ -103,12 +103,16 @@ public final class Accounts {
         return account;
     }
 
-    /** The account of this username or e-mail (any case; a player registered in the app logs in with his e-mail), or null. */
+    /**
+     * The account of this username or e-mail (any case; a player registered in the app logs in with his e-mail),
+     * or of this phone's digits (the app signs in with the phone after an SMS activation), or null.
+     */
     public Account byUsername(String username) {
         if (username == null) return null;
         String wanted = username.trim().toLowerCase(Locale.ROOT);
         for (Account a : all) {
-            if (a.username.equals(wanted) || a.email.equalsIgnoreCase(wanted)) return a;
+            if (a.username.equals(wanted) || a.email.equalsIgnoreCase(wanted)
+                    || (wanted.matches("\\d{6,}") && a.phone.replaceAll("\\D", "").equals(wanted))) return a;
         }
         return null;
     }
