@@ -65,6 +65,7 @@ public final class AccountRoutes implements Routes.Group {
         r.get("v1/account/resend-sms-activation", this::resendSmsActivation);
         r.get("v1/account/email-activation", this::emailActivation);
         r.get("v2/account/email-activation", this::emailActivation);
+        r.get("v1/account/kpi", this::kpi);
     }
 
     /** The last code sent by SMS to this phone (a number check or an account activation), or null. */
@@ -79,6 +80,17 @@ public final class AccountRoutes implements Routes.Group {
         Account account = accounts.byUsername(username);
         ResetCode reset = account == null ? null : resetCodes.get(account.accountId);
         return reset == null ? null : reset.code;
+    }
+
+    /**
+     * GET v1/account/kpi (Bearer): the player's lifetime net profit, what he holds and took out less what he paid
+     * in (the reality check's net balance).
+     */
+    private Reply kpi(Call call) {
+        Account account = auth.player(call);
+        double profit = account.standardBalance + account.reservedMoney + account.withdrawn - account.deposited;
+        return Reply.payload(obj("accountId", account.accountId, "lifetimeNetProfit", Math.round(profit * 100) / 100.0,
+                "marketId", 0));
     }
 
     // ---------------------------------------------------------------- passwords

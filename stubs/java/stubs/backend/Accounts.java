@@ -46,6 +46,8 @@ public final class Accounts {
         public final double bonusBalance;
         public final double reservedMoney;
         public final long createTime;
+        /** Money the player paid in and took out over his lifetime (the KPI's net profit, AccountRoutes). */
+        public volatile double deposited, withdrawn;
         /** Profile fields the player changed (PUT v2/account, AccountRoutes), over those the account call answers. */
         public final Map<String, Object> details = new ConcurrentHashMap<>();
 
@@ -89,6 +91,10 @@ public final class Accounts {
         list.add(new Account(100104, "john.smith", "Lucky-Dog9", "John", "Smith",
                 "john.smith@example.com", "+51944400111", "1978-07-21", USD, 75.25, 5.00, 0.00,
                 1_688_169_600_000L));
+        list.get(0).deposited = 400.00;
+        list.get(0).withdrawn = 60.00;
+        list.get(1).deposited = 1000.00;
+        list.get(1).withdrawn = 300.00;
         all = new CopyOnWriteArrayList<>(list);
     }
 

@@ -82,7 +82,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "shareTicketIdUrl", baseUrl + "/ticket/{locale}/",
                 "countryCodePrefix", "+51",
                 "multiLoginUsernameAllowed", false,
-                "lifetimeNetProfitKPI", false,
+                "lifetimeNetProfitKPI", true,
                 "enableAndroidLogging", false,
                 "newsletterAllChannel", false,
                 "openModalOnDepositButton", false);

@@ -55,6 +55,7 @@ import app.result.SuccessState
 import app.ui.binding.AppBarLayoutBinding
 import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
 import app.ui.util.setVisibleOrGone
+import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
 import co.codemind.meridianbet.pe.R
@@ -200,6 +201,13 @@ class HomeActivity : BaseActivity() {
         val games = component.provider54.get() as GameCacheStore
         val pairs = component.provider119.get() as PairHolderB
         val eventFlows = component.eventFlowsProvider.get() as EventFlows
+        // Net balance (issue 19): a KPI fetched with its dialog (the wallet's balance tap) shows the reality check.
+        lifecycleScope.launch {
+            eventFlows.profitFlow.collect { state ->
+                val profit = (state as? SuccessState)?.data as? LifetimeNetProfitUI
+                if (profit != null && profit.showDialog) showNetBalance(profit)
+            }
+        }
         val preferences = component.createPreferencesStore()
         val tickets = component.provider76.get() as TicketSyncManager
         // Navigation (SETTINGS_CONFIG): the stored and remote navigation items, their region icons
