@@ -87,7 +87,9 @@ public final class BackendStub {
         int topLive = 10;
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base).register(routes);
-        new OfferRoutes(offer, languages, topStandard, topLive).register(routes);
+        OfferRoutes offerRoutes = new OfferRoutes(offer, languages, topStandard, topLive);
+        offerRoutes.register(routes);
+        new SportRoutes(offer, languages, offerRoutes).register(routes);
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
                 System::currentTimeMillis);
         auth.register(routes);

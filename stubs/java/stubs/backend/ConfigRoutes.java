@@ -78,7 +78,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableEarlyPayout", true,
                 "enableExpressBetting", false,
                 "enableHomeCasino", true,
-                "enableHomePageBraraTro", false,
+                "enableHomePageBraraTro", true,
                 "shareTicketIdUrl", baseUrl + "/ticket/{locale}/",
                 "countryCodePrefix", "+51",
                 "multiLoginUsernameAllowed", false,

@@ -360,7 +360,7 @@ public final class OfferRoutes implements Routes.Group {
     }
 
     /** EventLiveHeaderResponse. */
-    private Map<String, Object> header(Match m, String lang, long now) {
+    Map<String, Object> header(Match m, String lang, long now) {
         boolean live = m.isLive(now);
         Map<String, Object> h = obj(
                 "eventId", m.id,
@@ -390,7 +390,7 @@ public final class OfferRoutes implements Routes.Group {
     }
 
     /** EventGroupResponse of market i: name, line and priced selections. */
-    private Map<String, Object> group(Match m, int i, String lang, long now) {
+    Map<String, Object> group(Match m, int i, String lang, long now) {
         MarketTemplate template = m.sport().markets.get(i);
         MarketOdds odds = m.odds.get(i);
         double[] prices = prices(m, i, now);

@@ -13,6 +13,13 @@ import app.parcel.TextTriple;
 import app.eventlist.EventListAdapter;
 import app.eventrow.BraraTroAdapter;
 import app.eventrow.CasinoCategoryAdapter;
+import app.eventrow.AddSelection;
+import app.eventrow.DataRepository;
+import app.eventrow.OpenEvent;
+import app.eventrow.RemoveSelection;
+import app.eventrow.TopSportsAdapter;
+import app.braratro.UiEvent;
+import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI;
 import promo2.OnPromoClicked;
 import app.ui.util.DeepLinkHandler;
 import app.viewmodel.FooterViewModel;
@@ -58,6 +65,17 @@ public final class HomeActionHandler implements Function1<Object, Object> {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
+                if (obj instanceof List) {
+                    // The home's top sports strip (PromotionsViewModel.sportsLiveData; the other R8
+                    // half, pending HomeUiUpdater case 12), kept for view recreation.
+                    HomeCasinoDefaults.sportItems = (List) obj;
+                    Reference topSportsRef = this.fragment.getStandardEventsAdapterRef();
+                    TopSportsAdapter topSportsAdapter = topSportsRef != null ? (TopSportsAdapter) topSportsRef.get() : null;
+                    if (topSportsAdapter != null) {
+                        topSportsAdapter.submitList((List) obj);
+                    }
+                    return unit;
+                }
                 OnPromoClicked onPromoClicked = (OnPromoClicked) obj;
                 PromoModelUI promoModelUI = onPromoClicked.getPromoHeader();
                 FirebaseAnalytics firebaseAnalytics = PushEventTracker.INSTANCE.getFirebaseAnalytics();
@@ -130,6 +148,11 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                 // adapter reference is unset or already cleared.
                 return Boolean.valueOf((casinoGamesRef == null || (eventListAdapter = (EventListAdapter) casinoGamesRef.get()) == null) ? false : eventListAdapter.getItem(intValue2) instanceof EventHeaderUI);
             case 3:
+                if (obj instanceof UiEvent) {
+                    // The featured match cards' taps (pending HomeUiUpdater cases 3, 10 and 11).
+                    this.fragment.handleUiEvent((UiEvent) obj);
+                    return unit;
+                }
                 OpenPromo openPromo = (OpenPromo) obj;
                 FragmentActivity activity2 = this.fragment.getActivity();
                 BaseActivity baseActivity = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
@@ -138,6 +161,27 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                 }
                 return unit;
             case 4:
+                if (obj instanceof DataRepository) {
+                    // The bet boost rows' taps (pending HomeUiUpdater case 4): add or remove the
+                    // boost on the ticket, or open its match.
+                    HomeCollapsingFragment boostFragment = this.fragment;
+                    if (obj instanceof AddSelection) {
+                        AddSelection addSelection = (AddSelection) obj;
+                        boostFragment.getCasinoViewModel().submitTicket(addSelection.getBraraTroId(), addSelection.getSelectionIds());
+                    } else if (obj instanceof RemoveSelection) {
+                        RemoveSelection removeSelection = (RemoveSelection) obj;
+                        boostFragment.getCasinoViewModel().loadSession(removeSelection.getBraraTroGroupId(), removeSelection.getBraraTroId());
+                    } else if (obj instanceof OpenEvent) {
+                        if (boostFragment.getNavigationController() != null) {
+                            boostFragment.getNavigationController().showMatchDetails(((OpenEvent) obj).eventId, false);
+                        }
+                        BaseActivity boostHost = boostFragment.getHostActivity();
+                        if (boostHost != null) {
+                            boostHost.selectBottomItem(-1);
+                        }
+                    }
+                    return unit;
+                }
                 List list = (List) obj;
                 HomeCollapsingFragment homeCollapsingFragment2 = this.fragment;
                 homeCollapsingFragment2.getHomeCasinoViewModel();
@@ -166,6 +210,42 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     }
                 }
                 break;
+            case 8:
+                {
+                    // A top league row of the top sports strip (pending HomeUiUpdater case 8).
+                    OpenLeagueItemUI league = (OpenLeagueItemUI) obj;
+                    if (this.fragment.getNavigationController() != null) {
+                        this.fragment.getNavigationController().showLeague(league.getLeagueId(), league.getRegionId(), league.getSportId(), false);
+                    }
+                    return unit;
+                }
+            case 10:
+            case 11:
+                // The highlights list and its sticky header (pending HomeUiUpdater cases 10, 11).
+                this.fragment.handleUiEvent((UiEvent) obj);
+                return unit;
+            case 22:
+                {
+                    // A sport of the early payout widget (pending HomeUiUpdater case 22).
+                    long earlyPayoutSportId = ((Long) obj).longValue();
+                    BaseActivity earlyPayoutHost = this.fragment.getHostActivity();
+                    if (earlyPayoutHost != null) {
+                        earlyPayoutHost.selectBottomItem(-1);
+                    }
+                    if (this.fragment.getNavigationController() != null) {
+                        this.fragment.getNavigationController().showEarlyPayout(earlyPayoutSportId);
+                    }
+                    return unit;
+                }
+            case 27:
+                {
+                    // The early payout sports (FooterViewModel.messageLiveData; pending
+                    // HomeUiUpdater case 27): the widget shows only for a non-empty list.
+                    List earlyPayoutSports = obj != null ? (List) obj : CollectionsKt.emptyList();
+                    this.fragment.binding.widgetHomeEarlyPayout.setVisibility(earlyPayoutSports.isEmpty() ? 8 : 0);
+                    this.fragment.binding.widgetHomeEarlyPayout.setItems(earlyPayoutSports);
+                    return unit;
+                }
             case 18:
                 {
                     // The home's casino categories (the other R8 half of this observer, pending

@@ -434,6 +434,15 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
         return Success(u)
     }
 
+    /**
+     * The home's bet boosts (GET mobile/v1/bet-boost), mapped to their UI rows.
+     */
+    suspend fun fetchBraraTroHome(): DataResult {
+        val data = (dependency as BraraTroRemoteSource).fetchBoostConfig()
+        if (data is Failure) return Failure(data.error)
+        return Success((data as Success).data ?: emptyList<BraraTroEventUI>())
+    }
+
     suspend fun fetchBraraTroByLeague(u: FetchBraratroByLeagueValue): DataResult {
         val leagueId = u.leagueId
         val list = ArrayList<Any>()

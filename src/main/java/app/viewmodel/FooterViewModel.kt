@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.util.livedata.postResult
+import kotlinx.coroutines.launch
 import androidx.room.util.performSuspending
 import app.dao.ClearEventsQuery
 import app.database2.EventDaoImpl
@@ -200,6 +203,8 @@ class FooterViewModel(
         featuredMatchesRequest.postValue(Unit)
         footerUrlTrigger.postValue(Unit)
         sessionTrigger.postValue(Unit)
+        // The early payout widget's sports (the home observes messageLiveData).
+        viewModelScope.launch(Dispatchers.IO) { postResult(limitRepository.getActiveSports(), messageLiveData) }
         // exclusionTrigger is not posted: the home observes exclusionState with its quick casino
         // game handler, which cannot take the limit configuration.
     }

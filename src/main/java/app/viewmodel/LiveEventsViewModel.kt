@@ -322,6 +322,8 @@ class LiveEventsViewModel(
         prefetchJob?.cancel()
         prefetchJob = viewModelScope.launch(Dispatchers.IO) {
             postResult(sportFilterRepository.refreshEvents(), retryLiveData)
+            // The home's bet boosts, to cancelLiveData.
+            postResult(localeProvider.fetchBraraTroHome(), cancelLiveData)
         }
     }
 
@@ -371,7 +373,7 @@ class LiveEventsViewModel(
     /** The fetched event with its markets and market groups (StateHandler of a SingleEventModel). */
     val event = MutableLiveData<StateHandler>()
     /** Success with the event's EventModel while the server still has it, else the fetch error. */
-    val eventDetails = MutableLiveData<StateHandler>()
+    val eventDetails = MutableLiveData<Any>()
     /** The header's view of the stored event each time its status (time, score, state) is read again. */
     val eventStatus = MutableLiveData<EventPreviewUI>()
     /** The event picked in the header's drop-down list, as stored. */

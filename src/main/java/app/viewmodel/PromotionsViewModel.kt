@@ -171,6 +171,12 @@ class PromotionsViewModel(
 
     fun loadSports() {
         viewModelScope.launch(Dispatchers.IO) { postResult(promotionsMapper.refreshEvents(), emptyLiveData) }
+        // The home's top sports strip: the active standard sports, then the strip's items
+        // (HomeMissionsLoader), to sportsLiveData.
+        viewModelScope.launch(Dispatchers.IO) {
+            missionsUseCase.refreshStandardSports()
+            postResult(activeMissionsUseCase.getHomeItems(), sportsLiveData)
+        }
     }
 
     fun refreshSports() {

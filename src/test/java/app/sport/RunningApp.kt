@@ -1,0 +1,73 @@
+package app.sport
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The app started as a phone does, on the stand-in backend, with the waits and taps the sports tests share. */
+class RunningApp {
+    val backend: BackendStub = BackendStub().start(BackendStub.DEFAULT_PORT)
+    val activity: HomeActivity = PhoneLauncher.launch()
+
+    init {
+        check(waitUntil { "Sporting Cristal" in texts() }) { "the home did not show the stand-in's matches" }
+    }
+
+    fun close() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    /** Lays the screen out and runs the main looper, so lists bind their rows. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** All visible texts of the screen, joined. */
+    fun texts(root: View = activity.window.decorView): String = visibleTexts(root).joinToString(" | ")
+
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    /** The fragment on top of the main container once it is of type [T]. */
+    inline fun <reified T : Fragment> screen(): T {
+        var found: T? = null
+        waitUntil { found = activity.supportFragmentManager.fragments.lastOrNull { it is T && it.isResumed } as T?; found != null }
+        return checkNotNull(found) { "no ${T::class.simpleName} opened; fragments: ${activity.supportFragmentManager.fragments}" }
+    }
+
+    /** The visible text view showing exactly [text] under [root], or null. */
+    fun textView(text: String, root: View = activity.window.decorView): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textView(text, root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Taps the nearest clickable view that holds the text [text]. */
+    fun tap(text: String, root: View = activity.window.decorView) {
+        var view: View? = checkNotNull(textView(text, root)) { "no \"$text\" on screen: ${texts(root)}" }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
+        idle()
+    }
+}

@@ -1,0 +1,249 @@
+// Stand-in for the app's backend (the betting REST API): the sports pages' own calls beyond the
+// offer lists that OfferRoutes serves: one match with all its markets and market groups, and the
+// bet boosts (home and by league). Everything is worked out from the stand-in's offer (Offer)
+// and the time of the request.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.Offer.Match;
+
+/** Match details and bet boosts. */
+public final class SportRoutes implements Routes.Group {
+
+    /** Template ids of the markets a match offers: the sport's own markets are 1.., then these. */
+    static final long DOUBLE_CHANCE_TEMPLATE = 90;
+    /** How much a boost raises the price. */
+    static final double BOOST = 1.25;
+
+    private final Offer offer;
+    private final Languages languages;
+    private final OfferRoutes offerRoutes;
+
+    public SportRoutes(Offer offer, Languages languages, OfferRoutes offerRoutes) {
+        this.offer = offer;
+        this.languages = languages;
+        this.offerRoutes = offerRoutes;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.get("mobile/v2/events/{eventId}", this::event);
+        r.get("mobile/v1/bet-boost", this::boosts);
+        r.get("mobile/v1/bet-boost/league/{leagueId}", this::boostsByLeague);
+    }
+
+    // ---- one match ------------------------------------------------------------------------
+
+    /** SingleEventPayload: header, games (markets by template), gameGroupConfiguration, betBooster. */
+    private Reply event(Call call) {
+        Match m = matchOf(call);
+        String lang = languages.of(call);
+        boolean es = "es".equals(lang);
+        List<Object> games = new ArrayList<>();
+        List<Object> groups = new ArrayList<>();
+        List<Long> all = new ArrayList<>();
+        List<Long> main = new ArrayList<>();
+        List<Long> totals = new ArrayList<>();
+        for (int i = 0; i < m.sport().markets.size(); i++) {
+            long template = i + 1;
+            Offer.MarketTemplate t = m.sport().markets.get(i);
+            List<Object> markets = new ArrayList<>();
+            if (t.overUnder) {
+                for (double line : lines(m.odds.get(i).line)) markets.add(totalMarket(m, i, line, lang, call.now));
+                totals.add(template);
+            } else {
+                markets.add(market(m, i, lang, call.now));
+                main.add(template);
+            }
+            games.add(obj("gameTemplateId", template, "marketType", "REGULAR", "favorite", false,
+                    "marketGroupName", t.name.in(lang), "markets", markets));
+            all.add(template);
+        }
+        if (m.sport().markets.get(0).selectionNames.size() == 3) {
+            games.add(obj("gameTemplateId", DOUBLE_CHANCE_TEMPLATE, "marketType", "REGULAR", "favorite", false,
+                    "marketGroupName", es ? "Doble oportunidad" : "Double chance",
+                    "markets", List.of(doubleChance(m, lang, call.now))));
+            main.add(DOUBLE_CHANCE_TEMPLATE);
+            all.add(DOUBLE_CHANCE_TEMPLATE);
+        }
+        groups.add(obj("name", es ? "Todos" : "All", "gameTemplateIds", all));
+        groups.add(obj("name", es ? "Principales" : "Main", "gameTemplateIds", main));
+        if (!totals.isEmpty()) groups.add(obj("name", es ? "Totales" : "Totals", "gameTemplateIds", totals));
+        List<Object> boosts = new ArrayList<>();
+        for (Match b : boosted(call.now)) if (b == m) boosts.add(boost(b, lang, call.now));
+        return Reply.payload(obj("header", offerRoutes.header(m, lang, call.now), "games", games,
+                "gameGroupConfiguration", groups, "betBooster", obj("events", boosts)));
+    }
+
+    /** GameResponse of the sport's market i, as the lists show it. */
+    private Map<String, Object> market(Match m, int i, String lang, long now) {
+        Map<String, Object> g = offerRoutes.group(m, i, lang, now);
+        g.put("marketId", OfferRoutes.marketId(m, i));
+        g.put("state", "ACTIVE");
+        g.put("isEarlyPayout", m.earlyPayout);
+        return g;
+    }
+
+    /** The main line and one either side. */
+    private static double[] lines(double line) {
+        return line > 20 ? new double[]{line - 10, line, line + 10} : new double[]{line - 1, line, line + 1};
+    }
+
+    /**
+     * A total market at this line. The expected total is the one whose Poisson tail matches the
+     * over price of the main line; the other lines are priced from that total, with a 6% margin.
+     */
+    private Map<String, Object> totalMarket(Match m, int i, double line, String lang, long now) {
+        double mainLine = m.odds.get(i).line;
+        double[] prices = OfferRoutes.prices(m, i, now);
+        if (line != mainLine) {
+            double over = (1 / prices[1]) / (1 / prices[0] + 1 / prices[1]);
+            double lambda = expectedTotal(mainLine, over);
+            double p = overProbability(lambda, line);
+            prices = new double[]{price(1 - p), price(p)};
+        }
+        Offer.MarketTemplate t = m.sport().markets.get(i);
+        long marketId = OfferRoutes.marketId(m, i) * 100 + Math.round(line * 2);
+        List<Object> selections = new ArrayList<>();
+        for (int s = 0; s < prices.length; s++) {
+            selections.add(obj("selectionId", m.id + "-" + i + "-" + s + (line == mainLine ? "" : "@" + line),
+                    "name", t.selectionNames.get(s).in(lang), "price", prices[s],
+                    "market", obj("marketId", line == mainLine ? OfferRoutes.marketId(m, i) : marketId),
+                    "state", "ACTIVE"));
+        }
+        return obj("marketId", line == mainLine ? OfferRoutes.marketId(m, i) : marketId,
+                "name", t.name.in(lang), "overUnder", line, "selections", selections, "state", "ACTIVE",
+                "isEarlyPayout", m.earlyPayout);
+    }
+
+    /** 1X / 12 / X2 from the three-way prices, with a 3% margin. */
+    private Map<String, Object> doubleChance(Match m, String lang, long now) {
+        double[] p = OfferRoutes.prices(m, 0, now);
+        double p1 = 1 / p[0], px = 1 / p[1], p2 = 1 / p[2];
+        double sum = p1 + px + p2;
+        double[] chances = {(p1 + px) / sum, (p1 + p2) / sum, (px + p2) / sum};
+        String[] names = {"1X", "12", "X2"};
+        long marketId = m.id * 10 + 3;
+        List<Object> selections = new ArrayList<>();
+        for (int s = 0; s < 3; s++) {
+            selections.add(obj("selectionId", m.id + "-dc-" + s, "name", names[s],
+                    "price", Math.max(1.01, Math.round(100 / (chances[s] * 1.03)) / 100.0),
+                    "market", obj("marketId", marketId), "state", "ACTIVE"));
+        }
+        return obj("marketId", marketId, "name", "es".equals(lang) ? "Doble oportunidad" : "Double chance",
+                "selections", selections, "state", "ACTIVE", "isEarlyPayout", m.earlyPayout);
+    }
+
+    private static double price(double probability) {
+        return Math.max(1.01, Math.round(100 / (probability * 1.06)) / 100.0);
+    }
+
+    /** P(total > line) for a Poisson total with this mean. */
+    static double overProbability(double lambda, double line) {
+        double term = Math.exp(-lambda);
+        double atMost = 0;
+        for (int k = 0; k <= Math.floor(line); k++) {
+            atMost += term;
+            term *= lambda / (k + 1);
+        }
+        return Math.min(0.99, Math.max(0.01, 1 - atMost));
+    }
+
+    /** The mean whose over-line probability is the one given (bisection). */
+    static double expectedTotal(double line, double over) {
+        double lo = 0.01, hi = Math.max(10, line * 3);
+        for (int n = 0; n < 60; n++) {
+            double mid = (lo + hi) / 2;
+            if (overProbability(mid, line) < over) lo = mid; else hi = mid;
+        }
+        return (lo + hi) / 2;
+    }
+
+    // ---- bet boosts ------------------------------------------------------------------------
+
+    /** The boosted matches: the top matches not yet started. */
+    List<Match> boosted(long now) {
+        List<Match> out = new ArrayList<>();
+        for (Match m : offer.upcoming(now)) if (m.top) out.add(m);
+        return out;
+    }
+
+    private Reply boosts(Call call) {
+        String lang = languages.of(call);
+        List<Object> events = new ArrayList<>();
+        for (Match m : boosted(call.now)) events.add(boost(m, lang, call.now));
+        return Reply.payload(obj("events", events));
+    }
+
+    private Reply boostsByLeague(Call call) {
+        long leagueId = call.pathLong("leagueId");
+        if (offer.league(leagueId) == null) throw new Reply.Failure(Reply.error(404, "LEAGUE_NOT_FOUND", "No league " + leagueId));
+        String lang = languages.of(call);
+        List<Object> events = new ArrayList<>();
+        for (Match m : boosted(call.now)) if (m.league.id == leagueId) events.add(boost(m, lang, call.now));
+        return Reply.payload(obj("events", events));
+    }
+
+    /** The boost's market id: one per boosted match. */
+    static long boostMarketId(Match m) {
+        return m.id * 10 + 9;
+    }
+
+    /** The selections a boost combines: a match with a total gets home win + over, others the favourite. */
+    List<String> boostSelections(Match m) {
+        boolean withTotal = m.sport().markets.size() > 1;
+        if (withTotal) return List.of(m.id + "-0-0", m.id + "-1-1");
+        double[] p = m.odds.get(0).prices;
+        return List.of(m.id + "-0-" + (p[0] <= p[p.length - 1] ? 0 : p.length - 1));
+    }
+
+    /** The price of the boost's selections together, before and after the boost. */
+    double[] boostPrices(Match m, long now) {
+        double start = 1;
+        for (String id : boostSelections(m)) {
+            String[] parts = id.split("-");
+            start *= OfferRoutes.prices(m, Integer.parseInt(parts[1]), now)[Integer.parseInt(parts[2])];
+        }
+        start = Math.round(start * 100) / 100.0;
+        return new double[]{start, Math.round(start * BOOST * 100) / 100.0};
+    }
+
+    /** BraraTroEvent: header and the boosted market. */
+    private Map<String, Object> boost(Match m, String lang, long now) {
+        List<String> ids = boostSelections(m);
+        List<Object> selections = new ArrayList<>();
+        for (String id : ids) {
+            String[] parts = id.split("-");
+            Offer.MarketTemplate t = m.sport().markets.get(Integer.parseInt(parts[1]));
+            int s = Integer.parseInt(parts[2]);
+            String name = t.overUnder ? t.selectionNames.get(s).in(lang) : s == 0 ? m.home : s == t.selectionNames.size() - 1 ? m.away : t.selectionNames.get(s).in(lang);
+            selections.add(obj("selectionId", id, "selectionName", name, "marketName", t.name.in(lang),
+                    "overUnder", t.overUnder ? m.odds.get(Integer.parseInt(parts[1])).line : null));
+        }
+        double[] prices = boostPrices(m, now);
+        return obj(
+                "header", obj("eventId", m.id,
+                        "sport", obj("sportId", m.sport().id, "sportName", m.sport().name.in(lang)),
+                        "league", obj("leagueId", m.league.id, "leagueName", m.league.name.in(lang)),
+                        "region", obj("regionId", m.league.region.id, "regionName", m.league.region.name.in(lang)),
+                        "startTime", m.startTime, "rivals", List.of(m.home, m.away), "betBooster", true),
+                "market", obj("marketId", boostMarketId(m), "marketState", "ACTIVE", "selections", selections,
+                        "startPrice", prices[0], "boostPrice", prices[1],
+                        "boosterType", ids.size() > 1 ? "BET_BOOST" : "SINGLE_BOOST",
+                        "superBoostedMarket", false));
+    }
+
+    private Match matchOf(Call call) {
+        long id = call.pathLong("eventId");
+        Match m = offer.match(id);
+        if (m == null || !(m.isLive(call.now) || m.isUpcoming(call.now))) {
+            throw new Reply.Failure(Reply.error(404, "EVENT_NOT_FOUND", "No event " + id));
+        }
+        return m;
+    }
+}
