@@ -6,7 +6,12 @@ package stubs.backend;
 
 import static stubs.backend.Reply.obj;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,6 +28,9 @@ public final class SportRoutes implements Routes.Group {
     private final Offer offer;
     private final Languages languages;
     private final OfferRoutes offerRoutes;
+    /** Each session's ticket (by its bearer token): its bet boosts by group number. */
+    private final Map<String, Map<Integer, Match>> boostTickets = new HashMap<>();
+    private int nextGroup = 1;
 
     public SportRoutes(Offer offer, Languages languages, OfferRoutes offerRoutes) {
         this.offer = offer;
@@ -35,6 +43,8 @@ public final class SportRoutes implements Routes.Group {
         r.get("mobile/v2/events/{eventId}", this::event);
         r.get("mobile/v1/bet-boost", this::boosts);
         r.get("mobile/v1/bet-boost/league/{leagueId}", this::boostsByLeague);
+        r.post("v1/create-ticket/add-bet-boost", this::addBoost);
+        r.put("v1/create-ticket/remove-bet-boost", this::removeBoost);
     }
 
     // ---- one match ------------------------------------------------------------------------
@@ -236,6 +246,73 @@ public final class SportRoutes implements Routes.Group {
                         "startPrice", prices[0], "boostPrice", prices[1],
                         "boosterType", ids.size() > 1 ? "BET_BOOST" : "SINGLE_BOOST",
                         "superBoostedMarket", false));
+    }
+
+    // ---- bet boosts on the ticket -----------------------------------------------------------
+
+    /** The session's ticket: the bet boost whose selections the body lists joins it as a new group. */
+    private synchronized Reply addBoost(Call call) {
+        JsonObject body = new Gson().fromJson(call.body, JsonObject.class);
+        List<String> ids = new ArrayList<>();
+        if (body != null && body.has("selectionIds")) body.getAsJsonArray("selectionIds").forEach(e -> ids.add(e.getAsString()));
+        Match boosted = null;
+        for (Match m : boosted(call.now)) if (boostSelections(m).equals(ids)) boosted = m;
+        if (boosted == null) throw new Reply.Failure(Reply.error(400, "BET_BOOST_NOT_FOUND", "No bet boost of " + ids));
+        Map<Integer, Match> ticket = ticketOf(call);
+        if (!ticket.containsValue(boosted)) ticket.put(nextGroup++, boosted);
+        return Reply.payload(ticketPayload(call, ticket));
+    }
+
+    /** Takes the bet boost of the body's group off the session's ticket. */
+    private synchronized Reply removeBoost(Call call) {
+        JsonObject body = new Gson().fromJson(call.body, JsonObject.class);
+        Map<Integer, Match> ticket = ticketOf(call);
+        if (body == null || !body.has("braraTroGroup") || ticket.remove(body.get("braraTroGroup").getAsInt()) == null) {
+            throw new Reply.Failure(Reply.error(400, "BET_BOOST_NOT_ON_TICKET", "No such bet boost on the ticket"));
+        }
+        return Reply.payload(ticketPayload(call, ticket));
+    }
+
+    /** The bet boosts on the ticket of the session this token belongs to (for tests). */
+    public synchronized List<Long> boostsOnTicket(String token) {
+        List<Long> out = new ArrayList<>();
+        for (Match m : boostTickets.getOrDefault(token, Map.of()).values()) out.add(boostMarketId(m));
+        return out;
+    }
+
+    /** The ticket of the call's token; calls without a token (the app before any login) share one. */
+    private Map<Integer, Match> ticketOf(Call call) {
+        return boostTickets.computeIfAbsent(String.valueOf(call.bearerToken()), k -> new LinkedHashMap<>());
+    }
+
+    /** TicketPayload: one item per boost group, its selections priced at the boost. */
+    private Map<String, Object> ticketPayload(Call call, Map<Integer, Match> ticket) {
+        String lang = languages.of(call);
+        List<Object> items = new ArrayList<>();
+        List<Object> selections = new ArrayList<>();
+        double price = 1;
+        for (Map.Entry<Integer, Match> e : ticket.entrySet()) {
+            Match m = e.getValue();
+            List<String> ids = boostSelections(m);
+            double[] prices = boostPrices(m, call.now);
+            price *= prices[1];
+            items.add(obj("itemType", "SELECTION", "selectionIds", ids));
+            for (String id : ids) {
+                String[] parts = id.split("-");
+                Offer.MarketTemplate t = m.sport().markets.get(Integer.parseInt(parts[1]));
+                selections.add(obj("id", id, "eventId", m.id, "marketId", boostMarketId(m),
+                        "home", m.home, "away", m.away, "eventStartTime", m.startTime, "eventType", "STANDARD_BET",
+                        "sportId", m.sport().id, "sportName", m.sport().name.in(lang),
+                        "regionId", m.league.region.id, "regionName", m.league.region.name.in(lang),
+                        "leagueId", m.league.id, "leagueName", m.league.name.in(lang),
+                        "marketName", t.name.in(lang), "name", t.selectionNames.get(Integer.parseInt(parts[2])).in(lang),
+                        "price", OfferRoutes.prices(m, Integer.parseInt(parts[1]), call.now)[Integer.parseInt(parts[2])], "braraTro", true,
+                        "braraTroGroup", e.getKey(), "status", "ACTIVE", "live", false));
+            }
+        }
+        return obj("id", "ticket-" + Integer.toHexString(String.valueOf(call.bearerToken()).hashCode()), "ticketType", "COMBINATION",
+                "status", "ACTIVE", "minimumPrice", Math.round(price * 100) / 100.0,
+                "maximumPrice", Math.round(price * 100) / 100.0, "items", items, "selections", selections);
     }
 
     private Match matchOf(Call call) {

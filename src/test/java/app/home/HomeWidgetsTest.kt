@@ -1,6 +1,10 @@
 package app.home
 
+import app.eventrow.BraraTroAdapter
+import app.eventrow.BraraTroViewHolder2
 import app.pelladex.ui.SingleEventFragment
+import app.session2.PreferenceCache
+import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.sport.RunningApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,5 +35,19 @@ class HomeWidgetsTest {
         val details = app.screen<SingleEventFragment>()
         assertTrue(app.texts(details.requireView()), app.waitUntil { "Doble oportunidad" in app.texts(details.requireView()) })
         assertTrue(app.texts(details.requireView()), "Total de goles" in app.texts(details.requireView()))
+    }
+
+    @Test
+    fun aHomeBetBoostShowsAndItsTapPutsItOnTheTicket() {
+        val list = app.screen<HomeCollapsingFragment>().binding.recyclerViewBraratro
+        assertTrue(app.texts(list), app.waitUntil { "Sporting Cristal - Melgar" in app.texts(list) })
+
+        val adapter = list.adapter as BraraTroAdapter
+        val position = adapter.currentList.indexOfFirst { (it as? BraraTroEventUI)?.eventId == 11000003L }
+        val boost = adapter.currentList[position] as BraraTroEventUI
+        (list.findViewHolderForAdapterPosition(position) as BraraTroViewHolder2).binding.priceContainer.performClick()
+
+        // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
+        assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
     }
 }
