@@ -4,6 +4,8 @@ import app.eventrow.BraraTroAdapter
 import app.eventrow.BraraTroViewHolder2
 import app.pelladex.ui.SingleEventFragment
 import app.session2.PreferenceCache
+import app.sport.SportFragment
+import app.sport.earlypayout.EarlyPayoutFragment
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.sport.RunningApp
 import org.junit.After
@@ -49,5 +51,23 @@ class HomeWidgetsTest {
 
         // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
         assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+    }
+
+    @Test
+    fun theEarlyPayoutWidgetListsItsSportsAndOpensTheirPage() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.widgetHomeEarlyPayout
+        assertTrue(app.texts(widget), app.waitUntil { "Fútbol" in app.texts(widget) })
+
+        app.tap("Fútbol", widget)
+        app.screen<EarlyPayoutFragment>()
+    }
+
+    @Test
+    fun theTopSportsStripOpensASportsPage() {
+        val strip = app.screen<HomeCollapsingFragment>().binding.recyclerViewSport
+        assertTrue(app.texts(strip), app.waitUntil { "Fútbol" in app.texts(strip) })
+
+        app.tap("Fútbol", strip)
+        app.screen<SportFragment>()
     }
 }

@@ -63,11 +63,24 @@ class RunningApp {
         return null
     }
 
-    /** Taps the nearest clickable view that holds the text [text]. */
+    /** Taps the nearest clickable view around the text [text] (the text's own row or a clickable part of it). */
     fun tap(text: String, root: View = activity.window.decorView) {
-        var view: View? = checkNotNull(textView(text, root)) { "no \"$text\" on screen: ${texts(root)}" }
+        val shown = checkNotNull(textView(text, root)) { "no \"$text\" on screen: ${texts(root)}" }
+        var view: View? = shown
         while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
+        var target: View? = view
+        view = shown
+        while (view != null && target == null) {
+            target = clickable(view)
+            view = view.parent as? View
+        }
+        checkNotNull(target) { "nothing clickable holds \"$text\"" }.performClick()
         idle()
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.isClickable) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
     }
 }
