@@ -36,6 +36,15 @@ public final class SportRoutes implements Routes.Group {
         this.offer = offer;
         this.languages = languages;
         this.offerRoutes = offerRoutes;
+        // The texts of the sports pages' tabs and filters.
+        languages.put("MOBILE", "label_matches", "Matches", "Partidos");
+        languages.put("MOBILE", "competitions_label", "Competitions", "Competiciones");
+        languages.put("MOBILE", "label_antepost", "Outrights", "Apuestas a largo plazo");
+        languages.put("MOBILE", "filter_1_hour", "1h", "1h");
+        languages.put("MOBILE", "filter_3_hours", "3h", "3h");
+        languages.put("MOBILE", "filter_24_hours", "24h", "24h");
+        languages.put("MOBILE", "filter_72_hours", "72h", "72h");
+        languages.put("MOBILE", "filter_all", "All", "Todos");
     }
 
     @Override
@@ -43,6 +52,8 @@ public final class SportRoutes implements Routes.Group {
         r.get("mobile/v2/events/{eventId}", this::event);
         r.get("mobile/v1/bet-boost", this::boosts);
         r.get("mobile/v1/bet-boost/league/{leagueId}", this::boostsByLeague);
+        r.get("mobile/v1/standard/outright/{sportId}", this::outrightsBySport);
+        r.get("mobile/v1/standard/outright/{sportId}/{regionId}/{leagueId}", this::outrightOfLeague);
         r.post("v1/create-ticket/add-bet-boost", this::addBoost);
         r.put("v1/create-ticket/remove-bet-boost", this::removeBoost);
     }
@@ -172,6 +183,85 @@ public final class SportRoutes implements Routes.Group {
             if (overProbability(mid, line) < over) lo = mid; else hi = mid;
         }
         return (lo + hi) / 2;
+    }
+
+    // ---- outrights ------------------------------------------------------------------------
+
+    /** The outright (the league's winner) stands while the league has matches to come. */
+    private List<Offer.League> outrightLeagues(long sportId, long now) {
+        List<Offer.League> out = new ArrayList<>();
+        for (Offer.League l : offer.leagues) {
+            if (l.sport.id != sportId) continue;
+            for (Match m : offer.upcoming(now)) if (m.league == l) { out.add(l); break; }
+        }
+        return out;
+    }
+
+    /** RegionOutrightResponse list: the regions of the sport's leagues that have an outright. */
+    private Reply outrightsBySport(Call call) {
+        long sportId = call.pathLong("sportId");
+        if (offer.sport(sportId) == null) throw new Reply.Failure(Reply.error(404, "SPORT_NOT_FOUND", "No sport " + sportId));
+        String lang = languages.of(call);
+        Map<Long, List<Object>> byRegion = new LinkedHashMap<>();
+        for (Offer.League l : outrightLeagues(sportId, call.now)) {
+            byRegion.computeIfAbsent(l.region.id, k -> new ArrayList<>())
+                    .add(obj("leagueId", l.id, "name", l.name.in(lang), "favoriteLeague", false));
+        }
+        List<Object> regions = new ArrayList<>();
+        for (Map.Entry<Long, List<Object>> e : byRegion.entrySet()) {
+            Offer.Region r = offer.region(e.getKey());
+            regions.add(obj("regionId", r.id, "name", r.name.in(lang), "iconName", r.iconName, "leagues", e.getValue()));
+        }
+        return Reply.payload(regions);
+    }
+
+    /**
+     * SingleOutrightPayload list: the league's winner market, one selection per team of its
+     * matches, priced from the team's mean win chance in those matches with a 10% margin.
+     */
+    private Reply outrightOfLeague(Call call) {
+        long sportId = call.pathLong("sportId");
+        long regionId = call.pathLong("regionId");
+        Offer.League league = offer.league(call.pathLong("leagueId"));
+        if (league == null || league.sport.id != sportId || league.region.id != regionId
+                || !outrightLeagues(sportId, call.now).contains(league)) {
+            throw new Reply.Failure(Reply.error(404, "OUTRIGHT_NOT_FOUND", "No outright in that league"));
+        }
+        String lang = languages.of(call);
+        Map<String, double[]> chance = new LinkedHashMap<>();
+        for (Match m : offer.matches) {
+            if (m.league != league) continue;
+            double[] p = m.odds.get(0).prices;
+            double sum = 0;
+            for (double x : p) sum += 1 / x;
+            chance.computeIfAbsent(m.home, k -> new double[2]);
+            chance.computeIfAbsent(m.away, k -> new double[2]);
+            chance.get(m.home)[0] += (1 / p[0]) / sum;
+            chance.get(m.home)[1]++;
+            chance.get(m.away)[0] += (1 / p[p.length - 1]) / sum;
+            chance.get(m.away)[1]++;
+        }
+        double total = 0;
+        for (double[] c : chance.values()) total += c[0] / c[1];
+        long marketId = league.id * 10_000 + 1;
+        List<Object> selections = new ArrayList<>();
+        int n = 0;
+        for (Map.Entry<String, double[]> e : chance.entrySet()) {
+            double p = e.getValue()[0] / e.getValue()[1] / total;
+            selections.add(obj("selectionId", marketId + "_" + n++, "name", e.getKey(),
+                    "price", Math.max(1.01, Math.round(100 / (p * 1.1)) / 100.0), "state", "ACTIVE"));
+        }
+        long end = 0;
+        for (Match m : offer.matches) if (m.league == league) end = Math.max(end, m.startTime);
+        String winner = "es".equals(lang) ? "Ganador" : "Winner";
+        Map<String, Object> event = obj("eventId", league.id * 10_000, "state", "ACTIVE", "startTime", end,
+                "sport", obj("sportId", league.sport.id, "name", league.sport.name.in(lang)),
+                "region", obj("regionId", league.region.id, "name", league.region.name.in(lang), "iconName", league.region.iconName),
+                "league", obj("leagueId", league.id, "name", league.name.in(lang)),
+                "rivals", List.of(league.name.in(lang) + " - " + winner),
+                "markets", List.of(obj("templateId", 1, "marketId", marketId, "name", winner, "state", "ACTIVE",
+                        "selections", selections)));
+        return Reply.payload(List.of(event));
     }
 
     // ---- bet boosts ------------------------------------------------------------------------

@@ -187,7 +187,7 @@ class LeagueSportFragment : InjectedFragment() {
             {
                 // The pair carries the sport id it was loaded for; results for another sport are
                 // dropped.
-                if (it.second == sportId) adapterRef?.get()?.submitList(it.first)
+                if (it.second == sportId) (binding.recyclerViewPositions.adapter as? GamePositionAdapter)?.submitList(it.first)
             }
         )
 

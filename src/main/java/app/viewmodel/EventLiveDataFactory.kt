@@ -6,6 +6,13 @@ import androidx.lifecycle.liveData
 import androidx.room.util.performSuspending
 import app.database2.EventDaoImpl
 import app.database2.EventListQuery
+import app.database2.EventQuery
+import androidx.lifecycle.asLiveData
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import app.mapper.UiMapper
 import app.result.StateHandler
 import app.result.SuccessState
@@ -125,7 +132,14 @@ private fun LiveEventsViewModel.eventDao() = preferencesStore.databaseHolder.dat
 
 /** Hours filter of the standard lists: "ALL" keeps every event, a number keeps events starting within that many hours. */
 private fun List<EventModel>.startingWithin(hour: String): List<EventModel> {
-    val hours = hour.toLongOrNull() ?: return this
+    // The sport page's time filter (SportTimeFilter) names its ranges; a number counts as hours.
+    val hours = when (hour) {
+        "ONE_HOUR" -> 1L
+        "THREE_HOURS" -> 3L
+        "ONE_DAY" -> 24L
+        "THREE_DAYS" -> 72L
+        else -> hour.toLongOrNull() ?: return this
+    }
     val until = System.currentTimeMillis() + hours * 3_600_000L
     return filter { it.startTime <= until }
 }
@@ -136,24 +150,36 @@ suspend fun LiveDataScope<Any>.emitEventById(useCaseProvider: LiveEventsViewMode
 
 /** The sport screen: by time, one list in start order; by league, the events grouped under their league headers. */
 suspend fun LiveDataScope<Any>.emitStandardEvents(useCaseProvider: LiveEventsViewModel, query: GetStandardEventValue) {
-    val events = useCaseProvider.preferencesStore.databaseHolder.getEventsForSport(query.sportId).startingWithin(query.hour)
-    val rows = if (query.isTime) UiMapper.toEventRowsWithHeaders(events.sortedBy { it.startTime }, false, false, false, true, 0)
-    else UiMapper.toEventRowsWithHeaders(events.sortedBy { it.leagueId }, false, false, false, true, 0)
-    emit(StateHandler(SuccessState(rows)))
+    // The stored events follow the event table, so the list fills when the page's fetch stores them.
+    val dao = useCaseProvider.eventDao()
+    emitSource(storedEvents(dao, EventQuery<List<EventModel>>(query.sportId, dao, 7)) { stored ->
+        val events = stored.startingWithin(query.hour)
+        if (query.isTime) UiMapper.toEventRowsWithHeaders(events.sortedBy { it.startTime }, false, false, false, true, 0)
+        else UiMapper.toEventRowsWithHeaders(events.sortedBy { it.leagueId }, false, false, false, true, 0)
+    })
 }
+
+/** The rows of a stored-events query, read again each time the event table changes. */
+private fun storedEvents(dao: EventDaoImpl, query: (SQLiteConnection) -> List<EventModel>, rows: (List<EventModel>) -> List<Any>): LiveData<Any> =
+    createFlow(dao.database, false, arrayOf("event"), query)
+        .map { StateHandler(SuccessState(rows(it))) as Any }
+        .flowOn(Dispatchers.IO)
+        .asLiveData()
 
 suspend fun LiveDataScope<Any>.emitStandardEventsByLeague(useCaseProvider: LiveEventsViewModel, query: GetStandardEventByLeagueValue) {
     val dao = useCaseProvider.eventDao()
-    val events: List<EventModel> = performSuspending(dao.database, true, false, EventListQuery(query.sportId, query.leagueId, dao, 0))
-    emit(StateHandler(SuccessState(UiMapper.toEventRowsWithHeaders(events, false, false, false, true, 0))))
+    emitSource(storedEvents(dao, EventListQuery(query.sportId, query.leagueId, dao, 0)) { events ->
+        UiMapper.toEventRowsWithHeaders(events, false, false, false, true, 0)
+    })
 }
 
 suspend fun LiveDataScope<Any>.emitStandardEventsByRegion(useCaseProvider: LiveEventsViewModel, query: GetStandardEventByRegionValue) {
     val dao = useCaseProvider.eventDao()
-    val events: List<EventModel> = performSuspending(dao.database, true, false, EventListQuery(query.sportId, query.regionId, dao, 1))
-    val ordered = if (query.isTime) events.sortedBy { it.startTime } else events
-    // hideLeagueHeader is the bottom padding switch of toEventRowsWithHeaders.
-    emit(StateHandler(SuccessState(UiMapper.toEventRowsWithHeaders(ordered, false, true, query.addBottomPadding, query.addHeader, 0))))
+    emitSource(storedEvents(dao, EventListQuery(query.sportId, query.regionId, dao, 1)) { events ->
+        val ordered = if (query.isTime) events.sortedBy { it.startTime } else events
+        // hideLeagueHeader is the bottom padding switch of toEventRowsWithHeaders.
+        UiMapper.toEventRowsWithHeaders(ordered, false, true, query.addBottomPadding, query.addHeader, 0)
+    })
 }
 
 /** The region's events grouped by league, with a league header over each run. */

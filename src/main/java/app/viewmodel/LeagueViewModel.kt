@@ -39,8 +39,8 @@ class LeagueViewModel(
 ) : ViewModel() {
 
     var isLoading: Boolean = false
-    val loadingState = MutableLiveData<StateHandler>()
-    val leaguesState = MutableLiveData<StateHandler>()
+    val loadingState = MutableLiveData<Any>()
+    val leaguesState = MutableLiveData<Any>()
     val gamesState = MutableLiveData<StateHandler>()
 
     val favoriteTrigger = MutableLiveData<Any>()

@@ -1,0 +1,47 @@
+package app.sport
+
+import android.webkit.WebView
+import app.statistic.StatisticFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The sports pages, opened through the app's navigator (MainNavigator), on the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class SportPagesTest {
+
+    private lateinit var app: RunningApp
+
+    @Before
+    fun start() {
+        app = RunningApp()
+    }
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theSportPagesTimeFilterNarrowsItsMatches() {
+        app.activity.navigationController.showSportFragment(58, false, false)
+        val page = app.screen<SportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Real Madrid" in app.texts(page) })
+
+        app.tap("3h", page)
+        assertTrue(app.texts(page), app.waitUntil { "Real Madrid" !in app.texts(page) && "Sporting Cristal" in app.texts(page) })
+    }
+
+    @Test
+    fun theStatisticsPageOpensItsUrl() {
+        val url = app.backend.url() + "/statistics"
+        app.activity.navigationController.showStatistics(url)
+
+        val page = app.screen<StatisticFragment>().requireView()
+        val webView = page as? WebView ?: (page as android.view.ViewGroup).getChildAt(0) as WebView
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+}
