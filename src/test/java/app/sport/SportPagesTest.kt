@@ -36,6 +36,16 @@ class SportPagesTest {
     }
 
     @Test
+    fun aLeaguesBetBoostsShowOnItsBoostTab() {
+        app.activity.navigationController.showLeague(1003, 103, 58, false)
+        val page = app.screen<LeagueSportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "BETBOOSTER" in app.texts(page) })
+
+        app.tap("BETBOOSTER", page)
+        assertTrue(app.texts(page), app.waitUntil { "Arsenal - Chelsea" in app.texts(page) && "Sporting Cristal" !in app.texts(page) })
+    }
+
+    @Test
     fun theStatisticsPageOpensItsUrl() {
         val url = app.backend.url() + "/statistics"
         app.activity.navigationController.showStatistics(url)
