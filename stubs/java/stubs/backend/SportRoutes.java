@@ -363,13 +363,6 @@ public final class SportRoutes implements Routes.Group {
         return Reply.payload(ticketPayload(call, ticket));
     }
 
-    /** The bet boosts on the ticket of the session this token belongs to (for tests). */
-    public synchronized List<Long> boostsOnTicket(String token) {
-        List<Long> out = new ArrayList<>();
-        for (Match m : boostTickets.getOrDefault(token, Map.of()).values()) out.add(boostMarketId(m));
-        return out;
-    }
-
     /** The ticket of the call's token; calls without a token (the app before any login) share one. */
     private Map<Integer, Match> ticketOf(Call call) {
         return boostTickets.computeIfAbsent(String.valueOf(call.bearerToken()), k -> new LinkedHashMap<>());
