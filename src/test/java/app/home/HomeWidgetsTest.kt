@@ -1,0 +1,73 @@
+package app.home
+
+import app.eventrow.BraraTroAdapter
+import app.eventrow.BraraTroViewHolder2
+import app.pelladex.ui.SingleEventFragment
+import app.session2.PreferenceCache
+import app.sport.SportFragment
+import app.sport.earlypayout.EarlyPayoutFragment
+import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
+import app.sport.RunningApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home's sports widgets, tapped as a user does, on the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class HomeWidgetsTest {
+
+    private lateinit var app: RunningApp
+
+    @Before
+    fun start() {
+        app = RunningApp()
+    }
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun aFeaturedMatchOpensWithItsMarketGroups() {
+        val home = app.screen<HomeCollapsingFragment>()
+        app.tap("Sporting Cristal", home.binding.recyclerViewFeaturedMatches)
+
+        val details = app.screen<SingleEventFragment>()
+        assertTrue(app.texts(details.requireView()), app.waitUntil { "Doble oportunidad" in app.texts(details.requireView()) })
+        assertTrue(app.texts(details.requireView()), "Total de goles" in app.texts(details.requireView()))
+    }
+
+    @Test
+    fun aHomeBetBoostShowsAndItsTapPutsItOnTheTicket() {
+        val list = app.screen<HomeCollapsingFragment>().binding.recyclerViewBraratro
+        assertTrue(app.texts(list), app.waitUntil { "Sporting Cristal - Melgar" in app.texts(list) })
+
+        val adapter = list.adapter as BraraTroAdapter
+        val position = adapter.currentList.indexOfFirst { (it as? BraraTroEventUI)?.eventId == 11000003L }
+        val boost = adapter.currentList[position] as BraraTroEventUI
+        (list.findViewHolderForAdapterPosition(position) as BraraTroViewHolder2).binding.priceContainer.performClick()
+
+        // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
+        assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+    }
+
+    @Test
+    fun theEarlyPayoutWidgetListsItsSportsAndOpensTheirPage() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.widgetHomeEarlyPayout
+        assertTrue(app.texts(widget), app.waitUntil { "Fútbol" in app.texts(widget) })
+
+        app.tap("Fútbol", widget)
+        app.screen<EarlyPayoutFragment>()
+    }
+
+    @Test
+    fun theTopSportsStripOpensASportsPage() {
+        val strip = app.screen<HomeCollapsingFragment>().binding.recyclerViewSport
+        assertTrue(app.texts(strip), app.waitUntil { "Fútbol" in app.texts(strip) })
+
+        app.tap("Fútbol", strip)
+        app.screen<SportFragment>()
+    }
+}
