@@ -39,7 +39,7 @@ public final class Accounts {
         public final String phone;
         public final String birthdate;
         public final Currency currency;
-        public final double standardBalance;
+        public volatile double standardBalance;
         public final double bonusBalance;
         public final double reservedMoney;
         public final long createTime;

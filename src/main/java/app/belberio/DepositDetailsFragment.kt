@@ -109,8 +109,10 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
                         getLocalizedString(R.string.enter_deposit_amount)
                     )
                 )
+                // The typed amount is checked as the withdraw form's amount is (PaymentDefaults); the
+                // deposit itself is sent by the deposit button.
                 event = {
-                    submitInputParams()
+                    onEvent(PaymentDefaults.INSTANCE)
                 }
             }
         }
@@ -186,6 +188,7 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
         // The amount check and the deposit's answer (the result dialog, or the error).
         observe<Any?>(this, getDepositViewModel().depositAmountState, PaymentFormCallback(this, 17), PaymentFormCallback(this, 18))
         observe<Any?>(this, getDepositViewModel().depositState, PaymentFormCallback(this, 1), PaymentFormCallback(this, 13))
+        observe<Any?>(this, getDepositViewModel().depositSubmitState, PaymentFormCallback(this, 11))
         observe<Any?>(this, getDepositViewModel().phoneNumbersState, PaymentFormCallback(this, 7), PaymentFormCallback(this, 8))
         observe<Any?>(this, getDepositViewModel().inputValidationState, PaymentFormCallback(this, 19), PaymentFormCallback(this, 20))
 
@@ -197,7 +200,7 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
         // field.
         binding.btnDeposit.setOnClickListener {
             getDepositViewModel().let {
-                it.submitDeposit(paymentMethodId ?: "", binding.paymentAmount.getValue(), true)
+                it.postPayment(paymentMethodId, binding.paymentAmount.getValue(), true)
             }
         }
 
@@ -357,7 +360,7 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
             // The instruction view is always shown, even when the method has no DEPOSIT
             // instruction.
             binding.webViewInstruction.setVisibleOrGone(true)
-            HtmlContentLoader(context as BaseActivity, binding.webViewInstruction, instruction) {
+            HtmlContentLoader(activity as BaseActivity, binding.webViewInstruction, instruction) {
             }
 
             // Input rows are built only once per fragment, because paymentResult can emit again

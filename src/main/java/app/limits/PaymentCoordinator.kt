@@ -52,6 +52,8 @@ import be.evvaria.meridianbet.core.room.model.TicketItemModel
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.modelui.HTMLResponseUI
 import be.evvaria.meridianbet.core.modelui.PaymentDepositReponseUI
+import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
+import app.mapper.UiMapper
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionValue
 import be.evvaria.meridianbet.core.usecase.model.LogNewDepositValue
 import be.evvaria.meridianbet.core.usecase.model.LogNewTicketValue
@@ -338,6 +340,35 @@ class PaymentCoordinator(
         }
         // A null deposit payload still yields SuccessState, holding a null result.
         return SuccessState(apiResult)
+    }
+
+    /**
+     * A withdrawal (PaymentViewModel.withdraw) by the stored method [paymentModel]: the form's rows
+     * go to the bank-transfer call when the method has a bank-transfer type, to the v1 call for a
+     * bet-shop (retail) method, else to the v2 call; the answer becomes the withdraw screen's ApiResult.
+     */
+    suspend fun postWithdrawal(value: PostPaymentValue, paymentModel: PaymentModel): SessionBase {
+        val request = PaymentDepositWithdrawV2Request(
+            paymentModel.paymentProviderId,
+            paymentModel.accountId,
+            paymentModel.id,
+            if (paymentModel.allowDecimalsForWithdraw) value.value else value.value.toInt(),
+            paymentModel.currency.mapToResponse(),
+            LanguageUtil.selectedLanguage(),
+            value.action?.mapTo(ArrayList()) { it.toRequest() } ?: ArrayList()
+        )
+        value.phoneNumber?.let { request.paymentInputParameters?.add(InputParametersRequest("SOURCE_OF_FUNDS", it)) }
+        val state = (primaryRepository as SessionChecker).sessionScheduler.depositWithdraw(
+            request, value.bankTransferType != null, paymentModel.retailBetshopPaymentInfos.isNotEmpty()
+        ) as SessionBase
+        if (state is ErrorState) return ErrorState(state.error)
+        val response = (state as SuccessState).data as PaymentWithdrawReponseUI? ?: return SuccessState(null)
+        if (response.paymentState in FailedStatusConstants.failedStatuses) {
+            return ErrorState(ApiError(ErrorResponse(response.paymentState, response.paymentState, response.paymentState)))
+        }
+        GlobalScope.launch { delay(1000L); (ticketJalveDor as MyAccountLoader).refresh() }
+        val accountId = ((sessionStore as AccountFlows).loadDefaults() as MyAccountModel?)?.accountId?.toString()
+        return SuccessState(UiMapper.toWithdrawResult(response, paymentModel, value.value, accountId, response.paymentId))
     }
 
     suspend fun logout(): SessionBase {

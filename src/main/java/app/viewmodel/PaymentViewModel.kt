@@ -277,7 +277,7 @@ class PaymentViewModel(
 
     /**
      * Withdrawal of the withdraw screens (WithdrawDetailsFragment, WithdrawEventHandler): the form
-     * values go to the payment coordinator as one PostPaymentValue, and its result to withdrawState.
+     * values go to the payment coordinator's withdrawal with the stored method, and its result to withdrawState.
      */
     fun withdraw(
         paymentMethodId: String,
@@ -294,7 +294,8 @@ class PaymentViewModel(
                 paymentMethodId, amount, ArrayList(inputParams), address, bankAccountId,
                 phoneNumber = phoneNumbers, welbeViaValue = paymentPinWrapper, paySpotProxyValue = paySpotRequest
             )
-            postResult(userSession.postPayment(value), withdrawState)
+            val method = withdrawUseCase.dataSource.checkSession(paymentMethodId) as PaymentModel?
+            postResult(if (method == null) ErrorState(ErrorCode.NOT_FOUND) else userSession.postWithdrawal(value, method), withdrawState)
         }
     }
 
@@ -554,6 +555,21 @@ class PaymentViewModel(
     /** Welbe Via through Atlas (PaymentFormCallback): the charge page of payment [paymentId] of method [paymentMethodId] to paymentResult. */
     fun chargeWelbeViaAtlas(paymentMethodId: String, paymentId: String) {
         viewModelScope.launch(ioDispatcher) { FenretiaValidationCoroutine(this@PaymentViewModel, paymentMethodId, paymentId, 1).run() }
+    }
+
+    /** The deposit form's send request: PaymentFormCallback 11 posts the form (rows, card and number data) by submitPayment. */
+    val depositSubmitState = MutableLiveData<Any?>()
+
+    /**
+     * The deposit button: the amount is checked against the method's range as [submitDeposit] does
+     * ([isDeposit] true); a refused amount marks the amount field (depositAmountState), an accepted
+     * one has the form send the deposit (depositSubmitState).
+     */
+    fun postPayment(paymentMethodId: String?, amount: Double, isDeposit: Boolean) {
+        viewModelScope.launch(ioDispatcher) {
+            val result = resultUseCase.validatePaymentAmount(ValidatePaymentAmountValue(paymentMethodId, amount, isDeposit))
+            if (result is SuccessState) depositSubmitState.postValue(Unit) else postResult(result, depositAmountState)
+        }
     }
 
     /** The deposit form's amount check (Unit or PaymentAmountValidationError), PaymentFormCallback 17 / 18. */

@@ -1,0 +1,153 @@
+package app.belberio
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.login.LoginFragment
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.ui.hilt2.WebDialog
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Deposits from the running app's Deposit dialog, against the stand-in's payment host. */
+@RunWith(RobolectricTestRunner::class)
+class DepositTest {
+
+    private lateinit var backend: BackendStub
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startApp() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        activity = PhoneLauncher.launch()
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun depositOpensWithThePaymentMethodsOfThePlayersCurrency() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val deposit = openDeposit()
+        assertTrue(waitUntil { "Tarjeta de crédito / débito" in visibleTexts(deposit.requireView()) })
+        val shown = visibleTexts(deposit.requireView())
+        // Deposit methods only: the bank transfer is a withdrawal method
+        assertTrue("Criptomonedas" in shown && "Pago en agencia" in shown)
+        assertFalse("Transferencia bancaria" in shown)
+    }
+
+    @Test
+    fun aCardDepositOf20RaisesTheBalance() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Tarjeta de crédito / débito")
+        typeAmount(form, "20.00")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        // The card form opens on the payment host; the stand-in takes the card as paid
+        assertTrue(waitUntil { shownDialogs().any { it is WebDialog } })
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        // Deposit, opened again once the app has refreshed the balance (a second after the answer), shows the new one
+        Thread.sleep(2000)
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val deposit = openDeposit()
+        assertTrue(waitUntil { "270.00 PEN" in visibleTexts(deposit.requireView()) })
+    }
+
+    @Test
+    fun anAmountUnderTheMethodsMinimumIsRefusedOnTheForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Tarjeta de crédito / débito")
+        typeAmount(form, "5")
+        val button = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        button.performClick()
+
+        val amount = form.requireView().findViewById<PaymentAmountRowWidget>(R.id.payment_amount)!!
+        assertTrue(waitUntil { amount.hasError && !button.isEnabled })
+        // The form's own label names the minimum
+        val minimum = form.requireView().findViewById<TextView>(R.id.min_amount)!!
+        assertEquals(View.VISIBLE, minimum.visibility)
+        assertEquals(form.getLocalizedString(be.evvaria.meridianbet.common.R.string.min_amount) + " 10 PEN", minimum.text.toString())
+        Thread.sleep(1500)
+        idle()
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    /** Opens Deposit and taps the row of the method named [name]; returns the method's form. */
+    private fun openMethod(name: String): DepositDetailsFragment {
+        val list = openDeposit().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }
+        row.performClick()
+        return waitFor { shownDialogs().filterIsInstance<DepositDetailsFragment>().firstOrNull()?.takeIf { it.selectedMethod != null } }
+    }
+
+    private fun typeAmount(form: DepositDetailsFragment, amount: String) {
+        editTextIn(form.requireView().findViewById(R.id.payment_amount)!!).setText(amount)
+        idle()
+    }
+
+    private fun openDeposit(): DialogFragment {
+        activity.navigationController.showDeposit()
+        idle()
+        return waitFor { shownDialogs().firstOrNull { it is DepositDialogFragment } as DialogFragment? }
+    }
+
+    private fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = shownDialogs().first { it is LoginFragment } as DialogFragment
+        val root: View = login.requireView()
+        editTextIn(root.findViewById(R.id.edit_text_email)!!).setText(username)
+        editTextIn(root.findViewById(R.id.edit_text_password)!!).setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(waitUntil { !login.isAdded && activity.appBar.layoutProfileImage.visibility == View.VISIBLE })
+    }
+
+    private fun shownDialogs(): List<DialogFragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    private fun editTextIn(view: View): EditText = editTexts(view).last()
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+}

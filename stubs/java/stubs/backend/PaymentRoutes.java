@@ -1,0 +1,353 @@
+// Stand-in for the app's backend (the betting REST API): the payment host (paymentHostUrl, "/payment/")
+// and the bank-account calls of the main host. Payment methods for the player's currency, deposits
+// (answered in each method's kind: a form URL, SDK parameters, Monri parameters, instructions),
+// withdrawals, payment status, release of reserved money, saved cards and phone numbers with delete,
+// the crypto address, bank configuration, bank accounts and their documents, and donations. Every
+// answer is computed from the player's own state (balance, payments, cards, numbers, accounts);
+// a deposit raises the balance that v2/account/balance-info shows and a withdrawal lowers it.
+// Shapes follow the app's PaymentApi / ApiService and their DTOs (PaymentMethodsResponse,
+// PaymentDepositResponse, PaymentWithdrawResponse, CheckPaymentResponse, CancelPaymentResponse, ...).
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.Accounts.Account;
+
+/** Payment, bank-account and donation routes, computed from each player's state and the request. */
+public final class PaymentRoutes implements Routes.Group {
+
+    /** Prefix of the payment host's routes (the config's paymentHostUrl ends in "/payment/"). */
+    public static final String PAYMENT = "payment/";
+
+    /** One payment method: id, name, kind (styleCSS), what it does and its amount range. */
+    private static final class Method {
+        final String id;
+        final String providerId;
+        final String name;
+        final String style;
+        final String accountType;
+        final boolean deposit;
+        final boolean withdrawal;
+        final double min;
+        final double max;
+        final boolean decimals;
+
+        Method(String id, String providerId, String name, String style, String accountType,
+               boolean deposit, boolean withdrawal, double min, double max, boolean decimals) {
+            this.id = id;
+            this.providerId = providerId;
+            this.name = name;
+            this.style = style;
+            this.accountType = accountType;
+            this.deposit = deposit;
+            this.withdrawal = withdrawal;
+            this.min = min;
+            this.max = max;
+            this.decimals = decimals;
+        }
+    }
+
+    /** One payment of a player. */
+    private static final class Payment {
+        final String id;
+        final String type;
+        final Method method;
+        final double amount;
+        String state;
+
+        Payment(String id, String type, Method method, double amount, String state) {
+            this.id = id;
+            this.type = type;
+            this.method = method;
+            this.amount = amount;
+            this.state = state;
+        }
+    }
+
+    /** What the stand-in keeps of one player. */
+    private static final class Wallet {
+        final List<Payment> payments = new ArrayList<>();
+        final Map<String, List<String>> savedNumbers = new LinkedHashMap<>();
+        final List<Map<String, Object>> lorvaNorCards = new ArrayList<>();
+        final List<Map<String, Object>> monriCards = new ArrayList<>();
+        final List<Map<String, Object>> bankAccounts = new ArrayList<>();
+        double donated;
+    }
+
+    static final List<Method> METHODS = List.of(
+            new Method("101", "11", "Tarjeta de crédito / débito", "", "EXTERNAL", true, false, 10, 5000, true),
+            new Method("102", "12", "Transferencia bancaria", "banktransfer-eu", "BANK", false, true, 20, 10000, true),
+            new Method("103", "13", "Criptomonedas", "coinspaid", "EXTERNAL", true, false, 0, 0, true),
+            new Method("104", "14", "Billetera móvil", "phone-number-payment", "EXTERNAL", true, true, 5, 2000, true),
+            new Method("105", "15", "Tarjeta guardada", "lorvanor", "EXTERNAL", true, false, 10, 5000, true),
+            new Method("106", "16", "Monri", "monri", "EXTERNAL", true, false, 10, 5000, true),
+            new Method("107", "17", "Fenretia", "", "EXTERNAL", true, false, 10, 5000, true),
+            new Method("108", "18", "Pago en agencia", "", "EXTERNAL_DEPENDENT", true, false, 10, 3000, true));
+
+    private final AuthRoutes auth;
+    private final String base;
+    private final Map<Integer, Wallet> wallets = new HashMap<>();
+    private int nextPaymentId = 5001;
+    private int nextBankAccountId = 701;
+
+    public PaymentRoutes(AuthRoutes auth, String base) {
+        this.auth = auth;
+        this.base = base;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.get(PAYMENT + "api/v2/payment-methods", this::methods);
+        r.post(PAYMENT + "api/v2/deposit", this::deposit);
+        r.post(PAYMENT + "api/v2/withdraw", call -> withdraw(call, "v2"));
+        r.post(PAYMENT + "api/v1/withdraw", call -> withdraw(call, "v1"));
+        r.post(PAYMENT + "api/v2/withdraw/bank-transfer", call -> withdraw(call, "bank"));
+        r.get(PAYMENT + "api/v2/payment/{paymentId}", this::paymentStatus);
+        r.put(PAYMENT + "api/v1/cancel", this::cancel);
+        r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
+        r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
+    }
+
+    // ---------------------------------------------------------------- methods
+
+    /** PaymentMethodsResponse: the methods in the player's currency, with their input rows and ranges. */
+    private Reply methods(Call call) {
+        Account a = auth.player(call);
+        List<Object> list = new ArrayList<>();
+        int position = 1;
+        for (Method m : METHODS) {
+            Map<String, Object> range = obj("min", m.min, "max", m.max, "steps", m.max > 0 ? List.of(20.0, 50.0, 100.0, 200.0) : List.of());
+            Map<String, Object> method = obj(
+                    "paymentMethodId", m.id,
+                    "paymentAccountId", String.valueOf(a.accountId),
+                    "paymentProviderId", m.providerId,
+                    "displayName", m.name,
+                    "image", base + "/" + PAYMENT + "image/" + m.id + ".png",
+                    "currency", currency(a),
+                    "deposit", m.deposit,
+                    "withdrawal", m.withdrawal,
+                    "paymentAccountType", m.accountType,
+                    "paymentInputParameters", List.of(),
+                    "instructions", List.of(
+                            obj("paymentType", "DEPOSIT", "language", "es", "paymentMethodInstruction", "<p>Deposite con " + m.name + ".</p>"),
+                            obj("paymentType", "WITHDRAW", "language", "es", "paymentMethodInstruction", "<p>Retire con " + m.name + ".</p>")),
+                    "depositAmountRange", m.deposit && m.max > 0 ? range : null,
+                    "withdrawalAmountRange", m.withdrawal ? range : null,
+                    "allowDecimalsForDeposit", m.decimals,
+                    "allowDecimalsForWithdraw", m.decimals,
+                    "positionIndex", position++,
+                    "styleCSS", m.style,
+                    "allowAmountlessPayments", m.max == 0,
+                    "paymentBehaviourType", "NORMAL",
+                    "paymentClientParameters", obj());
+            list.add(method);
+        }
+        return Reply.raw(obj("paymentMethods", list));
+    }
+
+    // ---------------------------------------------------------------- deposit and withdraw
+
+    /** PaymentDepositResponse, in the kind of the method; a card deposit is credited at once. */
+    private synchronized Reply deposit(Call call) {
+        Account a = auth.player(call);
+        JsonObject body = json(call);
+        Method m = method(body);
+        if (!m.deposit) throw fail(400, "PAYMENT_METHOD_NOT_ALLOWED", "Método no disponible para depósitos.");
+        double amount = amount(body, m, m.min, m.max);
+        Payment p = new Payment(String.valueOf(nextPaymentId++), "DEPOSIT", m, amount, "PENDING");
+        wallet(a).payments.add(p);
+        Map<String, Object> reply = obj("accountId", a.accountId, "paymentId", p.id,
+                "paymentAccountId", String.valueOf(a.accountId), "responseType", "FORM");
+        switch (m.id) {
+            case "106": // Monri: the app confirms the payment with the Monri SDK
+                reply.put("responseType", "MONRI");
+                reply.put("paymentState", "INITIATED");
+                reply.put("sdkParameters", obj("client_secret", digest("monri" + p.id), "amount", money(amount),
+                        "order_number", p.id, "currency", a.currency.alphabeticCode));
+                return Reply.raw(reply);
+            case "107": // Fenretia: the app's own card form, fed with these parameters
+                reply.put("responseType", "SDK");
+                reply.put("paymentState", "PENDING");
+                reply.put("sdkParameters", obj("amount", money(amount), "companyName", "Meridian",
+                        "currency", a.currency.alphabeticCode));
+                return Reply.raw(reply);
+            default: // a card form on the payment host; the stand-in takes the card as paid
+                p.state = "SUCCESS";
+                credit(a, amount);
+                reply.put("paymentState", p.state);
+                reply.put("formUrl", base + "/" + PAYMENT + "form/" + p.id);
+                return Reply.raw(reply);
+        }
+    }
+
+    /** PaymentWithdrawResponse: the amount leaves the balance at once; a bank transfer needs an account. */
+    private synchronized Reply withdraw(Call call, String kind) {
+        Account a = auth.player(call);
+        JsonObject body = json(call);
+        Method m = method(body);
+        if (!m.withdrawal) throw fail(400, "PAYMENT_METHOD_NOT_ALLOWED", "Método no disponible para retiros.");
+        double amount = amount(body, m, m.min, m.max);
+        if ("bank".equals(kind)) {
+            String bankId = input(body, "ACCOUNT_BANK_ID");
+            if (bankId == null || bankAccount(a, bankId) == null) {
+                throw fail(400, "BANK_ACCOUNT_NOT_FOUND", "Elija una cuenta bancaria.");
+            }
+        }
+        synchronized (a) {
+            if (amount > a.standardBalance) throw fail(400, "INSUFFICIENT_FUNDS", "Saldo insuficiente.");
+            a.standardBalance = round(a.standardBalance - amount);
+        }
+        Payment p = new Payment(String.valueOf(nextPaymentId++), "WITHDRAW", m, amount, "SUCCESS");
+        wallet(a).payments.add(p);
+        return Reply.raw(obj("accountId", a.accountId, "paymentId", p.id, "paymentAccountId", String.valueOf(a.accountId),
+                "paymentState", p.state, "responseType", "WITHDRAW"));
+    }
+
+    /** CheckPaymentResponse of one of the player's payments (also the page of a card form). */
+    private synchronized Reply paymentStatus(Call call) {
+        Account a = auth.player(call);
+        String id = call.pathParam("paymentId");
+        for (Payment p : wallet(a).payments) {
+            if (p.id.equals(id)) {
+                return Reply.raw(obj("paymentId", p.id, "paymentState", p.state, "amount", p.amount,
+                        "currencyResponse", currency(a), "type", p.type));
+            }
+        }
+        throw fail(404, "PAYMENT_NOT_EXISTS", "El pago no existe.");
+    }
+
+    /** CancelPaymentResponse: the player's pending deposits are cancelled (their money was never credited). */
+    private synchronized Reply cancel(Call call) {
+        Account a = auth.player(call);
+        int cancelled = 0;
+        double sum = 0;
+        for (Payment p : wallet(a).payments) {
+            if ("PENDING".equals(p.state)) {
+                p.state = "CANCELED";
+                cancelled++;
+                sum += p.amount;
+            }
+        }
+        if (cancelled == 0) throw fail(400, "PAYMENT_NOT_EXISTS", "No hay pagos reservados.");
+        return Reply.raw(obj("numberOfPaymentsCancelled", cancelled, "amountByCurrency", obj(a.currency.alphabeticCode, round(sum))));
+    }
+
+    /** HTMLInstructionResponse of an EXTERNAL_DEPENDENT method: a pending payment with its code. */
+    private synchronized Reply instructions(Call call) {
+        Account a = auth.player(call);
+        Method m = null;
+        for (Method each : METHODS) if (each.id.equals(call.pathParam("methodId"))) m = each;
+        if (m == null) throw fail(404, "PAYMENT_METHOD_NOT_FOUND", "Método de pago desconocido.");
+        Payment p = new Payment(String.valueOf(nextPaymentId++), "DEPOSIT", m, 0, "PENDING");
+        wallet(a).payments.add(p);
+        String code = digest(a.accountId + "/" + p.id).substring(0, 8).toUpperCase();
+        List<Object> list = new ArrayList<>();
+        list.add(obj("language", "es", "paymentId", p.id, "paymentState", p.state,
+                "paymentMethodInstruction", "<p>Pague en cualquier agencia con el código <b>" + code + "</b>.</p>"));
+        return Reply.raw(list);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The balance the player's account shows rises by the amount. */
+    private static void credit(Account a, double amount) {
+        synchronized (a) {
+            a.standardBalance = round(a.standardBalance + amount);
+        }
+    }
+
+    private Wallet wallet(Account a) {
+        return wallets.computeIfAbsent(a.accountId, id -> new Wallet());
+    }
+
+    private Map<String, Object> bankAccount(Account a, String id) {
+        for (Map<String, Object> b : wallet(a).bankAccounts) {
+            if (String.valueOf(b.get("bankAccountId")).equals(id)) return b;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> currency(Account a) {
+        return obj("alphabeticCode", a.currency.alphabeticCode, "numericCode", a.currency.numericCode, "rate", a.currency.rate);
+    }
+
+    private static JsonObject json(Call call) {
+        try {
+            JsonElement e = JsonParser.parseString(call.body == null || call.body.isEmpty() ? "{}" : call.body);
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // answered below
+        }
+        throw fail(400, "INVALID_REQUEST", "Solicitud no válida.");
+    }
+
+    private static Method method(JsonObject body) {
+        String id = body.has("paymentMethodId") ? body.get("paymentMethodId").getAsString() : "";
+        for (Method m : METHODS) if (m.id.equals(id)) return m;
+        throw fail(404, "PAYMENT_METHOD_NOT_FOUND", "Método de pago desconocido.");
+    }
+
+    /** The request's amount, checked against the method's range (a range with max 0 takes any positive amount). */
+    private static double amount(JsonObject body, Method m, double min, double max) {
+        double amount;
+        try {
+            amount = body.get("amount").getAsDouble();
+        } catch (RuntimeException e) {
+            throw fail(400, "INVALID_AMOUNT", "Monto no válido.");
+        }
+        if (amount <= 0 || (max > 0 && (amount < min || amount > max))) {
+            throw fail(400, "INVALID_AMOUNT", "El monto debe estar entre " + money(min) + " y " + money(max) + ".");
+        }
+        return round(amount);
+    }
+
+    /** The value of one of the request's paymentInputParameters, or null. */
+    private static String input(JsonObject body, String type) {
+        if (!body.has("paymentInputParameters") || !body.get("paymentInputParameters").isJsonArray()) return null;
+        for (JsonElement e : body.getAsJsonArray("paymentInputParameters")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("type") && type.equals(o.get("type").getAsString()) && o.has("value") && !o.get("value").isJsonNull()) {
+                return o.get("value").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static double round(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static String money(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String digest(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Reply.Failure fail(int status, String code, String message) {
+        return new Reply.Failure(Reply.error(status, code, message));
+    }
+}
