@@ -120,6 +120,12 @@ public final class PaymentRoutes implements Routes.Group {
         r.put(PAYMENT + "api/v1/cancel", this::cancel);
         r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
         r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
+        r.get("mobile/v1/configuration/bank", this::bankConfiguration);
+        r.get("v1/account/bank-account", call -> bankAccounts(auth.player(call)));
+        r.post("v1/account/bank-account", this::createBankAccount);
+        r.put("v1/account/bank-account/{bankAccountId}", this::updateBankAccount);
+        r.delete("v1/account/bank-account/{bankAccountId}", this::deleteBankAccount);
+        r.put("v1/account/bank-account/{bankAccountId}/upload-document", this::uploadDocument);
     }
 
     // ---------------------------------------------------------------- methods
@@ -259,6 +265,102 @@ public final class PaymentRoutes implements Routes.Group {
         list.add(obj("language", "es", "paymentId", p.id, "paymentState", p.state,
                 "paymentMethodInstruction", "<p>Pague en cualquier agencia con el código <b>" + code + "</b>.</p>"));
         return Reply.raw(list);
+    }
+
+    // ---------------------------------------------------------------- bank accounts
+
+    /** The market's banks: id, name, account prefix, SWIFT and the account number's pattern. */
+    static final String[][] BANKS = {
+            {"1", "Banco de Crédito del Perú", "191", "BCPLPEPL", "191\\d{11}"},
+            {"2", "BBVA Perú", "011", "BCONPEPL", "011\\d{11}"},
+            {"3", "Interbank", "898", "BINPPEPL", "898\\d{10}"}};
+    static final int MAX_BANK_ACCOUNTS = 3;
+
+    /** BankConfigurationResponse: the banks and the market's bank-account rules. */
+    private Reply bankConfiguration(Call call) {
+        List<Object> banks = new ArrayList<>();
+        for (String[] b : BANKS) {
+            banks.add(obj("id", Integer.parseInt(b[0]), "bankName", b[1], "prefix", b[2], "swift", b[3], "validationRegex", b[4]));
+        }
+        return Reply.payload(obj("marketGeneralBankConfiguration", obj("enableDeletionOfSavedBankAccounts", true,
+                "maxNumberOfBankAccounts", MAX_BANK_ACCOUNTS, "requestDocumentVerification", true), "bankConfigurations", banks));
+    }
+
+    /** BankAccountsResponse: the player's accounts, the primary first. */
+    private synchronized Reply bankAccounts(Account a) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : wallet(a).bankAccounts) if (Boolean.TRUE.equals(b.get("primary"))) list.add(b);
+        for (Map<String, Object> b : wallet(a).bankAccounts) if (!Boolean.TRUE.equals(b.get("primary"))) list.add(b);
+        return Reply.payload(list);
+    }
+
+    /** CreateBankAccountResponse: a new account of a market bank whose number fits the bank's pattern. */
+    private synchronized Reply createBankAccount(Call call) {
+        Account a = auth.player(call);
+        List<Map<String, Object>> accounts = wallet(a).bankAccounts;
+        if (accounts.size() >= MAX_BANK_ACCOUNTS) throw fail(400, "MAX_NUMBER_OF_BANK_ACCOUNTS", "Ya tiene el máximo de cuentas bancarias.");
+        Map<String, Object> account = obj("bankAccountId", (long) nextBankAccountId++, "verified", false, "verificationStatus", "");
+        fillBankAccount(accounts, account, json(call), accounts.isEmpty());
+        accounts.add(account);
+        return Reply.payload(account);
+    }
+
+    private synchronized Reply updateBankAccount(Call call) {
+        Account a = auth.player(call);
+        Map<String, Object> account = ownBankAccount(a, call);
+        fillBankAccount(wallet(a).bankAccounts, account, json(call), false);
+        return Reply.payload(account);
+    }
+
+    /** The player's accounts that remain. */
+    private synchronized Reply deleteBankAccount(Call call) {
+        Account a = auth.player(call);
+        Map<String, Object> account = ownBankAccount(a, call);
+        List<Map<String, Object>> accounts = wallet(a).bankAccounts;
+        accounts.remove(account);
+        if (Boolean.TRUE.equals(account.get("primary")) && !accounts.isEmpty()) accounts.get(0).put("primary", true);
+        return bankAccounts(a);
+    }
+
+    /** A document for the account (multipart "file"): the account waits for its verification. */
+    private synchronized Reply uploadDocument(Call call) {
+        Account a = auth.player(call);
+        Map<String, Object> account = ownBankAccount(a, call);
+        String type = call.header("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data") || call.body == null || !call.body.contains("filename=")) {
+            throw fail(400, "DOCUMENT_MISSING", "Adjunte un documento.");
+        }
+        account.put("verificationStatus", "PENDING");
+        return Reply.payload(obj());
+    }
+
+    private Map<String, Object> ownBankAccount(Account a, Call call) {
+        Map<String, Object> account = bankAccount(a, call.pathParam("bankAccountId"));
+        if (account == null) throw fail(404, "BANK_ACCOUNT_NOT_FOUND", "La cuenta bancaria no existe.");
+        return account;
+    }
+
+    /** Bank, name, number (checked against the bank's pattern), IBAN and the primary flag of a request. */
+    private static void fillBankAccount(List<Map<String, Object>> accounts, Map<String, Object> account, JsonObject body, boolean first) {
+        String bankId = body.has("bankId") && !body.get("bankId").isJsonNull() ? body.get("bankId").getAsString() : "";
+        String[] bank = null;
+        for (String[] b : BANKS) if (b[0].equals(bankId)) bank = b;
+        if (bank == null) throw fail(400, "BANK_NOT_FOUND", "Elija un banco.");
+        String number = text(body, "bankAccountNumber");
+        if (!number.matches(bank[4])) throw fail(400, "INVALID_BANK_ACCOUNT_NUMBER", "Número de cuenta no válido para " + bank[1] + ".");
+        boolean primary = first || (body.has("primary") && body.get("primary").getAsBoolean());
+        if (primary) {
+            for (Map<String, Object> b : accounts) if (b != account) b.put("primary", false);
+        }
+        account.put("bankId", Long.parseLong(bank[0]));
+        account.put("bankAccountName", text(body, "bankAccountName").isEmpty() ? bank[1] : text(body, "bankAccountName"));
+        account.put("bankAccountNumber", number);
+        account.put("iban", text(body, "iban"));
+        account.put("primary", primary || Boolean.TRUE.equals(account.get("primary")));
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
     }
 
     // ---------------------------------------------------------------- helpers

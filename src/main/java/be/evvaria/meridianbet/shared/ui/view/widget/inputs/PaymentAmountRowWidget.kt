@@ -61,10 +61,9 @@ class PaymentAmountRowWidget(
 
             addTextChangedCallback { value ->
                 val newAmount = value.toString().toDoubleOrNull() ?: 0.0
-                // The listener runs before amount is updated, so getValue inside it still returns
-                // the previous amount.
-                event?.invoke(newAmount)
+                // The amount is updated first, so the listener's checks read the typed amount.
                 amount = newAmount
+                event?.invoke(newAmount)
             }
         }
     }

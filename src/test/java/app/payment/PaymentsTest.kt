@@ -1,9 +1,18 @@
-package app.belberio
+package app.payment
 
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.belberio.DepositDetailsFragment
+import app.dialog3.LoadingToastDialog
+import app.format.NameResolver
+import app.belberio.DepositDialogFragment
 import app.login.LoginFragment
+import app.withdraw.WithdrawDetailsFragment
+import app.withdraw.WithdrawFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import java.net.HttpURLConnection
+import java.net.URL
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -25,9 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
-/** Deposits from the running app's Deposit dialog, against the stand-in's payment host. */
+/** Deposits, withdrawals and bank accounts from the running app, against the stand-in's payment routes. */
 @RunWith(RobolectricTestRunner::class)
-class DepositTest {
+class PaymentsTest {
 
     private lateinit var backend: BackendStub
     private lateinit var activity: HomeActivity
@@ -91,6 +100,39 @@ class DepositTest {
         Thread.sleep(1500)
         idle()
         assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
+    fun aWithdrawalToABankAccountLowersTheBalance() {
+        logIn("ana.quispe", "Apuesta2024!")
+        post("/v1/account/bank-account", """{"bankId": 1, "bankAccountNumber": "19112345678901"}""")
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Transferencia bancaria" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull()?.takeIf { it.binding.widgetMainBankTransfer.bankAccount != null } }
+        editTextIn(form.requireView().findViewById(R.id.withdraw_amount_row)!!).setText("50")
+        idle()
+        assertTrue(waitUntil { form.binding.buttonWithdraw.isEnabled })
+        form.binding.buttonWithdraw.performClick()
+
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        // The form closes and the payment's state is shown
+        val toast = waitFor { shownDialogs().filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), toast.message)
+        assertFalse(form.isAdded)
+    }
+
+    /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
+    private fun post(path: String, json: String) {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(activity))
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, connection.responseCode)
     }
 
     /** Opens Deposit and taps the row of the method named [name]; returns the method's form. */
