@@ -8,6 +8,8 @@ import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import app.belberio.DepositDialogFragment
 import app.login.LoginFragment
+import app.payments.ui.AddBankAccountFragment
+import app.payments.ui.ChooseBankBottomSheet
 import app.withdraw.WithdrawDetailsFragment
 import app.withdraw.WithdrawFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
@@ -105,7 +107,7 @@ class PaymentsTest {
     @Test
     fun aWithdrawalToABankAccountLowersTheBalance() {
         logIn("ana.quispe", "Apuesta2024!")
-        post("/v1/account/bank-account", """{"bankId": 1, "bankAccountNumber": "19112345678901"}""")
+        assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 1, "bankAccountNumber": "19112345678901"}"""))
         activity.navigationController.showWithdraw()
         idle()
         val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
@@ -124,16 +126,42 @@ class PaymentsTest {
         assertFalse(form.isAdded)
     }
 
-    /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
-    private fun post(path: String, json: String) {
-        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(activity))
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, connection.responseCode)
+    @Test
+    fun aBankAccountIsAddedWithTheAppsForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.addBank(hasAccounts = false, bankTransferStyle = "")
+        val sheet = waitFor { shownDialogs().filterIsInstance<AddBankAccountFragment>().firstOrNull() }.requireView()
+        sheet.findViewById<View>(R.id.add_bank_prefix)!!.performClick()
+        val banks = waitFor { shownDialogs().filterIsInstance<ChooseBankBottomSheet>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.choose_bank_list)!!
+        waitFor { (0 until banks.childCount).map { banks.getChildAt(it) }.firstOrNull { "Banco de Crédito del Perú" in visibleTexts(it) } }.performClick()
+        editTextIn(sheet.findViewById(R.id.add_bank_name)!!).setText("Ahorros")
+        editTextIn(sheet.findViewById(R.id.add_bank_iban)!!).setText("19112345678901")
+        idle()
+        val confirm = sheet.findViewById<View>(R.id.add_bank_confirm)!!
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+
+        assertTrue(waitUntil { shownDialogs().none { it is AddBankAccountFragment } })
+        assertEquals(200, call("GET", "/v1/account/bank-account"))
+        assertTrue(""""bankAccountName":"Ahorros","bankAccountNumber":"19112345678901"""" in lastBody)
     }
+
+    /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
+    private fun call(method: String, path: String, json: String? = null): Int {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(activity))
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        lastBody = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return connection.responseCode
+    }
+
+    private var lastBody = ""
 
     /** Opens Deposit and taps the row of the method named [name]; returns the method's form. */
     private fun openMethod(name: String): DepositDetailsFragment {
