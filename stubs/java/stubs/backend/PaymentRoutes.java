@@ -120,6 +120,7 @@ public final class PaymentRoutes implements Routes.Group {
         r.put(PAYMENT + "api/v1/cancel", this::cancel);
         r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
         r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
+        r.post(PAYMENT + "api/v1/coinspaid", this::cryptoAddress);
         r.get("mobile/v1/configuration/bank", this::bankConfiguration);
         r.get("v1/account/bank-account", call -> bankAccounts(auth.player(call)));
         r.post("v1/account/bank-account", this::createBankAccount);
@@ -265,6 +266,14 @@ public final class PaymentRoutes implements Routes.Group {
         list.add(obj("language", "es", "paymentId", p.id, "paymentState", p.state,
                 "paymentMethodInstruction", "<p>Pague en cualquier agencia con el código <b>" + code + "</b>.</p>"));
         return Reply.raw(list);
+    }
+
+    /** GetCoinspaidProviderDetailsResponse: the player's own deposit address for a crypto method. */
+    private Reply cryptoAddress(Call call) {
+        Account a = auth.player(call);
+        Method m = method(json(call));
+        if (!"coinspaid".equals(m.style)) throw fail(400, "PAYMENT_METHOD_NOT_ALLOWED", "Método sin dirección de criptomonedas.");
+        return Reply.raw(obj("address", "bc1q" + digest(a.accountId + "/" + m.id).substring(0, 38), "tag", ""));
     }
 
     // ---------------------------------------------------------------- bank accounts

@@ -93,11 +93,11 @@ class PaymentViewModel(
     private val bonusMapper: PaymentRepository,
     private val addressUseCase: PaymentRepository,
     private val promoUseCase: PaymentRepository,
-    private val cardValidator: PaymentRepository,
+    val cardValidator: PaymentRepository,
     private val cardMapper: FlowCoordinator,
     private val cardStore: PaymentAuthController,
     private val cardResultUseCase: MonriPaymentUseCase,
-    private val limitValidator: PaymentRepository,
+    val limitValidator: PaymentRepository,
     private val bonusValidator: PaymentRepository,
     private val bonusRepository: PaymentStatusHolder,
     val galveBexRepository: UseCaseHandler,
@@ -144,7 +144,13 @@ class PaymentViewModel(
     // also gets the outcome of its payment here (finalTicketState).
     val messageResult: LiveData<Any?> = MediatorLiveData<Any?>().apply {
         addSource(message.switchMap { msg ->
-            liveData<Any?> { }
+            // The crypto deposit (CryptoDepositDetailsFragment) names its stored method: its
+            // address goes to cashbackState, its deposit instructions (HTML) to this result.
+            liveData<Any?> {
+                val method = depositUseCase.dataSource.checkSession(msg as String) as PaymentModel? ?: return@liveData
+                fetchCoinspaidDetails(method.paymentProviderId, method.accountId, method.id)
+                emit(method.getInstruction("DEPOSIT"))
+            }
         }) { value = it }
         addSource(finalTicketState) { value = it }
     }

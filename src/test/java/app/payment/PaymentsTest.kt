@@ -3,7 +3,9 @@ package app.payment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
+import app.belberio.QRDialog
 import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import app.belberio.DepositDialogFragment
@@ -105,6 +107,19 @@ class PaymentsTest {
     }
 
     @Test
+    fun theCryptoDepositShowsThePlayersAddressAndItsQrCode() {
+        logIn("ana.quispe", "Apuesta2024!")
+        openMethodRow("Criptomonedas")
+        val crypto = waitFor { shownDialogs().filterIsInstance<CryptoDepositDetailsFragment>().firstOrNull() }
+        val address = crypto.requireView().findViewById<TextView>(R.id.text_view_address_value)!!
+        assertTrue(waitUntil { address.text.startsWith("bc1q") })
+        assertEquals(42, address.text.length)
+        crypto.requireView().findViewById<View>(R.id.image_view_qr_code)!!.performClick()
+        idle()
+        assertTrue(crypto.childFragmentManager.findFragmentByTag("QR_DIALOG") is QRDialog)
+    }
+
+    @Test
     fun aWithdrawalToABankAccountLowersTheBalance() {
         logIn("ana.quispe", "Apuesta2024!")
         assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 1, "bankAccountNumber": "19112345678901"}"""))
@@ -165,10 +180,13 @@ class PaymentsTest {
 
     /** Opens Deposit and taps the row of the method named [name]; returns the method's form. */
     private fun openMethod(name: String): DepositDetailsFragment {
-        val list = openDeposit().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
-        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }
-        row.performClick()
+        openMethodRow(name)
         return waitFor { shownDialogs().filterIsInstance<DepositDetailsFragment>().firstOrNull()?.takeIf { it.selectedMethod != null } }
+    }
+
+    private fun openMethodRow(name: String) {
+        val list = openDeposit().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }.performClick()
     }
 
     private fun typeAmount(form: DepositDetailsFragment, amount: String) {

@@ -1,6 +1,7 @@
 package app.viewmodel
 
-import app.chat.util.ChatUtils
+import app.result.SessionBase
+import app.util.livedata.postResult
 import be.evvaria.meridianbet.core.api.dto.request.GetCoinspaidProviderRequest
 import be.evvaria.meridianbet.core.usecase.model.DeletePaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.GetCoinspaidProviderDetailsValue
@@ -19,7 +20,7 @@ suspend fun PaymentViewModel.deletePaymentPhoneNumbersAndPost(
 
     val result = limitValidator.deletePaymentPhoneNumbers(params)
 
-    ChatUtils.postResult(result, liveData)
+    postResult(result, liveData)
 }
 
 /**
@@ -41,7 +42,7 @@ suspend fun PaymentViewModel.fetchCoinspaidDetails(
             params.paymentAccountId,
             params.paymentMethodId
         )
-    )
+    ) as SessionBase
 
-    ChatUtils.postResult(result, liveData)
+    postResult(result, liveData)
 }
