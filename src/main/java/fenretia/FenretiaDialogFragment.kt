@@ -19,7 +19,7 @@ class FenretiaDialogFragment : HiltComponentFragment() {
 
     var binding: FenretiaFragmentBinding? = null
 
-    var amount: Int? = null
+    var amount: Double? = null
     var currency: String? = null
     var companyName: String? = null
     var paymentId: Int = 0
@@ -43,7 +43,7 @@ class FenretiaDialogFragment : HiltComponentFragment() {
         // A missing argument bundle leaves amount, currency and companyName null and paymentId at
         // zero; getInt returns zero for an absent key.
         arguments?.run {
-            amount = getInt("amount")
+            amount = getDouble("amount")
             companyName = getString("companyName")
             currency = getString("currency")
             paymentId = getInt("paymentId")

@@ -548,9 +548,8 @@ class MainNavigator(val activity: BaseActivity) {
     fun showFenretia(params: HashMap<String, String?>, paymentMethodCode: Int) {
         val fragment = FenretiaDialogFragment()
         val bundle = Bundle()
-        // The amount is added only when present. String.toInt throws on non-numeric text such as
-        // "10.50", and that exception is not caught here.
-        params["amount"]?.toInt()?.let { bundle.putInt("amount", it) }
+        // The amount is added only when present; it may have decimals ("10.50").
+        params["amount"]?.toDouble()?.let { bundle.putDouble("amount", it) }
         bundle.putString(
             "companyName",
             params["companyName"]

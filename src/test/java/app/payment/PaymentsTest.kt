@@ -13,6 +13,7 @@ import app.login.LoginFragment
 import app.payments.ui.AddBankAccountFragment
 import app.payments.ui.ChooseBankBottomSheet
 import app.withdraw.WithdrawDetailsFragment
+import fenretia.FenretiaDialogFragment
 import app.withdraw.WithdrawFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import java.net.HttpURLConnection
@@ -104,6 +105,20 @@ class PaymentsTest {
         Thread.sleep(1500)
         idle()
         assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
+    fun aFenretiaDepositOpensTheCardFormWithItsDecimalAmount() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Fenretia")
+        typeAmount(form, "20.50")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        val card = waitFor { shownDialogs().filterIsInstance<FenretiaDialogFragment>().firstOrNull() }
+        assertEquals(20.50, card.amount!!, 0.001)
+        assertEquals("PEN", card.currency)
+        // Its summary shows the amount with its decimals
+        assertTrue(waitUntil { visibleTexts(card.requireView()).any { " 20.5 " in it } })
     }
 
     @Test

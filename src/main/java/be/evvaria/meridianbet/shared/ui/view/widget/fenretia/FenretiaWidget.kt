@@ -122,7 +122,7 @@ class FenretiaWidget @JvmOverloads constructor(
      */
     fun bindSummary(
         orderNumber: Int,
-        total: Int?,
+        total: Double?,
         cashbackCompanyName: String,
         currency: String?,
         data: MutableList<FenretiaRowUI>?
