@@ -122,6 +122,19 @@ class PaymentsTest {
     }
 
     @Test
+    fun anAgencyPaymentShowsItsInstructionsWithThePaymentCode() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Pago en agencia")
+        typeAmount(form, "50")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        val page = waitFor { shownDialogs().filterIsInstance<WebDialog>().firstOrNull() }
+        assertTrue(Regex("código <b>[0-9A-F]{8}</b>").containsMatchIn(page.htmlData!!))
+        // Nothing is credited until the player pays at the agency
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
     fun theCryptoDepositShowsThePlayersAddressAndItsQrCode() {
         logIn("ana.quispe", "Apuesta2024!")
         openMethodRow("Criptomonedas")
