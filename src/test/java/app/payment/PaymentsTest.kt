@@ -10,7 +10,9 @@ import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import app.belberio.DepositDialogFragment
 import app.login.LoginFragment
+import app.account.ui.BankAccountsFragment
 import app.payments.ui.AddBankAccountFragment
+import app.payments.ui.ChooseBankSheet
 import app.payments.ui.ChooseBankBottomSheet
 import app.withdraw.WithdrawDetailsFragment
 import fenretia.FenretiaDialogFragment
@@ -188,6 +190,24 @@ class PaymentsTest {
         assertTrue(waitUntil { shownDialogs().none { it is AddBankAccountFragment } })
         assertEquals(200, call("GET", "/v1/account/bank-account"))
         assertTrue(""""bankAccountName":"Ahorros","bankAccountNumber":"19112345678901"""" in lastBody)
+    }
+
+    @Test
+    fun aBankAccountIsDeletedFromTheBankAccountsScreen() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 2, "bankAccountNumber": "01198765432109"}"""))
+        // Opened as the withdraw form's "verify your account" answer opens it
+        BankAccountsFragment().show(activity.navigationController.fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+        val list = waitFor { shownDialogs().filterIsInstance<BankAccountsFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_banks)!!
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { "01198765432109" in it } } }
+        row.findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<ChooseBankSheet>().firstOrNull() }
+        sheet.requireView().findViewById<View>(R.id.button_add_bank_account)!!.performClick()
+
+        assertTrue(waitUntil { !sheet.isAdded })
+        assertEquals(200, call("GET", "/v1/account/bank-account"))
+        assertEquals("""{"payload":[]}""", lastBody)
     }
 
     /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */

@@ -91,7 +91,7 @@ class ChooseBankSheet() : ContinuationFlow() {
 
         // The delete (or the new primary account) is answered here: on success the opener reloads its
         // list and the sheet closes; a failed delete closes it too, a failed create only ends loading.
-        observeFlow(viewModel.deleteBankAccountState, {
+        observeFlow<Any?>(viewModel.deleteBankAccountState, {
             setLoading(false)
             listener?.invoke()
             dismiss()
@@ -99,7 +99,7 @@ class ChooseBankSheet() : ContinuationFlow() {
             setLoading(false)
             dismiss()
         })
-        observeFlow(viewModel.createBankAccountState, {
+        observeFlow<Any?>(viewModel.createBankAccountState, {
             setLoading(false)
             listener?.invoke()
             dismiss()
