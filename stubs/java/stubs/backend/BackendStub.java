@@ -96,6 +96,7 @@ public final class BackendStub {
         auth.register(routes);
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
+        new PaymentRoutes(auth, base).register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");

@@ -93,11 +93,11 @@ class PaymentViewModel(
     private val bonusMapper: PaymentRepository,
     private val addressUseCase: PaymentRepository,
     private val promoUseCase: PaymentRepository,
-    private val cardValidator: PaymentRepository,
+    val cardValidator: PaymentRepository,
     private val cardMapper: FlowCoordinator,
     private val cardStore: PaymentAuthController,
     private val cardResultUseCase: MonriPaymentUseCase,
-    private val limitValidator: PaymentRepository,
+    val limitValidator: PaymentRepository,
     private val bonusValidator: PaymentRepository,
     private val bonusRepository: PaymentStatusHolder,
     val galveBexRepository: UseCaseHandler,
@@ -144,7 +144,13 @@ class PaymentViewModel(
     // also gets the outcome of its payment here (finalTicketState).
     val messageResult: LiveData<Any?> = MediatorLiveData<Any?>().apply {
         addSource(message.switchMap { msg ->
-            liveData<Any?> { }
+            // The crypto deposit (CryptoDepositDetailsFragment) names its stored method: its
+            // address goes to cashbackState, its deposit instructions (HTML) to this result.
+            liveData<Any?> {
+                val method = depositUseCase.dataSource.checkSession(msg as String) as PaymentModel? ?: return@liveData
+                fetchCoinspaidDetails(method.paymentProviderId, method.accountId, method.id)
+                emit(method.getInstruction("DEPOSIT"))
+            }
         }) { value = it }
         addSource(finalTicketState) { value = it }
     }
@@ -277,7 +283,7 @@ class PaymentViewModel(
 
     /**
      * Withdrawal of the withdraw screens (WithdrawDetailsFragment, WithdrawEventHandler): the form
-     * values go to the payment coordinator as one PostPaymentValue, and its result to withdrawState.
+     * values go to the payment coordinator's withdrawal with the stored method, and its result to withdrawState.
      */
     fun withdraw(
         paymentMethodId: String,
@@ -294,7 +300,8 @@ class PaymentViewModel(
                 paymentMethodId, amount, ArrayList(inputParams), address, bankAccountId,
                 phoneNumber = phoneNumbers, welbeViaValue = paymentPinWrapper, paySpotProxyValue = paySpotRequest
             )
-            postResult(userSession.postPayment(value), withdrawState)
+            val method = withdrawUseCase.dataSource.checkSession(paymentMethodId) as PaymentModel?
+            postResult(if (method == null) ErrorState(ErrorCode.NOT_FOUND) else userSession.postWithdrawal(value, method), withdrawState)
         }
     }
 
@@ -554,6 +561,21 @@ class PaymentViewModel(
     /** Welbe Via through Atlas (PaymentFormCallback): the charge page of payment [paymentId] of method [paymentMethodId] to paymentResult. */
     fun chargeWelbeViaAtlas(paymentMethodId: String, paymentId: String) {
         viewModelScope.launch(ioDispatcher) { FenretiaValidationCoroutine(this@PaymentViewModel, paymentMethodId, paymentId, 1).run() }
+    }
+
+    /** The deposit form's send request: PaymentFormCallback 11 posts the form (rows, card and number data) by submitPayment. */
+    val depositSubmitState = MutableLiveData<Any?>()
+
+    /**
+     * The deposit button: the amount is checked against the method's range as [submitDeposit] does
+     * ([isDeposit] true); a refused amount marks the amount field (depositAmountState), an accepted
+     * one has the form send the deposit (depositSubmitState).
+     */
+    fun postPayment(paymentMethodId: String?, amount: Double, isDeposit: Boolean) {
+        viewModelScope.launch(ioDispatcher) {
+            val result = resultUseCase.validatePaymentAmount(ValidatePaymentAmountValue(paymentMethodId, amount, isDeposit))
+            if (result is SuccessState) depositSubmitState.postValue(Unit) else postResult(result, depositAmountState)
+        }
     }
 
     /** The deposit form's amount check (Unit or PaymentAmountValidationError), PaymentFormCallback 17 / 18. */

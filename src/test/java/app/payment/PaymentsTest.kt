@@ -1,0 +1,289 @@
+package app.payment
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.belberio.CryptoDepositDetailsFragment
+import app.belberio.DepositDetailsFragment
+import app.belberio.QRDialog
+import app.dialog3.LoadingToastDialog
+import app.format.NameResolver
+import app.belberio.DepositDialogFragment
+import app.login.LoginFragment
+import app.account.ui.BankAccountsFragment
+import app.payments.ui.AddBankAccountFragment
+import app.payments.ui.ChooseBankSheet
+import app.payments.ui.ChooseBankBottomSheet
+import app.withdraw.WithdrawDetailsFragment
+import fenretia.FenretiaDialogFragment
+import app.withdraw.WithdrawFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import java.net.HttpURLConnection
+import java.net.URL
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.ui.hilt2.WebDialog
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** Deposits, withdrawals and bank accounts from the running app, against the stand-in's payment routes. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsTest {
+
+    private lateinit var backend: BackendStub
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startApp() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        activity = PhoneLauncher.launch()
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun depositOpensWithThePaymentMethodsOfThePlayersCurrency() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val deposit = openDeposit()
+        assertTrue(waitUntil { "Tarjeta de crédito / débito" in visibleTexts(deposit.requireView()) })
+        val shown = visibleTexts(deposit.requireView())
+        // Deposit methods only: the bank transfer is a withdrawal method
+        assertTrue("Criptomonedas" in shown && "Pago en agencia" in shown)
+        assertFalse("Transferencia bancaria" in shown)
+    }
+
+    @Test
+    fun aCardDepositOf20RaisesTheBalance() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Tarjeta de crédito / débito")
+        typeAmount(form, "20.00")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        // The card form opens on the payment host; the stand-in takes the card as paid
+        assertTrue(waitUntil { shownDialogs().any { it is WebDialog } })
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        // Deposit, opened again once the app has refreshed the balance (a second after the answer), shows the new one
+        Thread.sleep(2000)
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val deposit = openDeposit()
+        assertTrue(waitUntil { "270.00 PEN" in visibleTexts(deposit.requireView()) })
+    }
+
+    @Test
+    fun anAmountUnderTheMethodsMinimumIsRefusedOnTheForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Tarjeta de crédito / débito")
+        typeAmount(form, "5")
+        val button = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        button.performClick()
+
+        val amount = form.requireView().findViewById<PaymentAmountRowWidget>(R.id.payment_amount)!!
+        assertTrue(waitUntil { amount.hasError && !button.isEnabled })
+        // The form's own label names the minimum
+        val minimum = form.requireView().findViewById<TextView>(R.id.min_amount)!!
+        assertEquals(View.VISIBLE, minimum.visibility)
+        assertEquals(form.getLocalizedString(be.evvaria.meridianbet.common.R.string.min_amount) + " 10 PEN", minimum.text.toString())
+        Thread.sleep(1500)
+        idle()
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
+    fun aFenretiaDepositOpensTheCardFormWithItsDecimalAmount() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Fenretia")
+        typeAmount(form, "20.50")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        val card = waitFor { shownDialogs().filterIsInstance<FenretiaDialogFragment>().firstOrNull() }
+        assertEquals(20.50, card.amount!!, 0.001)
+        assertEquals("PEN", card.currency)
+        // Its summary shows the amount with its decimals
+        assertTrue(waitUntil { visibleTexts(card.requireView()).any { " 20.5 " in it } })
+    }
+
+    @Test
+    fun anAgencyPaymentShowsItsInstructionsWithThePaymentCode() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Pago en agencia")
+        typeAmount(form, "50")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        val page = waitFor { shownDialogs().filterIsInstance<WebDialog>().firstOrNull() }
+        assertTrue(Regex("código <b>[0-9A-F]{8}</b>").containsMatchIn(page.htmlData!!))
+        // Nothing is credited until the player pays at the agency
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
+    fun theCryptoDepositShowsThePlayersAddressAndItsQrCode() {
+        logIn("ana.quispe", "Apuesta2024!")
+        openMethodRow("Criptomonedas")
+        val crypto = waitFor { shownDialogs().filterIsInstance<CryptoDepositDetailsFragment>().firstOrNull() }
+        val address = crypto.requireView().findViewById<TextView>(R.id.text_view_address_value)!!
+        assertTrue(waitUntil { address.text.startsWith("bc1q") })
+        assertEquals(42, address.text.length)
+        crypto.requireView().findViewById<View>(R.id.image_view_qr_code)!!.performClick()
+        idle()
+        assertTrue(crypto.childFragmentManager.findFragmentByTag("QR_DIALOG") is QRDialog)
+    }
+
+    @Test
+    fun aWithdrawalToABankAccountLowersTheBalance() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 1, "bankAccountNumber": "19112345678901"}"""))
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Transferencia bancaria" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull()?.takeIf { it.binding.widgetMainBankTransfer.bankAccount != null } }
+        editTextIn(form.requireView().findViewById(R.id.withdraw_amount_row)!!).setText("50")
+        idle()
+        assertTrue(waitUntil { form.binding.buttonWithdraw.isEnabled })
+        form.binding.buttonWithdraw.performClick()
+
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        // The form closes and the payment's state is shown
+        val toast = waitFor { shownDialogs().filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), toast.message)
+        assertFalse(form.isAdded)
+    }
+
+    @Test
+    fun aBankAccountIsAddedWithTheAppsForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.addBank(hasAccounts = false, bankTransferStyle = "")
+        val sheet = waitFor { shownDialogs().filterIsInstance<AddBankAccountFragment>().firstOrNull() }.requireView()
+        sheet.findViewById<View>(R.id.add_bank_prefix)!!.performClick()
+        val banks = waitFor { shownDialogs().filterIsInstance<ChooseBankBottomSheet>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.choose_bank_list)!!
+        waitFor { (0 until banks.childCount).map { banks.getChildAt(it) }.firstOrNull { "Banco de Crédito del Perú" in visibleTexts(it) } }.performClick()
+        editTextIn(sheet.findViewById(R.id.add_bank_name)!!).setText("Ahorros")
+        editTextIn(sheet.findViewById(R.id.add_bank_iban)!!).setText("19112345678901")
+        idle()
+        val confirm = sheet.findViewById<View>(R.id.add_bank_confirm)!!
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+
+        assertTrue(waitUntil { shownDialogs().none { it is AddBankAccountFragment } })
+        assertEquals(200, call("GET", "/v1/account/bank-account"))
+        assertTrue(""""bankAccountName":"Ahorros","bankAccountNumber":"19112345678901"""" in lastBody)
+    }
+
+    @Test
+    fun aBankAccountIsDeletedFromTheBankAccountsScreen() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 2, "bankAccountNumber": "01198765432109"}"""))
+        // Opened as the withdraw form's "verify your account" answer opens it
+        BankAccountsFragment().show(activity.navigationController.fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+        val list = waitFor { shownDialogs().filterIsInstance<BankAccountsFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_banks)!!
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { "01198765432109" in it } } }
+        row.findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<ChooseBankSheet>().firstOrNull() }
+        sheet.requireView().findViewById<View>(R.id.button_add_bank_account)!!.performClick()
+
+        assertTrue(waitUntil { !sheet.isAdded })
+        assertEquals(200, call("GET", "/v1/account/bank-account"))
+        assertEquals("""{"payload":[]}""", lastBody)
+    }
+
+    /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
+    private fun call(method: String, path: String, json: String? = null): Int {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(activity))
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        lastBody = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return connection.responseCode
+    }
+
+    private var lastBody = ""
+
+    /** Opens Deposit and taps the row of the method named [name]; returns the method's form. */
+    private fun openMethod(name: String): DepositDetailsFragment {
+        openMethodRow(name)
+        return waitFor { shownDialogs().filterIsInstance<DepositDetailsFragment>().firstOrNull()?.takeIf { it.selectedMethod != null } }
+    }
+
+    private fun openMethodRow(name: String) {
+        val list = openDeposit().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }.performClick()
+    }
+
+    private fun typeAmount(form: DepositDetailsFragment, amount: String) {
+        editTextIn(form.requireView().findViewById(R.id.payment_amount)!!).setText(amount)
+        idle()
+    }
+
+    private fun openDeposit(): DialogFragment {
+        activity.navigationController.showDeposit()
+        idle()
+        return waitFor { shownDialogs().firstOrNull { it is DepositDialogFragment } as DialogFragment? }
+    }
+
+    private fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = shownDialogs().first { it is LoginFragment } as DialogFragment
+        val root: View = login.requireView()
+        editTextIn(root.findViewById(R.id.edit_text_email)!!).setText(username)
+        editTextIn(root.findViewById(R.id.edit_text_password)!!).setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(waitUntil { !login.isAdded && activity.appBar.layoutProfileImage.visibility == View.VISIBLE })
+    }
+
+    private fun shownDialogs(): List<DialogFragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    private fun editTextIn(view: View): EditText = editTexts(view).last()
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+}
