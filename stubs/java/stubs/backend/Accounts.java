@@ -39,7 +39,8 @@ public final class Accounts {
         public final String phone;
         public final String birthdate;
         public final Currency currency;
-        public final double standardBalance;
+        /** Lowered by a placed ticket, raised by a cash-out (TicketRoutes). */
+        public double standardBalance;
         public final double bonusBalance;
         public final double reservedMoney;
         public final long createTime;

@@ -361,7 +361,7 @@ public final class AuthRoutes implements Routes.Group {
      * The player of the call's bearer token: 401 without a token or with an unknown, ended or
      * expired one; 403 insufficient_scope with a guest token.
      */
-    private synchronized Account player(Call call) {
+    synchronized Account player(Call call) {
         String lang = language(call);
         String token = call.bearerToken();
         if (token == null) throw unauthorized("no_token", lang);
@@ -372,6 +372,13 @@ public final class AuthRoutes implements Routes.Group {
                     .header("WWW-Authenticate", "Bearer realm=\"meridian\", error=\"insufficient_scope\", scope=\"" + SCOPE_ACCOUNT + "\""));
         }
         return session.account;
+    }
+
+    /** The session of the call's live access token (guest or player), or null; TicketRoutes keeps each slip under it. */
+    synchronized String sessionIdOf(Call call) {
+        String token = call.bearerToken();
+        Session session = token == null ? null : byAccessToken.get(token);
+        return session == null || call.now >= session.accessExpiresAt ? null : session.id;
     }
 
     // ---------------------------------------------------------------- errors and texts

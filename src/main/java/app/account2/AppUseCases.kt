@@ -1458,7 +1458,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
 
             TIME_FRESH -> {
                 val ticketManager = primary as TicketSyncManager
-                val timeFreshPreference = ticketManager.ticketScheduler.getLimits()
+                val timeFreshPreference = ticketManager.ticketScheduler.getConfig()
 
                 // A failed status request returns before any local state is touched, so selections
                 // and tickets stay as they were.

@@ -39,6 +39,7 @@ class TicketItemRepository(@JvmField val database: RoomDatabase) {
                 _stmt.close()
             }
         }
+        insertTicket(ticket)
         // Items are deleted and reinserted, then any id present before but absent from
         // ticket.items is deleted by id. For example old ids a, b, c and new ids a, c remove b.
         deleteItemsOfTicket(ticket)
@@ -77,6 +78,7 @@ class TicketItemRepository(@JvmField val database: RoomDatabase) {
                 ticket.ticketType = ticket.ticketType
             }
         }
+        insertTicket(ticket)
         deleteItemsOfTicket(ticket)
         // Each item's bunker flag comes from the row already stored under its id, so this lookup
         // must happen before insertItems overwrites those rows. Dummy items are always bunkered,
@@ -434,6 +436,11 @@ class TicketItemRepository(@JvmField val database: RoomDatabase) {
      * All items go through a single statement call, so the caller's list order is the order in
      * which they are written.
      */
+    /** The ticket row itself (the caller removed the stored row it replaces). */
+    suspend fun insertTicket(ticket: TicketModel) {
+        performSuspending(database, false, true) { connection -> firstInsertAdapter.insert(connection, ticket) }
+    }
+
     suspend fun insertItems(items: List<TicketItemModel>) {
         performSuspending(database, false, true) { connection -> secondInsertAdapter.insert(connection, items) }
     }

@@ -11,8 +11,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Ticket-table reads over the given repository's database; every kind returns all stored tickets
- * in table order, each row mapped by the same by-id reader that TicketSyncManager uses.
+ * Ticket-table reads over the given repository's database; every kind returns the stored tickets
+ * other than the bet slip's current one (the report, scanned and temporary tickets, which the
+ * report sync and the cleanup replace), in table order, each row mapped by the same by-id reader
+ * that TicketSyncManager uses.
  */
 public final class TicketQuery implements Function1<SQLiteConnection, List<TicketModel>> {
     public final TicketItemRepository repository;
@@ -26,7 +28,7 @@ public final class TicketQuery implements Function1<SQLiteConnection, List<Ticke
     @Override // kotlin.jvm.functions.Function1
     public final List<TicketModel> invoke(SQLiteConnection connection) {
         ArrayList<String> ids = new ArrayList<>();
-        SQLiteStatement stmt = connection.prepare("SELECT id FROM ticket");
+        SQLiteStatement stmt = connection.prepare("SELECT id FROM ticket WHERE isCurrent = 0");
         try {
             while (stmt.step()) {
                 ids.add(stmt.getText(0));

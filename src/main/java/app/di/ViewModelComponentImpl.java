@@ -588,7 +588,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     TicketSyncManager tickets = ticketSyncManager();
     AuthSessionChecker auth = authSessionChecker();
     JalveDorStateStore stateStore = new JalveDorStateStore(tickets);
-    AppUseCases selections = new AppUseCases(eventRepository(), (Object) null, (Object) null, 0);
+    // The slip marks the picked odds in the stored games (ListSyncer) and selections (NameSaver).
+    AppUseCases selections = new AppUseCases(eventRepository(), appModule.provider38.get(), appModule.provider107.get(), 0);
     BettingActionHandler refresher = new BettingActionHandler(2, tickets, selections);
     BettingActionHandler saver = new BettingActionHandler(0, tickets, refresher);
     AppUseCases abandonedBets = new AppUseCases(tickets, (CacheMaintenance) appModule.walletServiceProvider.get(), (Object) null, AppUseCases.FIREBASE_ABANDONED_DEPOSITS_AND_BETS);
@@ -600,7 +601,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     TicketSyncController validator = new TicketSyncController(tickets, accountFlows(), ticketRefresh, abandonedBets, balances, appModule.createWalletService(), payin, 0);
     TicketSyncController cleanup = new TicketSyncController(tickets, accountFlows(), tickets.ticketRepository, abandonedBets, balances, appModule.createWalletService(), payin, 0);
     JalveDorInteractor addSelection = new JalveDorInteractor(tickets, saver, selections, stateStore, refresher, 0);
-    JalveDorInteractor submit = new JalveDorInteractor(tickets, auth, abandonedBets, stateStore, validator, 0);
+    // submitTicket checks the stake against the stored account's balance (AccountFlows).
+    JalveDorInteractor submit = new JalveDorInteractor(tickets, auth, abandonedBets, accountFlows(), validator, 0);
     JalveDorInteractor remove = new JalveDorInteractor(tickets, cleanup, abandonedBets, selections, refresher, 0);
     JalveDorInteractor simulation = new JalveDorInteractor(tickets, (TicketRemoteSource) appModule.provider150.get(), saver, appModule.createRetryingNetworkClient(), payin, 2);
     TicketReportUseCase reports = new TicketReportUseCase(tickets, 0);

@@ -11,6 +11,7 @@ import app.ui.base.BaseActivity;
 import app.coroutines2.SuspendBlockLambda;
 import app.parcel.TextTriple;
 import app.eventlist.EventListAdapter;
+import app.braratro.UiEvent;
 import app.eventrow.BraraTroAdapter;
 import app.eventrow.CasinoCategoryAdapter;
 import promo2.OnPromoClicked;
@@ -166,6 +167,11 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     }
                 }
                 break;
+            case 10:
+            case 11:
+                // The highlights list and its sticky header (pending HomeUiUpdater cases 10, 11).
+                this.fragment.handleUiEvent((UiEvent) obj);
+                return unit;
             case 18:
                 {
                     // The home's casino categories (the other R8 half of this observer, pending

@@ -15,6 +15,12 @@ public class SegmentedButton extends AppCompatTextView {
     private int textColor;
     private int selectedTextColor;
 
+    /** The constructor a layout inflates it with. */
+    public SegmentedButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        b(context, attrs);
+    }
+
     public SegmentedButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -567,7 +567,8 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
                 TicketFragmentCallback(this@JalveDorFragment, 22)
             )
             observeResource(ticketViewModel.systemStakeState, TicketFragmentCallback(this@JalveDorFragment, 8))
-            observeResource(ticketViewModel.paymentState, TicketFragmentCallback(this@JalveDorFragment, 19))
+            // A refused submit (not enough money, a server error) is shown like the other results' errors.
+            observeResource(ticketViewModel.paymentState, TicketFragmentCallback(this@JalveDorFragment, 19), TicketFragmentCallback(this@JalveDorFragment, 22))
             observeEvent(jalveDorViewModel.chatUserLiveDataMapped, SimulationEventHandler(this@JalveDorFragment, 0))
             observeResource(
                 ticketViewModel.confirmState,

@@ -328,6 +328,9 @@ class TicketDetailsWidget constructor(
             // ticket's payin is exactly 0.0, the field shows the formatted zero but the
             // StakeChange carries "100.00", so the two differ in that case.
             if (ticket.forceUpdatePayin) {
+                // Once: refreshViews binds the same ticket again, which must not undo a stake
+                // typed since.
+                ticket.forceUpdatePayin = false
                 setPayin(ticket.payin)
                 listener?.invoke(
                     StakeChange(

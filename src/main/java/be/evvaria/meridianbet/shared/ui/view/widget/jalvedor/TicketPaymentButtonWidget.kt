@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.TicketPaymentButtonBinding
-import jalvedor.ticket2.JalvedorSpacerItem
+import jalvedor.ticket2.BackAction
 import app.ui.util.setVisibleOrGone
 import app.format.NameResolver
 import kotlinx.coroutines.Dispatchers
@@ -132,7 +132,8 @@ class TicketPaymentButtonWidget @JvmOverloads constructor(
                     releaseDelay(widget)
                 }
 
-                widget.listener?.invoke(JalvedorSpacerItem.INSTANCE)
+                // The slip submits on BackAction (JalveDorFragment.handleTicketAction).
+                widget.listener?.invoke(BackAction.INSTANCE)
             }
         }
 

@@ -1,0 +1,581 @@
+// Stand-in for the app's backend (the betting REST API): the bet slip and the player's tickets.
+// Each session (guest or player, by its access token) builds one current ticket from the
+// stand-in's own offer (selection ids "matchId-market-selection" as OfferRoutes hands them out,
+// prices as they stand at the time of the call); a player's submit places it against the
+// account's balance (Accounts), which it lowers, and a cash-out raises it again. Odds that moved
+// since a selection was added hold the ticket for the player's accept or reject, unless the submit
+// accepts changes. Placed tickets answer the client report, the ticket details, the cash-out and
+// automatic cash-out calls, replay and temporary (shared) tickets by code.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.Accounts.Account;
+import stubs.backend.Offer.Match;
+
+/** create-ticket, client-report, cash-out, automatic cash-out and temporary-ticket routes. */
+public final class TicketRoutes implements Routes.Group {
+
+    private static final Gson GSON = new Gson();
+    /** Share of the current potential payout offered for a cash-out. */
+    static final double CASH_OUT_SHARE = 0.9;
+
+    /** One selection on a ticket: the offer's match, market and selection, at the price it was taken. */
+    static final class Pick {
+        final String selectionId;
+        final Match match;
+        final int market;
+        final int selection;
+        double price;
+
+        Pick(String selectionId, Match match, int market, int selection, double price) {
+            this.selectionId = selectionId;
+            this.match = match;
+            this.market = market;
+            this.selection = selection;
+            this.price = price;
+        }
+    }
+
+    /** A ticket: the current one of a session, or a placed one (id, account, payin time). */
+    static final class Ticket {
+        final String id;
+        final List<Pick> picks = new ArrayList<>();
+        String status = "NEW";
+        String subStatus = "CREATED";
+        double payin;
+        /** The item tree a system ticket was set to (set-system), or null for a combination. */
+        JsonObject system;
+        int accountId;
+        long payinTime;
+        String temporaryCode;
+        Double autoCashOut;
+        double payout;
+        /** Why a submitted ticket waits (odds changed): the messages and the new prices. */
+        List<String> changeMessages;
+        Map<String, Double> newPrices;
+
+        Ticket(String id) {
+            this.id = id;
+        }
+    }
+
+    private final Offer offer;
+    private final AuthRoutes auth;
+    private final Map<String, Ticket> current = new HashMap<>();
+    private final Map<String, Ticket> placed = new LinkedHashMap<>();
+    private final Map<String, Ticket> temporary = new HashMap<>();
+    private long nextId = 7_000_001;
+
+    public TicketRoutes(Offer offer, AuthRoutes auth) {
+        this.offer = offer;
+        this.auth = auth;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.get("v2/create-ticket/get-current-ticket", c -> ticketReply(currentOf(c), c));
+        r.post("v3/create-ticket/add-selection", this::addSelection);
+        r.post("v1/create-ticket/add-selections", this::addSelections);
+        r.put("v2/create-ticket/remove-selection", this::removeSelection);
+        r.put("v2/create-ticket/set-pay-in", this::setPayin);
+        r.put("v3/create-ticket/set-system", this::setSystem);
+        r.put("v2/create-ticket/remove-system", this::removeSystem);
+        r.delete("v1/create-ticket", this::deleteTicket);
+        r.post("v1/create-ticket/submit-ticket", this::submit);
+        r.get("v1/create-ticket/accept", this::accept);
+        r.get("v1/create-ticket/reject", this::reject);
+        r.post("v2/create-ticket/replay-ticket/{ticketId}", this::replay);
+        r.post("v1/temporary-ticket/create-temporary-ticket", this::createTemporary);
+        r.get("v2/temporary-ticket/get-temporary-ticket/{id}", this::getTemporary);
+        r.post("v1/client-report/ticket", this::report);
+        r.get("v2/client-report/ticket/{ticketId}", this::details);
+        r.get("v1/cash-out/{ticketId}", this::cashOutAmount);
+        r.put("v1/cash-out/{ticketId}", this::cashOut);
+        r.post("v1/automatic/cash-out", this::autoCashOut);
+        r.post("v1/automatic/cash-out/update", this::autoCashOut);
+        r.delete("v1/automatic/cash-out/{ticketId}", this::deleteAutoCashOut);
+    }
+
+    /** The placed tickets (for tests that check what the app shows against them). */
+    public synchronized List<Map<String, Object>> placedTickets(String language) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Ticket t : placed.values()) out.add(payload(t, language, System.currentTimeMillis()));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- the current ticket
+
+    private synchronized Ticket currentOf(Call call) {
+        String session = auth.sessionIdOf(call);
+        if (session == null) throw new Reply.Failure(Reply.error(401, "UNAUTHORIZED", "No valid token"));
+        return current.computeIfAbsent(session, s -> new Ticket("C" + nextId++));
+    }
+
+    private synchronized Reply addSelection(Call call) {
+        Ticket t = editable(call);
+        add(t, str(json(call), "selectionId"), call.now);
+        return ticketReply(t, call);
+    }
+
+    private synchronized Reply addSelections(Call call) {
+        Ticket t = editable(call);
+        for (JsonElement e : GSON.fromJson(call.body, JsonArray.class)) {
+            add(t, str(e.getAsJsonObject(), "selectionId"), call.now);
+        }
+        return ticketReply(t, call);
+    }
+
+    /** The app's remove-selection sends the selection id it takes off. */
+    private synchronized Reply removeSelection(Call call) {
+        Ticket t = editable(call);
+        String id = str(json(call), "selectionId");
+        t.picks.removeIf(p -> p.selectionId.equals(id));
+        t.system = null;
+        return ticketReply(t, call);
+    }
+
+    private synchronized Reply setPayin(Call call) {
+        Ticket t = editable(call);
+        double payin = json(call).get("payin").getAsDouble();
+        if (payin < 0) throw new Reply.Failure(Reply.error(400, "INVALID_PAYIN", "Payin below zero"));
+        t.payin = payin;
+        return ticketReply(t, call);
+    }
+
+    /** A system (or system in system) item tree over the ticket's selections; its payins add up to the payin. */
+    private synchronized Reply setSystem(Call call) {
+        Ticket t = editable(call);
+        JsonObject tree = json(call);
+        t.system = tree;
+        double payin = sumPayins(tree);
+        if (payin > 0) t.payin = payin;
+        return ticketReply(t, call);
+    }
+
+    private synchronized Reply removeSystem(Call call) {
+        Ticket t = editable(call);
+        t.system = null;
+        return ticketReply(t, call);
+    }
+
+    /** Empties the session's ticket: a new one takes its place. */
+    private synchronized Reply deleteTicket(Call call) {
+        currentOf(call);
+        current.put(auth.sessionIdOf(call), new Ticket("C" + nextId++));
+        return Reply.payload(obj());
+    }
+
+    private Ticket editable(Call call) {
+        Ticket t = currentOf(call);
+        if (t.changeMessages != null) {
+            throw new Reply.Failure(Reply.error(400, "TICKET_WAITING_FOR_ANSWER", "The ticket waits for the odds changes to be accepted or rejected"));
+        }
+        return t;
+    }
+
+    private void add(Ticket t, String selectionId, long now) {
+        Pick pick = pick(selectionId, now);
+        for (Pick p : t.picks) {
+            if (p.selectionId.equals(selectionId)) return;
+            if (p.match.id == pick.match.id) {
+                throw new Reply.Failure(Reply.error(400, "EVENT_ALREADY_ON_TICKET", "The ticket already holds a selection of this match"));
+            }
+        }
+        t.picks.add(pick);
+        t.system = null;
+    }
+
+    /** The offer's selection "matchId-market-selection" at its price now; 400 when it is not offered. */
+    private Pick pick(String selectionId, long now) {
+        String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
+        Match m = null;
+        int market = -1;
+        int selection = -1;
+        try {
+            if (parts.length == 3) {
+                m = offer.match(Long.parseLong(parts[0]));
+                market = Integer.parseInt(parts[1]);
+                selection = Integer.parseInt(parts[2]);
+            }
+        } catch (NumberFormatException e) {
+            m = null;
+        }
+        if (m == null || market < 0 || market >= m.odds.size() || selection < 0
+                || selection >= m.odds.get(market).prices.length || !(m.isLive(now) || m.isUpcoming(now))) {
+            throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Selection " + selectionId + " is not offered"));
+        }
+        return new Pick(selectionId, m, market, selection, OfferRoutes.prices(m, market, now)[selection]);
+    }
+
+    // ---------------------------------------------------------------- submit
+
+    /**
+     * Places the session's ticket for its player: a guest is refused (403), an empty ticket or a
+     * zero payin answers 400, a payin above the standard balance 400 NOT_ENOUGH_MONEY. Odds that
+     * moved since the selections were taken hold the ticket (NEW / AUTHORIZATION_CHANGE_REQUIRED)
+     * for accept or reject, unless acceptQuotaChanges is set.
+     */
+    private synchronized Reply submit(Call call) {
+        Account player = auth.player(call);
+        Ticket t = currentOf(call);
+        boolean acceptChanges = json(call).has("acceptQuotaChanges") && json(call).get("acceptQuotaChanges").getAsBoolean();
+        if (t.picks.isEmpty()) throw new Reply.Failure(Reply.error(400, "TICKET_EMPTY", "The ticket has no selections"));
+        if (t.payin <= 0) throw new Reply.Failure(Reply.error(400, "INVALID_PAYIN", "The payin must be above zero"));
+        Map<String, Double> moved = new LinkedHashMap<>();
+        List<String> messages = new ArrayList<>();
+        for (Pick p : t.picks) {
+            double now = pick(p.selectionId, call.now).price;
+            if (now != p.price) {
+                moved.put(p.selectionId, now);
+                messages.add(p.match.home + " - " + p.match.away + ": " + p.price + " -> " + now);
+            }
+        }
+        if (!moved.isEmpty() && !acceptChanges) {
+            t.changeMessages = messages;
+            t.newPrices = moved;
+            t.subStatus = "AUTHORIZATION_CHANGE_REQUIRED";
+            return Reply.payload(obj());
+        }
+        for (Pick p : t.picks) p.price = moved.getOrDefault(p.selectionId, p.price);
+        place(call, player, t);
+        return Reply.payload(obj());
+    }
+
+    /** The player takes the changed odds: the held ticket is placed at them. */
+    private synchronized Reply accept(Call call) {
+        Account player = auth.player(call);
+        Ticket t = currentOf(call);
+        if (t.changeMessages == null) throw new Reply.Failure(Reply.error(400, "NO_CHANGES", "The ticket waits for no answer"));
+        for (Pick p : t.picks) p.price = t.newPrices.getOrDefault(p.selectionId, p.price);
+        t.changeMessages = null;
+        t.newPrices = null;
+        t.subStatus = "CREATED";
+        place(call, player, t);
+        return Reply.payload(obj());
+    }
+
+    /** The player refuses the changed odds: the ticket goes back to the slip, at the new odds. */
+    private synchronized Reply reject(Call call) {
+        auth.player(call);
+        Ticket t = currentOf(call);
+        if (t.changeMessages == null) throw new Reply.Failure(Reply.error(400, "NO_CHANGES", "The ticket waits for no answer"));
+        for (Pick p : t.picks) p.price = t.newPrices.getOrDefault(p.selectionId, p.price);
+        t.changeMessages = null;
+        t.newPrices = null;
+        t.subStatus = "CREATED";
+        return Reply.payload(obj());
+    }
+
+    private void place(Call call, Account player, Ticket t) {
+        if (t.payin > player.standardBalance + 1e-9) {
+            boolean es = !"en".equals(call.requestedLanguage());
+            throw new Reply.Failure(Reply.error(400, "NOT_ENOUGH_MONEY",
+                    es ? "No tienes saldo suficiente." : "You do not have enough money."));
+        }
+        player.standardBalance = Math.round((player.standardBalance - t.payin) * 100) / 100.0;
+        Ticket p = copy(t, String.valueOf(nextId++));
+        p.status = "ACCEPTED";
+        p.subStatus = "";
+        p.accountId = player.accountId;
+        p.payinTime = call.now;
+        placed.put(p.id, p);
+        current.put(auth.sessionIdOf(call), new Ticket("C" + nextId++));
+    }
+
+    private static Ticket copy(Ticket from, String id) {
+        Ticket t = new Ticket(id);
+        for (Pick p : from.picks) t.picks.add(new Pick(p.selectionId, p.match, p.market, p.selection, p.price));
+        t.payin = from.payin;
+        t.system = from.system == null ? null : from.system.deepCopy();
+        return t;
+    }
+
+    // ---------------------------------------------------------------- replay and temporary tickets
+
+    /** Puts the selections of a placed ticket that are still offered on the session's ticket. */
+    private synchronized Reply replay(Call call) {
+        Ticket from = placedOf(call, call.pathParam("ticketId"));
+        Ticket t = editable(call);
+        for (Pick p : from.picks) {
+            try {
+                add(t, p.selectionId, call.now);
+            } catch (Reply.Failure gone) {
+                // a match that is over is left out
+            }
+        }
+        t.payin = from.payin;
+        return ticketReply(t, call);
+    }
+
+    /** Keeps a copy of the session's ticket under a new six-character code, which the answer carries. */
+    private synchronized Reply createTemporary(Call call) {
+        Ticket t = currentOf(call);
+        if (t.picks.isEmpty()) throw new Reply.Failure(Reply.error(400, "TICKET_EMPTY", "The ticket has no selections"));
+        String code = Long.toString(nextId++ * 7919 % 2_176_782_336L, 36).toUpperCase();
+        Ticket copy = copy(t, code);
+        copy.temporaryCode = code;
+        temporary.put(code, copy);
+        t.temporaryCode = code;
+        return ticketReply(copy, call);
+    }
+
+    /** A temporary ticket by its code (any case), or a placed ticket by its id. */
+    private synchronized Reply getTemporary(Call call) {
+        String id = call.pathParam("id");
+        Ticket t = temporary.get(id.toUpperCase());
+        if (t == null) t = placed.get(id);
+        if (t == null) throw new Reply.Failure(Reply.error(404, "TICKET_NOT_FOUND", "No ticket " + id));
+        return ticketReply(t, call);
+    }
+
+    // ---------------------------------------------------------------- report, details, cash-out
+
+    /** The player's placed tickets whose payin time and status match the filters (empty lists match all). */
+    private synchronized Reply report(Call call) {
+        Account player = auth.player(call);
+        JsonObject f = json(call);
+        long start = f.has("startTime") ? f.get("startTime").getAsLong() : 0;
+        long end = f.has("endTime") && f.get("endTime").getAsLong() > 0 ? f.get("endTime").getAsLong() : Long.MAX_VALUE;
+        List<String> statuses = new ArrayList<>();
+        if (f.has("ticketStatus")) for (JsonElement e : f.getAsJsonArray("ticketStatus")) statuses.add(e.getAsString());
+        List<Object> tickets = new ArrayList<>();
+        List<Ticket> mine = new ArrayList<>(placed.values());
+        java.util.Collections.reverse(mine);
+        for (Ticket t : mine) {
+            if (t.accountId != player.accountId || t.payinTime < start || t.payinTime > end) continue;
+            if (!statuses.isEmpty() && !statuses.contains(t.status)) continue;
+            tickets.add(obj("ticketId", t.id, "confirmTime", t.payinTime, "payin", t.payin,
+                    "payout", t.payout, "status", t.status, "substatus", t.subStatus));
+        }
+        return Reply.payload(obj("tickets", tickets));
+    }
+
+    private synchronized Reply details(Call call) {
+        Ticket t = temporary.get(call.pathParam("ticketId").toUpperCase());
+        if (t == null) t = placedOf(call, call.pathParam("ticketId"));
+        return ticketReply(t, call);
+    }
+
+    private synchronized Reply cashOutAmount(Call call) {
+        return Reply.payload(cashOutOffer(openOf(call), call.now));
+    }
+
+    /**
+     * Cashes an open ticket out for the amount the app was offered: the ticket is settled as
+     * CASHED_OUT and the amount goes to the balance. A changed offer is refused with
+     * CASH_OUT_AMOUNT_CHANGED unless the change option takes it.
+     */
+    private synchronized Reply cashOut(Call call) {
+        Account player = auth.player(call);
+        Ticket t = openOf(call);
+        double offered = cashOutOffer(t, call.now);
+        JsonObject body = json(call);
+        double asked = body.has("amount") ? body.get("amount").getAsDouble() : offered;
+        String option = body.has("changeOption") ? body.get("changeOption").getAsString() : "";
+        boolean takes = Math.abs(asked - offered) < 0.005 || "ALL_CHANGES".equals(option)
+                || ("UP_TO_10_PERCENTS".equals(option) && Math.abs(asked - offered) <= asked * 0.1);
+        if (!takes) throw new Reply.Failure(Reply.error(400, "CASH_OUT_AMOUNT_CHANGED", "The cash-out amount changed to " + offered));
+        settleCashOut(player, t, offered);
+        return Reply.payload(obj("ticketDelayTime", 0));
+    }
+
+    /** Creates or changes an open ticket's automatic cash-out (the minimum it cashes out at). */
+    private synchronized Reply autoCashOut(Call call) {
+        auth.player(call);
+        JsonObject body = json(call);
+        Ticket t = openOf(call, str(body, "ticketId"));
+        double minimum = body.get("minimalCashOut").getAsDouble();
+        if (minimum <= 0) throw new Reply.Failure(Reply.error(400, "INVALID_AMOUNT", "The minimum must be above zero"));
+        t.autoCashOut = minimum;
+        return Reply.payload(obj());
+    }
+
+    private synchronized Reply deleteAutoCashOut(Call call) {
+        auth.player(call);
+        openOf(call).autoCashOut = null;
+        return Reply.payload(obj());
+    }
+
+    private void settleCashOut(Account player, Ticket t, double amount) {
+        t.status = "WON";
+        t.subStatus = "CASH_OUT_REGULAR";
+        t.payout = amount;
+        t.autoCashOut = null;
+        player.standardBalance = Math.round((player.standardBalance + amount) * 100) / 100.0;
+    }
+
+    /**
+     * The cash-out offer: the share of the potential payout the odds now give, i.e. the payin
+     * times the prices at taking over the prices now, times CASH_OUT_SHARE.
+     */
+    private double cashOutOffer(Ticket t, long now) {
+        double factor = 1;
+        for (Pick p : t.picks) {
+            double price = p.match.isLive(now) || p.match.isUpcoming(now) ? OfferRoutes.prices(p.match, p.market, now)[p.selection] : p.price;
+            factor *= p.price / price;
+        }
+        return Math.round(t.payin * factor * CASH_OUT_SHARE * 100) / 100.0;
+    }
+
+    private Ticket openOf(Call call) {
+        return openOf(call, call.pathParam("ticketId"));
+    }
+
+    private Ticket openOf(Call call, String id) {
+        Ticket t = placedOf(call, id);
+        if (!"ACCEPTED".equals(t.status)) throw new Reply.Failure(Reply.error(400, "CASH_OUT_NOT_ALLOWED", "Ticket " + id + " is settled"));
+        return t;
+    }
+
+    private Ticket placedOf(Call call, String id) {
+        Account player = auth.player(call);
+        Ticket t = placed.get(id);
+        if (t == null || t.accountId != player.accountId) {
+            throw new Reply.Failure(Reply.error(404, "TICKET_NOT_FOUND", "No ticket " + id));
+        }
+        return t;
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    private Reply ticketReply(Ticket t, Call call) {
+        String lang = call.requestedLanguage() == null ? BackendStub.DEFAULT_LANGUAGE : call.requestedLanguage();
+        return Reply.payload(payload(t, lang, call.now));
+    }
+
+    /** TicketPayload: selections, item tree, payin, odds and potential payouts, status and constraints. */
+    Map<String, Object> payload(Ticket t, String lang, long now) {
+        List<Object> selections = new ArrayList<>();
+        List<Object> items = new ArrayList<>();
+        Map<String, Double> prices = new HashMap<>();
+        double odds = 1;
+        for (Pick p : t.picks) {
+            Match m = p.match;
+            Offer.MarketTemplate market = m.sport().markets.get(p.market);
+            selections.add(obj("id", p.selectionId, "eventId", m.id, "home", m.home, "away", m.away,
+                    "eventStartTime", m.startTime, "sportId", m.sport().id, "sportName", m.sport().name.in(lang),
+                    "leagueId", m.league.id, "leagueName", m.league.name.in(lang), "regionId", m.league.region.id,
+                    "regionName", m.league.region.name.in(lang), "marketId", OfferRoutes.marketId(m, p.market),
+                    "marketName", market.name.in(lang), "name", market.selectionNames.get(p.selection).in(lang),
+                    "price", p.price, "overUnder", m.odds.get(p.market).line, "live", m.isLive(now),
+                    "code", String.valueOf(1000 + offer.matches.indexOf(m)), "status", "ACTIVE", "isValid", true));
+            items.add(obj("itemType", "EVENT", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
+                    "selectionIds", List.of(p.selectionId)));
+            prices.put(p.selectionId, p.price);
+            odds *= p.price;
+        }
+        String type = "BLOCK";
+        int combinations = t.picks.isEmpty() ? 0 : 1;
+        double minPayout = t.payin * odds;
+        double maxPayout = minPayout;
+        double minPrice = odds;
+        double maxPrice = odds;
+        if (t.system != null) {
+            type = t.system.toString().contains("SYSTEM_IN_SYSTEM") ? "SYSTEM_IN_SYSTEM" : "SYSTEM";
+            items = List.of(GSON.fromJson(t.system, Map.class));
+            double[] returns = systemReturns(t.system, prices);
+            combinations = (int) returns[2];
+            minPrice = returns[0];
+            maxPrice = returns[1];
+            double perCombination = combinations == 0 ? 0 : t.payin / combinations;
+            minPayout = perCombination * minPrice;
+            maxPayout = perCombination * maxPrice;
+        }
+        Map<String, Object> p = obj("id", t.id, "ticketType", type, "status", t.status, "subStatus", t.subStatus,
+                "payin", t.payin, "stake", t.payin, "payout", t.payout,
+                "minimumPrice", round(minPrice), "maximumPrice", round(maxPrice),
+                "minimumPotentialPayout", round(minPayout), "maximumPotentialPayout", round(maxPayout),
+                "minimumBetwin", round(minPayout), "maximumBetwin", round(maxPayout),
+                "numberOfCombinations", combinations, "selections", selections, "items", items,
+                "temporaryTicketCode", t.temporaryCode, "automaticCashOutAmount", t.autoCashOut);
+        if (t.payinTime > 0) {
+            p.put("payinTime", t.payinTime);
+            p.put("confirmTime", t.payinTime);
+            p.put("timestamp", t.payinTime);
+        }
+        if ("ACCEPTED".equals(t.status)) {
+            p.put("cashOutAmount", cashOutOffer(t, now));
+            p.put("minAutomaticCashOutAmount", round(t.payin * 0.1));
+            p.put("maxAutomaticCashOutAmount", round(maxPayout));
+        }
+        if (t.changeMessages != null) {
+            List<Object> changed = new ArrayList<>();
+            t.newPrices.forEach((id, price) -> changed.add(obj("type", "PRICE_CHANGED", "selectionId", id, "price", price)));
+            p.put("violatedConstraints", obj("errorMessages", t.changeMessages, "selectionConstraints", changed));
+        }
+        return p;
+    }
+
+    /**
+     * The lowest and highest return of one unit on each combination of a system tree, and the
+     * number of combinations: an EVENT leaf returns its price; a SYSTEM node of n parts with
+     * minimumWins..maximumWins plays every k-of-n subset, each returning the product of its parts.
+     */
+    private static double[] systemReturns(JsonObject node, Map<String, Double> prices) {
+        JsonArray children = node.has("items") ? node.getAsJsonArray("items") : new JsonArray();
+        if (children.size() == 0) {
+            double price = 1;
+            if (node.has("selectionIds")) for (JsonElement id : node.getAsJsonArray("selectionIds")) price *= prices.getOrDefault(id.getAsString(), 1.0);
+            return new double[]{price, price, 1};
+        }
+        List<double[]> parts = new ArrayList<>();
+        for (JsonElement c : children) parts.add(systemReturns(c.getAsJsonObject(), prices));
+        int min = node.has("minimumWins") ? Math.max(1, node.get("minimumWins").getAsInt()) : parts.size();
+        int max = node.has("maximumWins") ? Math.min(parts.size(), node.get("maximumWins").getAsInt()) : parts.size();
+        double lo = Double.MAX_VALUE;
+        double hi = 0;
+        double count = 0;
+        for (int mask = 1; mask < 1 << parts.size(); mask++) {
+            int k = Integer.bitCount(mask);
+            if (k < min || k > max) continue;
+            double l = 1;
+            double h = 1;
+            double c = 1;
+            for (int i = 0; i < parts.size(); i++) {
+                if ((mask & 1 << i) == 0) continue;
+                l *= parts.get(i)[0];
+                h *= parts.get(i)[1];
+                c *= parts.get(i)[2];
+            }
+            lo = Math.min(lo, l);
+            hi += h;
+            count += c;
+        }
+        return new double[]{lo == Double.MAX_VALUE ? 0 : lo, hi, count};
+    }
+
+    private static double sumPayins(JsonObject node) {
+        double sum = node.has("payin") && !node.get("payin").isJsonNull() ? node.get("payin").getAsDouble() : 0;
+        if (node.has("items")) for (JsonElement c : node.getAsJsonArray("items")) sum += sumPayins(c.getAsJsonObject());
+        return sum;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static JsonObject json(Call call) {
+        try {
+            JsonObject o = GSON.fromJson(call.body, JsonObject.class);
+            return o == null ? new JsonObject() : o;
+        } catch (RuntimeException e) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_BODY", "The body is no JSON object"));
+        }
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+}
