@@ -42,6 +42,7 @@ public final class Accounts {
         public final String phone;
         public final String birthdate;
         public final Currency currency;
+        /** Lowered by a placed ticket or a withdrawal, raised by a cash-out or a deposit. */
         public volatile double standardBalance;
         public final double bonusBalance;
         public final double reservedMoney;

@@ -375,6 +375,13 @@ public final class AuthRoutes implements Routes.Group {
         return session.account;
     }
 
+    /** The session of the call's live access token (guest or player), or null; TicketRoutes keeps each slip under it. */
+    synchronized String sessionIdOf(Call call) {
+        String token = call.bearerToken();
+        Session session = token == null ? null : byAccessToken.get(token);
+        return session == null || call.now >= session.accessExpiresAt ? null : session.id;
+    }
+
     // ---------------------------------------------------------------- errors and texts
 
     /** What the app's auth ErrorResponse reads: error, error_description, errorMessages. */

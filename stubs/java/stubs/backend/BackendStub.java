@@ -97,6 +97,7 @@ public final class BackendStub {
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
         new PaymentRoutes(auth, base).register(routes);
+        new TicketRoutes(offer, auth).register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
