@@ -48,6 +48,7 @@ public final class BackendStub {
     private Routes routes;
     private Offer offer;
     private AuthRoutes auth;
+    private LimitRoutes limits;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -91,6 +92,8 @@ public final class BackendStub {
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
                 System::currentTimeMillis);
         auth.register(routes);
+        limits = new LimitRoutes(auth, languages, "PEN");
+        limits.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -129,6 +132,11 @@ public final class BackendStub {
     /** The auth group: its accounts, the OTP code last sent to a player. */
     public synchronized AuthRoutes auth() {
         return auth;
+    }
+
+    /** The limits group: each player's limits, and the deposit allowance the payment routes check. */
+    public synchronized LimitRoutes limits() {
+        return limits;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */

@@ -74,7 +74,7 @@ public final class Languages {
         put("MOBILE", "LEAGUE_NOT_FOUND", "This league is not offered.", "Esta liga no está en la oferta.");
     }
 
-    private void put(String group, String key, String en, String es) {
+    void put(String group, String key, String en, String es) {
         Map<String, Map<String, String>> byLanguage = groups.computeIfAbsent(group, g -> new LinkedHashMap<>());
         byLanguage.computeIfAbsent("en", l -> new LinkedHashMap<>()).put(key, en);
         byLanguage.computeIfAbsent("es", l -> new LinkedHashMap<>()).put(key, es);

@@ -999,7 +999,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         sheetState,
         credentials,
         new CashOutUseCase(tickets, reports, new AppUseCases(eventRepository(), (Object) null, (Object) null, 0)),
-        new SessionWrapper(samples),
+        new SessionWrapper(flowState.handler),
         credentials,
         new BettingActionHandler(7, (GameCacheStore) appModule.provider54.get(), appModule.createRetryingNetworkClient()),
         dialogState,

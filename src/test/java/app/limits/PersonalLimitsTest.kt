@@ -1,0 +1,106 @@
+package app.limits
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.lazyinit.PersonalLimitsDialog
+import app.limit2.SetLimitIntroDialog
+import app.login.LoginFragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The responsible-gaming limits of a logged-in player, from the limits menu, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalLimitsTest {
+
+    private lateinit var backend: BackendStub
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startApp() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        activity = PhoneLauncher.launch()
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun theLimitsMenuListsTheConfiguredLimits() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val menu = openLimitsMenu()
+        assertTrue(visibleTexts(menu.requireView()).toString(), waitUntil { visibleTexts(menu.requireView()).size >= 6 })
+        assertEquals(
+            listOf("Límites de transacción", "Autoexclusión", "Duración de la sesión", "Período de disponibilidad", "Pausa"),
+            visibleTexts(menu.requireView()).drop(1).take(5)
+        )
+    }
+
+    @Test
+    fun aPlayerWithoutADepositLimitIsPromptedToSetOneAtLogin() {
+        logIn("maria.rojas", "Suerte#77")
+        // The app first offers fingerprint login; declining it brings the queued limits prompt
+        val fingerprint = waitFor { activity.supportFragmentManager.findFragmentByTag("FINGERPRINT_SCANNING_FRAGMENT") }
+        fingerprint.requireView().findViewById<View>(R.id.button_no)!!.performClick()
+        val prompt = waitFor { activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
+        assertEquals("Establezca sus límites", visibleTexts(prompt.requireView()).first())
+    }
+
+    private fun openLimitsMenu(): DialogFragment {
+        activity.navigationController.showChangePasswordSheet()
+        idle()
+        return activity.supportFragmentManager.fragments.first { it is PersonalLimitsDialog } as DialogFragment
+    }
+
+    /** Logs in through the app's login dialog and waits until it has closed. */
+    private fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
+        val root = login.requireView()
+        editTexts(root.findViewById(R.id.edit_text_email)!!).last().setText(username)
+        editTexts(root.findViewById(R.id.edit_text_password)!!).last().setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(waitUntil { !login.isAdded })
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+}
