@@ -114,6 +114,13 @@ public final class LimitRoutes implements Routes.Group {
         l.put("MOBILE", "pl_set_limit_description", "Set a deposit limit before you play.", "Establezca un límite de depósito antes de jugar.");
         l.put("MOBILE", "pl_cancel", "Cancel", "Cancelar");
         l.put("MOBILE", "limit_set", "Set", "Establecer");
+        l.put("MOBILE", "header_deposit", "Deposit", "Depósito");
+        l.put("MOBILE", "header_loss", "Loss", "Pérdida");
+        l.put("MOBILE", "header_wager", "Wager", "Apuesta");
+        l.put("MOBILE", "pl_save", "Save", "Guardar");
+        l.put("MOBILE", "pl_clear_all", "Clear all", "Borrar todo");
+        l.put("MOBILE", "pl_max_value_is", "The maximum value is", "El valor máximo es");
+        l.put("MOBILE", "pl_success_set_limits", "Your limits have been set", "Sus límites se han establecido");
     }
 
     @Override

@@ -299,10 +299,14 @@ class LimitAvailabilityViewModel(
         }
     }
 
-    /** Sends the entered limits (AppUseCases.syncTickets posts and stores them). */
+    /**
+     * Checks the entered limits against their maximum first (as the first commit's
+     * validateAndSubmitPeriod did), then sends them (AppUseCases.syncTickets posts and stores them).
+     */
     fun saveTransactionLimits(form: List<LimitTransactionDataUI>) {
         viewModelScope.launch(Dispatchers.IO) {
-            transactionSaveLiveData.postValue(appUseCases.syncTickets(form))
+            val validation = (accessSettings.primary as app.casino.repository2.PaymentAuthController).validateLimitTransactions(form)
+            transactionSaveLiveData.postValue(if (validation is ErrorState) validation else appUseCases.syncTickets(form))
         }
     }
 

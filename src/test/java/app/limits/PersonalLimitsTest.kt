@@ -6,7 +6,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.lazyinit.PersonalLimitsDialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog3.LoadingToastDialog
 import app.limit2.SetLimitIntroDialog
+import app.limit2.SetLimitItemWidget
 import app.login.LoginFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
@@ -61,6 +65,50 @@ class PersonalLimitsTest {
         fingerprint.requireView().findViewById<View>(R.id.button_no)!!.performClick()
         val prompt = waitFor { activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
         assertEquals("Establezca sus límites", visibleTexts(prompt.requireView()).first())
+    }
+
+    @Test
+    fun aDailyDepositLimitIsSavedAndCapsWhatThePlayerMayDeposit() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
+        val deposit = waitFor { limitRows(form).firstOrNull() }
+        assertEquals("DEPÓSITO", deposit.findViewById<TextView>(R.id.text_view_title)!!.text)
+        deposit.input.setText("100")
+        form.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals("Sus límites se han establecido", toast.message)
+        // The monthly limit of 2000 still stands; the daily one of 100 is now the tighter
+        assertEquals(100.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+    }
+
+    @Test
+    fun aLimitAboveTheAllowedMaximumIsRefusedByTheForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
+        val deposit = waitFor { limitRows(form).firstOrNull() }
+        deposit.input.setText("999999")
+        form.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        assertTrue(waitUntil { visibleTexts(deposit).any { it.startsWith("El valor máximo es 5") } })
+        assertEquals(2000.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+    }
+
+    private fun ana() = backend.auth().accounts().byUsername("ana.quispe")
+
+    private fun limitRows(form: DialogFragment): List<SetLimitItemWidget> {
+        val main = form.requireView().findViewById<ViewGroup>(R.id.main_widget)!!
+        return (0 until main.childCount).map { main.getChildAt(it) }.filterIsInstance<SetLimitItemWidget>()
+    }
+
+    /** Opens the limits menu and taps the row that shows [row]; returns the screen it opens under [tag]. */
+    private fun openLimitScreen(row: String, tag: String): DialogFragment {
+        val menu = openLimitsMenu()
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(waitUntil { list.childCount > 0 })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row in visibleTexts(it) }.performClick()
+        idle()
+        return waitFor { activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }
     }
 
     private fun openLimitsMenu(): DialogFragment {

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
+import app.core.model.FormError
+import app.core.model.LimitErrors
 import app.header.databinding.HeaderItemBinding
 import app.limit2.SetLimitItemWidget
 import app.ui.binding.AppBarHeaderBinding
@@ -31,7 +33,7 @@ import observers.observeData
  * (PersonalLimitTransactionWidget, LanteMexWidget); here the rows are this version's
  * SetLimitMainWidget and SetLimitItemWidget, as on the set-limit intro dialog.
  */
-class TransactionLimitsFragment : ComponentPickerFragment() {
+class TransactionLimitsFragment : ComponentSettingsFragment() {
 
     lateinit var header: AppBarHeaderBinding
     lateinit var headerItem: HeaderItemBinding
@@ -180,7 +182,13 @@ class TransactionLimitsFragment : ComponentPickerFragment() {
             for (i in 0 until mainWidget.childCount) {
                 (mainWidget.getChildAt(i) as? SetLimitItemWidget)?.resetInput()
             }
-            displayError(error)
+            // The form's own check names each refused row (as the pending PersonalLimitTransactionWidget matches them)
+            if (error is LimitErrors) {
+                for (i in 0 until mainWidget.childCount) {
+                    val row = mainWidget.getChildAt(i) as? SetLimitItemWidget ?: continue
+                    (error.list as List<FormError>).find { it.message() == row.transactionData?.unique() }?.let { row.showError(it) }
+                }
+            } else displayError(error)
         })
         egamesWidget.setOnIncrease {
             confirmWeeklyLimit(R.string.limit_are_you_sure_set_new_weekly, R.string.limit_send_request) {
