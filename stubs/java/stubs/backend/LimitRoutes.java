@@ -120,6 +120,14 @@ public final class LimitRoutes implements Routes.Group {
         l.put("MOBILE", "pl_save", "Save", "Guardar");
         l.put("MOBILE", "pl_clear_all", "Clear all", "Borrar todo");
         l.put("MOBILE", "pl_max_value_is", "The maximum value is", "El valor máximo es");
+        l.put("MOBILE", "label_one_day", "1 day", "1 día");
+        l.put("MOBILE", "label_three_days", "3 days", "3 días");
+        l.put("MOBILE", "label_one_week", "1 week", "1 semana");
+        l.put("MOBILE", "label_one_month", "1 month", "1 mes");
+        l.put("MOBILE", "label_six_months", "6 months", "6 meses");
+        l.put("MOBILE", "label_one_year", "1 year", "1 año");
+        l.put("MOBILE", "label_five_years", "5 years", "5 años");
+        l.put("MOBILE", "pl_pause_successfully_set", "Your pause has been set", "Su pausa se ha establecido");
         l.put("MOBILE", "pl_success_set_limits", "Your limits have been set", "Sus límites se han establecido");
     }
 

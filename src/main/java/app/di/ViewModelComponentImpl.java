@@ -827,7 +827,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     MyAccountLimitsUseCase limits = new MyAccountLimitsUseCase(initialConfigLoader(), MyAccountLimitsUseCase.LIMITS_TO_SET_BY_USER);
     AppUseCases relevantInfo = new AppUseCases(accountFlows(), new lazy.LazyHolder(authSessionChecker(), 4), initialConfigLoader(), AppUseCases.RELEVANT_INFO_ACCESS_LTMIT);
     return new app.viewmodel.LimitAvailabilityViewModel(limits, new AppUseCases((Object) null, limits, accountFlows(), 0),
-        new AppUseCases(new PaymentAuthController(0), (Object) accountFlows(), sessionTimer(), 0), limits, accountFlows(),
+        new AppUseCases(new PaymentAuthController(0), (Object) accountFlows(), sessionTimer(), 0), new MyAccountLimitsUseCase(initialConfigLoader(), 3), accountFlows(),
         new AppUseCases(relevantInfo, (Object) accountFlows(), initialConfigLoader(), 0));
   }
 

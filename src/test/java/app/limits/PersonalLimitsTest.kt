@@ -9,6 +9,7 @@ import app.lazyinit.PersonalLimitsDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog3.LoadingToastDialog
+import dialog.CustomToastDialog
 import app.limit2.SetLimitIntroDialog
 import app.limit2.SetLimitItemWidget
 import app.login.LoginFragment
@@ -92,6 +93,31 @@ class PersonalLimitsTest {
 
         assertTrue(waitUntil { visibleTexts(deposit).any { it.startsWith("El valor máximo es 5") } })
         assertEquals(2000.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+    }
+
+    @Test
+    fun aPauseIsSavedAndShownWhenTheScreenOpensAgain() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Pausa", "PERSONAL_LIMIT_PAUSE")
+        val chooser = screen.requireView().findViewById<View>(R.id.session_duration_widget)!!
+        chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
+        assertTrue(visibleTexts(chooser).toString(), waitUntil { "3 DÍAS" in visibleTexts(chooser) })
+        tap(chooser, "3 DÍAS")
+        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+        assertEquals("Su pausa se ha establecido", waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as CustomToastDialog? }.message)
+
+        screen.dismiss()
+        idle()
+        val again = openLimitScreen("Pausa", "PERSONAL_LIMIT_PAUSE").requireView().findViewById<View>(R.id.session_duration_widget)!!
+        assertTrue(waitUntil { visibleTexts(again).firstOrNull() == "3 DÍAS" })
+    }
+
+    /** Taps the view that shows [text] inside [root]. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(root)!!.performClick()
+        idle()
     }
 
     private fun ana() = backend.auth().accounts().byUsername("ana.quispe")
