@@ -112,6 +112,26 @@ class PersonalLimitsTest {
         assertTrue(waitUntil { visibleTexts(again).firstOrNull() == "3 DÍAS" })
     }
 
+    @Test
+    fun anAvailabilityPeriodIsSavedAndShownInTheWeek() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Período de disponibilidad", "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+        val week = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_list)!!
+        assertTrue(waitUntil { week.childCount == 7 })
+        // Monday's edit icon, then "active in a time frame" (00 to 24 by default) and Set
+        week.getChildAt(0).findViewById<View>(R.id.image_edit)!!.performClick()
+        val day = waitFor { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_CHANGE_AVAILABILITY") as DialogFragment? }
+        day.requireView().findViewById<View>(R.id.row_3_content)!!.performClick()
+        day.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+        assertTrue(waitUntil { !day.isAdded })
+
+        screen.dismiss()
+        idle()
+        val again = openLimitScreen("Período de disponibilidad", "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view_list)!!
+        assertTrue(waitUntil { again.childCount == 7 && visibleTexts(again.getChildAt(0)).any { " - " in it } })
+    }
+
     /** Taps the view that shows [text] inside [root]. */
     private fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
