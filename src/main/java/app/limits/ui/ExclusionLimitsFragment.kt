@@ -25,7 +25,7 @@ import observers.observeFlow
  * Dialog holding the self-exclusion and personal-limit cards; both view models come from this
  * fragment's own store.
  */
-class ExclusionLimitsFragment() : MainDialogFragment() {
+class ExclusionLimitsFragment() : ComponentDialogFragment() {
 
     @JvmField
     val personalLimitsViewModel: ViewModelLazy<AccountViewModel>

@@ -7,27 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.g4_2;
+import android.content.ContextWrapper;
 
 import app.ui.base.MainDialogFragment;
 
-import ey.c_2;
-import fy.h_2;
-import fy.n_2;
-import hy.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for LimitsDialogFragment that sets up a wrapped context and a lazily built component before
+ * Base for ExclusionLimitsFragment (the first commit names it BaseDialogFragment3 there) that sets up a wrapped context and a lazily built component before
  * the subclass is used.
  */
-public abstract class ComponentDialogFragment extends MainDialogFragment implements b_2 {
+public abstract class ComponentDialogFragment extends MainDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile h_2 componentManager;
-    public n_2 contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean injectionDone;
     public final Object component = new Object();
     public boolean contextAvailable = false;
@@ -36,8 +36,8 @@ public abstract class ComponentDialogFragment extends MainDialogFragment impleme
         if (this.contextWrapper == null) {
             // The wrapper is built once; contextAvailable records whether the base context could
             // be used, for getContext after detach.
-            this.contextWrapper = new n_2(super.getContext(), this);
-            this.contextAvailable = f_2.K(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class ComponentDialogFragment extends MainDialogFragment impleme
         if (this.componentManager == null) {
             synchronized (this.component) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,14 +65,14 @@ public abstract class ComponentDialogFragment extends MainDialogFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class ComponentDialogFragment extends MainDialogFragment impleme
             this.injectionDone = true;
             LimitDialogListener entryPoint = (LimitDialogListener) generatedComponent();
             // the entry point injects nothing, only the subclass cast remains
-            LimitsDialogFragment fragment = (LimitsDialogFragment) this;
+            ExclusionLimitsFragment fragment = (ExclusionLimitsFragment) this;
             entryPoint.getClass();
         }
     }
@@ -92,15 +92,15 @@ public abstract class ComponentDialogFragment extends MainDialogFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper for the old
         // one, so the wrapper must match the activity.
-        g4_2.h(hiltContextWrapper == null || h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
             LimitDialogListener entryPoint = (LimitDialogListener) generatedComponent();
-            LimitsDialogFragment fragment = (LimitsDialogFragment) this;
+            ExclusionLimitsFragment fragment = (ExclusionLimitsFragment) this;
             entryPoint.getClass();
         }
     }
