@@ -127,9 +127,12 @@ class PersonalLimitsTest {
 
         screen.dismiss()
         idle()
-        val again = openLimitScreen("Período de disponibilidad", "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
-            .requireView().findViewById<RecyclerView>(R.id.recycler_view_list)!!
+        val reopened = openLimitScreen("Período de disponibilidad", "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+        val again = reopened.requireView().findViewById<RecyclerView>(R.id.recycler_view_list)!!
         assertTrue(waitUntil { again.childCount == 7 && visibleTexts(again.getChildAt(0)).any { " - " in it } })
+        // Closing the screen clears the period cache it shares with the day dialog (a static of the app)
+        reopened.dismiss()
+        idle()
     }
 
     /** Taps the view that shows [text] inside [root]. */
