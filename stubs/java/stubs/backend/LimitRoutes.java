@@ -128,6 +128,12 @@ public final class LimitRoutes implements Routes.Group {
         l.put("MOBILE", "label_one_year", "1 year", "1 año");
         l.put("MOBILE", "label_five_years", "5 years", "5 años");
         l.put("MOBILE", "pl_pause_successfully_set", "Your pause has been set", "Su pausa se ha establecido");
+        l.put("MOBILE", "one_day", "1 day", "1 día");
+        l.put("MOBILE", "one_week", "1 week", "1 semana");
+        l.put("MOBILE", "one_month", "1 month", "1 mes");
+        l.put("MOBILE", "six_months", "6 months", "6 meses");
+        l.put("MOBILE", "one_year", "1 year", "1 año");
+        l.put("MOBILE", "five_years", "5 years", "5 años");
         l.put("MOBILE", "success_set_self_exclusion", "You are self-excluded until", "Queda autoexcluido hasta");
         l.put("MOBILE", "success_set_timeout", "Your time-out lasts until", "Su pausa de juego dura hasta");
         l.put("MOBILE", "pl_success_set_limits", "Your limits have been set", "Sus límites se han establecido");

@@ -135,6 +135,22 @@ class PersonalLimitsTest {
         idle()
     }
 
+    @Test
+    fun aSelfExclusionForAPeriodIsSentAndTheAppShowsItsEnd() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Autoexclusión", "PERSONAL_LIMIT_EXCLUSION")
+        val chooser = screen.requireView().findViewById<View>(R.id.self_exclusion_widget)!!
+        chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
+        assertTrue(waitUntil { "6 MESES" in visibleTexts(chooser) })
+        tap(chooser, "6 MESES")
+        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as CustomToastDialog? }
+        val end = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(System.currentTimeMillis() + 182L * 24 * 3600 * 1000))
+        assertTrue(toast.message, toast.message!!.startsWith("Queda autoexcluido hasta $end"))
+        assertTrue(backend.limits().isExcluded(ana(), System.currentTimeMillis()))
+    }
+
     /** Taps the view that shows [text] inside [root]. */
     private fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
