@@ -49,6 +49,7 @@ public final class BackendStub {
     private Offer offer;
     private AuthRoutes auth;
     private AccountRoutes account;
+    private LimitRoutes limits;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -96,7 +97,9 @@ public final class BackendStub {
         auth.register(routes);
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
-        new PaymentRoutes(auth, base).register(routes);
+        limits = new LimitRoutes(auth, languages, "PEN");
+        limits.register(routes);
+        new PaymentRoutes(auth, base, limits).register(routes);
         new TicketRoutes(offer, auth).register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -141,6 +144,11 @@ public final class BackendStub {
     /** The account group: the reset code last sent to a player. */
     public synchronized AccountRoutes account() {
         return account;
+    }
+
+    /** The limits group: each player's limits, and the deposit allowance the payment routes check. */
+    public synchronized LimitRoutes limits() {
+        return limits;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */

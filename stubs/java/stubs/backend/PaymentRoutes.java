@@ -100,13 +100,15 @@ public final class PaymentRoutes implements Routes.Group {
 
     private final AuthRoutes auth;
     private final String base;
+    private final LimitRoutes limits;
     private final Map<Integer, Wallet> wallets = new HashMap<>();
     private int nextPaymentId = 5001;
     private int nextBankAccountId = 701;
 
-    public PaymentRoutes(AuthRoutes auth, String base) {
+    public PaymentRoutes(AuthRoutes auth, String base, LimitRoutes limits) {
         this.auth = auth;
         this.base = base;
+        this.limits = limits;
     }
 
     @Override
@@ -175,6 +177,12 @@ public final class PaymentRoutes implements Routes.Group {
         Method m = method(body);
         if (!m.deposit) throw fail(400, "PAYMENT_METHOD_NOT_ALLOWED", "Método no disponible para depósitos.");
         double amount = amount(body, m, m.min, m.max);
+        // the player's own deposit limits (LimitRoutes): a deposit over what is left of them is refused
+        Double allowance = limits.remainingDepositAllowance(a, System.currentTimeMillis());
+        if (allowance != null && amount > allowance) {
+            throw fail(400, "DEPOSIT_LIMIT_EXCEEDED", "El monto supera su límite de depósito (" + money(allowance) + ").");
+        }
+        limits.recordDeposit(a, amount, System.currentTimeMillis());
         Payment p = new Payment(String.valueOf(nextPaymentId++), "DEPOSIT", m, amount, "PENDING");
         wallet(a).payments.add(p);
         Map<String, Object> reply = obj("accountId", a.accountId, "paymentId", p.id,

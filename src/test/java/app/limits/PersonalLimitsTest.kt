@@ -1,0 +1,219 @@
+package app.limits
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.lazyinit.PersonalLimitsDialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog3.LoadingToastDialog
+import dialog.CustomToastDialog
+import app.limit2.SetLimitIntroDialog
+import app.limit2.SetLimitItemWidget
+import app.login.LoginFragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The responsible-gaming limits of a logged-in player, from the limits menu, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalLimitsTest {
+
+    private lateinit var backend: BackendStub
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startApp() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        activity = PhoneLauncher.launch()
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun theLimitsMenuListsTheConfiguredLimits() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val menu = openLimitsMenu()
+        assertTrue(visibleTexts(menu.requireView()).toString(), waitUntil { visibleTexts(menu.requireView()).size >= 6 })
+        assertEquals(
+            listOf("Límites de transacción", "Autoexclusión", "Duración de la sesión", "Período de disponibilidad", "Pausa"),
+            visibleTexts(menu.requireView()).drop(1).take(5)
+        )
+    }
+
+    @Test
+    fun aPlayerWithoutADepositLimitIsPromptedToSetOneAtLogin() {
+        logIn("maria.rojas", "Suerte#77")
+        // The app first offers fingerprint login; declining it brings the queued limits prompt
+        val fingerprint = waitFor { activity.supportFragmentManager.findFragmentByTag("FINGERPRINT_SCANNING_FRAGMENT") }
+        fingerprint.requireView().findViewById<View>(R.id.button_no)!!.performClick()
+        val prompt = waitFor { activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
+        assertEquals("Establezca sus límites", visibleTexts(prompt.requireView()).first())
+    }
+
+    @Test
+    fun aDailyDepositLimitIsSavedAndCapsWhatThePlayerMayDeposit() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
+        val deposit = waitFor { limitRows(form).firstOrNull() }
+        assertEquals("DEPÓSITO", deposit.findViewById<TextView>(R.id.text_view_title)!!.text)
+        deposit.input.setText("100")
+        form.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals("Sus límites se han establecido", toast.message)
+        // The monthly limit of 2000 still stands; the daily one of 100 is now the tighter
+        assertEquals(100.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+    }
+
+    @Test
+    fun aLimitAboveTheAllowedMaximumIsRefusedByTheForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
+        val deposit = waitFor { limitRows(form).firstOrNull() }
+        deposit.input.setText("999999")
+        form.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        assertTrue(waitUntil { visibleTexts(deposit).any { it.startsWith("El valor máximo es 5") } })
+        assertEquals(2000.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+    }
+
+    @Test
+    fun aPauseIsSavedAndShownWhenTheScreenOpensAgain() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Pausa", "PERSONAL_LIMIT_PAUSE")
+        val chooser = screen.requireView().findViewById<View>(R.id.session_duration_widget)!!
+        chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
+        assertTrue(visibleTexts(chooser).toString(), waitUntil { "3 DÍAS" in visibleTexts(chooser) })
+        tap(chooser, "3 DÍAS")
+        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+        assertEquals("Su pausa se ha establecido", waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as CustomToastDialog? }.message)
+
+        screen.dismiss()
+        idle()
+        val again = openLimitScreen("Pausa", "PERSONAL_LIMIT_PAUSE").requireView().findViewById<View>(R.id.session_duration_widget)!!
+        assertTrue(waitUntil { visibleTexts(again).firstOrNull() == "3 DÍAS" })
+    }
+
+    @Test
+    fun anAvailabilityPeriodIsSavedAndShownInTheWeek() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Período de disponibilidad", "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+        val week = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view_list)!!
+        assertTrue(waitUntil { week.childCount == 7 })
+        // Monday's edit icon, then "active in a time frame" (00 to 24 by default) and Set
+        week.getChildAt(0).findViewById<View>(R.id.image_edit)!!.performClick()
+        val day = waitFor { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_CHANGE_AVAILABILITY") as DialogFragment? }
+        day.requireView().findViewById<View>(R.id.row_3_content)!!.performClick()
+        day.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+        assertTrue(waitUntil { !day.isAdded })
+
+        screen.dismiss()
+        idle()
+        val reopened = openLimitScreen("Período de disponibilidad", "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+        val again = reopened.requireView().findViewById<RecyclerView>(R.id.recycler_view_list)!!
+        assertTrue(waitUntil { again.childCount == 7 && visibleTexts(again.getChildAt(0)).any { " - " in it } })
+        // Closing the screen clears the period cache it shares with the day dialog (a static of the app)
+        reopened.dismiss()
+        idle()
+    }
+
+    @Test
+    fun aSelfExclusionForAPeriodIsSentAndTheAppShowsItsEnd() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Autoexclusión", "PERSONAL_LIMIT_EXCLUSION")
+        val chooser = screen.requireView().findViewById<View>(R.id.self_exclusion_widget)!!
+        chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
+        assertTrue(waitUntil { "6 MESES" in visibleTexts(chooser) })
+        tap(chooser, "6 MESES")
+        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as CustomToastDialog? }
+        val end = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(System.currentTimeMillis() + 182L * 24 * 3600 * 1000))
+        assertTrue(toast.message, toast.message!!.startsWith("Queda autoexcluido hasta $end"))
+        assertTrue(backend.limits().isExcluded(ana(), System.currentTimeMillis()))
+    }
+
+    /** Taps the view that shows [text] inside [root]. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(root)!!.performClick()
+        idle()
+    }
+
+    private fun ana() = backend.auth().accounts().byUsername("ana.quispe")
+
+    private fun limitRows(form: DialogFragment): List<SetLimitItemWidget> {
+        val main = form.requireView().findViewById<ViewGroup>(R.id.main_widget)!!
+        return (0 until main.childCount).map { main.getChildAt(it) }.filterIsInstance<SetLimitItemWidget>()
+    }
+
+    /** Opens the limits menu and taps the row that shows [row]; returns the screen it opens under [tag]. */
+    private fun openLimitScreen(row: String, tag: String): DialogFragment {
+        val menu = openLimitsMenu()
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(waitUntil { list.childCount > 0 })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row in visibleTexts(it) }.performClick()
+        idle()
+        return waitFor { activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }
+    }
+
+    private fun openLimitsMenu(): DialogFragment {
+        activity.navigationController.showChangePasswordSheet()
+        idle()
+        return activity.supportFragmentManager.fragments.first { it is PersonalLimitsDialog } as DialogFragment
+    }
+
+    /** Logs in through the app's login dialog and waits until it has closed. */
+    private fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
+        val root = login.requireView()
+        editTexts(root.findViewById(R.id.edit_text_email)!!).last().setText(username)
+        editTexts(root.findViewById(R.id.edit_text_password)!!).last().setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(waitUntil { !login.isAdded })
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+}
