@@ -976,7 +976,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         new WcClientHolder(),
         new WcClientHolder(),
         remote,
-        postLogin);
+        postLogin,
+        new UseCaseHandler(7, initialConfigLoader(), accountFlows()));
   }
 
   /**

@@ -41,7 +41,7 @@ class LeftMenuFragment : HiltFragment() {
      * children; requireParentFragment() throws if this fragment is not nested in another fragment.
      */
     val sportsViewModel: MenuViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: requireActivity() }
     )
     /**
      * Scoped to the activity, so user state is shared with every fragment in the same activity.
@@ -175,6 +175,7 @@ class LeftMenuFragment : HiltFragment() {
             // list are never replaced.
             if (recyclerViewLeftItems.adapter == null) {
                 recyclerViewLeftItems.adapter = NavigationAdapter(requireActivity()) {
+                    onDismissCallback?.invoke(it)
                 }
             }
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -126,6 +127,7 @@ class AccountViewModel(
     val cashierRepository: WcClientHolder,
     val sportsLiveData: RemoteDataSource,
     val languageSettings: PostLoginTasks,
+    val accountRowsUseCase: UseCaseHandler,
 ) : ViewModel() {
 
     // ── Observable LiveData outputs ───────────────────────────────────────────
@@ -606,6 +608,18 @@ class AccountViewModel(
 
     fun loadAccountData() {
         viewModelScope.launch(Dispatchers.IO) { postResult(SuccessState(sessionStore.buildAccountRows()), languageLiveData) }
+    }
+
+    // ── My-account menu (MyAccountDialog) ──
+
+    /** The my-account menu's rows: the stored account navigation, else the default rows (UseCaseHandler kind 7). */
+    val accountRowsLiveData = MutableLiveData<List<MyAccountRowUI>>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getCashierInformation() {
+        viewModelScope.launch(Dispatchers.IO) {
+            ((accountRowsUseCase.execute() as? SuccessState)?.data as? List<MyAccountRowUI>)?.let { accountRowsLiveData.postValue(it) }
+        }
     }
 
     // ── Missions tab (MissionsMainFragment) ──

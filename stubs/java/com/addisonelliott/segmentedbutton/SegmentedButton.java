@@ -15,6 +15,11 @@ public class SegmentedButton extends AppCompatTextView {
     private int textColor;
     private int selectedTextColor;
 
+    /** The constructor a layout inflates it with (the bet slip's ticket_layout). */
+    public SegmentedButton(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
     public SegmentedButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

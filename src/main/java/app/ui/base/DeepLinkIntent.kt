@@ -11,11 +11,18 @@ object DeepLinkIntent {
     /**
      * An intent without data keeps the previous link. A link names its target in the "goTo" query
      * parameter, or else in its first path segment; the whole uri travels along for the target's
-     * own parameters.
+     * own parameters. A password reset, a registration (with a referral code) or an account
+     * activation link becomes its own action.
      */
     fun read(intent: Intent?, previous: TextTriple?): TextTriple? {
         val uri = intent?.data ?: return previous
         val goTo = uri.getQueryParameter("goTo") ?: uri.pathSegments.firstOrNull() ?: return previous
-        return TextTriple("go_deep_link", goTo, null, uri.toString())
+        return when (goTo) {
+            // The account e-mails' links carry their own parameters, in the order DeepLinkHandler reads them.
+            "reset_password" -> TextTriple(goTo, uri.getQueryParameter("code"), uri.getQueryParameter("accountId"), uri.getQueryParameter("username"))
+            "registration" -> TextTriple(goTo, uri.getQueryParameter("referralCode"))
+            "account_activation" -> TextTriple(goTo, uri.getQueryParameter("email"), uri.getQueryParameter("accountId"), uri.getQueryParameter("version"))
+            else -> TextTriple("go_deep_link", goTo, null, uri.toString())
+        }
     }
 }

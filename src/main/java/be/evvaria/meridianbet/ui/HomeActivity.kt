@@ -4,6 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.annotation.DimenRes
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import android.view.ViewGroup
+import app.leftmenu.LeftMenuFragment
+import app.ticket.jalvedor.JalveDorFragment
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.casino.providers.CasinoProvidersSection
@@ -51,12 +59,23 @@ import app.ui.base.BaseActivity
 import app.viewmodel.MenuViewModel
 import app.viewmodel.AccountViewModel
 import app.login.LoginFragment
+import app.account.ui.BankAccountsFragment
+import app.account.ui.MyAccountDialog
+import app.limits.ui.AvailabilityPeriodFragment
+import app.limits.ui.ExclusionLimitsFragment
+import app.limits.ui.PersonalLimitPauseFragment
+import app.limits.ui.SessionDurationLimitsFragment
+import app.limits.ui.TransactionLimitsFragment
 import app.result.SuccessState
 import app.ui.binding.AppBarLayoutBinding
 import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
+import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
+import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI
+import be.evvaria.meridianbet.core.modelui.OpenRegionItemUI
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -85,6 +104,9 @@ class HomeActivity : BaseActivity() {
     lateinit var binding: ActivityDrawerLayoutBinding
     lateinit var appBar: AppBarLayoutBinding
 
+    /** The bottom bar's items as last delivered from the stored navigation. */
+    var bottomBarItems: List<BottomBarItemUI> = emptyList()
+
     override fun inject() {
         (generatedComponent() as HomeActivity_GeneratedInjector).injectHomeActivity(this)
     }
@@ -112,6 +134,8 @@ class HomeActivity : BaseActivity() {
             val result = startupManager().initialize()
             if (result is ErrorState) showError(result.error)
             hideSplashScreen()
+            addDrawerFragments()
+            showTicketButton(true)
             mNavigationController.showHome()
             loadedMainScreen = true
             checkShouldOpenDeepLink()
@@ -162,6 +186,9 @@ class HomeActivity : BaseActivity() {
         appBar.buttonRegister.setOnClickListener { showRegistration() }
         appBar.layoutProfileImage.setOnClickListener { showProfileDialog() }
         appBar.buttonDeposit.setClickListener { mNavigationController.showDeposit() }
+        appBar.leftSideBarIcon.setOnClickListener { openLeft() }
+        appBar.imageViewNotification.setOnClickListener { mNavigationController.showNotifications() }
+        binding.content.buttonTicket.setListener { openRight() }
         accountViewModel.myAccountLiveDataMapped.observe(this) { state ->
             showAccount((state as? SuccessState)?.data as? MyAccountUI)
         }
@@ -173,9 +200,167 @@ class HomeActivity : BaseActivity() {
             }, false)
     }
 
-    /** The profile menu's events (BaseActivity.showProfileDialog): its logout button ends the session. */
+    /**
+     * The profile menu's events (BaseActivity.showProfileDialog): logout ends the session, my account opens
+     * the my-account menu, deposit the deposit screen, notifications the notifications list.
+     */
     override fun onOddsItemClicked(event: ProfileDialogEvent) {
-        if (event is ProfileDialogEvent.OnLogoutButtonClicked) accountViewModel.logout()
+        when (event) {
+            is ProfileDialogEvent.OnLogoutButtonClicked -> accountViewModel.logout()
+            is ProfileDialogEvent.OnMyAccountClicked -> MyAccountDialog().show(supportFragmentManager, "MY_ACCOUNT_FRAGMENT")
+            is ProfileDialogEvent.OnDepositClicked -> mNavigationController.showDeposit()
+            is ProfileDialogEvent.OnNotificationsClicked -> mNavigationController.showNotifications()
+            else -> Unit
+        }
+    }
+
+    /**
+     * The app's menu and row ids (bottom bar, deep links' sections, my-account rows, missions' calls to action)
+     * to the screens they name; an id that names no screen is ignored.
+     */
+    override fun onMenuItemClicked(event: MenuEvent) {
+        val id = when (event) {
+            is MenuEvent.MenuItemClicked -> event.itemId
+            is MenuEvent.MenuItemNonSelectableClick -> event.itemId
+            is MenuEvent.MenuItemCasinoGameClick -> return openCasinoGame(event.gameId)
+            is MenuEvent.MenuItemLongClicked -> return
+        }
+        when (id) {
+            9 -> openHome()
+            20 -> mNavigationController.showLive(-1L)
+            23 -> mNavigationController.showSportFragment(-1L, false, false)
+            6 -> mNavigationController.showNextDaySports()
+            53 -> mNavigationController.showMissions()
+            1 -> mNavigationController.navigateToCasino(1)
+            3 -> mNavigationController.showKeno()
+            15 -> mNavigationController.showSolroLix()
+            5 -> mNavigationController.showJalsaNo()
+            40 -> mNavigationController.showEvtaVio()
+            1001 -> showRegistration()
+            1002 -> mNavigationController.showDeposit()
+            37 -> mNavigationController.showChangePasswordDialog()
+            1006 -> mNavigationController.showPersonalDetails()
+            1008 -> mNavigationController.showWithdraw()
+            1009 -> mNavigationController.showChangePasswordSheet()
+            1017 -> mNavigationController.showSettings(null)
+            1020 -> TransactionLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_TRANSACTIONS")
+            1021 -> ExclusionLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_EXCLUSION")
+            1022 -> SessionDurationLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_SESSION_DURATION")
+            1023 -> AvailabilityPeriodFragment().show(supportFragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")
+            1024 -> BankAccountsFragment().show(supportFragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+            1026 -> PersonalLimitPauseFragment().show(supportFragmentManager, "PERSONAL_LIMIT_PAUSE")
+            1027, 1028 -> mNavigationController.showVerification()
+            else -> return
+        }
+        selectBottomItem(id)
+    }
+
+    /** Marks the bottom bar's item of [position] (a page id; -1 for none) as the selected one. */
+    override fun selectBottomItem(position: Int) {
+        bottomBarItems.forEach { it.isSelected = it.id == position }
+        binding.content.bottomBar.bindItems(bottomBarItems)
+    }
+
+    override fun onOpenMenuItem(menuItemId: Int) = onMenuItemClicked(MenuEvent.MenuItemClicked(menuItemId))
+
+    override fun onOpenEvent(eventId: Long) {
+        closeDrawers()
+        mNavigationController.showMatchDetails(eventId)
+        selectBottomItem(-1)
+    }
+
+    override fun onOpenLeague(league: OpenLeagueItemUI) {
+        closeDrawers()
+        mNavigationController.showLeague(league.leagueId, league.regionId, league.sportId, league.outright)
+        selectBottomItem(-1)
+    }
+
+    override fun onOpenRegion(region: OpenRegionItemUI) {
+        closeDrawers()
+        mNavigationController.showRegion(region.regionId.toLong(), region.sportId, false)
+        selectBottomItem(-1)
+    }
+
+    override fun openHome(shouldHideGameFragmentOnClose: Boolean) {
+        closeDrawers()
+        mNavigationController.showHome()
+        selectBottomItem(9)
+    }
+
+    /** The left menu into the left drawer and the bet slip into the right one, once the start sequence is over. */
+    override fun addDrawerFragments() {
+        supportFragmentManager.commit {
+            replace(leftContent, LeftMenuFragment().apply { onDismissCallback = { onLeftMenuEvent(it) } }, "LEFT_MENU_FRAGMENT")
+            replace(rightContent, JalveDorFragment(), "TICKET_FRAGMENT")
+        }
+        // The bet slip follows its live updates only while its drawer is out.
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                if (drawerView.id == rightContent) mNavigationController.updateContentVisibility(true)
+            }
+
+            override fun onDrawerClosed(drawerView: View) {
+                if (drawerView.id == rightContent) mNavigationController.updateContentVisibility(false)
+            }
+        })
+    }
+
+    override fun openRight() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        binding.drawerLayout.openDrawer(GravityCompat.END)
+    }
+
+    fun openLeft() {
+        binding.drawerLayout.closeDrawer(GravityCompat.END)
+        binding.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    override fun closeDrawers() = binding.drawerLayout.closeDrawers()
+
+    override fun closeLeftDrawerIfVisible(): Boolean =
+        binding.drawerLayout.isDrawerOpen(GravityCompat.START).also { if (it) binding.drawerLayout.closeDrawer(GravityCompat.START) }
+
+    override fun closeRightDrawerIfVisible(): Boolean =
+        binding.drawerLayout.isDrawerOpen(GravityCompat.END).also { if (it) binding.drawerLayout.closeDrawer(GravityCompat.END) }
+
+    /** The left menu's events: its list opens the sport, region or league pages, its close buttons close it. */
+    override fun onLeftMenuEvent(event: LeftMenuEvent) {
+        when (event) {
+            is LeftMenuEvent.CloseDrawers -> closeDrawers()
+            is LeftMenuEvent.OnLeftSideBarItemClicked -> with(event.item) {
+                when (type) {
+                    "SPORT" -> mNavigationController.showSportFragment(sportId.toLong(), false, false)
+                    "REGION" -> mNavigationController.showRegion(regionId.toLong(), sportId.toLong(), false)
+                    "LEAGUE" -> mNavigationController.showLeague(leagueId.toLong(), regionId.toLong(), sportId.toLong(), false)
+                    else -> return onMenuItemClicked(MenuEvent.MenuItemClicked(pageId)).also { closeDrawers() }
+                }
+                selectBottomItem(-1)
+                closeDrawers()
+            }
+            is LeftMenuEvent.OnLeftSideBarOpenCasinoGame -> openCasinoGame(event.item.gameId ?: 0)
+            is LeftMenuEvent.OpenSearchEvent -> onOpenEvent(event.eventId)
+            is LeftMenuEvent.OpenSearchLeague -> onOpenLeague(OpenLeagueItemUI(event.leagueId, event.regionId, event.sportId))
+            is LeftMenuEvent.OnAntepostClicked -> onOpenLeague(OpenLeagueItemUI(event.leagueId, event.regionId, event.sportId, true))
+            is LeftMenuEvent.MenuItemClicked -> onMenuItemClicked(MenuEvent.MenuItemClicked(event.itemId)).also { closeDrawers() }
+            is LeftMenuEvent.OnOddsItemClicked -> onOddsItemClicked(event.data)
+            else -> menuViewModel.onLeftMenuEvent(event)
+        }
+    }
+
+    /** The floating ticket button opens the bet slip; screens with their own bet slip hide it. */
+    override fun showTicketButton(showTicketButton: Boolean) =
+        binding.content.buttonTicket.setVisibleOrGone(showTicketButton)
+
+    /** Lifts the ticket button above a screen's own bottom bar (the match page's). */
+    override fun setMarginsToTicketButton() = ticketButtonBottomMargin(R.dimen.ticket_button_raised_margin)
+
+    override fun resetMarginsToTicketButton() = ticketButtonBottomMargin(R.dimen.ticket_button_margin)
+
+    private fun ticketButtonBottomMargin(@DimenRes margin: Int) {
+        val button = binding.content.buttonTicket
+        button.layoutParams = (button.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            bottomMargin = resources.getDimensionPixelSize(margin)
+        }
     }
 
     /** Shows the guest's buttons when [account] is null, else the player's balance and account button. */

@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.ui
 
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
@@ -13,13 +14,14 @@ import org.robolectric.RuntimeEnvironment
  */
 object PhoneLauncher {
 
-    fun launch(): HomeActivity {
+    /** [intent]: the launch intent, e.g. a link the user opened (defaults to the launcher's). */
+    fun launch(intent: Intent? = null): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
     /** FirebaseApp keeps its apps in a static map, which outlives each test's Application. */

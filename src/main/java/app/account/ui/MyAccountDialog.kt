@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import be.evvaria.meridianbet.common.R
-import gs.observe
+import observers.observe
+import androidx.recyclerview.widget.RecyclerView
+import app.casino.report.MyAccountRowClicked
+import app.ui.binding.AppBarHeaderBinding
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import app.viewmodel.AccountViewModel
 import app.viewmodel.VerificationDocumentViewModel
 import app.casino.report.MyAccountAdapter
@@ -44,19 +48,22 @@ class MyAccountDialog : HiltBaseFragmentF() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding){
-            header.headerText.text = getLocalizedString(R.string.my_account)
+            (first as AppBarHeaderBinding).headerText.text = getLocalizedString(R.string.my_account)
             accountViewModel.getCashierInformation()
             secondaryViewModel.refreshVerification()
 
             // Safe cast means updates arriving before the adapter is set are dropped silently
             // rather than crashing.
-            observe(accountViewModel.cashierRepository, { (second.adapter as? MyAccountAdapter)?.submitList(it) })
+            observe(accountViewModel.accountRowsLiveData, { rows: List<*> -> ((second as RecyclerView).adapter as? MyAccountAdapter)?.submitList(rows) })
 
-            second.run {
-                // Adapter is created once; clicking an item closes this dialog.
-                if (adapter == null) adapter = MyAccountAdapter { dismiss() }
+            (second as RecyclerView).run {
+                // Adapter is created once; clicking an item hands its row id to the activity's menu and closes this dialog.
+                if (adapter == null) adapter = MyAccountAdapter {
+                    hostActivity?.onMenuItemClicked(MenuEvent.MenuItemNonSelectableClick((it as MyAccountRowClicked).rowId))
+                    dismiss()
+                }
             }
-            header.backButton.setOnClickListener {
+            (first as AppBarHeaderBinding).backButton.setOnClickListener {
                 dismiss()
             }
         }

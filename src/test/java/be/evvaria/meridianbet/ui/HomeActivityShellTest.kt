@@ -1,0 +1,120 @@
+package be.evvaria.meridianbet.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import app.account.ui.ChangePasswordFragment
+import app.account.ui.MyAccountDialog
+import app.format.NameResolver
+import app.home.HomeCollapsingFragment
+import app.password.ui.ResetPasswordFragment
+import app.ticket.jalvedor.JalveDorFragment
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/** The shell of the running app: menu routing, the drawers, the profile menu and deep links. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityShellTest {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun anUnknownMenuIdIsIgnored() {
+        val activity = started()
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(-1000))
+        idle()
+        assertTrue(mainScreen(activity) is HomeCollapsingFragment)
+    }
+
+    @Test
+    fun theTicketButtonOpensTheBetSlipDrawer() {
+        val activity = started()
+        activity.binding.content.buttonTicket.findViewById<View>(R.id.layout_root)!!.performClick()
+        idle()
+        // The drawer slides while the screen draws; each step of the wait draws a frame of it
+        val drawers = activity.binding.drawerLayout
+        assertTrue(waitUntil { drawers.computeScroll(); drawers.isDrawerOpen(GravityCompat.END) })
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.drawer_right) is JalveDorFragment)
+    }
+
+    @Test
+    fun theProfileMenusMyAccountOpensTheMenuWhoseRowOpensItsScreen() {
+        val activity = started()
+        activity.showProfileDialog()
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.text_view_my_account)!!.performClick()
+        val menu = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MyAccountDialog>().firstOrNull() }
+        // The default rows: deposit, personal details, change password (37), ...
+        val label = NameResolver.resolveResourceName(be.evvaria.meridianbet.common.R.string.change_password, activity)
+        val changePassword = waitFor { rowTitled(menu.requireView(), label) }
+        changePassword.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is ChangePasswordFragment } })
+        assertFalse(menu.isAdded)
+    }
+
+    @Test
+    fun aPasswordResetLinkOpensTheNewPasswordDialog() {
+        val link = Uri.parse("https://www.meridianbet.pe/reset_password?code=K7Q2&accountId=7&username=ana.quispe")
+        val activity = PhoneLauncher.launch(Intent(Intent.ACTION_VIEW, link))
+        val dialog = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().firstOrNull() }
+        assertEquals("K7Q2", dialog.requireArguments().getString("CODE"))
+        assertEquals(7, dialog.requireArguments().getInt("ACCOUNT_ID"))
+    }
+
+    private fun started(): HomeActivity =
+        PhoneLauncher.launch().also { activity -> assertTrue(waitUntil { mainScreen(activity) is HomeCollapsingFragment }) }
+
+    private fun mainScreen(activity: HomeActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.frame_layout)
+
+    private fun rowTitled(root: View, title: String): View? =
+        if (root is android.widget.TextView && root.text.toString() == title) root.rootOfRow()
+        else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowTitled(group.getChildAt(it), title) } }
+
+    /** The row's clickable card around its title. */
+    private fun View.rootOfRow(): View = if (hasOnClickListeners() || parent !is View) this else (parent as View).rootOfRow()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+}
