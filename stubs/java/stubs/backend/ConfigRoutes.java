@@ -151,9 +151,9 @@ public final class ConfigRoutes implements Routes.Group {
         List<Object> items = new ArrayList<>();
         List<String> sportItems = new ArrayList<>();
         List<String> leagueItems = new ArrayList<>();
-        items.add(item("home", es ? "Inicio" : "Home", "HOME", true));
-        items.add(item("live", es ? "En vivo" : "Live", "LIVE", true));
-        Map<String, Object> sports = item("sports", es ? "Deportes" : "Sports", "SPORTS", true);
+        items.add(page(item("home", es ? "Inicio" : "Home", "HOME", true), "HOME"));
+        items.add(page(item("live", es ? "En vivo" : "Live", "LIVE", true), "IN-PLAY"));
+        Map<String, Object> sports = page(item("sports", es ? "Deportes" : "Sports", "SPORTS", true), "SPORTS");
         items.add(sports);
         for (Sport s : offer.sports) {
             Map<String, Object> it = item("sport-" + s.id, s.name.in(lang), "SPORT", false);
@@ -171,14 +171,20 @@ public final class ConfigRoutes implements Routes.Group {
             items.add(it);
             leagueItems.add("league-" + l.id);
         }
-        items.add(item("casino", "Casino", "CASINO", true));
-        items.add(item("ticket", "Ticket", "TICKET", true));
+        items.add(page(item("casino", "Casino", "CASINO", true), "CASINO"));
+        items.add(page(item("ticket", "Ticket", "TICKET", true), "MY-BETS"));
 
         List<Object> sideMenu = new ArrayList<>();
         sideMenu.add(obj("order", 1, "title", es ? "Deportes" : "Sports", "items", sportItems, "display", "LIST"));
         sideMenu.add(obj("order", 2, "title", es ? "Ligas top" : "Top leagues", "items", leagueItems, "display", "LIST"));
         return Reply.payload(obj("items", items, "sideMenu", sideMenu,
                 "defaultTabs", List.of("home", "live", "sports", "casino", "ticket")));
+    }
+
+    /** A page of the app's own (a bottom-bar tab): internalUrl names it, the app's page id follows from it. */
+    private static Map<String, Object> page(Map<String, Object> item, String internalUrl) {
+        item.put("internalUrl", internalUrl);
+        return item;
     }
 
     private static Map<String, Object> item(String id, String caption, String type, boolean tab) {

@@ -25,6 +25,10 @@ object KeyResolver {
             "bonus_leagues" -> 14
             "casino_promotion", "casinopromotion" -> 1003
             "virtuals" -> 5
+            // the bottom bar's own pages, with the ids their screens select (selectBottomItem)
+            "sports" -> 23
+            "missions" -> 53
+            "my_bets" -> 40
             else -> -1000
         }
 }

@@ -1,5 +1,6 @@
 package app.ticket.jalvedor
 
+import app.core.model.ErrorCode
 import app.core.model.FormErrorBase
 import app.jalvedor.combination.CombinationAdapter
 import app.jalvedor.combination.InputValueModel
@@ -45,6 +46,9 @@ public class TicketFragmentCallback(
             1 -> {
                 if (value is LimitErrors) {
                     (fragment.activity as BaseActivity?)?.dialogHandler?.enqueueDialog("DIALOG_LIMITS", HashMap<String, String>())
+                } else if (value === ErrorCode.NOT_LOGGED_IN) {
+                    // A guest has no account: the slip shows no balances.
+                    binding.widgetTicketDetails.updateAccountBalances(null)
                 } else if (value is FormErrorBase) {
                     fragment.handleTicketEvent(value)
                 }

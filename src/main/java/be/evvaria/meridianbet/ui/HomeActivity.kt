@@ -104,8 +104,9 @@ class HomeActivity : BaseActivity() {
     lateinit var binding: ActivityDrawerLayoutBinding
     lateinit var appBar: AppBarLayoutBinding
 
-    /** The bottom bar's items as last delivered from the stored navigation. */
+    /** The bottom bar's items as last delivered from the stored navigation, and the page shown selected. */
     var bottomBarItems: List<BottomBarItemUI> = emptyList()
+    var selectedPage = 9
 
     override fun inject() {
         (generatedComponent() as HomeActivity_GeneratedInjector).injectHomeActivity(this)
@@ -128,6 +129,7 @@ class HomeActivity : BaseActivity() {
         initDeepLink()
         initHomeObserver()
         initAppBar()
+        initBottomBar()
         // The start sequence (navigation, initial configuration, translations) runs from here, as
         // the splash did; its end closes the splash and opens the home, an error is shown as any other.
         lifecycleScope.launch {
@@ -255,10 +257,42 @@ class HomeActivity : BaseActivity() {
         selectBottomItem(id)
     }
 
-    /** Marks the bottom bar's item of [position] (a page id; -1 for none) as the selected one. */
+    /** Marks the bottom bar's item of [position] (a page id; -1 for none) as the selected one; a page off the bar changes nothing. */
     override fun selectBottomItem(position: Int) {
+        if (position != -1 && bottomBarItems.none { it.id == position }) return
+        selectedPage = position
         bottomBarItems.forEach { it.isSelected = it.id == position }
         binding.content.bottomBar.bindItems(bottomBarItems)
+    }
+
+    /**
+     * The bottom bar and its "more" list, from the stored navigation items (MenuViewModel's navigation sources):
+     * a tap opens the item's page, a long press on a bar item (1000 + its index) opens the list, whose tap opens
+     * its page.
+     */
+    fun initBottomBar() {
+        binding.content.bottomBar.listener = { value ->
+            val id = value as Int
+            if (id - 1000 in bottomBarItems.indices && bottomBarItems[id - 1000].id != id) {
+                binding.content.expandedBottomBarGroup.setVisibleOrGone(true)
+            } else {
+                onMenuItemClicked(MenuEvent.MenuItemClicked(id))
+            }
+        }
+        binding.content.expandedBottomBarWidget.listener = {
+            binding.content.expandedBottomBarGroup.setVisibleOrGone(false)
+            onMenuItemClicked(MenuEvent.MenuItemClicked(it as Int))
+        }
+        menuViewModel.reportDetailSource.observe(this) { state ->
+            val items = ((state as? SuccessState)?.data as? List<*>)?.filterIsInstance<BottomBarItemUI>() ?: return@observe
+            bottomBarItems = items
+            selectBottomItem(selectedPage)
+        }
+        menuViewModel.ticketSource.observe(this) { state ->
+            val items = ((state as? SuccessState)?.data as? List<*>)?.filterIsInstance<BottomBarItemUI>() ?: return@observe
+            binding.content.expandedBottomBarWidget.submitItems(items)
+        }
+        menuViewModel.reportRequestLiveData.value = Unit
     }
 
     override fun onOpenMenuItem(menuItemId: Int) = onMenuItemClicked(MenuEvent.MenuItemClicked(menuItemId))

@@ -11,6 +11,8 @@ import app.account.ui.ChangePasswordFragment
 import app.account.ui.MyAccountDialog
 import app.format.NameResolver
 import app.home.HomeCollapsingFragment
+import app.sport.SportFragment
+import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarItemWidget
 import app.password.ui.ResetPasswordFragment
 import app.ticket.jalvedor.JalveDorFragment
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
@@ -53,6 +55,15 @@ class HomeActivityShellTest {
     }
 
     @Test
+    fun aBottomBarTapOpensItsPage() {
+        val activity = started()
+        val sports = waitFor { bottomBarItem(activity, 23) }
+        sports.getChildAt(0).performClick()
+        assertTrue(waitUntil { mainScreen(activity) is SportFragment })
+        assertTrue(activity.bottomBarItems.single { it.isSelected }.id == 23)
+    }
+
+    @Test
     fun theTicketButtonOpensTheBetSlipDrawer() {
         val activity = started()
         activity.binding.content.buttonTicket.findViewById<View>(R.id.layout_root)!!.performClick()
@@ -87,6 +98,11 @@ class HomeActivityShellTest {
         assertEquals("K7Q2", dialog.requireArguments().getString("CODE"))
         assertEquals(7, dialog.requireArguments().getInt("ACCOUNT_ID"))
     }
+
+    /** The bottom bar's item of [pageId], once the bar has its items from the stored navigation. */
+    private fun bottomBarItem(activity: HomeActivity, pageId: Int): BottomBarItemWidget? =
+        activity.findViewById<View>(R.id.content_layout).let { bar -> bar as android.view.ViewGroup }
+            .let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) as BottomBarItemWidget }.firstOrNull { it.getModelId() == pageId } }
 
     private fun started(): HomeActivity =
         PhoneLauncher.launch().also { activity -> assertTrue(waitUntil { mainScreen(activity) is HomeCollapsingFragment }) }
