@@ -54,6 +54,9 @@ import storage.StorageTask
 import translation.TranslationSyncRepository
 import app.di.AppComponent
 import app.result.ErrorState
+import app.core.model.ForbiddenError
+import config.AppConfigHolder
+import be.evvaria.meridianbet.shared.ui.view.widget.cookie.CookieConsentAcceptedEvent
 import app.startup3.AppStartupManager
 import app.ui.base.BaseActivity
 import app.viewmodel.MenuViewModel
@@ -134,11 +137,13 @@ class HomeActivity : BaseActivity() {
         // the splash did; its end closes the splash and opens the home, an error is shown as any other.
         lifecycleScope.launch {
             val result = startupManager().initialize()
+            if (result is ErrorState && result.error is ForbiddenError) return@launch showForbiddenScreen()
             if (result is ErrorState) showError(result.error)
             hideSplashScreen()
             addDrawerFragments()
             showTicketButton(true)
             mNavigationController.showHome()
+            checkShouldShowCookieWidget()
             loadedMainScreen = true
             checkShouldOpenDeepLink()
             // The app bar reads the account once the translations of its labels are in.
@@ -395,6 +400,36 @@ class HomeActivity : BaseActivity() {
         button.layoutParams = (button.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = resources.getDimensionPixelSize(margin)
         }
+    }
+
+    /** The app bar's background: a screen of its own look (the missions' black gradient) sets it and gives it back. */
+    override fun changeToolbarBackground(colorId: Int) = appBar.toolbar.setBackgroundResource(colorId)
+
+    /**
+     * The cookie consent at the bottom, while the configuration asks for it (enableCookieConsentPreview) and the
+     * player has not yet accepted; the acceptance is kept.
+     */
+    override fun checkShouldShowCookieWidget() {
+        val widget = binding.content.widgetAcceptCookie
+        val preferences = getPreferences(MODE_PRIVATE)
+        val show = AppConfigHolder.initialConfiguration?.enableCookieConsentPreview == true &&
+            !preferences.getBoolean("COOKIE_CONSENT_ACCEPTED", false)
+        widget.setVisibleOrGone(show)
+        if (!show) return
+        widget.updateContent()
+        widget.event = { event ->
+            if ((event as? CookieConsentAcceptedEvent)?.accepted == true) {
+                preferences.edit().putBoolean("COOKIE_CONSENT_ACCEPTED", true).apply()
+                widget.setVisibleOrGone(false)
+            }
+        }
+    }
+
+    /** The app is not offered where the player is (the start's ForbiddenError): only the forbidden screen shows. */
+    override fun showForbiddenScreen() {
+        binding.content.groupSplash.visibility = View.GONE
+        binding.content.groupHome.visibility = View.GONE
+        binding.content.forbiddenLayout.setVisibleOrGone(true)
     }
 
     /** Shows the guest's buttons when [account] is null, else the player's balance and account button. */

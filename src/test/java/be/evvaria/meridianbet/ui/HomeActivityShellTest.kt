@@ -92,7 +92,7 @@ class HomeActivityShellTest {
 
     @Test
     fun aPasswordResetLinkOpensTheNewPasswordDialog() {
-        val link = Uri.parse("https://www.meridianbet.pe/reset_password?code=K7Q2&accountId=7&username=ana.quispe")
+        val link = Uri.parse("https://meridianbet.pe/reset_password?code=K7Q2&accountId=7&username=ana.quispe")
         val activity = PhoneLauncher.launch(Intent(Intent.ACTION_VIEW, link))
         val dialog = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().firstOrNull() }
         assertEquals("K7Q2", dialog.requireArguments().getString("CODE"))

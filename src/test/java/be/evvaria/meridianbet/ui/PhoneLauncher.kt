@@ -17,10 +17,12 @@ object PhoneLauncher {
     /** [intent]: the launch intent, e.g. a link the user opened (defaults to the launcher's). */
     fun launch(intent: Intent? = null): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
-        }
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers.orEmpty().forEach {
+                // With the manifest's whole declaration (FileProvider reads its grant flag and paths)
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
