@@ -147,6 +147,7 @@ class LeftMenuFragment : HiltFragment() {
         observeData(sportsViewModel.ticketSource, { })
         observeEvent(userViewModel.chatUserLiveDataMapped, { })
         observeData(sportsViewModel.resultLiveData, { })
+        observeData(sportsViewModel.sideMenuSource, { items -> (items as? List<*>)?.let { (binding.recyclerViewLeftItems.adapter as NavigationAdapter).submitList(it) } })
 
         sportsViewModel.getMenuPill()
         sportsViewModel.getTicketCount()

@@ -32,6 +32,20 @@ class NavigationFlowLambda(private val caseIndex: Int, private val navigationDao
                 )
             }
 
+            3 -> {
+                // The left menu's list: the side menu's categorised items, under their category headers.
+                val flow = createFlow(
+                    queryRoom.database,
+                    false,
+                    arrayOf("navigation_item"),
+                    NavigationItemQuery(queryRoom, 3)
+                )
+                collector.emitAll(
+                    kotlinx.coroutines.flow.flow { flow.collect(CasinoFlowMapper(this, 3)) }
+                        .catch { CatchEmitLambda(collector, null, 14)(it) }
+                )
+            }
+
             else -> {
                 val flow = createFlow(
                     queryRoom.database,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.menu.LeftMenuEventEmitter
 import app.menu.MenuVisibilityUseCase
@@ -69,6 +70,9 @@ class MenuViewModel(
     val reportDetailSource: LiveData<Any> = reportRequestLiveData.switchMap(CasinoLiveDataFactory(this, 2))
 
     val sourceSource: LiveData<Any> = sourceLiveData.switchMap(CasinoLiveDataFactory(this, 3))
+
+    /** The left menu's list: the side menu's categories (headers) with their items. */
+    val sideMenuSource: LiveData<Any> = reportRequestLiveData.switchMap { liveData { LiveDataSourceFactory(this@MenuViewModel, 6).invoke(this) } }
 
     /**
      * The integer passed to MenuSwitchMapFunction selects which source it builds; each index here

@@ -11,6 +11,7 @@ import app.account.ui.ChangePasswordFragment
 import app.account.ui.MyAccountDialog
 import app.format.NameResolver
 import app.home.HomeCollapsingFragment
+import app.sport.LeagueSportFragment
 import app.sport.SportFragment
 import be.evvaria.meridianbet.shared.ui.view.widget.bottombar.BottomBarItemWidget
 import app.password.ui.ResetPasswordFragment
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
@@ -61,6 +63,23 @@ class HomeActivityShellTest {
         sports.getChildAt(0).performClick()
         assertTrue(waitUntil { mainScreen(activity) is SportFragment })
         assertTrue(activity.bottomBarItems.single { it.isSelected }.id == 23)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height, so that the menu's list has room under its buttons
+    fun theAppBarsMenuIconOpensTheLeftMenuWhoseLeagueOpensTheLeaguePage() {
+        val activity = started()
+        activity.appBar.leftSideBarIcon.performClick()
+        val drawers = activity.binding.drawerLayout
+        assertTrue(waitUntil { drawers.computeScroll(); drawers.isDrawerOpen(GravityCompat.START) })
+        val menu = activity.supportFragmentManager.findFragmentById(R.id.drawer_left)!!.requireView()
+        waitFor { rowTitled(menu, "Premier League") }.performClick()
+        // The league page itself belongs to the sport screens; only its opening is looked at here
+        activity.supportFragmentManager.executePendingTransactions()
+        val league = mainScreen(activity) as LeagueSportFragment
+        assertEquals(1003L, league.requireArguments().getLong("LEAGUE_ID"))
+        // Closed again before its data arrives: the page's own observers are not part of this test
+        activity.supportFragmentManager.popBackStackImmediate()
     }
 
     @Test
@@ -113,8 +132,12 @@ class HomeActivityShellTest {
         if (root is android.widget.TextView && root.text.toString() == title) root.rootOfRow()
         else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowTitled(group.getChildAt(it), title) } }
 
-    /** The row's clickable card around its title. */
-    private fun View.rootOfRow(): View = if (hasOnClickListeners() || parent !is View) this else (parent as View).rootOfRow()
+    /** The list row around a title, and in it the view that takes its taps. */
+    private fun View.rootOfRow(): View =
+        if (parent is androidx.recyclerview.widget.RecyclerView) clickableIn(this)!! else (parent as View).rootOfRow()
+
+    private fun clickableIn(view: View): View? = if (view.visibility != View.VISIBLE) null else if (view.hasOnClickListeners()) view
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickableIn(group.getChildAt(it)) } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
