@@ -41,7 +41,7 @@ class LeftMenuFragment : HiltFragment() {
      * children; requireParentFragment() throws if this fragment is not nested in another fragment.
      */
     val sportsViewModel: MenuViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: requireActivity() }
     )
     /**
      * Scoped to the activity, so user state is shared with every fragment in the same activity.
@@ -147,6 +147,7 @@ class LeftMenuFragment : HiltFragment() {
         observeData(sportsViewModel.ticketSource, { })
         observeEvent(userViewModel.chatUserLiveDataMapped, { })
         observeData(sportsViewModel.resultLiveData, { })
+        observeData(sportsViewModel.sideMenuSource, { items -> (items as? List<*>)?.let { (binding.recyclerViewLeftItems.adapter as NavigationAdapter).submitList(it) } })
 
         sportsViewModel.getMenuPill()
         sportsViewModel.getTicketCount()
@@ -175,6 +176,7 @@ class LeftMenuFragment : HiltFragment() {
             // list are never replaced.
             if (recyclerViewLeftItems.adapter == null) {
                 recyclerViewLeftItems.adapter = NavigationAdapter(requireActivity()) {
+                    onDismissCallback?.invoke(it)
                 }
             }
 
