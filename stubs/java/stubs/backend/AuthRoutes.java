@@ -361,7 +361,7 @@ public final class AuthRoutes implements Routes.Group {
      * The player of the call's bearer token: 401 without a token or with an unknown, ended or
      * expired one; 403 insufficient_scope with a guest token.
      */
-    private synchronized Account player(Call call) {
+    synchronized Account player(Call call) {
         String lang = language(call);
         String token = call.bearerToken();
         if (token == null) throw unauthorized("no_token", lang);

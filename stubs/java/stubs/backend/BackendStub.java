@@ -91,6 +91,7 @@ public final class BackendStub {
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
                 System::currentTimeMillis);
         auth.register(routes);
+        new MissionRoutes(auth, languages).register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");

@@ -105,7 +105,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableGalveBex", false,
                 "enableTemporaryTicket", false,
                 "enableOnlineStream", false,
-                "enableMissions", false,
+                "enableMissions", true,
                 "enablePlayerLimits", true,
                 "enableLimits", true,
                 "enableTicketCheck", true,

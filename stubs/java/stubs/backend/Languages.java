@@ -72,6 +72,12 @@ public final class Languages {
         put("MOBILE", "top_standard", "Top matches", "Partidos top");
         put("MOBILE", "SPORT_NOT_FOUND", "This sport is not offered.", "Este deporte no está en la oferta.");
         put("MOBILE", "LEAGUE_NOT_FOUND", "This league is not offered.", "Esta liga no está en la oferta.");
+        // missions (MissionRoutes)
+        put("MOBILE", "missions_shop", "Shop", "Tienda");
+        put("MOBILE", "missions_history", "History", "Historial");
+        put("MOBILE", "missions_refer", "Refer a friend", "Recomendar");
+        put("MOBILE", "mission_main_description", "Complete missions, earn points and climb the tiers", "Complete misiones, gane puntos y suba de nivel");
+        put("MOBILE", "locked_mission", "Locked", "Bloqueada");
     }
 
     private void put(String group, String key, String en, String es) {

@@ -140,7 +140,7 @@ class MissionsFragment : MissionsHiltFragmentBase() {
                 selectTab(button.value)
             }
         }
-        observeLiveDataLite(this, missionViewModel.myAccountLiveDataMapped) {
+        observeLiveDataLite(this, missionViewModel.accountResultLiveData) {
             if (!missionViewModel.isBiometricAvailable()) {
                 navigationController?.showLoginFragment()
             } else {

@@ -29,6 +29,8 @@ import be.evvaria.meridianbet.core.usecase.model.GetMissionHistoryReportsValue
 import core.mapping.ResponseMapper
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -79,6 +81,8 @@ class MissionsViewModel(
 
     /** The mission categories (with their missions) of the tier the tab shows. */
     val categoriesPerTier = MutableLiveData<StateHandler>()
+
+    private var categoriesJob: Job? = null
 
     /** The categories last loaded by loadCategoriesPerTier; null before the first load. */
     var missionsData: List<MissionsCategoriesPerTierUI>? = null
@@ -149,7 +153,7 @@ class MissionsViewModel(
                 return@launch
             }
             @Suppress("UNCHECKED_CAST")
-            tiersList = (ladder.data as List<MissionsTiersUI>?).orEmpty()
+            val ladderList = (ladder.data as List<MissionsTiersUI>?).orEmpty()
             val points = getFilterState(Unit) as StateHandler
             val state = points.state
             if (state !is SuccessState) {
@@ -158,6 +162,8 @@ class MissionsViewModel(
             }
             val userPoints = state.data as UserPointsPerTierUI? ?: UserPointsPerTierUI()
             userPointsPerTier = userPoints
+            // The ladder is kept only with the player's points: the tab reads both once the ladder is there.
+            tiersList = ladderList
             tiers.postValue(StateHandler(SuccessState(MissionsUserTierUI(userPoints.tier, userPoints.tierPoints.toLongOrNull() ?: 0L))))
         }
     }
@@ -172,7 +178,9 @@ class MissionsViewModel(
      * missions fail to load keeps an empty list.
      */
     fun loadCategoriesPerTier(tierType: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // A newer tier's load replaces an older one still running, so the last tier asked for is the one shown.
+        categoriesJob?.cancel()
+        categoriesJob = viewModelScope.launch(Dispatchers.IO) {
             val source = configUseCase.gateway.repositoryA
             val result = source.loadByCode(tierType)
             if (result is SuccessState) {
@@ -183,8 +191,10 @@ class MissionsViewModel(
                     @Suppress("UNCHECKED_CAST")
                     if (missions is SuccessState) category.missions = (missions.data as List<MissionsPerCategoryUI>?).orEmpty()
                 }
+                ensureActive()
                 missionsData = categories
             }
+            ensureActive()
             categoriesPerTier.postValue(StateHandler(result))
         }
     }

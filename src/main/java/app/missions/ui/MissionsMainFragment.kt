@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.common.util.setGrayColorFilter
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCtaLinkUI
+import be.evvaria.meridianbet.core.modelui.missions.MissionsPerCategoryUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsTiersUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsUserTierUI
 import android.view.MotionEvent
@@ -133,6 +134,7 @@ class MissionsMainFragment : HiltBaseFragment() {
 
         observe(tiersViewModel.categoriesPerTier, { _: Any? ->
             updateProgress()
+            showCategories()
         }, {
             updateGroupVisibility()
         })
@@ -187,6 +189,22 @@ class MissionsMainFragment : HiltBaseFragment() {
         // served later by the eligibility observer.
         pendingRedirect?.takeIf { it && !eligibilityViewModel.isBiometricAvailable() }?.also {
             navigationController?.showLoginFragment()
+        }
+    }
+
+    /** One MissionCategoryView a loaded category: a row opens the mission's info, a call-to-action follows its link. */
+    private fun showCategories() {
+        binding.categoriesContainer.removeAllViews()
+        tiersViewModel.missionsData.orEmpty().forEach { missionCategory ->
+            binding.categoriesContainer.addView(MissionCategoryView(requireContext()).apply {
+                missionsInCurrentTier = isCurrentTierSelected()
+                onCtaLinkClick = { handleCtaLink(it as MissionsCtaLinkUI) }
+                onRowClick = {
+                    navigationController?.openMissionInfoDialog(it as MissionsPerCategoryUI, isCurrentTierSelected()) { link -> handleCtaLink(link) }
+                }
+                tag = missionCategory.category
+                bind(missionCategory, isCurrentTierSelected())
+            })
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -61,6 +62,8 @@ public final class FragmentMissionsMainBinding implements ViewBinding {
     public final TextView textViewPrevios;
     @NonNull
     public final View viewImageSwipe;
+    @NonNull
+    public final LinearLayout categoriesContainer;
 
     private FragmentMissionsMainBinding(@NonNull ConstraintLayout rootView,
             @NonNull Group groupFooter,
@@ -81,7 +84,8 @@ public final class FragmentMissionsMainBinding implements ViewBinding {
             @NonNull TextView textViewPointFrom,
             @NonNull TextView textViewPointTo,
             @NonNull TextView textViewPrevios,
-            @NonNull View viewImageSwipe) {
+            @NonNull View viewImageSwipe,
+            @NonNull LinearLayout categoriesContainer) {
         this.rootView = rootView;
         this.groupFooter = groupFooter;
         this.groupNext = groupNext;
@@ -102,6 +106,7 @@ public final class FragmentMissionsMainBinding implements ViewBinding {
         this.textViewPointTo = textViewPointTo;
         this.textViewPrevios = textViewPrevios;
         this.viewImageSwipe = viewImageSwipe;
+        this.categoriesContainer = categoriesContainer;
     }
 
     @Override
@@ -186,7 +191,10 @@ public final class FragmentMissionsMainBinding implements ViewBinding {
             id = R.id.view_image_swipe;
             View viewImageSwipe = ViewBindings.findChildViewById(rootView, id);
             if (viewImageSwipe == null) break missingId;
-            return new FragmentMissionsMainBinding((ConstraintLayout) rootView, groupFooter, groupNext, groupPrevious, groupProgress, groupSummary, imageLogo, imageViewArrowNext, imageViewArrowPrevious, labelView, progressBar, textViewInviteOnly, textViewMissionDescription, textViewNext, textViewNoMissionsDescription, textViewNotYourLevel, textViewPointFrom, textViewPointTo, textViewPrevios, viewImageSwipe);
+            id = R.id.categories_container;
+            LinearLayout categoriesContainer = ViewBindings.findChildViewById(rootView, id);
+            if (categoriesContainer == null) break missingId;
+            return new FragmentMissionsMainBinding((ConstraintLayout) rootView, groupFooter, groupNext, groupPrevious, groupProgress, groupSummary, imageLogo, imageViewArrowNext, imageViewArrowPrevious, labelView, progressBar, textViewInviteOnly, textViewMissionDescription, textViewNext, textViewNoMissionsDescription, textViewNotYourLevel, textViewPointFrom, textViewPointTo, textViewPrevios, viewImageSwipe, categoriesContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import be.evvaria.meridianbet.core.modelui.missions.MissionsCategoriesPerTierUI
 
 class MissionCategoryView(context: Context): ConstraintLayout(context, null, 0) {
 
-    val translator = NameResolver.instance(context)
+    val translator = NameResolver.translator(context)
 
     private val binding = MissionCategoryBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -19,10 +19,10 @@ class MissionCategoryView(context: Context): ConstraintLayout(context, null, 0) 
     fun bind(missionCategory: MissionsCategoriesPerTierUI, isCurrentTier: Boolean) {
         if (binding.recyclerViewMissions.adapter == null){
             binding.recyclerViewMissions.adapter =
-                MissionsAdapter(unlocked = missionsInCurrentTier, MissionsAdapter.DIFF_CALLBACK,
-                    onCtaLinkClick = { onCtaLinkClick?.invoke(it) },
+                MissionsAdapter(MissionsAdapter.DIFF_CALLBACK).apply { unlocked = missionsInCurrentTier
+                    onCtaLinkClick = { onCtaLinkClick?.invoke(it) }
                     onCategoryClick = { onRowClick?.invoke(it) }
-                )
+                }
             (binding.recyclerViewMissions.adapter as MissionsAdapter).ctaClickable = isCurrentTier
         }
         with(binding){

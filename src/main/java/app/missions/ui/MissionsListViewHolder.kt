@@ -5,9 +5,9 @@ import app.format.NameResolver
 import app.ui.binding.GamePlaceholderBinding
 
 class MissionsListViewHolder(
-    val adapter: MissionsAdapter,
-    val binding: GamePlaceholderBinding
+    @JvmField val adapter: MissionsAdapter,
+    @JvmField val binding: GamePlaceholderBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val translator = NameResolver.instance(context = binding.root.context)
+    @JvmField val translator = NameResolver.translator(binding.root.context)
 }

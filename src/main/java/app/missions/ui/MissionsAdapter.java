@@ -1,6 +1,7 @@
 package app.missions.ui;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,6 +20,9 @@ import app.braratro.ItemDiffCallback;
 import app.ui.binding.GamePlaceholderBinding;
 import app.ui.util.ViewUtilsKt2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists missions per category; the callbacks and the two flags must be set before rows are bound.
  */
@@ -26,8 +30,8 @@ public final class MissionsAdapter extends ListAdapter {
 
     public boolean ctaClickable;
     public boolean unlocked;
-    public MissionCallbackWrapper onCtaLinkClick;
-    public MissionCallbackWrapper onCategoryClick;
+    public Function1<Object, Unit> onCtaLinkClick;
+    public Function1<Object, Unit> onCategoryClick;
 
     public MissionsAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
@@ -42,7 +46,7 @@ public final class MissionsAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is checked in turn and missingId tracks the one being looked up, so
         // a broken layout fails naming the first absent view.
-        View view = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent,
+        View view = LayoutInflater.from(parent.getContext()).inflate(
                 co.codemind.meridianbet.pe.R.layout.row_mission, parent, false);
         int missingId = co.codemind.meridianbet.pe.R.id.constraint;
         ConstraintLayout constraint = (ConstraintLayout) ViewBindings.findChildViewById(view,
@@ -109,16 +113,16 @@ public final class MissionsAdapter extends ListAdapter {
         GamePlaceholderBinding binding = viewHolder.binding;
         MissionsAdapter adapter = viewHolder.adapter;
 
-        ImageView iconView = (ImageView) binding.iconView;
-        View container = (ConstraintLayout) binding.container;
-        View ctaButton = (View) binding.ctaButton;
-        com.bumptech.glide.b_2.c(binding.root.getContext())
-                .f(mission.getImageUrl())
-                .C(iconView);
-        ((TextView) binding.titleText).setText(mission.getName());
-        ((TextView) binding.rewardText).setText(mission.getAwardDescription());
+        ImageView iconView = (ImageView) binding.viewPlaceholder1;
+        View container = (ConstraintLayout) binding.viewPlaceholder2;
+        View ctaButton = (View) binding.viewPlaceholder0;
+        com.bumptech.glide.Glide.with(binding.getRoot().getContext())
+                .load(mission.getImageUrl())
+                .into(iconView);
+        ((TextView) binding.viewPlaceholder6).setText(mission.getName());
+        ((TextView) binding.viewPlaceholder4).setText(mission.getAwardDescription());
 
-        TextView ctaLinkView = (TextView) binding.ctaText;
+        TextView ctaLinkView = (TextView) binding.viewPlaceholder5;
         boolean isUnlocked = adapter.unlocked;
         // Locked missions show a translated locked label in place of their CTA name.
         ctaLinkView.setText(isUnlocked
@@ -127,7 +131,7 @@ public final class MissionsAdapter extends ListAdapter {
 
         // The background is mutated first so tinting one row does not recolor the shared drawable
         // used by other rows.
-        ctaButton.getBackground().mutate().setTint(binding.root.getContext().getColor(
+        ctaButton.getBackground().mutate().setTint(binding.getRoot().getContext().getColor(
                 switch (mission.getCategory()) {
                     case "SPORT" -> R.color.green_17BB00;
                     case "CASINO" -> R.color.purple_9D13DD;
@@ -161,7 +165,7 @@ public final class MissionsAdapter extends ListAdapter {
 
         container.setOnClickListener(new MissionClickListener(adapter, mission, 1));
 
-        binding.infoButton.setOnClickListener(new MissionClickListener(adapter, mission, 2));
+        binding.viewPlaceholder3.setOnClickListener(new MissionClickListener(adapter, mission, 2));
 
     }
 
