@@ -1,23 +1,29 @@
 package app.missions
 
 import android.os.Looper
+import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.login.LoginFragment
+import app.missions3.MissionsShopFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
 /** The missions screen of a logged-in player, against the stand-in backend's missions and awards. */
@@ -53,6 +59,49 @@ class MissionsFragmentTest {
         assertTrue(texts().containsAll(listOf("Deportes", "Casino", "Deposite 20 PEN", "+100 puntos")))
     }
 
+    @Test
+    fun theShopBuysAnAwardWithThePlayersPointsAndRefusesOneTheyCannotPay() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions(openShopTab = true)
+        // The player moves from the missions tab to the shop tab
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        missions.findViewById<View>(R.id.button_missions)!!.performClick()
+        waitUntil { texts().contains("Plata") }
+        missions.findViewById<View>(R.id.button_shop)!!.performClick()
+        val shop = waitFor { shop()?.takeIf { visibleTexts(it.requireView()).contains("550") } }
+
+        // 550 points buy the 300-point free bet: the shop asks, buys it and shows the points left
+        tapText(shop.requireView(), "Apuesta gratis 5 PEN - 300")
+        val buy = ShadowAlertDialog.getLatestAlertDialog()
+        buy.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { visibleTexts(shop.requireView()).contains("250") })
+
+        // 250 points do not pay for the 500-point free spins: the dialog offers no purchase
+        tapText(shop.requireView(), "10 giros gratis - 500")
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(refused !== buy && refused.isShowing)
+        assertEquals(View.GONE, refused.getButton(AlertDialog.BUTTON_POSITIVE).visibility)
+    }
+
+    private fun shop() = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()
+        ?.childFragmentManager?.fragments?.filterIsInstance<MissionsShopFragment>()?.singleOrNull()
+
+    /** Taps the view that shows [text] as the first line of its text. */
+    private fun tapText(view: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString().lineSequence().first() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(view)!!.performClick()
+        idle()
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+
     private fun texts() = visibleTexts(activity.window.decorView)
 
     /** Opens the login dialog the way the app does, types the credentials, taps the login button and waits for the session. */
@@ -75,11 +124,14 @@ class MissionsFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
+    /**
+     * Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass; the
+     * looper's clock moves on with the wait, so that the pager's page change animates to its end.
+     */
     private fun waitUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return true
             Thread.sleep(100)
         }
