@@ -68,7 +68,9 @@ class MissionsFragmentTest {
         missions.findViewById<View>(R.id.button_missions)!!.performClick()
         waitUntil { texts().contains("Plata") }
         missions.findViewById<View>(R.id.button_shop)!!.performClick()
-        val shop = waitFor { shop()?.takeIf { visibleTexts(it.requireView()).contains("550") } }
+        val shop = waitFor { shop()?.takeIf { shown ->
+            visibleTexts(shown.requireView()).let { "550" in it && it.any { text -> text.startsWith("Apuesta gratis 5 PEN - 300") } }
+        } }
 
         // 550 points buy the 300-point free bet: the shop asks, buys it and shows the points left
         tapText(shop.requireView(), "Apuesta gratis 5 PEN - 300")
