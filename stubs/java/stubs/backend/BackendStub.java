@@ -48,6 +48,7 @@ public final class BackendStub {
     private Routes routes;
     private Offer offer;
     private AuthRoutes auth;
+    private NotificationRoutes notifications;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -92,6 +93,8 @@ public final class BackendStub {
                 System::currentTimeMillis);
         auth.register(routes);
         new MissionRoutes(auth, languages).register(routes);
+        notifications = new NotificationRoutes(auth, languages);
+        notifications.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -130,6 +133,11 @@ public final class BackendStub {
     /** The auth group: its accounts, the OTP code last sent to a player. */
     public synchronized AuthRoutes auth() {
         return auth;
+    }
+
+    /** The notifications group: the status of a player's notification. */
+    public synchronized NotificationRoutes notifications() {
+        return notifications;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */
