@@ -95,6 +95,7 @@ public final class BackendStub {
         new MissionRoutes(auth, languages).register(routes);
         notifications = new NotificationRoutes(auth, languages);
         notifications.register(routes);
+        new UpdateRoutes().register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
