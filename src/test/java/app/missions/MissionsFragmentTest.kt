@@ -47,7 +47,7 @@ class MissionsFragmentTest {
     }
 
     @Test
-    fun theMissionsTabListsThePlayersTierAndItsMissions() {
+    fun theMissionsTabListsThePlayersTierAndItsMissionsWhoseInfoLeadsToTheirSport() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.showMissions()
         idle()
@@ -57,6 +57,14 @@ class MissionsFragmentTest {
         // ana.quispe has 1,100 tier points: the silver tier ("Plata"), whose sports missions the list shows
         assertTrue(waitUntil { texts().containsAll(listOf("Plata", "Haga 2 apuestas deportivas", "Haga 4 apuestas deportivas")) })
         assertTrue(texts().containsAll(listOf("Deportes", "Casino", "Deposite 20 PEN", "+100 puntos")))
+
+        // A mission's row opens its info; the info's call-to-action opens the sport the mission names
+        val row = textView(activity.window.decorView, "Haga 2 apuestas deportivas")!!.parent as View
+        row.performClick()
+        val info = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionInfoDialog>().singleOrNull() }
+        assertTrue(visibleTexts(info.requireView()).containsAll(listOf("Haga 2 apuestas deportivas", "+100 puntos")))
+        info.requireView().findViewById<View>(R.id.button_cta_link)!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT")?.arguments?.getLong("SPORT_ID") == 1L })
     }
 
     @Test
@@ -90,13 +98,15 @@ class MissionsFragmentTest {
 
     /** Taps the view that shows [text] as the first line of its text. */
     private fun tapText(view: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString().lineSequence().first() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(view)!!.performClick()
+        textView(view, text)!!.performClick()
         idle()
+    }
+
+    /** The text view under [view] whose text's first line is [text]. */
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString().lineSequence().first() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {
