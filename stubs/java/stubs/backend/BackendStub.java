@@ -50,6 +50,7 @@ public final class BackendStub {
     private AuthRoutes auth;
     private AccountRoutes account;
     private LimitRoutes limits;
+    private NotificationRoutes notifications;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -101,6 +102,10 @@ public final class BackendStub {
         limits.register(routes);
         new PaymentRoutes(auth, base, limits).register(routes);
         new TicketRoutes(offer, auth).register(routes);
+        new MissionRoutes(auth, languages).register(routes);
+        notifications = new NotificationRoutes(auth, languages);
+        notifications.register(routes);
+        new UpdateRoutes().register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -149,6 +154,11 @@ public final class BackendStub {
     /** The limits group: each player's limits, and the deposit allowance the payment routes check. */
     public synchronized LimitRoutes limits() {
         return limits;
+    }
+
+    /** The notifications group: the status of a player's notification. */
+    public synchronized NotificationRoutes notifications() {
+        return notifications;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */

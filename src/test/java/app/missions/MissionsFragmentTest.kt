@@ -1,0 +1,152 @@
+package app.missions
+
+import android.os.Looper
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.login.LoginFragment
+import app.missions3.MissionsShopFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.backend.BackendStub
+
+/** The missions screen of a logged-in player, against the stand-in backend's missions and awards. */
+@RunWith(RobolectricTestRunner::class)
+class MissionsFragmentTest {
+
+    private lateinit var backend: BackendStub
+    private lateinit var activity: HomeActivity
+
+    @Before
+    fun startApp() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        activity = PhoneLauncher.launch()
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun theMissionsTabListsThePlayersTierAndItsMissionsWhoseInfoLeadsToTheirSport() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions()
+        idle()
+        val missions = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().single()
+        missions.requireView().findViewById<View>(R.id.button_missions)!!.performClick()
+
+        // ana.quispe has 1,100 tier points: the silver tier ("Plata"), whose sports missions the list shows
+        assertTrue(waitUntil { texts().containsAll(listOf("Plata", "Haga 2 apuestas deportivas", "Haga 4 apuestas deportivas")) })
+        assertTrue(texts().containsAll(listOf("Deportes", "Casino", "Deposite 20 PEN", "+100 puntos")))
+
+        // A mission's row opens its info; the info's call-to-action opens the sport the mission names
+        val row = textView(activity.window.decorView, "Haga 2 apuestas deportivas")!!.parent as View
+        row.performClick()
+        val info = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionInfoDialog>().singleOrNull() }
+        assertTrue(visibleTexts(info.requireView()).containsAll(listOf("Haga 2 apuestas deportivas", "+100 puntos")))
+        info.requireView().findViewById<View>(R.id.button_cta_link)!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT")?.arguments?.getLong("SPORT_ID") == 1L })
+    }
+
+    @Test
+    fun theShopBuysAnAwardWithThePlayersPointsAndRefusesOneTheyCannotPay() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions(openShopTab = true)
+        // The player moves from the missions tab to the shop tab
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        missions.findViewById<View>(R.id.button_missions)!!.performClick()
+        waitUntil { texts().contains("Plata") }
+        missions.findViewById<View>(R.id.button_shop)!!.performClick()
+        val shop = waitFor { shop()?.takeIf { shown ->
+            visibleTexts(shown.requireView()).let { "550" in it && it.any { text -> text.startsWith("Apuesta gratis 5 PEN - 300") } }
+        } }
+
+        // 550 points buy the 300-point free bet: the shop asks, buys it and shows the points left
+        tapText(shop.requireView(), "Apuesta gratis 5 PEN - 300")
+        val buy = ShadowAlertDialog.getLatestAlertDialog()
+        buy.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { visibleTexts(shop.requireView()).contains("250") })
+
+        // 250 points do not pay for the 500-point free spins: the dialog offers no purchase
+        tapText(shop.requireView(), "10 giros gratis - 500")
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(refused !== buy && refused.isShowing)
+        assertEquals(View.GONE, refused.getButton(AlertDialog.BUTTON_POSITIVE).visibility)
+    }
+
+    private fun shop() = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()
+        ?.childFragmentManager?.fragments?.filterIsInstance<MissionsShopFragment>()?.singleOrNull()
+
+    /** Taps the view that shows [text] as the first line of its text. */
+    private fun tapText(view: View, text: String) {
+        textView(view, text)!!.performClick()
+        idle()
+    }
+
+    /** The text view under [view] whose text's first line is [text]. */
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString().lineSequence().first() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        waitUntil { found() != null }
+        return found()!!
+    }
+
+    private fun texts() = visibleTexts(activity.window.decorView)
+
+    /** Opens the login dialog the way the app does, types the credentials, taps the login button and waits for the session. */
+    private fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
+        val root: View = login.requireView()
+        editTexts(root.findViewById(R.id.edit_text_email)!!).last().setText(username)
+        editTexts(root.findViewById(R.id.edit_text_password)!!).last().setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(waitUntil { !login.isAdded && AuthenticationManager.isLogged(activity) })
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass; the
+     * looper's clock moves on with the wait, so that the pager's page change animates to its end.
+     */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+}
