@@ -120,7 +120,7 @@ class HomeActivityShellTest {
 
     /** The bottom bar's item of [pageId], once the bar has its items from the stored navigation. */
     private fun bottomBarItem(activity: HomeActivity, pageId: Int): BottomBarItemWidget? =
-        activity.findViewById<View>(R.id.bottom_bar).findViewById<View>(R.id.content_layout).let { bar -> bar as android.view.ViewGroup }
+        activity.findViewById<View>(R.id.bottom_bar)!!.findViewById<View>(R.id.content_layout).let { bar -> bar as android.view.ViewGroup }
             .let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) as BottomBarItemWidget }.firstOrNull { it.getModelId() == pageId } }
 
     private fun started(): HomeActivity =
