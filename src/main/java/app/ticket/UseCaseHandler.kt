@@ -498,7 +498,8 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
         )
         kpiRepository.lifetimeNetProfit = profit
 
-        GlobalScope.launch { kpiRepository.setProfit(profit) }
+        // Only a dialog request goes to the observed flow: a background fetch landing later would replace it unseen.
+        if (u.showKpiDialog) GlobalScope.launch { kpiRepository.setProfit(profit) }
 
         return Success(profit)
     }
