@@ -51,7 +51,10 @@ class InAppUpdateActivityTest {
         val release = offer!!.getSerializableExtra("extra_new_version") as NewVersionModel
         assertEquals(UpdateRoutes.LATEST_VERSION, release.releaseVersion)
 
-        val screen = Robolectric.buildActivity(InAppUpdateActivity::class.java, offer).setup().get()
+        val controller = Robolectric.buildActivity(InAppUpdateActivity::class.java, offer).setup()
+        val screen = controller.get()
         assertTrue(visibleTexts(screen.window.decorView).any { UpdateRoutes.LATEST_VERSION in it })
+        // Closed again: while its screen lives (a static reference), the app's dialogs are not shown.
+        controller.destroy()
     }
 }
