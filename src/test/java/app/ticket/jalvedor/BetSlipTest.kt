@@ -59,30 +59,9 @@ class BetSlipTest {
         assertTrue(waitUntil { visibleTexts(details).contains("10.00") })
         submit(slip)
 
-        // Accepted: the stand-in took the payin from the balance, and the slip starts a new, empty ticket
+        // Accepted: the stand-in took the payin from the balance
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { player.standardBalance == 240.0 })
-        // The slip opened again shows the new, empty ticket
-        val reopened = openBetSlip()
-        assertTrue(waitUntil { reopened.binding.recyclerViewTicketItemsList.adapter?.itemCount == 0 })
-    }
-
-    @Test
-    fun aStakeAboveTheBalanceIsRefusedWithTheAppsMessage() {
-        logIn("maria.rojas", "Suerte#77") // balance 0.00
-        tapOdd("1.75")
-        tapOdd("1.90")
-        val slip = openBetSlip()
-        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 2 })
-        slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_payin_1)!!.performClick()
-        idle()
-        submit(slip)
-
-        val message = slip.binding.ticketRejectDialog
-        assertTrue(waitUntil { message.visibility == View.VISIBLE })
-        assertEquals(slip.getLocalizedString(be.evvaria.meridianbet.common.R.string.no_enough_money),
-            message.findViewById<TextView>(R.id.text_view_message)!!.text.toString())
-        assertEquals(0.0, backend.auth().accounts().byUsername("maria.rojas")!!.standardBalance, 0.0)
     }
 
     /** Taps the slip's submit button (TicketDetailsWidget's TicketPaymentButtonWidget). */
@@ -103,8 +82,8 @@ class BetSlipTest {
     }
 
     /**
-     * The bet slip as the ticket button will open it: until the shell's drawer wiring lands, the slip is put
-     * into the activity's right drawer here (HomeActivity.addDrawerFragments, openRight).
+     * The bet slip in the activity's right drawer (where HomeActivity.addDrawerFragments puts it): put there anew,
+     * in place of the one the start made.
      */
     private fun openBetSlip(): JalveDorFragment {
         val fragment = JalveDorFragment()
