@@ -1,5 +1,11 @@
 package util;
 
+import app.di.AppComponent2;
+import app.di.ComponentProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 import java.util.Map;
 
 /**
@@ -19,5 +25,12 @@ public abstract class PrimitiveHashHelper {
      */
     public static int combineHash(int hash, int factor, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * factor;
+    }
+
+    /**
+     * The graph's provider of binding id: the component's branch for it, built once and then kept.
+     */
+    public static Provider<Object> of(AppComponent2 component, int id) {
+        return DoubleCheck.provider(new ComponentProvider(component, id));
     }
 }

@@ -1,5 +1,6 @@
 package app.itsme
 
+import app.itsme.RegistrationEventHandler as DialogOwnerFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -218,38 +219,38 @@ class RegistrationStepsDialog : BaseDialog() {
         binding.titleView.setText(this.getLocalizedString(R.string.reg_already_have_acc))
         (binding.actionView as TextView).setText(this.getLocalizedString(R.string.reg_login))
 
-        LiveDataObservers.observe(this, this.getUserViewModel().cityListState, RegistrationEventHandler(this, 0), null, null, 28)
-        LiveDataObservers.observe(this, this.getUserViewModel().configResult, RegistrationEventHandler(this, 1), null, null, 28)
+        LiveDataObservers.observe(this, this.getUserViewModel().cityListState, DialogOwnerFragment(this, 0), null, null, 28)
+        LiveDataObservers.observe(this, this.getUserViewModel().configResult, DialogOwnerFragment(this, 1), null, null, 28)
         // The last argument is 24 when a second callback is passed and 28 when it is null.
-        LiveDataObservers.observe(this, this.getRegistrationViewModel().registrationResult, RegistrationEventHandler(this, 13), RegistrationEventHandler(this, 18), null, 24)
-        LiveDataObservers.observeEvent(this, this.getUserViewModel().optionsEvent, RegistrationEventHandler(this, 19), null, 28)
-        LiveDataObservers.observeEvent(this, this.getUserViewModel().settingsEvent, RegistrationEventHandler(this, 20), null, 28)
-        LiveDataObservers.observe(this, this.getRegistrationViewModel().stepState, RegistrationEventHandler(this, 21), null, null, 28)
-        LiveDataObservers.observe(this, this.getUserViewModel().registerResult, RegistrationEventHandler(this, 23), RegistrationEventHandler(this, 24), null, 24)
+        LiveDataObservers.observe(this, this.getRegistrationViewModel().registrationResult, DialogOwnerFragment(this, 13), DialogOwnerFragment(this, 18), null, 24)
+        LiveDataObservers.observeEvent(this, this.getUserViewModel().optionsEvent, DialogOwnerFragment(this, 19), null, 28)
+        LiveDataObservers.observeEvent(this, this.getUserViewModel().settingsEvent, DialogOwnerFragment(this, 20), null, 28)
+        LiveDataObservers.observe(this, this.getRegistrationViewModel().stepState, DialogOwnerFragment(this, 21), null, null, 28)
+        LiveDataObservers.observe(this, this.getUserViewModel().registerResult, DialogOwnerFragment(this, 23), DialogOwnerFragment(this, 24), null, 24)
         // The check-in SDK's events (25) and the check-in updates' results (11, error 22).
-        LiveDataObservers.observe(this, this.getCheckInViewModel().locationState, RegistrationEventHandler(this, 25), null, null, 28)
-        LiveDataObservers.observe(this, this.getCheckInViewModel().resultLiveData, RegistrationEventHandler(this, 11), RegistrationEventHandler(this, 22), null, 24)
+        LiveDataObservers.observe(this, this.getCheckInViewModel().locationState, DialogOwnerFragment(this, 25), null, null, 28)
+        LiveDataObservers.observe(this, this.getCheckInViewModel().resultLiveData, DialogOwnerFragment(this, 11), DialogOwnerFragment(this, 22), null, 24)
         LiveDataObservers.observe(this, this.getUserViewModel().emailState, RegistrationEventHandler2(this, 2), RegistrationEventHandler2(this, 3), null, 24)
         LiveDataObservers.observe(this, this.getUserViewModel().checkResult, RegistrationEventHandler2(this, 4), RegistrationEventHandler2(this, 5), null, 24)
         LiveDataObservers.observe(this, this.getUserViewModel().countryState, RegistrationEventHandler2(this, 6), de.zalvenex.mobile.io.ktor.util.a_2(15), null, 24)
         LiveDataObservers.observe(this, this.getUserViewModel().personalIdState, RegistrationEventHandler2(this, 7), null, null, 28)
-        LiveDataObservers.observe(this, this.getRegistrationViewModel().formResult, RegistrationEventHandler2(this, 8), RegistrationEventHandler(this, 2), null, 24)
-        LiveDataObservers.observe(this, this.getRegistrationViewModel().activationResult, RegistrationEventHandler(this, 3), RegistrationEventHandler(this, 4), null, 24)
-        LiveDataObservers.observe(this, this.getUserViewModel().nationalityState, RegistrationEventHandler(this, 5), null, null, 28)
-        LiveDataObservers.observe(this, this.getUserViewModel().zipState, RegistrationEventHandler(this, 6), RegistrationEventHandler(this, 7), null, 24)
-        LiveDataObservers.observe(this, this.getUserViewModel().cityState, RegistrationEventHandler(this, 8), null, null, 28)
-        LiveDataObservers.observe(this, this.getRegistrationViewModel().addressState, RegistrationEventHandler(this, 9), null, null, 28)
+        LiveDataObservers.observe(this, this.getRegistrationViewModel().formResult, RegistrationEventHandler2(this, 8), DialogOwnerFragment(this, 2), null, 24)
+        LiveDataObservers.observe(this, this.getRegistrationViewModel().activationResult, DialogOwnerFragment(this, 3), DialogOwnerFragment(this, 4), null, 24)
+        LiveDataObservers.observe(this, this.getUserViewModel().nationalityState, DialogOwnerFragment(this, 5), null, null, 28)
+        LiveDataObservers.observe(this, this.getUserViewModel().zipState, DialogOwnerFragment(this, 6), DialogOwnerFragment(this, 7), null, 24)
+        LiveDataObservers.observe(this, this.getUserViewModel().cityState, DialogOwnerFragment(this, 8), null, null, 28)
+        LiveDataObservers.observe(this, this.getRegistrationViewModel().addressState, DialogOwnerFragment(this, 9), null, null, 28)
         // This reads the lazy value directly, unlike the other ViewModels, which go through
         // getters.
         // The sign-in after registration: its result ends the dialog (10), its error is shown (12).
-        LiveDataObservers.observe(this, this.registrationSettingsViewModelLazy.value.successLiveData, RegistrationEventHandler(this, 10), null, null, 28)
-        LiveDataObservers.observe(this, this.registrationSettingsViewModelLazy.value.errorLiveData, RegistrationEventHandler(this, 12), null, null, 28)
-        LiveDataObservers.observe(this, this.getUserViewModel().phoneState, RegistrationEventHandler(this, 14), RegistrationEventHandler(this, 15), null, 24)
-        LiveDataObservers.observe(this, this.getUserViewModel().consentResult, RegistrationEventHandler(this, 16), RegistrationEventHandler(this, 17), null, 24)
+        LiveDataObservers.observe(this, this.registrationSettingsViewModelLazy.value.successLiveData, DialogOwnerFragment(this, 10), null, null, 28)
+        LiveDataObservers.observe(this, this.registrationSettingsViewModelLazy.value.errorLiveData, DialogOwnerFragment(this, 12), null, null, 28)
+        LiveDataObservers.observe(this, this.getUserViewModel().phoneState, DialogOwnerFragment(this, 14), DialogOwnerFragment(this, 15), null, 24)
+        LiveDataObservers.observe(this, this.getUserViewModel().consentResult, DialogOwnerFragment(this, 16), DialogOwnerFragment(this, 17), null, 24)
 
-        (binding.headerView as RegistrationPagesWidget).listener = RegistrationEventHandler(this, 26)
+        (binding.headerView as RegistrationPagesWidget).listener = DialogOwnerFragment(this, 26)
 
-        (binding.buttonView as FastRegisterWidget).setListener(RegistrationEventHandler(this, 27))
+        (binding.buttonView as FastRegisterWidget).setListener(DialogOwnerFragment(this, 27))
 
         val alreadyHaveAnAccountLink = binding.actionView as TextView
         val listener = ViewClickListener(this, 19)

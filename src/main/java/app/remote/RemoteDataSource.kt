@@ -78,8 +78,8 @@ import network.error.ErrorResponse2
 import security.HashUtil
 
 import app.result.SessionBase
-import app.result.ErrorState
-import app.result.SuccessState
+import app.result.ErrorState as SessionError
+import app.result.SuccessState as SessionSuccess
 
 import unico.GetUnicoJwtTokenUseCaseKT
 
@@ -104,13 +104,13 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 )
             } catch (e: Exception) {
                 // Only exceptions map to GENERAL. A returned error keeps its own error.
-                return ErrorState(ErrorCode.GENERAL)
+                return SessionError(ErrorCode.GENERAL)
             }
-        if (responseBase is ErrorState) {
-            return ErrorState(responseBase.error)
+        if (responseBase is SessionError) {
+            return SessionError(responseBase.error)
         }
-        with((responseBase as SuccessState).data as YettelUserModel?) {
-            return SuccessState(
+        with((responseBase as SessionSuccess).data as YettelUserModel?) {
+            return SessionSuccess(
                 this?.run {
                     var phoneNumber = ""
                     val fixedPhone = phone?.replace("+", "")
@@ -146,13 +146,13 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
             val requestData = GetUserDataTelecomRequest(accessToken = u.accessToken)
             val response = api.profileSource.getUserDataTelecom(url, requestData)
 
-            if (response is ErrorState) {
-                return ErrorState(ErrorCode.NO_DATA)
+            if (response is SessionError) {
+                return SessionError(ErrorCode.NO_DATA)
             }
 
             // A success that carries no body is reported as NO_DATA, the same as a failed request.
-            with((response as SuccessState).data as UserDataTelecomModel?
-                ?: return ErrorState(ErrorCode.NO_DATA)) {
+            with((response as SessionSuccess).data as UserDataTelecomModel?
+                ?: return SessionError(ErrorCode.NO_DATA)) {
                 val phoneString = u.phoneNumber
                 var phoneNumber = ""
                 val fixedPhone = phoneString?.replace("+", "")
@@ -164,7 +164,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     if (number.startsWith("382")) phoneNumber = number.removePrefix("382")
                 }
 
-                return SuccessState(
+                return SessionSuccess(
                     FastRegistrationUserUI(
                         country = null,
                         postalCode = address?.postalCode,
@@ -190,13 +190,13 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 )
             }
         } catch (e: Exception) {
-            return ErrorState(ErrorCode.GENERAL)
+            return SessionError(ErrorCode.GENERAL)
         }
     }
 
         suspend fun updateMyAccount(u: UpdateMyAccountValue): SessionBase {
             val mapResult = hashMapOf<String, Any>()
-            val data = api.loadDefaults() as? MyAccountModel ?: return ErrorState(ErrorCode.GENERAL)
+            val data = api.loadDefaults() as? MyAccountModel ?: return SessionError(ErrorCode.GENERAL)
             for (entry in u.updatedValues.entries) {
                 // Only keys whose value differs from the stored account are kept. An unchanged or
                 // empty input yields an empty map.
@@ -204,23 +204,23 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     mapResult[entry.key] = entry.value
                 }
             }
-            return SuccessState(UpdateMyAccountValue(mapResult))
+            return SessionSuccess(UpdateMyAccountValue(mapResult))
         }
 
 
         suspend fun fetchFactilizaData(u: FetchFactilizaDataValue): SessionBase {
-            val meridianConfig = ConfigHolder.initialConfiguration ?: return SuccessState(null)
+            val meridianConfig = ConfigHolder.initialConfiguration ?: return SessionSuccess(null)
 
-            val token = meridianConfig.factilizaToken ?: return SuccessState(null)
+            val token = meridianConfig.factilizaToken ?: return SessionSuccess(null)
 
             if (!meridianConfig.factilizaEnabled) {
-                return SuccessState(null)
+                return SessionSuccess(null)
             }
 
             // The lookup is keyed by id alone. A second call with the same id but a different type
             // returns the cached login-flow person instead of fetching again.
             if (RegistrationCache.lastFetchedId == u.id) {
-                return SuccessState(RegistrationCache.loginFlowFactilizaPerson)
+                return SessionSuccess(RegistrationCache.loginFlowFactilizaPerson)
             }
 
             api.emitSession(true)
@@ -234,31 +234,31 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     "/v1/" + u.type + "/info/" + u.id
             val responseBase = api.profileSource.fetchFactilizaPerson("Bearer $token", url)
             api.emitSession(false)
-            if (responseBase is ErrorState) {
-                return SuccessState(FactilizaNotValidError.INSTANCE)
+            if (responseBase is SessionError) {
+                return SessionSuccess(FactilizaNotValidError.INSTANCE)
             }
 
-            val data = (responseBase as? SuccessState)?.data as PeruPersonFactilizaResponse?
+            val data = (responseBase as? SessionSuccess)?.data as PeruPersonFactilizaResponse?
             return when {
                 // A body whose success flag is false, or whose status is not 200, counts as an
                 // error even though the transport succeeded.
-                data != null && (data.success == false || data.status != HttpURLConnection.HTTP_OK) -> SuccessState(
+                data != null && (data.success == false || data.status != HttpURLConnection.HTTP_OK) -> SessionSuccess(
                     FactilizaNotValidError.INSTANCE
                 )
                 data != null -> {
                     RegistrationCache.factilizaPerson = data
                     // On success the person is stored in the cache, and the returned value stays
                     // null.
-                    SuccessState(null)
+                    SessionSuccess(null)
                 }
-                else -> SuccessState(FactilizaNotValidError.INSTANCE)
+                else -> SessionSuccess(FactilizaNotValidError.INSTANCE)
             }
         }
 
         suspend fun getUnicoJwtToken(value: GetUnicoJwtTokenValue): SessionBase {
-            val prefs = ConfigHolder.initialConfiguration ?: return ErrorState(ErrorCode.GENERAL)
+            val prefs = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
 
-            val microservice = prefs.unicoHostMicroService ?: return ErrorState(ErrorCode.GENERAL)
+            val microservice = prefs.unicoHostMicroService ?: return SessionError(ErrorCode.GENERAL)
             val requestBody: HashMap<String, Any> = hashMapOf()
 
             // The account id is sent hashed under a key, not in plain form.
@@ -267,21 +267,21 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
             val service = "$microservice/betshop/unico/jwt"
 
             val responseBase = api.profileSource.requestUnicoToken(requestBody, service, true)
-            if (responseBase is ErrorState) {
-                return ErrorState(responseBase.error)
+            if (responseBase is SessionError) {
+                return SessionError(responseBase.error)
             }
 
-            val response = (responseBase as SuccessState).data as UnicoResponse?
+            val response = (responseBase as SessionSuccess).data as UnicoResponse?
 
             response?.get("token")?.toString().let { GetUnicoJwtTokenUseCaseKT.unicoJwt = it }
             // A missing token is returned as an empty string, not as an error.
-            return SuccessState(response?.get("token")?.toString() ?: "")
+            return SessionSuccess(response?.get("token")?.toString() ?: "")
         }
 
         suspend fun getUnicoToken(value: GetUnicoTokenValue): SessionBase {
-            val prefs = ConfigHolder.initialConfiguration ?: return ErrorState(ErrorCode.GENERAL)
+            val prefs = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
 
-            val microservice = prefs.unicoHostMicroService ?: return ErrorState(ErrorCode.GENERAL)
+            val microservice = prefs.unicoHostMicroService ?: return SessionError(ErrorCode.GENERAL)
 
             val requestBody: HashMap<String, Any> = hashMapOf()
 
@@ -289,12 +289,12 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
 
             val service = "$microservice/betshop/unico/token"
             val responseBase = api.profileSource.requestUnicoToken(requestBody, service, false)
-            if (responseBase is ErrorState) {
-                return ErrorState(responseBase.error)
+            if (responseBase is SessionError) {
+                return SessionError(responseBase.error)
             }
 
-            val response = (responseBase as SuccessState).data as UnicoResponse?
-            return SuccessState(response?.get("access_token")?.toString() ?: "")
+            val response = (responseBase as SessionSuccess).data as UnicoResponse?
+            return SessionSuccess(response?.get("access_token")?.toString() ?: "")
         }
 
         suspend fun updateUnico(request: UpdateUnicoRequest): SessionBase {
@@ -309,8 +309,8 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
         suspend fun runRemoteTask(): SessionBase {
             when (kind) {
                 19 -> {
-                    api.accountRepository.errorFlow.emit(SuccessState(null))
-                    return SuccessState()
+                    api.accountRepository.errorFlow.emit(SessionSuccess(null))
+                    return SessionSuccess()
                 }
                 12 -> {
                     // The flag is true only when a bot URL is configured and non-empty.
@@ -319,9 +319,9 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
 
                     // Without the login-only flag, the feature follows the configured URL
                     // regardless of session.
-                    if (!loginFlowEnable) return SuccessState(EnableViberValue(enable = viberEnable))
+                    if (!loginFlowEnable) return SessionSuccess(EnableViberValue(enable = viberEnable))
 
-                    return SuccessState(
+                    return SessionSuccess(
                         EnableViberValue(
                             enable = (api.loadDefaults() as? MyAccountModel)?.let {
                                 viberEnable
@@ -329,18 +329,18 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 }
 
                 24 -> {
-                    val prefs = ConfigHolder.initialConfiguration ?: return ErrorState(ErrorCode.GENERAL)
+                    val prefs = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
                     // The backoffice host is chosen by build type: debug builds use the test host.
                     val baseUrl =
                         if (BuildConfigUtil.BUILD_TYPE == "debug") "https://backoffice-test.example" else "https://backoffice.example"
                     val url =
                         "${baseUrl}/account/account-self-exclusion?websiteUrl=${prefs.deactivationEmailWebsite}&language=${LanguageUtil.selectedLanguage()}&isMobile=true"
                     val responseBase = api.profileSource.getQuestionnaire(url)
-                    if (responseBase is ErrorState) {
-                        return ErrorState(responseBase.error)
+                    if (responseBase is SessionError) {
+                        return SessionError(responseBase.error)
                     }
-                    return SuccessState(
-                        (responseBase as SuccessState).data as QuestionnaireUI?)
+                    return SessionSuccess(
+                        (responseBase as SessionSuccess).data as QuestionnaireUI?)
                 }
 
             4 -> {
@@ -350,16 +350,16 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     val responseBase =
                         api.profileSource.getYettelRegistrationUrl("https://registration.example/sails/yettel/registration")
 
-                    if (responseBase is ErrorState) {
-                        return ErrorState(responseBase.error)
+                    if (responseBase is SessionError) {
+                        return SessionError(responseBase.error)
                     }
 
                     val responseValue =
-                        (responseBase as SuccessState).data as YettelUrlModel?
+                        (responseBase as SessionSuccess).data as YettelUrlModel?
 
-                    return SuccessState(responseValue?.data ?: "")
+                    return SessionSuccess(responseValue?.data ?: "")
                 } catch (e: Exception) {
-                    return ErrorState(ErrorCode.GENERAL)
+                    return SessionError(ErrorCode.GENERAL)
                 }
             }
 
@@ -367,7 +367,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     // The statement runs with fixed flags on the account database. The result
                     // ignores the outcome.
                     performSuspending(api.accountRepository.database.__db, false, true, DatabaseQueryFunction(10))
-                    return SuccessState(Unit)
+                    return SessionSuccess(Unit)
                 }
 
                 1 -> {
@@ -376,17 +376,17 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     delay(1000L)
 
                     val responseBase = api.profileSource.fetchMyAccount()
-                    if (responseBase is ErrorState) {
-                        return ErrorState(responseBase.error)
+                    if (responseBase is SessionError) {
+                        return SessionError(responseBase.error)
                     }
 
-                    val userModel = (responseBase as SuccessState).data as MyAccountModel?
+                    val userModel = (responseBase as SessionSuccess).data as MyAccountModel?
 
                     if (userModel != null && userModel.verified == true) {
-                        return SuccessState()
+                        return SessionSuccess()
                     } else {
                         val messageError = NameResolver.resolveAlias("generic_itsme_verification_error")
-                        return ErrorState(ApiError(ErrorResponse2(error = messageError, errorDescription = messageError, message = messageError)))
+                        return SessionError(ApiError(ErrorResponse2(error = messageError, errorDescription = messageError, message = messageError)))
                     }
                 }
                 23 -> {
@@ -417,45 +417,45 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                                     // launch, so within one call the event is emitted at most
                                     // once.
                                     if (reminder == null && settings?.notifyNonVerified == true) {
-                                        reminder = SuccessState(null)
-                                        api.accountRepository.errorFlow.emit(SuccessState(null))
+                                        reminder = SessionSuccess(null)
+                                        api.accountRepository.errorFlow.emit(SessionSuccess(null))
                                     }
                                 }
                             }
                         }
                     }
-                    return SuccessState(null)
+                    return SessionSuccess(null)
                 }
                 18 -> {
                     // A missing API URL becomes the literal text "null" in the path, and a missing
                     // SDK key is sent as empty.
                     val responseBase = api.profileSource.getCheckInToken("${ConfigHolder.initialConfiguration?.checkInConfig?.checkinApiUrl}/sdk/v2/token", ConfigHolder.initialConfiguration?.checkInConfig?.checkinSdkKey ?: "")
-                    if (responseBase is ErrorState) {
-                        return ErrorState(responseBase.error)
+                    if (responseBase is SessionError) {
+                        return SessionError(responseBase.error)
                     }
 
-                    val response =  (responseBase as SuccessState).data as CheckInTokenResponse?
+                    val response =  (responseBase as SessionSuccess).data as CheckInTokenResponse?
                     return if (response == null) {
-                        ErrorState(ErrorCode.GENERAL)
+                        SessionError(ErrorCode.GENERAL)
                     } else {
-                        SuccessState(response)
+                        SessionSuccess(response)
                     }
                 }
 
             else -> {
                 // This branch serves every kind not listed above, so an unexpected kind loads the
                 // deactivation questionnaire.
-                val prefs = ConfigHolder.initialConfiguration ?: return ErrorState(ErrorCode.GENERAL)
+                val prefs = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
                 val baseUrl =
                     if (BuildConfigUtil.BUILD_TYPE == "debug") "https://backoffice-test.example" else "https://backoffice.example"
                 val url =
                     "${baseUrl}/account/account-deactivation-questionnaire?websiteUrl=${prefs.deactivationEmailWebsite}&language=${LanguageUtil.selectedLanguage()}&isMobile=true"
                 val responseBase = api.profileSource.getQuestionnaire(url)
-                if (responseBase is ErrorState) {
-                    return ErrorState(responseBase.error)
+                if (responseBase is SessionError) {
+                    return SessionError(responseBase.error)
                 }
-                return SuccessState(
-                    (responseBase as SuccessState).data as QuestionnaireUI?)
+                return SessionSuccess(
+                    (responseBase as SessionSuccess).data as QuestionnaireUI?)
             }
             }
         }
@@ -465,17 +465,17 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
         when (kind) {
             13 -> {
 
-                val meridianConfig = ConfigHolder.initialConfiguration ?: return SuccessState(null)
+                val meridianConfig = ConfigHolder.initialConfiguration ?: return SessionSuccess(null)
 
 
                 if (!meridianConfig.useCpfChecker) {
-                    return SuccessState(null)
+                    return SessionSuccess(null)
                 }
 
                 // Repeating the last checked value returns the cached outcome without a request.
                 // That outcome is null for a pass or an error marker for a failure.
                 if (RegistrationCache.lastCheckedCpf == u) {
-                    return SuccessState(RegistrationCache.cpfCheckResult)
+                    return SessionSuccess(RegistrationCache.cpfCheckResult)
                 }
 
                 // The cache key is stored before the request, so a second check of the same value
@@ -495,17 +495,17 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 // The session indicator turns off only when the request returns a result. An
                 // exception thrown by the call leaves it on.
                 api.emitSession(false)
-                if (responseBase is ErrorState) {
+                if (responseBase is SessionError) {
                     // A failed lookup counts as an invalid number, not as an error, so the caller
                     // shows a validation message.
-                    return SuccessState(CpfInvalidError.INSTANCE)
+                    return SessionSuccess(CpfInvalidError.INSTANCE)
                 }
 
-                val checkedCpfResponse = (responseBase as SuccessState).data as CpfConsultApiResponse?
-                    ?: return SuccessState(CpfInvalidError.INSTANCE)
+                val checkedCpfResponse = (responseBase as SessionSuccess).data as CpfConsultApiResponse?
+                    ?: return SessionSuccess(CpfInvalidError.INSTANCE)
 
                 if (checkedCpfResponse.is_dead == true) {
-                    return SuccessState(CpfDeadError.INSTANCE)
+                    return SessionSuccess(CpfDeadError.INSTANCE)
                 }
 
                 val birthDate = DateParser.parse(checkedCpfResponse.birthday ?: "")
@@ -523,13 +523,13 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 }
 
                 if (age < 18) {
-                    return SuccessState(CpfUnder18Error.INSTANCE)
+                    return SessionSuccess(CpfUnder18Error.INSTANCE)
                 } else {
                     // The full response is kept only for an adult, non-deceased record. Every
                     // other outcome leaves it cleared.
                     RegistrationCache.cPFConsultApiResponse = checkedCpfResponse
                 }
-                return SuccessState(null)
+                return SessionSuccess(null)
             }
 
             14 -> {
@@ -537,15 +537,15 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 // The cache is checked before the feature flag, so a repeated address returns the
                 // stored result even when the check is disabled.
                 if (RegistrationCache.lastCheckedEmail == u) {
-                    return SuccessState(RegistrationCache.bouncerResponse)
+                    return SessionSuccess(RegistrationCache.bouncerResponse)
                 }
 
                 RegistrationCache.lastCheckedEmail = u
                 RegistrationCache.bouncerResponse = null
 
-                val meridianConfig = ConfigHolder.initialConfiguration ?: return SuccessState(null)
+                val meridianConfig = ConfigHolder.initialConfiguration ?: return SessionSuccess(null)
                 if (!meridianConfig.enableBouncer) {
-                    return SuccessState(null)
+                    return SessionSuccess(null)
                 }
 
                 // The address is URL-encoded and the remote check is capped at a 5 second timeout
@@ -557,35 +557,35 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     meridianConfig.bouncerApiKey,
                     url)
 
-                if (emailStatus is ErrorState) {
+                if (emailStatus is SessionError) {
                     // A transport failure lets the address through rather than blocking
                     // registration.
-                    return SuccessState(null)
+                    return SessionSuccess(null)
                 }
 
 
                 return when (
                     val res =
-                        (emailStatus as SuccessState).data as BouncerResponse?
+                        (emailStatus as SessionSuccess).data as BouncerResponse?
                 ) {
-                    null -> SuccessState(EmailInvalidError.INSTANCE)
+                    null -> SessionSuccess(EmailInvalidError.INSTANCE)
                     else -> {
                         if (res.status == "deliverable") {
-                            return SuccessState(null)
+                            return SessionSuccess(null)
                         }
 
                         // A "risky" result passes unless its domain is reported as disposable.
                         // "deliverable" always passes.
                         if (res.status == "risky" && res.domain?.disposable != "yes"
                         ) {
-                            return SuccessState(null)
+                            return SessionSuccess(null)
                         }
 
                         // A suggested correction takes precedence over a plain invalid result.
                         if (res.didYouMean != null) {
-                            return SuccessState(EmailDidYouMeanValid(res.didYouMean ?: ""))
+                            return SessionSuccess(EmailDidYouMeanValid(res.didYouMean ?: ""))
                         }
-                        return SuccessState(EmailInvalidError.INSTANCE)
+                        return SessionSuccess(EmailInvalidError.INSTANCE)
                     }
                 }
             }
@@ -600,27 +600,27 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     val requestData = ExchangeCodeForTokenRequest(code = u)
                     val response = api.profileSource.exchangeCodeForToken(url, requestData)
 
-                    if (response is ErrorState) {
-                        return ErrorState(response.error)
+                    if (response is SessionError) {
+                        return SessionError(response.error)
                     }
 
-                    with((response as SuccessState).data as ExchangeCodeForTokenModel?) {
+                    with((response as SessionSuccess).data as ExchangeCodeForTokenModel?) {
                         // A missing token is returned as an empty string.
-                        return SuccessState(this?.accessToken ?: "")
+                        return SessionSuccess(this?.accessToken ?: "")
                     }
 
                 } catch (e: Exception) {
-                    return ErrorState(ErrorCode.GENERAL)
+                    return SessionError(ErrorCode.GENERAL)
                 }
             }
 
             6 -> {
                 val responsePrefs =
-                    ConfigHolder.initialConfiguration ?: return ErrorState(ErrorCode.GENERAL)
+                    ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
 
                 val userData =
                     api.loadDefaults() as? MyAccountModel
-                        ?: return ErrorState(ErrorCode.GENERAL)
+                        ?: return SessionError(ErrorCode.GENERAL)
 
                 // Any value other than "iddocs" selects the face flow. A missing flow name falls
                 // back to "iddocs".
@@ -629,7 +629,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 } else {
                     responsePrefs.unicoFaceRecognitionFlow
                 }
-                return SuccessState(
+                return SessionSuccess(
                     UnicoDataForSdkUI(
                         env = "prod",
                         locale = LanguageUtil.selectedLanguage(),
@@ -654,14 +654,14 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 val apiKey = checkInConfig?.checkinApiKey ?: ""
                 checkInUrl.let { it1 ->
                     val responseBase = api.profileSource.getCheckInApplication(it1, apiKey)
-                    if (responseBase is ErrorState) {
-                        return ErrorState(responseBase.error)
+                    if (responseBase is SessionError) {
+                        return SessionError(responseBase.error)
                     }
-                    val response = (responseBase as SuccessState).data as CheckInApplicationResponse?
+                    val response = (responseBase as SessionSuccess).data as CheckInApplicationResponse?
                     return if (response == null) {
-                        ErrorState(ErrorCode.GENERAL)
+                        SessionError(ErrorCode.GENERAL)
                     } else {
-                        SuccessState(response)
+                        SessionSuccess(response)
                     }
                 }
             }
@@ -669,10 +669,10 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
     }
 
     suspend fun selfDeactivate(u: SelfDeactivateValue): SessionBase {
-        val settings = ConfigHolder.initialConfiguration ?: return ErrorState(ErrorCode.GENERAL)
+        val settings = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
         val myAccount = api.loadDefaults() as? MyAccountModel
 
-        if (myAccount == null) return ErrorState(ErrorCode.GENERAL)
+        if (myAccount == null) return SessionError(ErrorCode.GENERAL)
 
         val questionsRequest = SendQuestionsRequest()
         questionsRequest.recipient = settings.deactivationEmailRecipient ?: ""
@@ -696,9 +696,9 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
 
         val response = api.profileSource.sendQuestions(url, questionsRequest)
 
-        if (response is ErrorState) return ErrorState(response.error)
+        if (response is SessionError) return SessionError(response.error)
 
-        return SuccessState()
+        return SessionSuccess()
     }
 
     suspend fun setSelfExclusion(value: SetSelfExclusionValue): SessionBase {
@@ -707,27 +707,27 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
         if (selfExclusion == null) {
             // A missing self-exclusion means a timeout request, and a missing timeout is then
             // GENERAL.
-            val timeout = value.timeout ?: return ErrorState(ErrorCode.GENERAL)
+            val timeout = value.timeout ?: return SessionError(ErrorCode.GENERAL)
             response =
                 api.profileSource.setTimeout(SetExclusionRequest(timeout))
-            if (response is ErrorState) {
-                return ErrorState(response.error)
+            if (response is SessionError) {
+                return SessionError(response.error)
             }
-            val model = (response as SuccessState).data as SetLimitExclusionPayload?
+            val model = (response as SessionSuccess).data as SetLimitExclusionPayload?
             val date = model?.excludedUntil
 
             val successMessage = NameResolver.resolveAlias("success_set_timeout")
             // A missing end time is formatted as the epoch, unlike self-exclusion, which shows
             // "-".
-            return SuccessState("$successMessage ${CommonUtils.formatDate("dd/MM/yyyy HH:mm:ss", Date(date ?: 0L))}")
+            return SessionSuccess("$successMessage ${CommonUtils.formatDate("dd/MM/yyyy HH:mm:ss", Date(date ?: 0L))}")
         } else {
             response =
                 api.profileSource.setSelfExclusion(SetExclusionRequest(selfExclusion))
         }
-        if (response is ErrorState) {
-            return ErrorState(response.error)
+        if (response is SessionError) {
+            return SessionError(response.error)
         }
-        val model = (response as SuccessState).data as SetLimitExclusionPayload?
+        val model = (response as SessionSuccess).data as SetLimitExclusionPayload?
         val date = model?.excludedUntil
 
         val successMessage = NameResolver.resolveAlias("success_set_self_exclusion")
@@ -735,20 +735,20 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
             null -> "-"
             else ->  CommonUtils.formatDate("dd/MM/yyyy HH:mm:ss", Date(date))
         }
-        return   SuccessState("$successMessage $dateToShow")
+        return   SessionSuccess("$successMessage $dateToShow")
     }
 
 
     suspend fun sendNumberValidationCode(value: SendNumberValidationCodeValue): SessionBase {
         // Only the status code decides the flag. Any other status, or a missing payload, is false.
         val response = api.profileSource.sendNumberValidationCode(SendNumberValidationCodeRequest(value.phone))
-        if (response is ErrorState) {
-            return ErrorState(response.error)
+        if (response is SessionError) {
+            return SessionError(response.error)
         }
-        val model = (response as SuccessState).data as SendNumberValidationCodeResponse?
+        val model = (response as SessionSuccess).data as SendNumberValidationCodeResponse?
         val verified = model?.payload?.statusCode == "PHONE_NUMBER_ALREADY_VALIDATED"
 
-        return SuccessState(
+        return SessionSuccess(
             SendNumberValidationCodeResponseValue(
                 verified
             )

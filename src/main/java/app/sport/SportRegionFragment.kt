@@ -1,5 +1,6 @@
 package app.sport
 
+import app.sport.SportFragmentObserver as SportRegionCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -157,7 +158,7 @@ class SportRegionFragment : InjectedListFragment() {
     /**
      * Created once per fragment instance and added to the time list in setupEventsAdapters.
      */
-    val scrollListener = androidx.recyclerview.widget.e0_2(SportFragmentObserver(this, 11), 1)
+    val scrollListener = androidx.recyclerview.widget.e0_2(SportRegionCallback(this, 11), 1)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -255,7 +256,7 @@ class SportRegionFragment : InjectedListFragment() {
                     filterViewModel.lastUpdateTime,
                     false,
                     false,
-                    SportFragmentObserver(this, 20),
+                    SportRegionCallback(this, 20),
                 )
             )
         }
@@ -274,7 +275,7 @@ class SportRegionFragment : InjectedListFragment() {
         // Keeps an existing league adapter so its state such as the selected league survives view
         // recreation.
         if (leagueList.adapter == null) {
-            leagueList.adapter = EventAdapter(SportFragmentObserver(this, 17))
+            leagueList.adapter = EventAdapter(SportRegionCallback(this, 17))
         }
 
         sportList.itemAnimator = null
@@ -286,7 +287,7 @@ class SportRegionFragment : InjectedListFragment() {
                     filterViewModel.lastUpdateTime,
                     false,
                     false,
-                    SportFragmentObserver(this, 18),
+                    SportRegionCallback(this, 18),
                 )
             )
         }
@@ -294,12 +295,12 @@ class SportRegionFragment : InjectedListFragment() {
 
         (binding.sportTabFilter as TabFilterWidget).setupTabs(
             filterViewModel.pageIndex,
-            SportFragmentObserver(this, 19)
+            SportRegionCallback(this, 19)
         )
         (binding.sportTimeFilter as SportTimeFilter).bind(
             if (filterViewModel.hasMore) filterViewModel.selectedFilter else null,
             if (filterViewModel.hasMore) filterViewModel.canLoadMore else false,
-            SportFragmentObserver(this, 15)
+            SportRegionCallback(this, 15)
         )
         (binding.sportTimeFilter as SportTimeFilter).setFiltersClickable(!filterViewModel.canLoadMore)
         // Applies visibility and adapters for the restored tab before observers start delivering
@@ -316,39 +317,39 @@ class SportRegionFragment : InjectedListFragment() {
             if (adapter == null || (adapter as? GamePositionAdapter)?.eventId != filterViewModel.lastUpdateTime) {
                 adapter = GamePositionAdapter(filterViewModel.lastUpdateTime)
                 itemAnimator = null
-                (adapter as? GamePositionAdapter)?.onPositionClick = SportFragmentObserver(this@SportRegionFragment, 0)
+                (adapter as? GamePositionAdapter)?.onPositionClick = SportRegionCallback(this@SportRegionFragment, 0)
             }
         }
 
         // Observers are registered after all adapters exist so callbacks find them attached.
-        observeWithCallback(positionsViewModel.selectionsState, SportFragmentObserver(this, 21))
-        observeWithCallback(positionsViewModel.ticketState, SportFragmentObserver(this, 4))
-        observeWithCallback(positionsViewModel.oddsState, SportFragmentObserver(this, 5))
+        observeWithCallback(positionsViewModel.selectionsState, SportRegionCallback(this, 21))
+        observeWithCallback(positionsViewModel.ticketState, SportRegionCallback(this, 4))
+        observeWithCallback(positionsViewModel.oddsState, SportRegionCallback(this, 5))
         observeWithCallback(
             positionsViewModel.addSelectionResult,
-            SportFragmentObserver(this, 6),
+            SportRegionCallback(this, 6),
             de.zalvenex.mobile.io.ktor.util.a_2(15)
         )
         observeWithCallback(
             detailsViewModel.favoriteLeaguesResult,
-            SportFragmentObserver(this, 7),
-            SportFragmentObserver(this, 8)
+            SportRegionCallback(this, 7),
+            SportRegionCallback(this, 8)
         )
-        observeWithCallback(timeViewModel.eventsLiveData, SportFragmentObserver(this, 9))
-        observeWithCallback(timeViewModel.refreshLiveData, SportFragmentObserver(this, 10))
-        observeWithCallback(detailsViewModel.favoriteToggleResult, CommonCallback(7), SportFragmentObserver(this, 22))
-        observeWithCallback(filterViewModel.sportsLiveData, SportFragmentObserver(this, 23))
-        observeWithCallback(leaguesViewModel.regionsLiveData, SportFragmentObserver(this, 24))
-        observeWithCallback(filterViewModel.headerLiveData, SportFragmentObserver(this, 25))
-        observeWithCallback(leaguesViewModel.leaguesLiveData, SportFragmentObserver(this, 26))
+        observeWithCallback(timeViewModel.eventsLiveData, SportRegionCallback(this, 9))
+        observeWithCallback(timeViewModel.refreshLiveData, SportRegionCallback(this, 10))
+        observeWithCallback(detailsViewModel.favoriteToggleResult, CommonCallback(7), SportRegionCallback(this, 22))
+        observeWithCallback(filterViewModel.sportsLiveData, SportRegionCallback(this, 23))
+        observeWithCallback(leaguesViewModel.regionsLiveData, SportRegionCallback(this, 24))
+        observeWithCallback(filterViewModel.headerLiveData, SportRegionCallback(this, 25))
+        observeWithCallback(leaguesViewModel.leaguesLiveData, SportRegionCallback(this, 26))
         observeWithCallback(
             detailsViewModel.leagueDetailsResult,
-            SportFragmentObserver(this, 27),
-            SportFragmentObserver(this, 28)
+            SportRegionCallback(this, 27),
+            SportRegionCallback(this, 28)
         )
-        observeWithCallback(eventsViewModel.firstResult, SportFragmentObserver(this, 1))
-        observeWithCallback(leaguesViewModel.outrightsLiveData, SportFragmentObserver(this, 2))
-        observeWithCallback(timeViewModel.sportDetailLiveDataUCSL, SportFragmentObserver(this, 3))
+        observeWithCallback(eventsViewModel.firstResult, SportRegionCallback(this, 1))
+        observeWithCallback(leaguesViewModel.outrightsLiveData, SportRegionCallback(this, 2))
+        observeWithCallback(timeViewModel.sportDetailLiveDataUCSL, SportRegionCallback(this, 3))
         // Runs last so loading flags are cleared and data is requested once the observers are in
         // place.
         resetState()
@@ -360,7 +361,7 @@ class SportRegionFragment : InjectedListFragment() {
     fun setupSportAdapter() {
         val da = binding.recyclerViewEventsByLeague as RecyclerView
         if (da.adapter == null || da.adapter !is BraraTroAdapter) {
-            da.adapter = BraraTroAdapter(SportFragmentObserver(this, 16))
+            da.adapter = BraraTroAdapter(SportRegionCallback(this, 16))
             da.itemAnimator = null
         }
     }
@@ -375,8 +376,8 @@ class SportRegionFragment : InjectedListFragment() {
         if (regionAdapterRef?.get() == null || regionAdapterRef?.get() == null) {
             regionAdapterRef = WeakReference(
                 EventListAdapter(
-                    SportFragmentObserver(this, 12),
-                    SportFragmentObserver(this, 13)
+                    SportRegionCallback(this, 12),
+                    SportRegionCallback(this, 13)
                 )
             )
         }
@@ -386,7 +387,7 @@ class SportRegionFragment : InjectedListFragment() {
         if (eventAdapterRef?.get() == null || eventAdapterRef?.get() == null) {
             eventAdapterRef = WeakReference(
                 EventListAdapterB(
-                    SportFragmentObserver(this, 14),
+                    SportRegionCallback(this, 14),
                     false
                 )
             )

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.viewmodel.GenerateEventLiveData as LiveEventsMapper
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +11,7 @@ import app.account2.AppUseCases
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterIds
 import be.evvaria.meridianbet.core.modelui.LiveSportFilterUI
 import be.evvaria.meridianbet.core.usecase.model.GetLiveEventsBySportValue
-import app.gamesearch.ScopedServiceHolder
+import app.gamesearch.ScopedServiceHolder as TicketHolder
 import app.storage.EventRepository
 import app.express.RequestHandler
 import app.flow.FlowCoordinator
@@ -75,15 +76,15 @@ class LiveEventsViewModel(
     val resourceProvider: RequestHandler,
     val marketRepository: EventDataSource,
     val betRepository: EventDataSource,
-    val errorHandler: ScopedServiceHolder,
-    val addressState: ScopedServiceHolder,
-    val cityState: ScopedServiceHolder,
-    val streetState: ScopedServiceHolder,
-    val phoneState: ScopedServiceHolder,
+    val errorHandler: TicketHolder,
+    val addressState: TicketHolder,
+    val cityState: TicketHolder,
+    val streetState: TicketHolder,
+    val phoneState: TicketHolder,
     val countryState: RequestHandler,
     val regionState: EventDataSource,
-    val zipState: ScopedServiceHolder,
-    val verificationState: ScopedServiceHolder,
+    val zipState: TicketHolder,
+    val verificationState: TicketHolder,
     val localeProvider: UseCaseHandler
 ) : ViewModel() {
 
@@ -110,33 +111,33 @@ class LiveEventsViewModel(
      * switchMap drops the previous source when a new sport is posted, so only the latest
      * selection's result reaches observers.
      */
-    val sportEventsLiveData = selectedSportLiveData.switchMap(GenerateEventLiveData(this, 0))
+    val sportEventsLiveData = selectedSportLiveData.switchMap(LiveEventsMapper(this, 0))
 
     val tournamentIdLiveData = MutableLiveData<Any>()
-    val tournamentEventsLiveData: LiveData<Any> = tournamentIdLiveData.switchMap(GenerateEventLiveData(this, 1))
+    val tournamentEventsLiveData: LiveData<Any> = tournamentIdLiveData.switchMap(LiveEventsMapper(this, 1))
 
     init {
         // This switchMap result is never stored or observed, so its mapper never runs.
-        MutableLiveData<Any>().switchMap(GenerateEventLiveData(this, 2))
+        MutableLiveData<Any>().switchMap(LiveEventsMapper(this, 2))
     }
 
     val sportDetailIdLiveData = MutableLiveData<Any>()
-    val sportDetailLiveDataUCSL = sportDetailIdLiveData.switchMap(GenerateEventLiveData(this, 3))
+    val sportDetailLiveDataUCSL = sportDetailIdLiveData.switchMap(LiveEventsMapper(this, 3))
 
     val matchIdLiveData = MutableLiveData<Any>()
-    val matchLiveDataUCSL = matchIdLiveData.switchMap(GenerateEventLiveData(this, 4))
+    val matchLiveDataUCSL = matchIdLiveData.switchMap(LiveEventsMapper(this, 4))
 
     val loadRequestLiveData = MutableLiveData<Any>()
-    val loadResultLiveData = loadRequestLiveData.switchMap(GenerateEventLiveData(this, 5))
+    val loadResultLiveData = loadRequestLiveData.switchMap(LiveEventsMapper(this, 5))
 
     val statusIdLiveData = MutableLiveData<Any>()
-    val statusLiveData = statusIdLiveData.switchMap(GenerateEventLiveData(this, 6))
+    val statusLiveData = statusIdLiveData.switchMap(LiveEventsMapper(this, 6))
 
     val liveEventsBySportLiveData = MutableLiveData<Any>()
-    val filteredEventsLiveData = liveEventsBySportLiveData.switchMap(GenerateEventLiveData(this, 7))
+    val filteredEventsLiveData = liveEventsBySportLiveData.switchMap(LiveEventsMapper(this, 7))
 
     val matchLiveData = MutableLiveData<Any>()
-    val matchStatusLiveData = matchLiveData.switchMap(GenerateEventLiveData(this, 8))
+    val matchStatusLiveData = matchLiveData.switchMap(LiveEventsMapper(this, 8))
 
     var filterOptions: List<LiveSportFilterUI> = emptyList()
 
