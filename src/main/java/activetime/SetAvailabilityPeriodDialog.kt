@@ -38,7 +38,8 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
      * Must be set before the view is created, since onViewCreated uses it for labels, the cache
      * lookup and the request.
      */
-    @JvmField var dayOfWeek: String = ""
+    @JvmField
+    var dayOfWeek: String = ""
 
     lateinit var binding: MultiLayoutBinding3
 

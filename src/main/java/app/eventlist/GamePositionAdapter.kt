@@ -17,7 +17,8 @@ import be.evvaria.meridianbet.core.room.model.EventPosition
 class GamePositionAdapter(@JvmField val eventId: Long) :
     ListAdapter<EventPosition, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    @JvmField var header: EventHeaderUI? = null
+    @JvmField
+    var header: EventHeaderUI? = null
     var selectedName:String?= null
 
     @JvmField var onPositionClick: ((Any?) -> Any?)? = null

@@ -147,13 +147,19 @@ class SportRegionFragment : InjectedListFragment() {
      * -1 marks "not set"; resetState compares selectedLeagueId against -1L before touching the
      * league adapter.
      */
-    @JvmField var regionId: Long = -1
-    @JvmField var lastEventId: Long = -1
-    @JvmField var selectedLeagueId: Long = -1
-    @JvmField var selectedTab: Int = -1
-    @JvmField var showAllLeagues: Boolean = true
+    @JvmField
+    var regionId: Long = -1
+    @JvmField
+    var lastEventId: Long = -1
+    @JvmField
+    var selectedLeagueId: Long = -1
+    @JvmField
+    var selectedTab: Int = -1
+    @JvmField
+    var showAllLeagues: Boolean = true
     var outrightDefault: Boolean = false
-    @JvmField var autoSelectFirst: Boolean = false
+    @JvmField
+    var autoSelectFirst: Boolean = false
 
     /**
      * Created once per fragment instance and added to the time list in setupEventsAdapters.

@@ -14,16 +14,20 @@ class AccountRepository(@JvmField val database: PromotionStateDao) {
      * Only this flow starts with SuccessState(Unit); the other three start with
      * SuccessState(null).
      */
-    @JvmField val accountFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField
+    val accountFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(Unit)
     )
-    @JvmField val pendingFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField
+    val pendingFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(null)
     )
-    @JvmField val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField
+    val resultFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(null)
     )
-    @JvmField val errorFlow: MutableStateFlow<Any?> = MutableStateFlow(
+    @JvmField
+    val errorFlow: MutableStateFlow<Any?> = MutableStateFlow(
         SuccessState(null)
     )
 

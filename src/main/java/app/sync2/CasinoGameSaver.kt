@@ -10,7 +10,8 @@ import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 
 class CasinoGameSaver(
-    @JvmField val sectionRepository: GameDao2
+    @JvmField
+    val sectionRepository: GameDao2
 ) {
     /**
      * Errors come back as ErrorState rather than being thrown, so callers must check the returned

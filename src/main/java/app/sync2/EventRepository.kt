@@ -28,7 +28,8 @@ import app.network.util.ApiService
 import app.result.SuccessState
 
 class EventRepository(
-    @JvmField val database: PageWriter,
+    @JvmField
+    val database: PageWriter,
     val registrationConfigDao: RegistrationConfigDao,
     val apiService: ApiService
 ) {

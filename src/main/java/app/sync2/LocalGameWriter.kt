@@ -14,7 +14,8 @@ import java.util.LinkedList
 
 class LocalGameWriter(
     val database: ProviderDaoHolder,
-    @JvmField val gamesDao: ConfigDao,
+    @JvmField
+    val gamesDao: ConfigDao,
     val limitsDao: CasinoDao,
     val writeDao: SelectionDao
 ) {

@@ -14,7 +14,8 @@ import app.result.SuccessState
  * Writes go through database; fetchRegionsFromStore uses the separate regionStore holder.
  */
 class RegionDao(
-    @JvmField val database: EventDaoHolder,
+    @JvmField
+    val database: EventDaoHolder,
     val regionStore: DatabaseHolder,
 ) {
     suspend fun deleteRegions(

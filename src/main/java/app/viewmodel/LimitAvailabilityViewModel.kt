@@ -65,8 +65,10 @@ class LimitAvailabilityViewModel(
      * These flags are sent as the enabled value only for their own period type. Every other period
      * type sends true.
      */
-    @JvmField var inactiveThroughoutDay: Boolean = false
-    @JvmField var activeOnSpecificTimeFrame: Boolean = false
+    @JvmField
+    var inactiveThroughoutDay: Boolean = false
+    @JvmField
+    var activeOnSpecificTimeFrame: Boolean = false
 
     var originalPeriod: String? = null
     var currentPeriod: String? = null

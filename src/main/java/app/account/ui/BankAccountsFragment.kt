@@ -45,24 +45,30 @@ class BankAccountsFragment : BaseDialog() {
 
     lateinit var binding: MultiScreenBinding
 
-    @JvmField var selectedIndex: Int = 0
-    @JvmField var selectedAccount: BankAccountUI? = null
+    @JvmField
+    var selectedIndex: Int = 0
+    @JvmField
+    var selectedAccount: BankAccountUI? = null
     /** The account whose document the file picker is choosing. */
     @JvmField var selectedBankAccountId: Long = -1
     /**
      * Stays null until the first load completes; updateAccountsUi does nothing while this or
      * accounts is null.
      */
-    @JvmField var hasLoaded: Boolean? = null
-    @JvmField var accounts: List<BankAccountUI>? = null
+    @JvmField
+    var hasLoaded: Boolean? = null
+    @JvmField
+    var accounts: List<BankAccountUI>? = null
     val uploadingDialog = LoadingToastDialog().apply { loading = true }
-    @JvmField var maxAccounts: Int = 0
+    @JvmField
+    var maxAccounts: Int = 0
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches
      * STARTED, which registerForActivityResult requires.
      */
-    @JvmField val filePickerLauncher =
+    @JvmField
+    val filePickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> onDocumentPicked(uri) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,11 +22,13 @@ class VerificationFragment : HiltBaseFragmentB2() {
     val viewModel: LoadingViewModel by viewModels()
 
     lateinit var binding: FragmentVerificationBinding
-    @JvmField var isVerified: Boolean = false
+    @JvmField
+    var isVerified: Boolean = false
     /**
      * Starts true; handlers may use it to tell the first status load from later ones.
      */
-    @JvmField var isFirstLoad: Boolean = true
+    @JvmField
+    var isFirstLoad: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

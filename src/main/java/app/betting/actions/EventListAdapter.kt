@@ -24,7 +24,8 @@ import app.ui.util.ViewInflater
  * each picked by item type.
  */
 class EventListAdapter(
-    @JvmField var sportId: Long,
+    @JvmField
+    var sportId: Long,
     val listener: (Long) -> Unit,
 ) : ListAdapter<EventUI, EventBaseHolder>(DIFF_CALLBACK) {
 

@@ -35,13 +35,16 @@ class GroupGameHeaderAdapter(
     /**
      * Shared state that the holders read and change; it is not part of the submitted list.
      */
-    @JvmField var pendingScroll : Boolean = false
+    @JvmField
+    var pendingScroll : Boolean = false
     /**
      * Holds the lowercased name of the selected group; an empty string means no group is selected
      * yet.
      */
-    @JvmField var selectedGroupName :String = ""
-    @JvmField var forceRefresh :Boolean = false
+    @JvmField
+    var selectedGroupName :String = ""
+    @JvmField
+    var forceRefresh :Boolean = false
 
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {

@@ -67,13 +67,19 @@ class UnicoActivity : BaseActivity() {
         }
     }
 
-    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
-    @JvmField var cameraImageUri: Uri? = null
+    @JvmField
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField
+    var cameraImageUri: Uri? = null
     var binding: MyAccountBinding? = null
-    @JvmField var currentPhotoPath: String? = null
-    @JvmField var geolocationCallback: GeolocationPermissions.Callback? = null
-    @JvmField var permissionRequest: PermissionRequest? = null
-    @JvmField var requestedPermissions: Array<String>? = null
+    @JvmField
+    var currentPhotoPath: String? = null
+    @JvmField
+    var geolocationCallback: GeolocationPermissions.Callback? = null
+    @JvmField
+    var permissionRequest: PermissionRequest? = null
+    @JvmField
+    var requestedPermissions: Array<String>? = null
 
     var injected = false
 

@@ -13,7 +13,8 @@ import be.evvaria.meridianbet.common.R
 
 class DonateButton(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    @JvmField var event: ((Any?) -> (Unit))? = null
+    @JvmField
+    var event: ((Any?) -> (Unit))? = null
 
     /**
      * The binding is set only in onFinishInflate, so calling applyActiveState before that throws.
@@ -25,7 +26,8 @@ class DonateButton(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     /**
      * Inactive does not disable the view; clicks still arrive but are ignored.
      */
-    @JvmField var active = true
+    @JvmField
+    var active = true
 
     fun applyActiveState(active: Boolean) {
         this.active = active

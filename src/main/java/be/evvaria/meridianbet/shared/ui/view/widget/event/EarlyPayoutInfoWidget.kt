@@ -14,7 +14,8 @@ class EarlyPayoutInfoWidget(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
     private lateinit var binding: EarlyPayoutInfoBinding
     var event: ((tag: Any?) -> Unit)? = null
-    @JvmField var onShowChange: ((tag: Any?) -> Unit)? = null
+    @JvmField
+    var onShowChange: ((tag: Any?) -> Unit)? = null
 
     var darkMode = false
     var sportId = -1L

@@ -28,7 +28,8 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) :
     val translator: Function1<Int?, String> = NameResolver.translator(context)
     var name: String? = null
 
-    @JvmField var hasError = false
+    @JvmField
+    var hasError = false
     var onValueChanged: EventCallback? = null
     private var _binding: DefaultEditTextBinding? = null
     /**

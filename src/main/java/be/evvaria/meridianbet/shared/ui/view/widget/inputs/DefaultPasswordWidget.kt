@@ -31,7 +31,8 @@ class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) :
 
     val translator: Function1<Int?, String> = NameResolver.translator(context)
     var name: String? = null
-    @JvmField var hasError = false
+    @JvmField
+    var hasError = false
     private var _binding: DefaultPasswordBinding? = null
     /**
      * Throws until onFinishInflate has built the binding.

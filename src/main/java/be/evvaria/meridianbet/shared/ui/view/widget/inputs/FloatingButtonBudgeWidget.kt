@@ -16,7 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 class FloatingButtonBudgeWidget(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    @JvmField var event: EventCallback? = null
+    @JvmField
+    var event: EventCallback? = null
     private var _binding: FloatingButtonBinding? = null
     private val binding get() = _binding!!
 

@@ -17,7 +17,8 @@ import app.ui.util.setVisibleOrGone
 class ToolbarBalanceButton(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     private lateinit var binding: WidgetBalanceButtonBinding
-    @JvmField var onClickListener: ((Unit) -> Unit)? = null
+    @JvmField
+    var onClickListener: ((Unit) -> Unit)? = null
 
     val translator: (Int) -> String = NameResolver.translator(context)
 
