@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.ApiService
+import app.api.ApiService as MeridianApiService
 import app.core.model.ExceptionError
 import app.result.ErrorState
 import be.evvaria.meridianbet.core.api.dto.request.CreateBankAccountRequest
@@ -22,7 +22,7 @@ import java.util.HashMap
  * response, or an ErrorState wrapping the thrown exception. Callers must type-check the result; no
  * method rethrows an Exception.
  */
-class AccountRepository(val api: ApiService, retrofit: Retrofit) {
+class AccountRepository(val api: MeridianApiService, retrofit: Retrofit) {
 
     suspend fun addGameToFavourite(id: Long): Any {
         return try {

@@ -1,10 +1,10 @@
 package app.account
 
-import app.api.ApiService
+import app.api.ApiService as MeridianApiService
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.ChangePasswordRequest
 import be.evvaria.meridianbet.core.api.dto.request.ResetPasswordRequest
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
@@ -14,7 +14,7 @@ import retrofit2.Retrofit
  * instead of throwing.
  */
 class AccountService(
-    val api: ApiService,
+    val api: MeridianApiService,
     retrofit: Retrofit
 ) {
 
@@ -24,7 +24,7 @@ class AccountService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -34,7 +34,7 @@ class AccountService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 
@@ -49,7 +49,7 @@ class AccountService(
             return ResponseMapper(response).toErrorResult()
 
         } catch (e: Exception) {
-            return ErrorState(ExceptionError(e))
+            return ErrorState(ExceptionError2(e))
         }
     }
 }

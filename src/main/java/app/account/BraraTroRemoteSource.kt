@@ -1,19 +1,19 @@
 package app.account
 
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import be.evvaria.meridianbet.core.api.dto.request.AddBraraTroToTicketRequest
 import be.evvaria.meridianbet.core.api.dto.request.RemoveBraraTroFromTicketRequest
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
-import app.api.ApiService
+import app.api.ApiService as MeridianApiService
 
 /**
  * Bet boost calls share one pattern: mapped response on success, ErrorState on any Exception;
  * retrofit is unused beyond construction.
  */
 class BraraTroRemoteSource(
-    private val braraTroService: ApiService,
+    private val braraTroService: MeridianApiService,
     retrofit: Retrofit
 ) {
 
@@ -25,7 +25,7 @@ class BraraTroRemoteSource(
             ResponseMapper(braraTroService.removeBraraTroFromTicket(RemoveBraraTroFromTicketRequest(ticketId)))
                 .toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -33,7 +33,7 @@ class BraraTroRemoteSource(
         return try {
             ResponseMapper(braraTroService.getBraraTroByLeague(leagueId)).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -41,7 +41,7 @@ class BraraTroRemoteSource(
         return try {
             ResponseMapper(braraTroService.getBraraTroHome()).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 
@@ -52,7 +52,7 @@ class BraraTroRemoteSource(
         return try {
             ResponseMapper(braraTroService.addBraraTroToTicket(@Suppress("UNCHECKED_CAST") AddBraraTroToTicketRequest(list as List<String>))).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.ApiService
+import app.api.ApiService as MeridianApiService
 import app.core.model.ExceptionError
 import app.result.ErrorState
 import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
@@ -25,7 +25,7 @@ import java.util.ArrayList
  * Any and must check which of the two came back.
  */
 class LocalDataSource (
-    val api: ApiService,
+    val api: MeridianApiService,
     retrofit: Retrofit
 ) {
 

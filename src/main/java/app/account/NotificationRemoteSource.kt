@@ -3,7 +3,7 @@ package app.account
 import be.evvaria.meridianbet.core.api.dto.request.ChangeNotificationStateRequest
 import be.evvaria.meridianbet.core.api.dto.request.ReadAllNotificationsRequest
 import app.api.ApiService
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
@@ -16,7 +16,7 @@ class NotificationRemoteSource(val api: ApiService, retrofit: Retrofit) {
     suspend fun getNotifications(): Any = try {
         ResponseMapper(api.getNotificationHistory()).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError(ex))
+        ErrorState(ExceptionError2(ex))
     }
 
     /**
@@ -25,14 +25,14 @@ class NotificationRemoteSource(val api: ApiService, retrofit: Retrofit) {
     suspend fun getNotificationSettings(): Any = try {
         ResponseMapper(api.getPendingNotifications()).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError(ex))
+        ErrorState(ExceptionError2(ex))
     }
 
     suspend fun changeNotificationState(request: ChangeNotificationStateRequest): Any =
         try {
             ResponseMapper(api.changeNotificationState(request)).toErrorResult()
         } catch (ex: Exception) {
-            ErrorState(ExceptionError(ex))
+            ErrorState(ExceptionError2(ex))
         }
 
     /**
@@ -41,6 +41,6 @@ class NotificationRemoteSource(val api: ApiService, retrofit: Retrofit) {
     suspend fun readAllNotifications(request: ReadAllNotificationsRequest): Any = try {
         ResponseMapper(api.markAllNotificationsSeen(request)).toErrorResult()
     } catch (ex: Exception) {
-        ErrorState(ExceptionError(ex))
+        ErrorState(ExceptionError2(ex))
     }
 }

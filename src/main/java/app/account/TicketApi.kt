@@ -1,6 +1,6 @@
 package app.account
 
-import app.api.ApiService
+import app.api.ApiService as MeridianApiService
 import be.evvaria.meridianbet.core.api.dto.request.AccountTransactionReportRequest
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.core.api.dto.request.CashOutRequest
@@ -22,7 +22,7 @@ import retrofit2.Retrofit
  * Wraps each ApiService call so that callers never see an exception. Every method returns
  * either the mapped response or an ErrorState, and callers branch on that result.
  */
-class TicketApi(val service: ApiService, retrofit: Retrofit) {
+class TicketApi(val service: MeridianApiService, retrofit: Retrofit) {
 
 
     /**

@@ -1,7 +1,7 @@
 package app.sync2
 
 import androidx.room.util.performSuspending
-import app.core.model.ExceptionError
+import app.core.model.ExceptionError as ExceptionError2
 import app.database2.DaoTransactionLambda
 import app.database2.PromotionStateDao
 import app.result.ErrorState
@@ -43,7 +43,7 @@ class AccountRepository(@JvmField val database: PromotionStateDao) {
             )
             SuccessState(Unit)
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            ErrorState(ExceptionError2(e))
         }
     }
 }
