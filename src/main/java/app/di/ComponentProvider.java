@@ -32,7 +32,6 @@ import bundle.BundleReader;
 import cache.GameCacheAction;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.google.android.gms.internal.measurement.d4_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -47,6 +46,7 @@ import holders.PaymentApiHolder;
 
 import home.HomeUseCase;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.io.File;
@@ -147,7 +147,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 2: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.LeagueDao2 dao = ((MeridianDatabase) this.component.provider3.get()).getLeagueDao2();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 3: {
@@ -157,13 +157,13 @@ public final class ComponentProvider implements Provider<Object> {
                         // rows are lost. Renaming "meridian.db" opens a new, empty file instead of
                         // the existing one.
                         MeridianDatabase database = Room.databaseBuilder(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.appContext), MeridianDatabase.class, "meridian.db").fallbackToDestructiveMigration().build();
-                        d4_2.k(database);
+                        Preconditions.checkNotNullFromProvides(database);
                         return database;
                     }
                     case 4: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.TicketDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getTicketDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 5: {
@@ -221,13 +221,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 13: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.GameDao dao = ((MeridianDatabase) this.component.provider3.get()).getGameDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 14: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.PromotionStateDao dao = ((MeridianDatabase) this.component.provider3.get()).getPromotionStateDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 15:
@@ -235,13 +235,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 16: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.NavigationDao dao = ((MeridianDatabase) this.component.provider3.get()).getNavigationDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 17: {
                         BaseConverter baseConverter = this.component.prefsSource;
                         Object dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                        d4_2.k(dispatcher);
+                        Preconditions.checkNotNullFromProvides(dispatcher);
                         return dispatcher;
                     }
                     case 18:
@@ -249,7 +249,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 19: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.TicketItemRepository dao = ((MeridianDatabase) this.component.provider3.get()).getTicketItemRepository();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 20:
@@ -257,7 +257,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 21: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.DatabaseDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getDatabaseDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 22:
@@ -265,43 +265,43 @@ public final class ComponentProvider implements Provider<Object> {
                     case 23: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.HomeBelnoNixDao dao = ((MeridianDatabase) this.component.provider3.get()).getHomeBelnoNixDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 24: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.NotificationDao dao = ((MeridianDatabase) this.component.provider3.get()).getNotificationDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 25: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.LeagueCacheRepository dao = ((MeridianDatabase) this.component.provider3.get()).getLeagueCacheRepository();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 26: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.RegistrationRowDao dao = ((MeridianDatabase) this.component.provider3.get()).getRegistrationRowDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 27: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.EventDao dao = ((MeridianDatabase) this.component.provider3.get()).getEventDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 28: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.QueryExecutor dao = ((MeridianDatabase) this.component.provider3.get()).getQueryExecutorDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 29: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.LeagueDao dao = ((MeridianDatabase) this.component.provider3.get()).getLeagueDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 30: {
@@ -311,13 +311,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 31: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.AnalyticsDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getAnalyticsDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 32: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.SingleAdapterDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getSingleAdapterDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 33: {
@@ -347,7 +347,7 @@ public final class ComponentProvider implements Provider<Object> {
                             throw new RuntimeException("Configuration fail!");
                         }
                         String hostUrl = config.getHostUrl();
-                        d4_2.k(hostUrl);
+                        Preconditions.checkNotNullFromProvides(hostUrl);
                         return hostUrl;
                     }
                     case 37: {
@@ -369,7 +369,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 40: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.ProviderDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getProviderDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 41:
@@ -435,7 +435,7 @@ public final class ComponentProvider implements Provider<Object> {
                             throw new RuntimeException("Configuration fail!");
                         }
                         String casinoHostUrl = config.getCasinoHostUrl();
-                        d4_2.k(casinoHostUrl);
+                        Preconditions.checkNotNullFromProvides(casinoHostUrl);
                         return casinoHostUrl;
                     }
                     case 52:
@@ -443,7 +443,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 53: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.BankDao dao = ((MeridianDatabase) this.component.provider3.get()).getBankDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 54:
@@ -455,43 +455,43 @@ public final class ComponentProvider implements Provider<Object> {
                     case 57: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.CacheDao dao = ((MeridianDatabase) this.component.provider3.get()).getCacheDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 58: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.EventGroupDao dao = ((MeridianDatabase) this.component.provider3.get()).getEventGroupDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 59: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.SyncCoordinator dao = ((MeridianDatabase) this.component.provider3.get()).getSyncCoordinator();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 60: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.NotificationDao2 dao = ((MeridianDatabase) this.component.provider3.get()).getNotificationDao2();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 61: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.GameGroupDao dao = ((MeridianDatabase) this.component.provider3.get()).getGameGroupDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 62: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.CasinoDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getCasinoDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 63: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.CasinoPromotionReportDao dao = ((MeridianDatabase) this.component.provider3.get()).getCasinoPromotionReportDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 64: {
@@ -601,13 +601,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 80: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.CacheResetRepository dao = ((MeridianDatabase) this.component.provider3.get()).getCacheResetRepository();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 81: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.PageRepository dao = ((MeridianDatabase) this.component.provider3.get()).getPageRepository();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 82:
@@ -697,7 +697,7 @@ public final class ComponentProvider implements Provider<Object> {
                             throw new RuntimeException("Configuration fail!");
                         }
                         String paymentHostUrl = config.getPaymentHostUrl();
-                        d4_2.k(paymentHostUrl);
+                        Preconditions.checkNotNullFromProvides(paymentHostUrl);
                         return paymentHostUrl;
                     }
                     case 93: {
@@ -713,13 +713,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 95: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.GameDao2 dao = ((MeridianDatabase) this.component.provider3.get()).getGameDao2();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 96: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.PageWriter dao = ((MeridianDatabase) this.component.provider3.get()).getPageWriter();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 97:
@@ -745,7 +745,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 100: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.RegistrationConfigDao dao = ((MeridianDatabase) this.component.provider3.get()).getRegistrationConfigDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 101:
@@ -790,7 +790,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 109: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.OddsDao dao = ((MeridianDatabase) this.component.provider3.get()).getOddsDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 110: {
@@ -804,7 +804,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 112: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.GameCacheRepository dao = ((MeridianDatabase) this.component.provider3.get()).getGameCacheRepository();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 113: {
@@ -828,13 +828,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 117: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.PromoDao dao = ((MeridianDatabase) this.component.provider3.get()).getPromoDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 118: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.ListDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getListDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 119: {
@@ -859,7 +859,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 124: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.PromotionReportDao dao = ((MeridianDatabase) this.component.provider3.get()).getPromotionReportDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 125:
@@ -869,13 +869,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 127: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.SportDao dao = ((MeridianDatabase) this.component.provider3.get()).getSportDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 128: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.MarketDao dao = ((MeridianDatabase) this.component.provider3.get()).getMarketDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 129:
@@ -887,13 +887,13 @@ public final class ComponentProvider implements Provider<Object> {
                     case 132: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.EventDaoHolder dao = ((MeridianDatabase) this.component.provider3.get()).getEventDaoHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 133: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.DatabaseHolder dao = ((MeridianDatabase) this.component.provider3.get()).getDatabaseHolder();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 134: {
@@ -1023,7 +1023,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 155: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.PaymentDao dao = ((MeridianDatabase) this.component.provider3.get()).getPaymentDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 156: {
@@ -1077,7 +1077,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 161: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.BannerDao dao = ((MeridianDatabase) this.component.provider3.get()).getBannerDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 162: {
@@ -1101,19 +1101,19 @@ public final class ComponentProvider implements Provider<Object> {
                     case 165: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.ConfigDao dao = ((MeridianDatabase) this.component.provider3.get()).getConfigDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 166: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.CasinoDao dao = ((MeridianDatabase) this.component.provider3.get()).getCasinoDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 167: {
                         WalletConfig walletConfig = this.component.walletConfig;
                         app.database2.SelectionDao dao = ((MeridianDatabase) this.component.provider3.get()).getSelectionDao();
-                        d4_2.k(dao);
+                        Preconditions.checkNotNullFromProvides(dao);
                         return dao;
                     }
                     case 168:
