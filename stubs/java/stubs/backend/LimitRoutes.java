@@ -127,6 +127,7 @@ public final class LimitRoutes implements Routes.Group {
         l.put("MOBILE", "label_six_months", "6 months", "6 meses");
         l.put("MOBILE", "label_one_year", "1 year", "1 año");
         l.put("MOBILE", "label_five_years", "5 years", "5 años");
+        l.put("MOBILE", "label_fifteen_minutes", "15 minutes", "15 minutos");
         l.put("MOBILE", "pl_pause_successfully_set", "Your pause has been set", "Su pausa se ha establecido");
         l.put("MOBILE", "one_day", "1 day", "1 día");
         l.put("MOBILE", "one_week", "1 week", "1 semana");
@@ -137,6 +138,9 @@ public final class LimitRoutes implements Routes.Group {
         l.put("MOBILE", "success_set_self_exclusion", "You are self-excluded until", "Queda autoexcluido hasta");
         l.put("MOBILE", "success_set_timeout", "Your time-out lasts until", "Su pausa de juego dura hasta");
         l.put("MOBILE", "pl_success_set_limits", "Your limits have been set", "Sus límites se han establecido");
+        l.put("MOBILE", "sd_description", "Your session time limit has run out. Do you want to stay logged in?", "Su tiempo de sesión ha terminado. ¿Desea seguir conectado?");
+        l.put("MOBILE", "sd_stay_login", "Stay logged in", "Seguir conectado");
+        l.put("MOBILE", "sd_logout", "Log out", "Cerrar sesión");
     }
 
     @Override

@@ -69,6 +69,10 @@ object TicketFormatUtils {
     @JvmStatic
     fun formatTimeHourMinute(date: Date): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
 
+    /** Seconds as minutes and seconds, each two digits: 125 gives "02:05". */
+    @JvmStatic
+    fun formatTimeMinuteSecond(seconds: Long): String = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+
     @JvmStatic
     fun formatDayMonth(date: Date): String = SimpleDateFormat("dd.MM.", Locale.getDefault()).format(date)
 

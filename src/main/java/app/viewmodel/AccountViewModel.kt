@@ -75,6 +75,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -382,6 +383,26 @@ class AccountViewModel(
     var isDepositPending = false
     // Five minutes expressed in milliseconds: 5 * 60 * 1000 = 300000.
     var sessionTimeoutMillis = 5L * 60 * 1000
+
+    /** The session warning's countdown (SessionDurationDialog): the milliseconds left, once a second. */
+    val signInLiveData = MutableLiveData<Long?>()
+    private var sessionTimer: Job? = null
+
+    /** Counts sessionTimeoutMillis down by a second a tick, as long as this view model lives or until cancel. */
+    fun startTimer() {
+        sessionTimer?.cancel()
+        sessionTimer = viewModelScope.launch(Dispatchers.Main) {
+            while (true) {
+                delay(1000)
+                sessionTimeoutMillis -= 1000
+                signInLiveData.postValue(sessionTimeoutMillis)
+            }
+        }
+    }
+
+    fun cancel() {
+        sessionTimer?.cancel()
+    }
 
     fun buildChatUserData(): OracleChatUserDataUI {
         val model = OracleChatUserDataUI()

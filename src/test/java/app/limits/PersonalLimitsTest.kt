@@ -13,11 +13,18 @@ import dialog.CustomToastDialog
 import app.limit2.SetLimitIntroDialog
 import app.limit2.SetLimitItemWidget
 import app.login.LoginFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
+import app.limit.AccessLimitController
+import app.di.AppComponent
+import app.storage.EventFlows
+import com.google.android.gms.internal.measurement.d4_2
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -149,6 +156,33 @@ class PersonalLimitsTest {
         val end = java.text.SimpleDateFormat("dd/MM/yyyy").format(java.util.Date(System.currentTimeMillis() + 182L * 24 * 3600 * 1000))
         assertTrue(toast.message, toast.message!!.startsWith("Queda autoexcluido hasta $end"))
         assertTrue(backend.limits().isExcluded(ana(), System.currentTimeMillis()))
+    }
+
+    @Test
+    fun aSessionLimitThatRunsOutShowsTheWarning() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Duración de la sesión", "PERSONAL_LIMIT_SESSION_DURATION")
+        val chooser = screen.requireView().findViewById<View>(R.id.session_duration_widget)!!
+        chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
+        assertTrue(visibleTexts(chooser).toString(), waitUntil { "15 MINUTOS" in visibleTexts(chooser) })
+        tap(chooser, "15 MINUTOS")
+        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+        assertTrue(waitUntil { d4_2.n == "FIFTEEN_MINUTES" && d4_2.m })
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("LIMIT_SESSION_DURATION_DIALOG"))
+
+        // Sixteen minutes on: the session's start lies before the limit, so the app's timer fires at once
+        runBlocking { d4_2.l?.cancelAndJoin() }
+        d4_2.o -= 16 * 60_000L
+        val eventFlows = (activity.generatedComponent() as AppComponent).appModule.eventFlowsProvider.get() as EventFlows
+        runBlocking { AccessLimitController(eventFlows).applyAccessLimit() }
+        val warning = waitFor { activity.supportFragmentManager.findFragmentByTag("LIMIT_SESSION_DURATION_DIALOG") as DialogFragment? }
+        assertTrue(waitUntil { warning.view != null })
+        assertEquals(listOf("Su tiempo de sesión ha terminado. ¿Desea seguir conectado?", "05:00", "Seguir conectado", "Cerrar sesión"),
+            visibleTexts(warning.requireView()))
+        // Logging out from the warning ends the session and offers the login again
+        warning.requireView().findViewById<View>(R.id.button_dismiss)!!.performClick()
+        assertTrue("logged", waitUntil { !AuthenticationManager.isLogged(activity) })
+        assertTrue(activity.supportFragmentManager.fragments.toString(), waitUntil { activity.supportFragmentManager.fragments.any { it is LoginFragment } })
     }
 
     /** Taps the view that shows [text] inside [root]. */

@@ -194,6 +194,9 @@ open class MainDialogFragment : DialogFragment(), DismissibleHost {
         return NameResolver.resolveResourceName(resId, context)
     }
 
+    /** A dialog's own observers (SessionDurationDialog overrides it); the base registers none. */
+    open fun initObservers() {}
+
     /**
      * This routes each payment result type to its screen; result types not listed here are
      * ignored.

@@ -29,6 +29,9 @@ import app.coroutine.resume.SmsActivationAction
 import app.flow.FlowCoordinator
 import app.limit.AccessLimitController
 import app.limits.MyAccountLimitsUseCase
+import app.dialog3.CallAppFunction
+import app.dialog3.FragmentCommunication
+import app.dialog3.SessionDurationDialog
 import app.menu.MenuVisibilityUseCase
 import app.payment.PaymentRepository
 import app.startup.ConfigurationDataSource
@@ -88,7 +91,7 @@ import java.lang.ref.WeakReference
  * The launcher activity: lays out the app bar and the three containers that MainNavigator fills,
  * opens the home screen and starts the delayed version check.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), FragmentCommunication {
 
     private val menuViewModel: MenuViewModel by ViewModelLazy(
         MenuViewModel::class,
@@ -445,6 +448,15 @@ class HomeActivity : BaseActivity() {
         if (account != null) appBar.buttonDeposit.setBalance(account.balances?.getDisplayBalance(account.isBalanceHidden) ?: "")
     }
 
+    // What the app's dialogs ask of the activity (FragmentCommunication: the limit prompts, the session warning).
+    override fun showSettingsSheet() = mNavigationController.showSettings(null)
+    override fun setDepositAndMaxLossLimits() = onMenuItemClicked(MenuEvent.MenuItemClicked(1020))
+    override fun checkBalance(refresh: Boolean) = accountViewModel.refreshBalance()
+    override fun setLogoutEvent(reason: CallAppFunction) = accountViewModel.logout()
+    override fun setPendingFragment(next: CallAppFunction) {
+        if (next == CallAppFunction.OPEN_DIALOG_LOGOUT) mNavigationController.showLoginFragment()
+    }
+
     /** The start sequence over the application component's repositories. */
     private fun startupManager(): AppStartupManager {
         val component = (generatedComponent() as AppComponent).appModule
@@ -460,6 +472,12 @@ class HomeActivity : BaseActivity() {
             eventFlows.profitFlow.collect { state ->
                 val profit = (state as? SuccessState)?.data as? LifetimeNetProfitUI
                 if (profit != null && profit.showDialog) showNetBalance(profit)
+            }
+        }
+        // Session limit (issue 18): when the session timer runs out (AccessLimitController) the warning shows.
+        lifecycleScope.launch {
+            eventFlows.timestampFlow.collect { state ->
+                if ((state as? SuccessState)?.data as? Long != null) SessionDurationDialog().show(supportFragmentManager, "LIMIT_SESSION_DURATION_DIALOG")
             }
         }
         val preferences = component.createPreferencesStore()

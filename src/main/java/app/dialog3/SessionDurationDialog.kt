@@ -13,11 +13,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.extensions.observeLiveData
+import observers.observeLiveData
 import app.format.TicketFormatUtils
 import app.ui.binding.ListItemBinding
 import app.util.common.CommonUtils
-import app.viewmodel.MainViewModel
+import app.viewmodel.AccountViewModel
 import be.evvaria.meridianbet.common.R
 import co.codemind.meridianbet.pe.R as AppR
 
@@ -30,10 +30,10 @@ class SessionDurationDialog : HiltFragmentBaseD() {
     lateinit var binding: ListItemBinding
 
     /**
-     * viewModels() scopes this MainViewModel to the dialog, so its timer is not shared with the
+     * viewModels() scopes this AccountViewModel to the dialog, so its timer is not shared with the
      * activity's instance.
      */
-    private val sessionViewModel: MainViewModel by viewModels()
+    private val sessionViewModel: AccountViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,8 +63,8 @@ class SessionDurationDialog : HiltFragmentBaseD() {
                             val timeText = ViewBindings.findChildViewById<TextView>(rootView, AppR.id.text_view_time)
                             if (timeText != null) {
                                 val layout = rootView as ConstraintLayout
-                                // The dismiss button is firstHolder and acts as logout; the set
-                                // button is secondHolder and acts as stay.
+                                // The dismiss button is item1 and acts as logout; the set
+                                // button is textView and acts as stay.
                                 binding = ListItemBinding(layout, dismissButton, setButton, messageText, timeText, 0)
                                 return layout
                             }
@@ -80,14 +80,14 @@ class SessionDurationDialog : HiltFragmentBaseD() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            val stayButton = secondHolder as Button
+            val stayButton = textView as Button
             stayButton.text = getLocalizedString(R.string.sd_stay_login)
-            val logoutButton = firstHolder as Button
+            val logoutButton = item1 as Button
             logoutButton.text = getLocalizedString(R.string.sd_logout)
-            // The initial "05:00" below matches remainingMillis of 300000 ms, which is 5 minutes,
+            // The initial "05:00" below matches sessionTimeoutMillis of 300000 ms, which is 5 minutes,
             // set further down.
-            titleText.text = getLocalizedString(R.string.sd_description)
-            (dividerView as TextView).text = "05:00"
+            (itemView as TextView).text = getLocalizedString(R.string.sd_description)
+            (item2 as TextView).text = "05:00"
 
             stayButton.setOnClickListener {
                 // Restarts the timer, refreshes the balance and tells the parent through the
@@ -116,12 +116,12 @@ class SessionDurationDialog : HiltFragmentBaseD() {
             // 125000 becomes 125 seconds, shown as 02:05.
             observeLiveData(this@SessionDurationDialog, sessionViewModel.signInLiveData, {
                 it?.let { millis ->
-                    (dividerView as TextView).text = TicketFormatUtils.formatTimeMinuteSecond(millis / 1000)
+                    (item2 as TextView).text = TicketFormatUtils.formatTimeMinuteSecond(millis / 1000)
                 }
             })
             // The remaining time is set before the timer starts so that the countdown begins at
             // five minutes.
-            sessionViewModel.remainingMillis = 300000L
+            sessionViewModel.sessionTimeoutMillis = 300000L
             sessionViewModel.startTimer()
         }
     }
