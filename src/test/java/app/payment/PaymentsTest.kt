@@ -1,6 +1,10 @@
 package app.payment
 
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.belberio.CryptoDepositDetailsFragment
@@ -208,6 +212,27 @@ class PaymentsTest {
         assertTrue(waitUntil { !sheet.isAdded })
         assertEquals(200, call("GET", "/v1/account/bank-account"))
         assertEquals("""{"payload":[]}""", lastBody)
+    }
+
+    @Test
+    fun aBankAccountsDocumentIsChosenAndUploaded() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 2, "bankAccountNumber": "01198765432109"}"""))
+        BankAccountsFragment().show(activity.navigationController.fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+        val list = waitFor { shownDialogs().filterIsInstance<BankAccountsFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_banks)!!
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { "01198765432109" in it } } }
+        row.findViewById<View>(R.id.view_choose_document)!!.performClick()
+        idle()
+        // The system's file picker answers with the player's scan
+        val scan = File(activity.cacheDir, "extracto.pdf").apply { writeText("%PDF-1.4 extracto") }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+        val chosen = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "extracto.pdf" in visibleTexts(it) } }
+        chosen.findViewById<View>(R.id.button_upload_file)!!.performClick()
+
+        assertTrue(waitUntil { call("GET", "/v1/account/bank-account") == 200 && "\"verificationStatus\":\"PENDING\"" in lastBody })
     }
 
     /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
