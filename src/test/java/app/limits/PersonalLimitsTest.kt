@@ -166,8 +166,11 @@ class PersonalLimitsTest {
         chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
         assertTrue(visibleTexts(chooser).toString(), waitUntil { "15 MINUTOS" in visibleTexts(chooser) })
         tap(chooser, "15 MINUTOS")
-        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
-        assertTrue(waitUntil { d4_2.n == "FIFTEEN_MINUTES" && d4_2.m })
+        val set = screen.requireView().findViewById<View>(R.id.button_set)!!
+        assertTrue(waitUntil { set.isEnabled })
+        set.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") }
+        assertTrue("${d4_2.n} ${d4_2.m}", waitUntil { d4_2.n == "FIFTEEN_MINUTES" && d4_2.m })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("LIMIT_SESSION_DURATION_DIALOG"))
 
         // Sixteen minutes on: the session's start lies before the limit, so the app's timer fires at once
