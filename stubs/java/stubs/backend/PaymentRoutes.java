@@ -162,7 +162,8 @@ public final class PaymentRoutes implements Routes.Group {
                     "styleCSS", m.style,
                     "allowAmountlessPayments", m.max == 0,
                     "paymentBehaviourType", "NORMAL",
-                    "paymentClientParameters", obj());
+                    // The card method is the one the deposit button's instant-deposit sheet offers
+                    "paymentClientParameters", m.id.equals("101") ? obj("openModalOnDepositButton", "true") : obj());
             list.add(method);
         }
         return Reply.raw(obj("paymentMethods", list));

@@ -179,7 +179,7 @@ class InstantDepositSheet : HiltBaseBottomSheetA() {
 
             LiveDataObservers.observe(
                 this@InstantDepositSheet,
-                viewModel.paymentResult,
+                viewModel.depositState,
                 BottomSheetResultHandler(this@InstantDepositSheet, 0),
                 BottomSheetResultHandler(this@InstantDepositSheet, 1),
                 FragmentCallback(this@InstantDepositSheet, 3),

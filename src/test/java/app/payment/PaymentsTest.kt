@@ -10,6 +10,8 @@ import androidx.fragment.app.DialogFragment
 import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
 import app.belberio.QRDialog
+import app.belberio.InstantDepositSheet
+import android.widget.Button
 import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import app.belberio.DepositDialogFragment
@@ -92,6 +94,20 @@ class PaymentsTest {
         idle()
         val deposit = openDeposit()
         assertTrue(waitUntil { "270.00 PEN" in visibleTexts(deposit.requireView()) })
+    }
+
+    @Test
+    fun theInstantDepositSheetDepositsAPresetAmount() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showInstantDeposit()
+        val sheet = waitFor { shownDialogs().filterIsInstance<InstantDepositSheet>().firstOrNull()?.takeIf { it.view != null } }
+        val preset = sheet.requireView().findViewById<Button>(R.id.button_amount_2)!!
+        assertEquals("50", preset.text.toString())
+        preset.performClick()
+        sheet.requireView().findViewById<View>(R.id.button_deposit)!!.performClick()
+
+        assertTrue(waitUntil { !sheet.isAdded })
+        assertEquals(300.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
     }
 
     @Test
