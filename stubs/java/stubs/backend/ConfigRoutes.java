@@ -85,7 +85,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "lifetimeNetProfitKPI", true,
                 "enableAndroidLogging", false,
                 "newsletterAllChannel", false,
-                "openModalOnDepositButton", false);
+                "openModalOnDepositButton", false,
+                "eGamesWeeklyDepositLimit", true);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

@@ -19,6 +19,9 @@ import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
+import android.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowAlertDialog
 import app.limit.AccessLimitController
 import app.di.AppComponent
 import app.storage.EventFlows
@@ -100,6 +103,20 @@ class PersonalLimitsTest {
 
         assertTrue(waitUntil { visibleTexts(deposit).any { it.startsWith("El valor máximo es 5") } })
         assertEquals(2000.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+    }
+
+    @Test
+    fun anIncreaseOfTheWeeklyEGamesLimitIsRequestedAndShownPending() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
+        val egames = form.requireView().findViewById<View>(R.id.egames_widget)!!
+        val increase = egames.findViewById<View>(R.id.button_incrase)!!
+        assertTrue(waitUntil { egames.isShown && increase.isShown })
+        increase.performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(waitUntil { egames.findViewById<View>(R.id.button_pending)!!.isShown })
+        assertTrue(!increase.isShown)
     }
 
     @Test
