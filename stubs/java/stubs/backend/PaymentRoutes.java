@@ -123,6 +123,8 @@ public final class PaymentRoutes implements Routes.Group {
         r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
         r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
         r.post(PAYMENT + "api/v1/coinspaid", this::cryptoAddress);
+        r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
+        r.delete(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers/{phoneNumber}", this::deleteSavedNumber);
         r.get("mobile/v1/configuration/bank", this::bankConfiguration);
         r.get("v1/account/bank-account", call -> bankAccounts(auth.player(call)));
         r.post("v1/account/bank-account", this::createBankAccount);
@@ -184,6 +186,12 @@ public final class PaymentRoutes implements Routes.Group {
             throw fail(400, "DEPOSIT_LIMIT_EXCEEDED", "El monto supera su límite de depósito (" + money(allowance) + ").");
         }
         limits.recordDeposit(a, amount, System.currentTimeMillis());
+        // a phone-number payment keeps the number among the player's saved numbers for that provider
+        String number = input(body, "SOURCE_OF_FUNDS");
+        if (number != null) {
+            List<String> numbers = wallet(a).savedNumbers.computeIfAbsent("deposit/" + m.providerId, k -> new ArrayList<>());
+            if (!numbers.contains(number)) numbers.add(number);
+        }
         Payment p = new Payment(String.valueOf(nextPaymentId++), "DEPOSIT", m, amount, "PENDING");
         wallet(a).payments.add(p);
         Map<String, Object> reply = obj("accountId", a.accountId, "paymentId", p.id,
@@ -208,6 +216,19 @@ public final class PaymentRoutes implements Routes.Group {
                 reply.put("formUrl", base + "/" + PAYMENT + "form/" + p.id);
                 return Reply.raw(reply);
         }
+    }
+
+    /** SavedNumbersResponse: the numbers the player has paid with through that provider (a bare array). */
+    private synchronized Reply savedNumbers(Call call) {
+        String key = call.pathParam("type") + "/" + call.pathParam("paymentProviderId");
+        return Reply.raw(wallet(auth.player(call)).savedNumbers.getOrDefault(key, List.of()));
+    }
+
+    private synchronized Reply deleteSavedNumber(Call call) {
+        String key = call.pathParam("type") + "/" + call.pathParam("paymentProviderId");
+        List<String> numbers = wallet(auth.player(call)).savedNumbers.getOrDefault(key, new ArrayList<>());
+        if (!numbers.remove(call.pathParam("phoneNumber"))) throw fail(404, "NUMBER_NOT_FOUND", "Número no guardado.");
+        return Reply.raw(numbers);
     }
 
     /** PaymentWithdrawResponse: the amount leaves the balance at once; a bank transfer needs an account. */

@@ -111,6 +111,25 @@ class PaymentsTest {
     }
 
     @Test
+    fun aPhoneNumberPaidWithIsOfferedAgainAsASavedNumber() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Billetera móvil")
+        val phone = form.requireView().findViewById<View>(R.id.widget_phone_numbers)!!
+        val newNumber = phone.findViewById<View>(R.id.input_new_phone_number)!!
+        assertTrue(waitUntil { newNumber.isShown })
+        editTextIn(newNumber).setText("987654321")
+        typeAmount(form, "20")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+        assertTrue(waitUntil { shownDialogs().any { it is WebDialog } })
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val again = openMethod("Billetera móvil").requireView().findViewById<View>(R.id.widget_phone_numbers)!!
+        assertTrue(visibleTexts(again).toString(), waitUntil { "987654321" in visibleTexts(again) })
+    }
+
+    @Test
     fun anAmountUnderTheMethodsMinimumIsRefusedOnTheForm() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Tarjeta de crédito / débito")
