@@ -123,6 +123,9 @@ public final class PaymentRoutes implements Routes.Group {
         r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
         r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
         r.post(PAYMENT + "api/v1/coinspaid", this::cryptoAddress);
+        // the player's saved cards: none is ever saved, as the Monri and LorvaNor stand-ins refuse every card
+        r.post(PAYMENT + "api/v1/monri", call -> Reply.raw(wallet(auth.player(call)).monriCards));
+        r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
         r.delete(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers/{phoneNumber}", this::deleteSavedNumber);
         r.get("mobile/v1/configuration/bank", this::bankConfiguration);
