@@ -1,11 +1,18 @@
 package app.payment
 
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
 import app.belberio.QRDialog
+import app.belberio.MonriDetailsDialog
+import app.belberio.InstantDepositSheet
+import android.widget.Button
 import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import app.belberio.DepositDialogFragment
@@ -88,6 +95,52 @@ class PaymentsTest {
         idle()
         val deposit = openDeposit()
         assertTrue(waitUntil { "270.00 PEN" in visibleTexts(deposit.requireView()) })
+    }
+
+    @Test
+    fun theInstantDepositSheetDepositsAPresetAmount() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showInstantDeposit()
+        val sheet = waitFor { shownDialogs().filterIsInstance<InstantDepositSheet>().firstOrNull()?.takeIf { it.view != null } }
+        val preset = sheet.requireView().findViewById<Button>(R.id.button_amount_2)!!
+        assertEquals("50", preset.text.toString())
+        preset.performClick()
+        sheet.requireView().findViewById<View>(R.id.button_deposit)!!.performClick()
+
+        assertTrue(waitUntil { !sheet.isAdded })
+        assertEquals(300.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
+    fun aPhoneNumberPaidWithIsOfferedAgainAsASavedNumber() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Billetera móvil")
+        val phone = form.requireView().findViewById<View>(R.id.widget_phone_numbers)!!
+        val newNumber = phone.findViewById<View>(R.id.input_new_phone_number)!!
+        assertTrue(waitUntil { newNumber.isShown })
+        editTextIn(newNumber).setText("987654321")
+        typeAmount(form, "20")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+        assertTrue(waitUntil { shownDialogs().any { it is WebDialog } })
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val again = openMethod("Billetera móvil").requireView().findViewById<View>(R.id.widget_phone_numbers)!!
+        assertTrue(visibleTexts(again).toString(), waitUntil { "987654321" in visibleTexts(again) })
+    }
+
+    @Test
+    fun aMonriDepositOpensMonrisCardDialog() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Monri")
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        val monri = waitFor { shownDialogs().filterIsInstance<MonriDetailsDialog>().firstOrNull() }
+        assertEquals(20.0, monri.requireArguments().getDouble("AMOUNT"), 0.001)
     }
 
     @Test
@@ -208,6 +261,27 @@ class PaymentsTest {
         assertTrue(waitUntil { !sheet.isAdded })
         assertEquals(200, call("GET", "/v1/account/bank-account"))
         assertEquals("""{"payload":[]}""", lastBody)
+    }
+
+    @Test
+    fun aBankAccountsDocumentIsChosenAndUploaded() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 2, "bankAccountNumber": "01198765432109"}"""))
+        BankAccountsFragment().show(activity.navigationController.fragmentManager, "BANK_ACCOUNTS_FRAGMENT")
+        val list = waitFor { shownDialogs().filterIsInstance<BankAccountsFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_banks)!!
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { "01198765432109" in it } } }
+        row.findViewById<View>(R.id.view_choose_document)!!.performClick()
+        idle()
+        // The system's file picker answers with the player's scan
+        val scan = File(activity.cacheDir, "extracto.pdf").apply { writeText("%PDF-1.4 extracto") }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+        val chosen = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "extracto.pdf" in visibleTexts(it) } }
+        chosen.findViewById<View>(R.id.button_upload_file)!!.performClick()
+
+        assertTrue(waitUntil { call("GET", "/v1/account/bank-account") == 200 && "\"verificationStatus\":\"PENDING\"" in lastBody })
     }
 
     /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
