@@ -274,6 +274,8 @@ class LoginFragment : HiltPasswordBaseFragment() {
         (binding.iconView as CardRowBinding).imageViewCheckbox.setOnClickListener { dismiss() }
         binding.subtitleText.setOnClickListener { navigationController?.showResetPassScreen() }
         binding.dividerTwo.setOnClickListener {
+            // The fingerprint view opens the prompt with the cipher of the enrolled credentials.
+            biometricViewModel.credentialsCipher()?.let { authenticateWithBiometric(it) }
 
         }
         // LiveData observers

@@ -12,6 +12,7 @@ import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
@@ -39,6 +40,15 @@ class RunningApp {
         type(login, R.id.edit_text_password, password)
         login.requireView().findViewById<View>(R.id.login_button)!!.performClick()
         return waitUntil { AuthenticationManager.isLogged(activity) && !login.isAdded }
+    }
+
+    /** Logs out through the profile menu and waits for the guest session. */
+    fun logOut(): Boolean {
+        activity.appBar.layoutProfileImage.performClick()
+        idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        menu.contentView.findViewById<View>(R.id.button_login_logout_user)!!.performClick()
+        return waitUntil { !AuthenticationManager.isLogged(activity) && activity.appBar.buttonLogin.isShown }
     }
 
     inline fun <reified T : DialogFragment> dialog(): T = waitFor { shown<T>() }
