@@ -75,6 +75,13 @@ public final class AccountRoutes implements Routes.Group {
         return code == null ? null : code.code;
     }
 
+    /** The code of the activation e-mail sent to this new player (the link a test would open), or null. */
+    public synchronized String activationCodeOf(String username) {
+        Account account = accounts.byUsername(username);
+        ResetCode code = account == null ? null : emailActivations.get(account.accountId);
+        return code == null ? null : code.code;
+    }
+
     /** The reset code last sent to this player (the e-mail a test would read), or null. */
     public synchronized String resetCodeOf(String username) {
         Account account = accounts.byUsername(username);
@@ -211,8 +218,8 @@ public final class AccountRoutes implements Routes.Group {
         } else {
             ResetCode code = newCode(call.now);
             emailActivations.put(account.accountId, code);
-            System.out.println("[backend stand-in] activation e-mail to " + account.email + ": link aid="
-                    + account.accountId + " code=" + code.code);
+            System.out.println("[backend stand-in] activation e-mail to " + account.email + ": link account_activation?email="
+                    + code.code + "&accountId=" + account.accountId + "&version=v1");
         }
         return Reply.payload(obj("accountId", account.accountId, "phone", account.phone, "personalId", "",
                 "accountActivationMethod", method, "createTime", account.createTime));
@@ -256,11 +263,12 @@ public final class AccountRoutes implements Routes.Group {
         return Reply.payload(obj("message", "A new code was sent to " + account.phone));
     }
 
-    /** GET v1|v2/account/email-activation?aid=&code=: the link of the activation e-mail. */
+    /** GET v1|v2/account/email-activation?aid=&code=: the link of the activation e-mail; the player is logged in. */
     private synchronized Reply emailActivation(Call call) {
         int accountId = (int) call.queryLong("aid", 0);
         check(emailActivations, accountId, call.query("code"), call.now);
-        return Reply.payload(obj("accountId", accountId));
+        Account account = accounts.all.stream().filter(a -> a.accountId == accountId).findFirst().get();
+        return Reply.payload(obj("message", "Your account is active.", "tokenResponse", auth.loginTokens(account, call)));
     }
 
     private <K> void check(Map<K, ResetCode> codes, K key, String code, long now) {

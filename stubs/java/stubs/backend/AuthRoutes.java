@@ -230,6 +230,15 @@ public final class AuthRoutes implements Routes.Group {
      * clock in ms).
      */
     private static Reply tokenReply(Session session, boolean player) {
+        return Reply.raw(tokenBody(session, player));
+    }
+
+    /** The tokens of a new session of this player, as the token endpoint gives them (an e-mail activation logs him in). */
+    synchronized Map<String, Object> loginTokens(Account account, Call call) {
+        return tokenBody(login(account, call), true);
+    }
+
+    private static Map<String, Object> tokenBody(Session session, boolean player) {
         Map<String, Object> body = obj(
                 "access_token", session.accessToken,
                 "token_type", TOKEN_TYPE,
@@ -245,7 +254,7 @@ public final class AuthRoutes implements Routes.Group {
             body.put("account_id", accountId);
             body.put("account", obj("account_id", accountId));
         }
-        return Reply.raw(body);
+        return body;
     }
 
     /** The Basic client credentials: the client id and the secret of this hour (or of the hour before, for a call built as the hour turned). */

@@ -461,6 +461,14 @@ class AccountViewModel(
         }
     }
 
+    /** The outcome of an e-mail activation (promoLiveData of MainViewModel, whose roles this view model took over). */
+    val promoLiveData = MutableLiveData<StateHandler>()
+
+    /** The activation e-mail's link (its code, the account id and the API version); the answer's tokens log the player in. */
+    fun activateEmail(email: String, accountId: Int, version: String) {
+        viewModelScope.launch(Dispatchers.IO) { EmailActivationCoroutine(this@AccountViewModel, email, accountId, version).invokeSuspend() }
+    }
+
     // ── Wallet summary of the deposit and withdraw dialogs (WalletInfoWidget2) ──────
 
     /** The wallet's balance refresh: SuccessState(Unit) once the balances are reloaded. */

@@ -1,17 +1,23 @@
 package app.account
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.format.NameResolver
 import app.itsme.RegistrationStepsDialog
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.ui.HomeActivity
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ui.registration.BaseRegistrationFieldView
 
@@ -48,6 +54,22 @@ class RegistrationTest {
         val account = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!
         assertEquals("Rosa Huamán", account.fullName())
         assertTrue(app.logIn("rosa.huaman@example.pe", "Clave-Segura7"))
+    }
+
+    @Test
+    fun theActivationEmailsLinkActivatesTheAccountAndLogsThePlayerIn() {
+        val dialog = register("rosa.huaman@example.pe", "912000333")
+        assertTrue(app.waitUntil { !dialog.isAdded })
+        assertFalse(AuthenticationManager.isLogged(app.activity))
+
+        // The e-mail's link opened on the phone; DeepLinkHandler hands its first value on as "email", sent as the code
+        val account = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!
+        val code = app.backend.account().activationCodeOf(account.username)!!
+        val link = Uri.parse("https://meridianbet.pe/account_activation?email=$code&accountId=${account.accountId}&version=v1")
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        assertTrue(app.waitUntil { AuthenticationManager.isLogged(opened) })
+        assertTrue(app.waitUntil { opened.appBar.layoutProfileImage.isShown })
+        assertNull(app.backend.account().activationCodeOf(account.username))
     }
 
     @Test

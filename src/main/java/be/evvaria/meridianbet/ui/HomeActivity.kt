@@ -208,6 +208,15 @@ class HomeActivity : BaseActivity() {
             }, false)
     }
 
+    /** The activation e-mail's link (DeepLinkHandler): the account is activated and its player logged in, or the refusal shown. */
+    override fun emailActivation(email: String, accountId: Int, version: String) {
+        accountViewModel.promoLiveData.observe(this) { handler ->
+            val state = handler.consume()?.state ?: return@observe
+            if (state is ErrorState) showError(state.error) else accountViewModel.fetchAccount()
+        }
+        accountViewModel.activateEmail(email, accountId, version)
+    }
+
     /**
      * The profile menu's events (BaseActivity.showProfileDialog): logout ends the session, my account opens
      * the my-account menu, deposit the deposit screen, notifications the notifications list.

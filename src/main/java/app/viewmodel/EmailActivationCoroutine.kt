@@ -1,13 +1,13 @@
 package app.viewmodel
 
 import be.evvaria.meridianbet.core.api.dto.request.EmailActivationRequest
-import util.postResult
+import app.util.livedata.postResult
 
 /**
  * Activates an email with the code and token and posts the outcome to promoLiveData.
  */
 class EmailActivationCoroutine(
-    private val viewModel: MainViewModel,
+    private val viewModel: AccountViewModel,
     private val email: String,
     private val activationCode: Int,
     private val activationToken: String
@@ -19,9 +19,9 @@ class EmailActivationCoroutine(
         postResult(
             viewModel.signInUseCase.activateEmail(
                 EmailActivationRequest(
-                    email = email,
-                    code = activationCode,
-                    token = activationToken
+                    email,
+                    activationCode,
+                    activationToken
                 )
             ),
             viewModel.promoLiveData
