@@ -12,9 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stubs.backend.Accounts.Account;
@@ -24,6 +26,17 @@ public final class AccountRoutes implements Routes.Group {
 
     /** How long a code it sends (password reset, SMS, activation) can be used (once). */
     public static final long RESET_SECONDS = 3600;
+
+    /** The key the initial configuration gives the app for the address calls (Google Places, under maps/api). */
+    public static final String PLACES_KEY = "stand-in-places-key";
+
+    /** The streets the address search knows: name, district, postal code (Lima). */
+    private static final String[][] STREETS = {
+            {"Avenida Arequipa", "Miraflores", "15074"},
+            {"Avenida Larco", "Miraflores", "15074"},
+            {"Avenida Javier Prado Este", "San Isidro", "15036"},
+            {"Jirón de la Unión", "Cercado de Lima", "15001"},
+    };
 
     private static final class ResetCode {
         final String code;
@@ -66,6 +79,39 @@ public final class AccountRoutes implements Routes.Group {
         r.get("v1/account/email-activation", this::emailActivation);
         r.get("v2/account/email-activation", this::emailActivation);
         r.get("v1/account/kpi", this::kpi);
+        r.get("maps/api/place/autocomplete/json", this::placeAutocomplete);
+        r.get("maps/api/geocode/json", this::geocode);
+    }
+
+    // ---------------------------------------------------------------- address search (Google Places' shapes)
+
+    /** place/autocomplete/json?input=&key=: the known streets whose name holds the input. */
+    private Reply placeAutocomplete(Call call) {
+        if (!PLACES_KEY.equals(call.query("key"))) return Reply.raw(obj("status", "REQUEST_DENIED", "predictions", List.of()));
+        String input = String.valueOf(call.query("input")).trim().toLowerCase(Locale.ROOT);
+        List<Object> predictions = new ArrayList<>();
+        for (int i = 0; i < STREETS.length; i++) {
+            if (input.isEmpty() || !STREETS[i][0].toLowerCase(Locale.ROOT).contains(input)) continue;
+            predictions.add(obj("description", STREETS[i][0] + ", " + STREETS[i][1] + ", Lima, Perú",
+                    "place_id", "street-" + i, "structured_formatting", obj("main_text", STREETS[i][0])));
+        }
+        return Reply.raw(obj("status", predictions.isEmpty() ? "ZERO_RESULTS" : "OK", "predictions", predictions));
+    }
+
+    /** geocode/json?place_id=&key=: a known street's address, with its district, city and postal code. */
+    private Reply geocode(Call call) {
+        String placeId = String.valueOf(call.query("place_id"));
+        int i = placeId.startsWith("street-") ? Integer.parseInt(placeId.substring(7)) : -1;
+        if (!PLACES_KEY.equals(call.query("key")) || i < 0 || i >= STREETS.length) {
+            return Reply.raw(obj("status", "INVALID_REQUEST", "results", List.of()));
+        }
+        String[] street = STREETS[i];
+        List<Object> components = List.of(obj("long_name", street[0], "types", List.of("route")),
+                obj("long_name", street[1], "types", List.of("sublocality")),
+                obj("long_name", "Lima", "types", List.of("locality")),
+                obj("long_name", street[2], "types", List.of("postal_code")));
+        return Reply.raw(obj("status", "OK", "results", List.of(obj("address_components", components,
+                "formatted_address", street[0] + ", " + street[1] + " " + street[2] + ", Perú", "place_id", placeId))));
     }
 
     /** The last code sent by SMS to this phone (a number check or an account activation), or null. */

@@ -85,7 +85,12 @@ public final class ConfigRoutes implements Routes.Group {
                 "lifetimeNetProfitKPI", true,
                 "enableAndroidLogging", false,
                 "newsletterAllChannel", false,
-                "openModalOnDepositButton", false);
+                "openModalOnDepositButton", false,
+                // The street field searches addresses (AccountRoutes serves the Places calls under maps/api)
+                "enableGooglePlaceAPI", true,
+                "enableGoogleGeocodeAPI", true,
+                "googlePlaceAndroidApiKey", AccountRoutes.PLACES_KEY,
+                "googlePlaceAPICountryList", "country:pe");
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,
@@ -216,7 +221,7 @@ public final class ConfigRoutes implements Routes.Group {
         payload.put("privacyPolicyUrl", baseUrl + "/pages/privacy?lang=" + lang);
         // The form: each field as the account call names it, on one page, in this order
         Map<String, Object> fields = new LinkedHashMap<>();
-        String[] names = {"firstName", "lastName", "email", "password", "repeatPassword", "phone"};
+        String[] names = {"firstName", "lastName", "email", "password", "repeatPassword", "phone", "street", "postalCode"};
         for (int i = 0; i < names.length; i++) {
             fields.put(names[i], obj("visible", true, "required", true, "unique", names[i].equals("email") || names[i].equals("phone"),
                     "canBeUsedForLogin", names[i].equals("email"),

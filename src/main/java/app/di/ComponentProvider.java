@@ -970,8 +970,8 @@ public final class ComponentProvider implements Provider<Object> {
                     }
                     case 147: {
                         RetrofitFactory2 retrofitFactory = this.component.sessionConfig;
-                        // Fixed host for the geo client. It is not taken from the configuration.
-                        return "https://maps.googleapis.com/maps/api/";
+                        // The geo client's host (Google Maps) comes from the build configuration.
+                        return com.bumptech.glide.RegistrationConfigHolder.getConfig().getGoogleMapsApiUrl();
                     }
                     case 148: {
                         RetrofitFactory2 retrofitFactory = this.component.sessionConfig;

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.format.NameResolver
+import androidx.recyclerview.widget.RecyclerView
 import app.itsme.RegistrationStepsDialog
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +37,8 @@ class RegistrationTest {
         app.navigator.showRegistration(null)
         val dialog = app.dialog<RegistrationStepsDialog>()
         val values = mapOf("FIRST_NAME" to "Rosa", "LAST_NAME" to "Huamán", "EMAIL" to email,
-            "PASSWORD" to "Clave-Segura7", "REPEAT_PASSWORD" to "Clave-Segura7", "PHONE" to phone)
+            "PASSWORD" to "Clave-Segura7", "REPEAT_PASSWORD" to "Clave-Segura7", "PHONE" to phone,
+            "STREET" to "Avenida Arequipa 120", "POSTAL_CODE" to "15074")
         val fields = app.waitFor { fields(dialog.requireView()).takeIf { it.size == values.size } }
         for (field in fields) {
             editTexts(field).last().setText(values.getValue(field.itemId))
@@ -70,6 +73,24 @@ class RegistrationTest {
         assertTrue(app.waitUntil { AuthenticationManager.isLogged(opened) })
         assertTrue(app.waitUntil { opened.appBar.layoutProfileImage.isShown })
         assertNull(app.backend.account().activationCodeOf(account.username))
+    }
+
+    @Test
+    fun theStreetFieldSuggestsAddressesAndThePickedOneFillsThePostalCode() {
+        app.navigator.showRegistration(null)
+        val dialog = app.dialog<RegistrationStepsDialog>()
+        val street = app.waitFor { fields(dialog.requireView()).find { it.itemId == "STREET" } }
+        editTexts(street).last().setText("larco")
+        val predictions = street.findViewById<RecyclerView>(R.id.recycler_view_predictions)!!
+        assertTrue(app.waitUntil { predictions.isShown && predictions.adapter!!.itemCount == 1 })
+        predictions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        predictions.layout(0, 0, 1080, predictions.measuredHeight)
+        val suggestion = predictions.getChildAt(0)
+        assertEquals(listOf("Avenida Larco, Miraflores, Lima, Perú"), visibleTexts(suggestion))
+
+        suggestion.performClick()
+        val postalCode = fields(dialog.requireView()).single { it.itemId == "POSTAL_CODE" }
+        assertTrue(app.waitUntil { editTexts(postalCode).last().text.toString() == "15074" })
     }
 
     @Test

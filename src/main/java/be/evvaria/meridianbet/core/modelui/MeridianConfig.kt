@@ -30,5 +30,6 @@ data class MeridianConfig(
     val distributionAppSecret: String? = null,
     val distributionSDKBaseUrl: String = "",
     val distributionSDKDownloadUrl: String = "",
-    val monriAuthenticityToken: String? = null
+    val monriAuthenticityToken: String? = null,
+    val googleMapsApiUrl: String = "https://maps.googleapis.com/maps/api/"
 )
