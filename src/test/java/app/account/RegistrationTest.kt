@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import androidx.recyclerview.widget.RecyclerView
 import app.itsme.RegistrationStepsDialog
@@ -73,6 +74,15 @@ class RegistrationTest {
         assertTrue(app.waitUntil { AuthenticationManager.isLogged(opened) })
         assertTrue(app.waitUntil { opened.appBar.layoutProfileImage.isShown })
         assertNull(app.backend.account().activationCodeOf(account.username))
+    }
+
+    @Test
+    fun aWrongActivationCodeIsRefusedAndLogsNobodyIn() {
+        val link = Uri.parse("https://meridianbet.pe/account_activation?email=000000&accountId=100101&version=v2")
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val refusal = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals("The code is wrong or has expired.", refusal.message.toString())
+        assertFalse(AuthenticationManager.isLogged(opened))
     }
 
     @Test
