@@ -12,9 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stubs.backend.Accounts.Account;
@@ -24,6 +26,17 @@ public final class AccountRoutes implements Routes.Group {
 
     /** How long a code it sends (password reset, SMS, activation) can be used (once). */
     public static final long RESET_SECONDS = 3600;
+
+    /** The key the initial configuration gives the app for the address calls (Google Places, under maps/api). */
+    public static final String PLACES_KEY = "stand-in-places-key";
+
+    /** The streets the address search knows: name, district, postal code (Lima). */
+    private static final String[][] STREETS = {
+            {"Avenida Arequipa", "Miraflores", "15074"},
+            {"Avenida Larco", "Miraflores", "15074"},
+            {"Avenida Javier Prado Este", "San Isidro", "15036"},
+            {"Jirón de la Unión", "Cercado de Lima", "15001"},
+    };
 
     private static final class ResetCode {
         final String code;
@@ -66,12 +79,52 @@ public final class AccountRoutes implements Routes.Group {
         r.get("v1/account/email-activation", this::emailActivation);
         r.get("v2/account/email-activation", this::emailActivation);
         r.get("v1/account/kpi", this::kpi);
+        r.get("maps/api/place/autocomplete/json", this::placeAutocomplete);
+        r.get("maps/api/geocode/json", this::geocode);
+    }
+
+    // ---------------------------------------------------------------- address search (Google Places' shapes)
+
+    /** place/autocomplete/json?input=&key=: the known streets whose name holds the input. */
+    private Reply placeAutocomplete(Call call) {
+        if (!PLACES_KEY.equals(call.query("key"))) return Reply.raw(obj("status", "REQUEST_DENIED", "predictions", List.of()));
+        String input = String.valueOf(call.query("input")).trim().toLowerCase(Locale.ROOT);
+        List<Object> predictions = new ArrayList<>();
+        for (int i = 0; i < STREETS.length; i++) {
+            if (input.isEmpty() || !STREETS[i][0].toLowerCase(Locale.ROOT).contains(input)) continue;
+            predictions.add(obj("description", STREETS[i][0] + ", " + STREETS[i][1] + ", Lima, Perú",
+                    "place_id", "street-" + i, "structured_formatting", obj("main_text", STREETS[i][0])));
+        }
+        return Reply.raw(obj("status", predictions.isEmpty() ? "ZERO_RESULTS" : "OK", "predictions", predictions));
+    }
+
+    /** geocode/json?place_id=&key=: a known street's address, with its district, city and postal code. */
+    private Reply geocode(Call call) {
+        String placeId = String.valueOf(call.query("place_id"));
+        int i = placeId.startsWith("street-") ? Integer.parseInt(placeId.substring(7)) : -1;
+        if (!PLACES_KEY.equals(call.query("key")) || i < 0 || i >= STREETS.length) {
+            return Reply.raw(obj("status", "INVALID_REQUEST", "results", List.of()));
+        }
+        String[] street = STREETS[i];
+        List<Object> components = List.of(obj("long_name", street[0], "types", List.of("route")),
+                obj("long_name", street[1], "types", List.of("sublocality")),
+                obj("long_name", "Lima", "types", List.of("locality")),
+                obj("long_name", street[2], "types", List.of("postal_code")));
+        return Reply.raw(obj("status", "OK", "results", List.of(obj("address_components", components,
+                "formatted_address", street[0] + ", " + street[1] + " " + street[2] + ", Perú", "place_id", placeId))));
     }
 
     /** The last code sent by SMS to this phone (a number check or an account activation), or null. */
     public synchronized String smsCodeOf(String phone) {
         ResetCode code = smsActivations.get(digits(phone));
         if (code == null) code = numberCodes.get(digits(phone));
+        return code == null ? null : code.code;
+    }
+
+    /** The code of the activation e-mail sent to this new player (the link a test would open), or null. */
+    public synchronized String activationCodeOf(String username) {
+        Account account = accounts.byUsername(username);
+        ResetCode code = account == null ? null : emailActivations.get(account.accountId);
         return code == null ? null : code.code;
     }
 
@@ -211,8 +264,8 @@ public final class AccountRoutes implements Routes.Group {
         } else {
             ResetCode code = newCode(call.now);
             emailActivations.put(account.accountId, code);
-            System.out.println("[backend stand-in] activation e-mail to " + account.email + ": link aid="
-                    + account.accountId + " code=" + code.code);
+            System.out.println("[backend stand-in] activation e-mail to " + account.email + ": link account_activation?email="
+                    + code.code + "&accountId=" + account.accountId + "&version=v1");
         }
         return Reply.payload(obj("accountId", account.accountId, "phone", account.phone, "personalId", "",
                 "accountActivationMethod", method, "createTime", account.createTime));
@@ -256,11 +309,12 @@ public final class AccountRoutes implements Routes.Group {
         return Reply.payload(obj("message", "A new code was sent to " + account.phone));
     }
 
-    /** GET v1|v2/account/email-activation?aid=&code=: the link of the activation e-mail. */
+    /** GET v1|v2/account/email-activation?aid=&code=: the link of the activation e-mail; the player is logged in. */
     private synchronized Reply emailActivation(Call call) {
         int accountId = (int) call.queryLong("aid", 0);
         check(emailActivations, accountId, call.query("code"), call.now);
-        return Reply.payload(obj("accountId", accountId));
+        Account account = accounts.all.stream().filter(a -> a.accountId == accountId).findFirst().get();
+        return Reply.payload(obj("message", "Your account is active.", "tokenResponse", auth.loginTokens(account, call)));
     }
 
     private <K> void check(Map<K, ResetCode> codes, K key, String code, long now) {

@@ -1,17 +1,26 @@
 package app.account
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
+import androidx.recyclerview.widget.RecyclerView
 import app.itsme.RegistrationStepsDialog
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ui.registration.BaseRegistrationFieldView
 
@@ -29,7 +38,8 @@ class RegistrationTest {
         app.navigator.showRegistration(null)
         val dialog = app.dialog<RegistrationStepsDialog>()
         val values = mapOf("FIRST_NAME" to "Rosa", "LAST_NAME" to "Huamán", "EMAIL" to email,
-            "PASSWORD" to "Clave-Segura7", "REPEAT_PASSWORD" to "Clave-Segura7", "PHONE" to phone)
+            "PASSWORD" to "Clave-Segura7", "REPEAT_PASSWORD" to "Clave-Segura7", "PHONE" to phone,
+            "STREET" to "Avenida Arequipa 120", "POSTAL_CODE" to "15074")
         val fields = app.waitFor { fields(dialog.requireView()).takeIf { it.size == values.size } }
         for (field in fields) {
             editTexts(field).last().setText(values.getValue(field.itemId))
@@ -48,6 +58,49 @@ class RegistrationTest {
         val account = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!
         assertEquals("Rosa Huamán", account.fullName())
         assertTrue(app.logIn("rosa.huaman@example.pe", "Clave-Segura7"))
+    }
+
+    @Test
+    fun theActivationEmailsLinkActivatesTheAccountAndLogsThePlayerIn() {
+        val dialog = register("rosa.huaman@example.pe", "912000333")
+        assertTrue(app.waitUntil { !dialog.isAdded })
+        assertFalse(AuthenticationManager.isLogged(app.activity))
+
+        // The e-mail's link opened on the phone; DeepLinkHandler hands its first value on as "email", sent as the code
+        val account = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!
+        val code = app.backend.account().activationCodeOf(account.username)!!
+        val link = Uri.parse("https://meridianbet.pe/account_activation?email=$code&accountId=${account.accountId}&version=v1")
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        assertTrue(app.waitUntil { AuthenticationManager.isLogged(opened) })
+        assertTrue(app.waitUntil { opened.appBar.layoutProfileImage.isShown })
+        assertNull(app.backend.account().activationCodeOf(account.username))
+    }
+
+    @Test
+    fun aWrongActivationCodeIsRefusedAndLogsNobodyIn() {
+        val link = Uri.parse("https://meridianbet.pe/account_activation?email=000000&accountId=100101&version=v2")
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val refusal = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertEquals("The code is wrong or has expired.", refusal.message.toString())
+        assertFalse(AuthenticationManager.isLogged(opened))
+    }
+
+    @Test
+    fun theStreetFieldSuggestsAddressesAndThePickedOneFillsThePostalCode() {
+        app.navigator.showRegistration(null)
+        val dialog = app.dialog<RegistrationStepsDialog>()
+        val street = app.waitFor { fields(dialog.requireView()).find { it.itemId == "STREET" } }
+        editTexts(street).last().setText("larco")
+        val predictions = street.findViewById<RecyclerView>(R.id.recycler_view_predictions)!!
+        assertTrue(app.waitUntil { predictions.isShown && predictions.adapter!!.itemCount == 1 })
+        predictions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        predictions.layout(0, 0, 1080, predictions.measuredHeight)
+        val suggestion = predictions.getChildAt(0)
+        assertEquals(listOf("Avenida Larco, Miraflores, Lima, Perú"), visibleTexts(suggestion))
+
+        suggestion.performClick()
+        val postalCode = fields(dialog.requireView()).single { it.itemId == "POSTAL_CODE" }
+        assertTrue(app.waitUntil { editTexts(postalCode).last().text.toString() == "15074" })
     }
 
     @Test
