@@ -19,6 +19,14 @@ import app.eventrow.DataRepository;
 import app.eventrow.OpenEvent;
 import app.eventrow.RemoveSelection;
 import app.eventrow.TopSportsAdapter;
+import app.eventrow.MissionHomeAdapter;
+import app.eventrow.OnAwardClick;
+import app.eventrow.OnMissionClick;
+import app.viewmodel.MissionsViewModel;
+import be.evvaria.meridianbet.core.modelui.missions.HomeMissionUI;
+import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI;
+import be.evvaria.meridianbet.core.usecase.model.GetHomeMissionsValue;
+import co.codemind.meridianbet.pe.R;
 import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI;
 import promo2.OnPromoClicked;
 import app.ui.util.DeepLinkHandler;
@@ -141,6 +149,18 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                 }
                 return unit;
             case 2:
+                if (obj instanceof OnAwardClick) {
+                    // A row of the home's missions section (MissionHomeAdapter; pending HomeUiUpdater
+                    // case 2) opens the missions screen. A mission row's award dialog (MissionShopDialog)
+                    // waits in src/pending with the first commit's shop.
+                    if (this.fragment.getNavigationController() != null) {
+                        this.fragment.getNavigationController().showMissions(false, null, null, false, null);
+                    }
+                    return unit;
+                }
+                if (obj instanceof OnMissionClick) {
+                    return unit;
+                }
                 int intValue2 = ((Integer) obj).intValue();
                 Reference casinoGamesRef = this.fragment.getCasinoGamesAdapterRef();
                 EventListAdapter eventListAdapter;
@@ -261,6 +281,46 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                             categoryAdapter.submitList(categories);
                         }
                     }
+                    return unit;
+                }
+            case 24:
+                {
+                    // The player's points per tier (MissionsViewModel.refreshResult; pending HomeUiUpdater
+                    // case 24): kept for the home's missions, whose content of the player's tier is asked.
+                    UserPointsPerTierUI userPoints = (UserPointsPerTierUI) obj;
+                    MissionsViewModel missionsViewModel = this.fragment.getHomeMissionsViewModel();
+                    int points = 0;
+                    String selectedTier = "TIER_3";
+                    if (userPoints != null) {
+                        Integer parsed = StringsKt.toIntOrNull(userPoints.getMissionPoints());
+                        if (parsed != null) {
+                            points = parsed.intValue();
+                        }
+                        if (!userPoints.getTier().isEmpty()) {
+                            selectedTier = userPoints.getTier();
+                        }
+                        missionsViewModel.setUserPointsPerTier(userPoints);
+                    }
+                    missionsViewModel.setMissionPoints(points);
+                    missionsViewModel.getSelectedTierLiveData().postValue(new GetHomeMissionsValue(selectedTier));
+                    return unit;
+                }
+            case 25:
+                // No points per tier: the lowest tier's content (pending HomeUiUpdater case 25).
+                this.fragment.getHomeMissionsViewModel().getSelectedTierLiveData().postValue(new GetHomeMissionsValue("TIER_3"));
+                return unit;
+            case 26:
+                {
+                    // The home's missions section (MissionsViewModel.selectedTierResult; pending
+                    // HomeUiUpdater case 26): its awards and missions, and the player's mission points.
+                    HomeMissionUI missions = (HomeMissionUI) obj;
+                    Reference missionsRef = this.fragment.getMissionsAdapterRef();
+                    MissionHomeAdapter missionHomeAdapter = missionsRef != null ? (MissionHomeAdapter) missionsRef.get() : null;
+                    if (missionHomeAdapter != null) {
+                        missionHomeAdapter.submitList(missions != null ? missions.getItemUIS() : null);
+                    }
+                    this.fragment.binding.missionPointsLabel.setText(this.fragment.getLocalizedString(R.string.your_points));
+                    this.fragment.binding.missionPointsValue.setText(String.valueOf(missions != null ? missions.getMissionPoints() : 0));
                     return unit;
                 }
             default:

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import app.login.LoginFragment
 import app.missions3.MissionsShopFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
@@ -65,6 +67,24 @@ class MissionsFragmentTest {
         assertTrue(visibleTexts(info.requireView()).containsAll(listOf("Haga 2 apuestas deportivas", "+100 puntos")))
         info.requireView().findViewById<View>(R.id.button_cta_link)!!.performClick()
         assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT")?.arguments?.getLong("SPORT_ID") == 1L })
+    }
+
+    @Test
+    fun theHomesMissionsEntryOpensTheMissionsAndItsMissionsSectionShowsThePlayersPointsAndAwards() {
+        logIn("ana.quispe", "Apuesta2024!")
+        // The top sports strip starts with the missions entry, which opens the missions screen
+        val strip = activity.findViewById<RecyclerView>(R.id.recycler_view_sport)!!
+        waitUntil { strip.findViewById<View>(R.id.view_clickable) != null }
+        strip.findViewById<View>(R.id.view_clickable)!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is MissionsFragment } })
+
+        // Back on the home, its missions section shows the player's 550 points and the awards of their tier
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(9))
+        assertTrue(waitUntil { texts().containsAll(listOf("550", "Apuesta gratis 5 PEN")) })
+        // An award there opens the missions screen again
+        val section = activity.findViewById<RecyclerView>(R.id.recycler_view_home_missions)!!
+        (0 until section.childCount).map { section.getChildAt(it) }.first { textView(it, "Apuesta gratis 5 PEN") != null }.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is MissionsFragment } })
     }
 
     @Test
