@@ -222,33 +222,25 @@ class LeftMenuFragment : HiltFragment() {
         binding.topLayoutNotLoggedIn.buttonRegister.text = getLocalizedString(R.string.button_register)
 
         binding.apply {
-            topLayoutLoggedIn.imageViewAccount.setOnClickListener {
-            }
+            topLayoutLoggedIn.imageViewAccount.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 13))
             topLayoutNotLoggedIn.imageViewCloseNotLogged.setOnClickListener {
                 onCloseClicked()
             }
             topLayoutLoggedIn.buttonDeposit.setClickListener {
             }
-            topLayoutNotLoggedIn.buttonLogin.setOnClickListener {
-            }
-            topLayoutNotLoggedIn.buttonRegister.setOnClickListener {
-            }
-            topLayoutNotLoggedIn.buttonPromotion.setOnClickListener {
-            }
-            topLayoutLoggedIn.buttonPromotionLogged.setOnClickListener {
-            }
+            topLayoutNotLoggedIn.buttonLogin.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 1))
+            topLayoutNotLoggedIn.buttonRegister.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 2))
+            topLayoutNotLoggedIn.buttonPromotion.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 3))
+            topLayoutLoggedIn.buttonPromotionLogged.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 4))
             cardViewLanguage.setOnClickListener {
             }
             viewClickableLanguage.setOnClickListener {
             }
-            buttonHelp.setOnClickListener {
-            }
-            viewSettings.setOnClickListener {
-            }
+            buttonHelp.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 5))
+            viewSettings.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 7))
             buttonChat.setOnClickListener {
             }
-            buttonViber.setOnClickListener {
-            }
+            buttonViber.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 9))
             buttonChatOracle.setOnClickListener {
             }
             topLayoutLoggedIn.imageViewHome.setOnClickListener {

@@ -1,68 +1,7 @@
-package app.leftmenu
-
-import android.Manifest
-import android.content.pm.PackageManager
-import android.os.Build
-import android.view.View
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-import app.ui.base.BaseActivity
-import app.ui.hilt.MyAccountDialog
-import app.ui.util.DialogNavigator
-import be.evvaria.meridianbet.common.util.BuildConfigUtil
-import be.evvaria.meridianbet.common.util.LanguageUtil
-import casino.chat.OracleChatHolder
-import config.AppConfigHolder
-
-/**
- * The index picks which menu action a view triggers; unlisted indexes open the profile.
- */
-class LeftMenuClickListener(
-    private val fragment: LeftMenuFragment,
-    private val index: Int,
-) : View.OnClickListener {
-    override fun onClick(v: View) {
-        when (index) {
-            0 -> fragment.onBackClicked()
-            1 -> {
-                if (fragment.activity == null || fragment.activity!!.supportFragmentManager == null) return
-                fragment.navigationController!!.showLoginFragment()
-            }
-            2 -> {
-                if (fragment.activity == null || fragment.activity!!.supportFragmentManager == null) return
-                fragment.navigationController!!.showRegisterFragment()
-            }
-            3 -> {
-                val url = AppConfigHolder.initialConfiguration?.mobilePromoPageButtonUrl
-                fragment.showUrlDialog(url)
-            }
-            4 -> {
-                val url = AppConfigHolder.initialConfiguration?.mobilePromoPageButtonUrl
-                fragment.showUrlDialog(url)
-            }
-            5 -> {
-                fragment.showUrlDialog(fragment.helpAndPromo?.helpUrl)
-            }
-            6 -> fragment.onCloseClicked()
-            7 -> {
-                // The settings screen reports back through handler index 7, which only forwards
-                // the event to the dismiss callback.
-                fragment.navigationController!!.openSettings(LeftMenuEventHandler(fragment, 7))
-            }
-            8 -> {
-                // The tag is set by the chat handler; an empty or missing URL does nothing.
-                if (v.tag != null && v.tag.toString().isNotEmpty() && fragment.activity != null) {
-                    (fragment.activity as BaseActivity).showHtmlUrlDialog(v.tag.toString())
-                }
-            }
-            9 -> {
-                fragment.activity?.let { activity ->
-                    DialogNavigator.openUrlPreferChrome(
-                        activity,
-                        AppConfigHolder.initialConfiguration?.viberBotUrl.orEmpty()
-                    )
-                }
-            }
+// Waits here: case 10 of app.leftmenu.LeftMenuClickListener (the left menu's chat button: the Oracle bot chat, else
+// the Tawk chat). OracleChatHolder has no client or application in this version, the Oracle SDK's core exists
+// nowhere, and the Tawk dialog (app.ui.hilt.MyAccountDialog, with its myAccount) exists nowhere either.
+// The rest of the class is joined in src/main/java.
             10 -> {
                 // isExpanded is set only when the Oracle chat is active; otherwise the Tawk branch
                 // runs.
@@ -130,11 +69,3 @@ class LeftMenuClickListener(
                     }
                 }
             }
-            11 -> fragment.closeMenu()
-            12 -> fragment.onLogoClicked()
-            else -> {
-                fragment.navigationController!!.openProfile()
-            }
-        }
-    }
-}

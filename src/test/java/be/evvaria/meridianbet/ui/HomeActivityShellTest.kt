@@ -83,6 +83,16 @@ class HomeActivityShellTest {
     }
 
     @Test
+    fun theLeftMenusSettingsOpensTheSettingsScreen() {
+        val activity = started()
+        activity.appBar.leftSideBarIcon.performClick()
+        idle()
+        val menu = activity.supportFragmentManager.findFragmentById(R.id.drawer_left)!!.requireView()
+        menu.findViewById<View>(R.id.view_settings)!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT") != null })
+    }
+
+    @Test
     fun theTicketButtonOpensTheBetSlipDrawer() {
         val activity = started()
         activity.binding.content.buttonTicket.findViewById<View>(R.id.layout_root)!!.performClick()
