@@ -73,6 +73,9 @@ import app.result.SuccessState
 import app.ui.binding.AppBarLayoutBinding
 import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
 import app.ui.util.setVisibleOrGone
+import app.ui.util.showHtmlUrlDialog
+import payment.response.ApiResult
+import payment.response.UrlResponse
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
@@ -424,6 +427,11 @@ class HomeActivity : BaseActivity() {
                 widget.setVisibleOrGone(false)
             }
         }
+    }
+
+    /** A page of the app's own (a link's or a notification's target "IN", a payment's next step) in the in-app web dialog. */
+    override fun openUrl(deposit: ApiResult, openIpification: Boolean) {
+        if (deposit is UrlResponse) showHtmlUrlDialog(deposit.url, deposit.extraHeaders)
     }
 
     /** The app is not offered where the player is (the start's ForbiddenError): only the forbidden screen shows. */

@@ -2,7 +2,10 @@ package be.evvaria.meridianbet.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import app.ui.hilt2.WebDialog
+import app.pelladex.ui.SingleEventFragment
 import android.view.View
 import java.time.Duration
 import androidx.core.view.GravityCompat
@@ -126,6 +129,26 @@ class HomeActivityShellTest {
         val dialog = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ResetPasswordFragment>().firstOrNull() }
         assertEquals("K7Q2", dialog.requireArguments().getString("CODE"))
         assertEquals(7, dialog.requireArguments().getInt("ACCOUNT_ID"))
+    }
+
+    @Test
+    fun aNotificationsInAppLinkOpensInTheWebDialog() {
+        val tap = Intent().putExtra("push_bundle", Bundle().apply {
+            putString("url", "https://meridianbet.pe/promociones")
+            putString("targetId", "IN")
+        })
+        val activity = PhoneLauncher.launch(tap)
+        val page = waitFor { activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") as WebDialog? }
+        assertEquals("https://meridianbet.pe/promociones", page.url)
+    }
+
+    @Test
+    fun aPushNotificationsTapOpensTheMatchItNames() {
+        // The notification's content intent (push_bundle, as NotificationHelper builds it) starts the app
+        val tap = Intent().putExtra("push_bundle", Bundle().apply { putString("matchId", "11000003") })
+        val activity = PhoneLauncher.launch(tap)
+        val match = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SingleEventFragment>().firstOrNull() }
+        assertEquals(11000003L, match.requireArguments().getLong("EVENT_ID"))
     }
 
     /** The bottom bar's item of [pageId], once the bar has its items from the stored navigation. */
