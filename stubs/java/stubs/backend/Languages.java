@@ -78,6 +78,13 @@ public final class Languages {
         put("MOBILE", "missions_refer", "Refer a friend", "Recomendar");
         put("MOBILE", "mission_main_description", "Complete missions, earn points and climb the tiers", "Complete misiones, gane puntos y suba de nivel");
         put("MOBILE", "locked_mission", "Locked", "Bloqueada");
+        // the terms dialog at login (shell)
+        put("MOBILE", "tac_title", "Terms and conditions", "Términos y condiciones");
+        put("MOBILE", "tac_description", "Our terms and conditions have changed. Please accept them to go on playing.",
+                "Nuestros términos y condiciones han cambiado. Acéptelos para seguir jugando.");
+        put("MOBILE", "general_responsible_gaming_learn_more_link", "Learn more", "Más información");
+        put("MOBILE", "button_accept", "Accept", "Aceptar");
+        put("MOBILE", "button_decline", "Decline", "Rechazar");
     }
 
     void put(String group, String key, String en, String es) {

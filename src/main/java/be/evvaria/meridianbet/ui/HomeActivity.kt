@@ -74,6 +74,7 @@ import app.ui.binding.AppBarLayoutBinding
 import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
 import app.ui.util.setVisibleOrGone
 import app.ui.util.showHtmlUrlDialog
+import dialog.TermsAndConditionsDialog
 import payment.response.ApiResult
 import payment.response.UrlResponse
 import be.evvaria.meridianbet.core.modelui.LifetimeNetProfitUI
@@ -432,6 +433,11 @@ class HomeActivity : BaseActivity() {
     /** A page of the app's own (a link's or a notification's target "IN", a payment's next step) in the in-app web dialog. */
     override fun openUrl(deposit: ApiResult, openIpification: Boolean) {
         if (deposit is UrlResponse) showHtmlUrlDialog(deposit.url, deposit.extraHeaders)
+    }
+
+    /** The terms a player has not accepted, asked at login (TermsNotAcceptedError); the dialog closes only once accepted. */
+    override fun showTermsAndConditionsDialog() {
+        TermsAndConditionsDialog().show(supportFragmentManager, "TERMS_AND_CONDITIONS_DIALOG")
     }
 
     /** The app is not offered where the player is (the start's ForbiddenError): only the forbidden screen shows. */
