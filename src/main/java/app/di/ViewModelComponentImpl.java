@@ -695,7 +695,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         new ConfigStore(),
         new SportsRepository(balanceSyncer()),
         new UseCaseHandler(0, new AccessLimitController((EventFlows) appModule.eventFlowsProvider.get()), new PaymentAuthController(0)),
-        eventRepository());
+        eventRepository(), (app.account.CasinoRepository) appModule.provider55.get());
   }
 
   /**

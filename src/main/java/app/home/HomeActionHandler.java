@@ -24,6 +24,8 @@ import promo2.OnPromoClicked;
 import app.ui.util.DeepLinkHandler;
 import app.viewmodel.FooterViewModel;
 import app.viewmodel.HomeCasinoDefaults;
+import app.ui.casino.SheetAction;
+import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI;
 
 import be.evvaria.meridianbet.core.modelui.EventHeaderUI;
 import be.evvaria.meridianbet.core.modelui.OpenPromo;
@@ -202,6 +204,11 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                 }
                 break;
             case 6:
+                // The casino categories' clicks (the other R8 half, pending HomeUiUpdater case 6).
+                if (obj instanceof SheetAction) {
+                    this.fragment.handleCasinoEvent((SheetAction) obj);
+                    return unit;
+                }
                 Reference featuredRef2 = this.fragment.getFeaturedMatchesAdapterRef();
                 if (featuredRef2 != null) {
                     BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef2.get();
@@ -264,6 +271,17 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     return unit;
                 }
             default:
+                // The casino widget's clicks (pending HomeUiUpdater case 21) and its loaded
+                // sections (pending HomeUiUpdater case 15), kept for view recreation.
+                if (obj instanceof SheetAction) {
+                    this.fragment.handleCasinoEvent((SheetAction) obj);
+                    return unit;
+                }
+                if (obj instanceof HomeBelnoNixUI) {
+                    HomeCasinoDefaults.defaultBelnoNix = (HomeBelnoNixUI) obj;
+                    this.fragment.binding.linearLayoutCasinoGames.setData((HomeBelnoNixUI) obj, this.fragment.getPromoViewModel().isBiometricAvailable());
+                    return unit;
+                }
                 Reference featuredRef3 = this.fragment.getFeaturedMatchesAdapterRef();
                 if (featuredRef3 != null) {
                     BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef3.get();

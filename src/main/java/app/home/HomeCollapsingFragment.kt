@@ -520,6 +520,7 @@ class HomeCollapsingFragment : HiltFragmentBase() {
         observeWithCallback(featuredViewModelLazy.value.sourceSource, HomeActionHandler(this, 12))
         observeWithCallback(promoViewModel.myAccountLiveDataMapped, ClearEventsQuery(7), HomeActionHandler(this, 23))
         observeWithCallback(homeCasinoViewModel.messageLiveData, HomeActionHandler(this, 27))
+        observeWithCallback(homeCasinoViewModel.casinoGames, HomeActionHandler(this, 15))
         observeWithCallback(homeMissionsViewModel.refreshResult, HomeActionHandler(this, 24), HomeActionHandler(this, 25))
         observeWithCallback(homeMissionsViewModel.selectedTierResult, HomeActionHandler(this, 26))
         observeWithCallback(payoutViewModelLazy.value.favouritesState, HomeActionHandler(this, 9))

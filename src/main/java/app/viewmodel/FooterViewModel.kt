@@ -17,6 +17,11 @@ import app.result.SessionBase
 import app.result.StateHandler
 import app.result.SuccessState
 import app.storage.EventRepository
+import app.account.CasinoRepository
+import app.sync2.CasinoFlowMapper
+import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
+import be.evvaria.meridianbet.core.room.model.CasinoHomeModel
 import app.ticket.UseCaseHandler
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -42,6 +47,7 @@ class FooterViewModel(
     val limitRepository: SportsRepository,
     val sessionDurationRepository: UseCaseHandler,
     val eventRepository: EventRepository,
+    val casinoRepository: CasinoRepository,
 ) : ViewModel() {
 
     val errorLiveData = MutableLiveData<Any?>()
@@ -170,6 +176,22 @@ class FooterViewModel(
     }
 
     val casinoGamesRequest = MutableLiveData<Unit?>()
+    /**
+     * The home's casino widget: the sections of the casino home page (GET v1/casino-home-page),
+     * each mapped as the stored home sections are (CasinoFlowMapper case 21).
+     */
+    val casinoGames = casinoGamesRequest.switchMap { _: Unit? ->
+        liveData(Dispatchers.IO) { emit(StateHandler(loadCasinoHome())) }
+    }
+
+    private suspend fun loadCasinoHome(): SessionBase {
+        val result = casinoRepository.fetchCasinoCategories()
+        if (result !is SuccessState) return result as SessionBase
+        var mapped: Any? = null
+        CasinoFlowMapper({ mapped = it }, 21).emit((result.data as CasinoHomeModel?)?.sections ?: emptyList<Any>())
+        @Suppress("UNCHECKED_CAST")
+        return SuccessState(HomeBelnoNixUI(sections = (mapped as SuccessState).data as List<HomeCasinoGamesSectionUI>))
+    }
     val bannersRequest = MutableLiveData<Unit?>()
 
     /**

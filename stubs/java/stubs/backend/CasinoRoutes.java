@@ -1,0 +1,175 @@
+// Stand-in for the app's casino backend (the config's casinoHostUrl, ".../casino/"): the casino home
+// page with its sections and games, the player's favourite and recently played games, and the game
+// launch. The games, providers and sections are the stand-in's own data; favourites and recent games
+// are kept per account. A game itself runs on a provider's game server, which is not rebuilt: the
+// launch answers with the stand-in's own plain game page (HTML) for the game and mode asked for.
+// Shapes follow the app's CasinoHomeResponse, RecentlyPlayedCasinoGamesResponse and
+// CasinoGameLaunchResponse.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubs.backend.Accounts.Account;
+
+/** Casino home, favourite, recent and game-launch routes, computed from the stand-in's games. */
+public final class CasinoRoutes implements Routes.Group {
+
+    static final String HOST = "casino/";
+    /** The casino page that the home page shows. */
+    static final int PAGE_ID = 1;
+
+    /** One game of the catalogue. */
+    static final class Game {
+        final int id;
+        final String name;
+        final int providerId;
+        final String provider;
+        final int sectionId;
+        final double minBet;
+        final double maxBet;
+        final double rtp;
+
+        Game(int id, String name, int providerId, String provider, int sectionId, double minBet, double maxBet, double rtp) {
+            this.id = id;
+            this.name = name;
+            this.providerId = providerId;
+            this.provider = provider;
+            this.sectionId = sectionId;
+            this.minBet = minBet;
+            this.maxBet = maxBet;
+            this.rtp = rtp;
+        }
+    }
+
+    static final List<Game> GAMES = List.of(
+            new Game(101, "Golden Fruits", 1, "Sunrise Gaming", 11, 0.1, 100, 96.1),
+            new Game(102, "Lucky Sevens", 1, "Sunrise Gaming", 11, 0.2, 200, 95.4),
+            new Game(103, "Ocean Pearls", 2, "Blue Reef Studios", 11, 0.1, 50, 96.8),
+            new Game(104, "Royal Roulette", 3, "Table Masters", 12, 1, 500, 97.3),
+            new Game(105, "Blackjack Classic", 3, "Table Masters", 12, 1, 1000, 99.5),
+            new Game(106, "Desert Treasure", 2, "Blue Reef Studios", 12, 0.2, 100, 95.9));
+
+    /** The home page's game sections: id, name, display order. */
+    static final Object[][] SECTIONS = {{11, "Top games", 1}, {12, "Table games", 2}};
+
+    private final AuthRoutes auth;
+    private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
+    private final Map<Integer, List<Integer>> recent = new HashMap<>();
+
+    public CasinoRoutes(AuthRoutes auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.get(HOST + "v1/casino-home-page", this::home);
+        r.get(HOST + "v1/favourite", this::favouriteGames);
+        r.put(HOST + "v1/favourite", call -> favourite(call, true));
+        r.delete(HOST + "v1/favourite", call -> favourite(call, false));
+        r.get(HOST + "v1/recent-played", this::recentGames);
+        r.post(HOST + "v2/game-launch", this::launch);
+    }
+
+    static Game game(int id) {
+        for (Game g : GAMES) if (g.id == id) return g;
+        throw new Reply.Failure(Reply.error(404, "CASINO_GAME_NOT_FOUND", "No casino game " + id));
+    }
+
+    private Map<String, Object> gameJson(Game g, Set<Integer> favs) {
+        return obj("id", g.id, "name", g.name, "slugUrl", g.name.toLowerCase().replace(' ', '-'),
+                "images", List.of(obj("type", "DEFAULT_THUMBNAIL", "url", "")),
+                "favourite", favs.contains(g.id), "minBet", g.minBet, "maxBet", g.maxBet, "lines", 20,
+                "casinoProviderName", g.provider, "casinoProviderId", g.providerId, "funMode", true,
+                "displayOrder", g.id - 100, "rtp", g.rtp, "isIncludedInPromotion", false);
+    }
+
+    /** The favourites of the call's player, or none for a guest. */
+    private synchronized Set<Integer> favouritesOf(Call call) {
+        try {
+            return new LinkedHashSet<>(favourites.getOrDefault(auth.player(call).accountId, Set.of()));
+        } catch (Reply.Failure guest) {
+            return Set.of();
+        }
+    }
+
+    private Reply home(Call call) {
+        Set<Integer> favs = favouritesOf(call);
+        List<Object> sections = new ArrayList<>();
+        for (Object[] s : SECTIONS) {
+            List<Object> games = new ArrayList<>();
+            for (Game g : GAMES) if (g.sectionId == (int) s[0]) games.add(gameJson(g, favs));
+            sections.add(obj("sectionId", s[0], "sectionName", s[1], "casinoPageSectionType", "GAMES",
+                    "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", games.size(),
+                    "displayOrder", s[2], "games", games, "gameLimit", 10));
+        }
+        return Reply.payload(obj(
+                "casinoPage", obj("pageId", PAGE_ID, "pageName", "Casino", "slugUrl", "casino", "sections", sections),
+                "casinoNavigationItems", List.of()));
+    }
+
+    private synchronized Reply favouriteGames(Call call) {
+        Account a = auth.player(call);
+        Set<Integer> favs = favouritesOf(call);
+        List<Object> games = new ArrayList<>();
+        for (int id : favourites.getOrDefault(a.accountId, Set.of())) games.add(gameJson(game(id), favs));
+        return Reply.payload(obj("casinoGames", games));
+    }
+
+    private synchronized Reply favourite(Call call, boolean add) {
+        Account a = auth.player(call);
+        int id = game(intField(json(call), "casinoGameId")).id;
+        Set<Integer> favs = favourites.computeIfAbsent(a.accountId, k -> new LinkedHashSet<>());
+        if (add) favs.add(id); else favs.remove(id);
+        return Reply.payload(null);
+    }
+
+    private synchronized Reply recentGames(Call call) {
+        Account a = auth.player(call);
+        Set<Integer> favs = favouritesOf(call);
+        List<Object> games = new ArrayList<>();
+        for (int id : recent.getOrDefault(a.accountId, List.of())) games.add(gameJson(game(id), favs));
+        return Reply.payload(obj("casinoGames", games));
+    }
+
+    /** Launches a game for the player (guests get 401/403): the answer is the stand-in's game page. */
+    private synchronized Reply launch(Call call) {
+        Account a = auth.player(call);
+        JsonObject body = json(call);
+        Game g = game(intField(body, "casinoGameId"));
+        String mode = body.has("casinoGameMode") && !body.get("casinoGameMode").isJsonNull()
+                ? body.get("casinoGameMode").getAsString() : "REAL";
+        List<Integer> played = recent.computeIfAbsent(a.accountId, k -> new ArrayList<>());
+        played.remove((Integer) g.id);
+        played.add(0, g.id);
+        String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
+        return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
+    }
+
+    private static int intField(JsonObject body, String name) {
+        if (!body.has(name) || body.get(name).isJsonNull()) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_REQUEST", "Missing " + name));
+        }
+        return body.get(name).getAsInt();
+    }
+
+    private static JsonObject json(Call call) {
+        try {
+            JsonElement e = JsonParser.parseString(call.body == null || call.body.isEmpty() ? "{}" : call.body);
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // answered below
+        }
+        throw new Reply.Failure(Reply.error(400, "INVALID_REQUEST", "Invalid request"));
+    }
+}
