@@ -1,14 +1,23 @@
 package app.casino
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
 import app.sport.RunningApp
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import co.codemind.meridianbet.pe.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The home's casino widget, on the stand-in's casino home page, tapped as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +41,33 @@ class HomeCasinoWidgetTest {
 
         app.tap("Golden Fruits", widget)
         assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LoginFragment } })
+    }
+
+    @Test
+    fun aLoggedInPlayersLaunchOpensTheGameScreenWithTheStandInsPage() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
+        app.activity.navigationController.showLoginFragment()
+        val login = app.screen<LoginFragment>().requireView()
+        lastEditText(login.findViewById<View>(R.id.edit_text_email)!!).setText("ana.quispe")
+        lastEditText(login.findViewById<View>(R.id.edit_text_password)!!).setText("Apuesta2024!")
+        login.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.none { it is LoginFragment } })
+
+        // The game card's launch button (its info image).
+        (app.textView("Golden Fruits", widget)!!.parent as View).findViewById<View>(R.id.image_view_info)!!.performClick()
+        var started: android.content.Intent? = null
+        assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
+        assertEquals(CasinoGameActivity::class.java.name, started!!.component!!.className)
+
+        val game = Robolectric.buildActivity(CasinoGameActivity::class.java, started).setup().get()
+        val page = shadowOf(game.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
+        assertTrue(page.lastLoadDataWithBaseURL.data, "Golden Fruits" in page.lastLoadDataWithBaseURL.data && "REAL" in page.lastLoadDataWithBaseURL.data)
+    }
+
+    private fun lastEditText(view: View): EditText = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).mapNotNull { runCatching { lastEditText(view.getChildAt(it)) }.getOrNull() }.last()
+        else -> error("no text field")
     }
 }

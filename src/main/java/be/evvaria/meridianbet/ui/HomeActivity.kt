@@ -82,6 +82,14 @@ import be.evvaria.meridianbet.core.modelui.OpenRegionItemUI
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
+import android.content.Intent
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import app.account.CasinoRepository
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
+import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
+import be.evvaria.meridianbet.core.room.model.CurrencyModel
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import java.lang.ref.WeakReference
 
 /**
@@ -443,6 +451,29 @@ class HomeActivity : BaseActivity() {
         appBar.buttonDeposit.setVisibleOrGone(loggedIn)
         appBar.layoutProfileImage.setVisibleOrGone(loggedIn)
         if (account != null) appBar.buttonDeposit.setBalance(account.balances?.getDisplayBalance(account.isBalanceHidden) ?: "")
+    }
+
+    /**
+     * Casino (issue 16): a game tapped on the home is launched for the logged-in player (POST
+     * v2/game-launch) and its page shown in CasinoGameActivity; a guest is asked to log in.
+     */
+    override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) {
+        val component = (generatedComponent() as AppComponent).appModule
+        val auth = component.networkProvider.get() as AuthSessionChecker
+        if (!auth.isUserLogged()) return navigationController.showLoginFragment()
+        lifecycleScope.launch {
+            val account = (component.provider64.get() as AccountFlows).loadDefaults()
+            val result = (component.provider55.get() as CasinoRepository).launchCasinoGame(CasinoGameLaunchRequest(
+                value.casinoProviderId, value.casinoGameId, account?.balances?.currency ?: CurrencyModel(),
+                LanguageUtil.selectedLanguage(), value.casinoGameMode ?: "REAL", value.wallet ?: "STANDARD",
+                value.fromSectionId?.takeIf { it >= 1 }, value.casinoPageId, value.alternativeLaunchType))
+            if (result !is SuccessState) return@launch showError((result as ErrorState).error)
+            val game = result.data as CasinoGameLaunchModel
+            startActivity(Intent(this@HomeActivity, CasinoGameActivity::class.java)
+                .putExtra(if (game.responseType == "HTML") "htmltoshow" else "urltoshow", if (game.responseType == "HTML") game.html else game.url)
+                .putExtra("gameId", value.casinoGameId).putExtra("providerId", value.casinoProviderId)
+                .putExtra("IS_DEMO", value.casinoGameMode == "FUN").putExtra("IS_USER_LOGGED_IN", true))
+        }
     }
 
     /** The start sequence over the application component's repositories. */
