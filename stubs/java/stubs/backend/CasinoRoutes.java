@@ -64,11 +64,14 @@ public final class CasinoRoutes implements Routes.Group {
     static final Object[][] SECTIONS = {{11, "Top games", 1}, {12, "Table games", 2}};
 
     private final AuthRoutes auth;
+    /** The stand-in's address; game images are named under it (none is served, as with the payment images). */
+    private final String base;
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, List<Integer>> recent = new HashMap<>();
 
-    public CasinoRoutes(AuthRoutes auth) {
+    public CasinoRoutes(AuthRoutes auth, String base) {
         this.auth = auth;
+        this.base = base;
     }
 
     @Override
@@ -88,7 +91,7 @@ public final class CasinoRoutes implements Routes.Group {
 
     private Map<String, Object> gameJson(Game g, Set<Integer> favs) {
         return obj("id", g.id, "name", g.name, "slugUrl", g.name.toLowerCase().replace(' ', '-'),
-                "images", List.of(obj("type", "DEFAULT_THUMBNAIL", "url", "")),
+                "images", List.of(obj("type", "DEFAULT_THUMBNAIL", "url", base + "/" + HOST + "image/" + g.id + ".png")),
                 "favourite", favs.contains(g.id), "minBet", g.minBet, "maxBet", g.maxBet, "lines", 20,
                 "casinoProviderName", g.provider, "casinoProviderId", g.providerId, "funMode", true,
                 "displayOrder", g.id - 100, "rtp", g.rtp, "isIncludedInPromotion", false);
@@ -113,6 +116,9 @@ public final class CasinoRoutes implements Routes.Group {
                     "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", games.size(),
                     "displayOrder", s[2], "games", games, "gameLimit", 10));
         }
+        // The player's recently played games: the app fetches them (v1/recent-played) for this section.
+        sections.add(0, obj("sectionId", 10, "sectionName", "Recently played", "casinoPageSectionType", "RECENTLY_PLAYED",
+                "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", 0, "displayOrder", 0, "games", List.of(), "gameLimit", 10));
         return Reply.payload(obj(
                 "casinoPage", obj("pageId", PAGE_ID, "pageName", "Casino", "slugUrl", "casino", "sections", sections),
                 "casinoNavigationItems", List.of()));

@@ -22,6 +22,7 @@ import app.sync2.CasinoFlowMapper
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
 import be.evvaria.meridianbet.core.room.model.CasinoHomeModel
+import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import app.ticket.UseCaseHandler
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -190,7 +191,14 @@ class FooterViewModel(
         var mapped: Any? = null
         CasinoFlowMapper({ mapped = it }, 21).emit((result.data as CasinoHomeModel?)?.sections ?: emptyList<Any>())
         @Suppress("UNCHECKED_CAST")
-        return SuccessState(HomeBelnoNixUI(sections = (mapped as SuccessState).data as List<HomeCasinoGamesSectionUI>))
+        val sections = (mapped as SuccessState).data as List<HomeCasinoGamesSectionUI>
+        // The player's recently played games (GET v1/recent-played) only where the page has their
+        // section, at most its game limit; a guest's refused call leaves the list empty.
+        val recentSection = sections.firstOrNull { it.casinoPageSectionType == "RECENTLY_PLAYED" }
+        val recent = if (recentSection == null) emptyList() else
+            ((casinoRepository.fetchCasinoLobby() as? SuccessState)?.data as RecentlyPlayedCasinoGamesModel?)
+                ?.casinoGames?.let { UiMapper.toCasinoGameUIs(it).take(recentSection.gameLimit) } ?: emptyList()
+        return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent))
     }
     val bannersRequest = MutableLiveData<Unit?>()
 

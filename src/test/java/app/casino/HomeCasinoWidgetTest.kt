@@ -44,7 +44,7 @@ class HomeCasinoWidgetTest {
     }
 
     @Test
-    fun aLoggedInPlayersLaunchOpensTheGameScreenWithTheStandInsPage() {
+    fun aLoggedInPlayersLaunchOpensTheGameScreenWithTheStandInsPageAndTheGameIsThenRecentlyPlayed() {
         val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
         assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
         app.activity.navigationController.showLoginFragment()
@@ -63,6 +63,14 @@ class HomeCasinoWidgetTest {
         val game = Robolectric.buildActivity(CasinoGameActivity::class.java, started).setup().get()
         val page = shadowOf(game.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
         assertTrue(page.lastLoadDataWithBaseURL.data, "Golden Fruits" in page.lastLoadDataWithBaseURL.data && "REAL" in page.lastLoadDataWithBaseURL.data)
+
+        // Back on the home (through another tab), its casino widget shows the game as recently played.
+        app.tap("Deportes")
+        app.tap("Inicio")
+        assertTrue(app.texts(), app.waitUntil {
+            val home = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>().lastOrNull { it.isResumed }
+            home != null && "Recently played | Golden Fruits" in app.texts(home.binding.linearLayoutCasinoGames)
+        })
     }
 
     private fun lastEditText(view: View): EditText = when (view) {
