@@ -47,12 +47,7 @@ class HomeCasinoWidgetTest {
     fun aLoggedInPlayersLaunchOpensTheGameScreenWithTheStandInsPageAndTheGameIsThenRecentlyPlayed() {
         val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
         assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
-        app.activity.navigationController.showLoginFragment()
-        val login = app.screen<LoginFragment>().requireView()
-        lastEditText(login.findViewById<View>(R.id.edit_text_email)!!).setText("ana.quispe")
-        lastEditText(login.findViewById<View>(R.id.edit_text_password)!!).setText("Apuesta2024!")
-        login.findViewById<View>(R.id.login_button)!!.performClick()
-        assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.none { it is LoginFragment } })
+        logIn()
 
         // The game card's launch button (its info image).
         (app.textView("Golden Fruits", widget)!!.parent as View).findViewById<View>(R.id.image_view_info)!!.performClick()
@@ -73,9 +68,28 @@ class HomeCasinoWidgetTest {
         })
     }
 
+    private fun logIn() {
+        app.activity.navigationController.showLoginFragment()
+        val login = app.screen<LoginFragment>().requireView()
+        lastEditText(login.findViewById<View>(R.id.edit_text_email)!!).setText("ana.quispe")
+        lastEditText(login.findViewById<View>(R.id.edit_text_password)!!).setText("Apuesta2024!")
+        login.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.none { it is LoginFragment } })
+    }
+
     private fun lastEditText(view: View): EditText = when (view) {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).mapNotNull { runCatching { lastEditText(view.getChildAt(it)) }.getOrNull() }.last()
         else -> error("no text field")
+    }
+
+    @Test
+    fun aCasinoGameLinkLaunchesItsGameForTheLoggedInPlayer() {
+        logIn()
+        app.activity.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://meridianbet.pe/casinogame?gameId=104"))
+        app.activity.checkShouldOpenDeepLink()
+        var started: android.content.Intent? = null
+        assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
+        assertTrue("Royal Roulette" in started!!.getStringExtra("htmltoshow")!!)
     }
 }

@@ -476,6 +476,15 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /** A casino game of a deep link (casinogame, casinolivegame, event_game), launched as above; the backend knows its provider. */
+    override fun openCasinoGame(gameId: Int, gameName: String?) =
+        launchGameCasinoFromDialog(CasinoLaunchGameValue(gameId, 0, null, alternativeLaunchType = "STANDARD"))
+
+    /** A mission's casino game (its CTA's game, mode, launch type and wallet), launched as above. */
+    override fun launchCasinoGameFromMission(id: Int, gameTypeDisplayId: String, gameSectionDisplayName: String, image: String) =
+        launchGameCasinoFromDialog(CasinoLaunchGameValue(id, 0, gameTypeDisplayId.ifEmpty { null },
+            alternativeLaunchType = gameSectionDisplayName.ifEmpty { null }, wallet = image.ifEmpty { null }))
+
     /** The start sequence over the application component's repositories. */
     private fun startupManager(): AppStartupManager {
         val component = (generatedComponent() as AppComponent).appModule
