@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import app.dialog3.LoadingToastDialog
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
 import app.sport.RunningApp
@@ -34,13 +35,15 @@ class HomeCasinoWidgetTest {
     fun stop() = app.close()
 
     @Test
-    fun theWidgetListsTheCasinoHomePagesSectionsAndAGuestsTapAsksForLogin() {
+    fun theWidgetListsTheCasinoHomePagesSectionsAndAGuestsLaunchAsksForLogin() {
         val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
         assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
         assertTrue(app.texts(widget), "Table games" in app.texts(widget) && "Blackjack Classic" in app.texts(widget))
 
-        app.tap("Golden Fruits", widget)
+        // The game card's launch button (its info image).
+        launchButton("Golden Fruits", widget).performClick()
         assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LoginFragment } })
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
     }
 
     @Test
@@ -49,8 +52,7 @@ class HomeCasinoWidgetTest {
         assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
         logIn()
 
-        // The game card's launch button (its info image).
-        (app.textView("Golden Fruits", widget)!!.parent as View).findViewById<View>(R.id.image_view_info)!!.performClick()
+        launchButton("Golden Fruits", widget).performClick()
         var started: android.content.Intent? = null
         assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
         assertEquals(CasinoGameActivity::class.java.name, started!!.component!!.className)
@@ -67,6 +69,19 @@ class HomeCasinoWidgetTest {
             home != null && "Recently played | Golden Fruits" in app.texts(home.binding.linearLayoutCasinoGames)
         })
     }
+
+    @Test
+    fun aLaunchTheBackendRefusesShowsItsErrorAndOpensNoGame() {
+        logIn()
+        app.activity.openCasinoGame(999, "DIRECT_FROM_URL")
+        var toast: LoadingToastDialog? = null
+        assertTrue(app.waitUntil { toast = app.activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().lastOrNull(); toast != null })
+        assertEquals("No casino game 999", toast!!.message.toString())
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+    }
+
+    private fun launchButton(game: String, widget: View): View =
+        (app.textView(game, widget)!!.parent as View).findViewById<View>(R.id.image_view_info)!!
 
     private fun logIn() {
         app.activity.navigationController.showLoginFragment()
