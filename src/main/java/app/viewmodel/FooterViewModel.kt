@@ -17,6 +17,12 @@ import app.result.SessionBase
 import app.result.StateHandler
 import app.result.SuccessState
 import app.storage.EventRepository
+import app.account.CasinoRepository
+import app.sync2.CasinoFlowMapper
+import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
+import be.evvaria.meridianbet.core.room.model.CasinoHomeModel
+import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import app.ticket.UseCaseHandler
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
@@ -42,6 +48,7 @@ class FooterViewModel(
     val limitRepository: SportsRepository,
     val sessionDurationRepository: UseCaseHandler,
     val eventRepository: EventRepository,
+    val casinoRepository: CasinoRepository,
 ) : ViewModel() {
 
     val errorLiveData = MutableLiveData<Any?>()
@@ -170,6 +177,29 @@ class FooterViewModel(
     }
 
     val casinoGamesRequest = MutableLiveData<Unit?>()
+    /**
+     * The home's casino widget: the sections of the casino home page (GET v1/casino-home-page),
+     * each mapped as the stored home sections are (CasinoFlowMapper case 21).
+     */
+    val casinoGames = casinoGamesRequest.switchMap { _: Unit? ->
+        liveData(Dispatchers.IO) { emit(StateHandler(loadCasinoHome())) }
+    }
+
+    private suspend fun loadCasinoHome(): SessionBase {
+        val result = casinoRepository.fetchCasinoCategories()
+        if (result !is SuccessState) return result as SessionBase
+        var mapped: Any? = null
+        CasinoFlowMapper({ mapped = it }, 21).emit((result.data as CasinoHomeModel?)?.sections ?: emptyList<Any>())
+        @Suppress("UNCHECKED_CAST")
+        val sections = (mapped as SuccessState).data as List<HomeCasinoGamesSectionUI>
+        // The player's recently played games (GET v1/recent-played) only where the page has their
+        // section, at most its game limit; a guest's refused call leaves the list empty.
+        val recentSection = sections.firstOrNull { it.casinoPageSectionType == "RECENTLY_PLAYED" }
+        val recent = if (recentSection == null) emptyList() else
+            ((casinoRepository.fetchCasinoLobby() as? SuccessState)?.data as RecentlyPlayedCasinoGamesModel?)
+                ?.casinoGames?.let { UiMapper.toCasinoGameUIs(it).take(recentSection.gameLimit) } ?: emptyList()
+        return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent))
+    }
     val bannersRequest = MutableLiveData<Unit?>()
 
     /**

@@ -89,6 +89,14 @@ import be.evvaria.meridianbet.core.modelui.OpenRegionItemUI
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
+import android.content.Intent
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import app.account.CasinoRepository
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
+import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
+import be.evvaria.meridianbet.core.room.model.CurrencyModel
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import java.lang.ref.WeakReference
 
 /**
@@ -479,6 +487,38 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     override fun setPendingFragment(next: CallAppFunction) {
         if (next == CallAppFunction.OPEN_DIALOG_LOGOUT) mNavigationController.showLoginFragment()
     }
+
+    /**
+     * Casino (issue 16): a game tapped on the home is launched for the logged-in player (POST
+     * v2/game-launch) and its page shown in CasinoGameActivity; a guest is asked to log in.
+     */
+    override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) {
+        val component = (generatedComponent() as AppComponent).appModule
+        val auth = component.networkProvider.get() as AuthSessionChecker
+        if (!auth.isUserLogged()) return navigationController.showLoginFragment()
+        lifecycleScope.launch {
+            val account = (component.provider64.get() as AccountFlows).loadDefaults()
+            val result = (component.provider55.get() as CasinoRepository).launchCasinoGame(CasinoGameLaunchRequest(
+                value.casinoProviderId, value.casinoGameId, account?.balances?.currency ?: CurrencyModel(),
+                LanguageUtil.selectedLanguage(), value.casinoGameMode ?: "REAL", value.wallet ?: "STANDARD",
+                value.fromSectionId?.takeIf { it >= 1 }, value.casinoPageId, value.alternativeLaunchType))
+            if (result !is SuccessState) return@launch showError((result as ErrorState).error)
+            val game = result.data as CasinoGameLaunchModel
+            startActivity(Intent(this@HomeActivity, CasinoGameActivity::class.java)
+                .putExtra(if (game.responseType == "HTML") "htmltoshow" else "urltoshow", if (game.responseType == "HTML") game.html else game.url)
+                .putExtra("gameId", value.casinoGameId).putExtra("providerId", value.casinoProviderId)
+                .putExtra("IS_DEMO", value.casinoGameMode == "FUN").putExtra("IS_USER_LOGGED_IN", true))
+        }
+    }
+
+    /** A casino game of a deep link (casinogame, casinolivegame, event_game), launched as above; the backend knows its provider. */
+    override fun openCasinoGame(gameId: Int, gameName: String?) =
+        launchGameCasinoFromDialog(CasinoLaunchGameValue(gameId, 0, null, alternativeLaunchType = "STANDARD"))
+
+    /** A mission's casino game (its CTA's game, mode, launch type and wallet), launched as above. */
+    override fun launchCasinoGameFromMission(id: Int, gameTypeDisplayId: String, gameSectionDisplayName: String, image: String) =
+        launchGameCasinoFromDialog(CasinoLaunchGameValue(id, 0, gameTypeDisplayId.ifEmpty { null },
+            alternativeLaunchType = gameSectionDisplayName.ifEmpty { null }, wallet = image.ifEmpty { null }))
 
     /** The start sequence over the application component's repositories. */
     private fun startupManager(): AppStartupManager {

@@ -1,0 +1,110 @@
+package app.casino
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import app.dialog3.LoadingToastDialog
+import app.home.HomeCollapsingFragment
+import app.login.LoginFragment
+import app.sport.RunningApp
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home's casino widget, on the stand-in's casino home page, tapped as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCasinoWidgetTest {
+
+    private lateinit var app: RunningApp
+
+    @Before
+    fun start() {
+        app = RunningApp()
+    }
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theWidgetListsTheCasinoHomePagesSectionsAndAGuestsLaunchAsksForLogin() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
+        assertTrue(app.texts(widget), "Table games" in app.texts(widget) && "Blackjack Classic" in app.texts(widget))
+
+        // The game card's launch button (its info image).
+        launchButton("Golden Fruits", widget).performClick()
+        assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LoginFragment } })
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aLoggedInPlayersLaunchOpensTheGameScreenWithTheStandInsPageAndTheGameIsThenRecentlyPlayed() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        assertTrue(app.texts(widget), app.waitUntil { "Golden Fruits" in app.texts(widget) })
+        logIn()
+
+        launchButton("Golden Fruits", widget).performClick()
+        var started: android.content.Intent? = null
+        assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
+        assertEquals(CasinoGameActivity::class.java.name, started!!.component!!.className)
+
+        val game = Robolectric.buildActivity(CasinoGameActivity::class.java, started).setup().get()
+        val page = shadowOf(game.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
+        assertTrue(page.lastLoadDataWithBaseURL.data, "Golden Fruits" in page.lastLoadDataWithBaseURL.data && "REAL" in page.lastLoadDataWithBaseURL.data)
+
+        // Back on the home (through another tab), its casino widget shows the game as recently played.
+        app.tap("Deportes")
+        app.tap("Inicio")
+        assertTrue(app.texts(), app.waitUntil {
+            val home = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>().lastOrNull { it.isResumed }
+            home != null && "Recently played | Golden Fruits" in app.texts(home.binding.linearLayoutCasinoGames)
+        })
+    }
+
+    @Test
+    fun aLaunchTheBackendRefusesShowsItsErrorAndOpensNoGame() {
+        logIn()
+        app.activity.openCasinoGame(999, "DIRECT_FROM_URL")
+        var toast: LoadingToastDialog? = null
+        assertTrue(app.waitUntil { toast = app.activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().lastOrNull(); toast != null })
+        assertEquals("No casino game 999", toast!!.message.toString())
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+    }
+
+    private fun launchButton(game: String, widget: View): View =
+        (app.textView(game, widget)!!.parent as View).findViewById<View>(R.id.image_view_info)!!
+
+    private fun logIn() {
+        app.activity.navigationController.showLoginFragment()
+        val login = app.screen<LoginFragment>().requireView()
+        lastEditText(login.findViewById<View>(R.id.edit_text_email)!!).setText("ana.quispe")
+        lastEditText(login.findViewById<View>(R.id.edit_text_password)!!).setText("Apuesta2024!")
+        login.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.none { it is LoginFragment } })
+    }
+
+    private fun lastEditText(view: View): EditText = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).mapNotNull { runCatching { lastEditText(view.getChildAt(it)) }.getOrNull() }.last()
+        else -> error("no text field")
+    }
+
+    @Test
+    fun aCasinoGameLinkLaunchesItsGameForTheLoggedInPlayer() {
+        logIn()
+        app.activity.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://meridianbet.pe/casinogame?gameId=104"))
+        app.activity.checkShouldOpenDeepLink()
+        var started: android.content.Intent? = null
+        assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
+        assertTrue("Royal Roulette" in started!!.getStringExtra("htmltoshow")!!)
+    }
+}
