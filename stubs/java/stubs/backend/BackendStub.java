@@ -106,7 +106,7 @@ public final class BackendStub {
         notifications = new NotificationRoutes(auth, languages);
         notifications.register(routes);
         new UpdateRoutes().register(routes);
-        new IdentityRoutes(CLIENT_ID, BASE_SECRET).register(routes);
+        new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth).register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");

@@ -85,7 +85,10 @@ public final class ConfigRoutes implements Routes.Group {
                 "lifetimeNetProfitKPI", true,
                 "enableAndroidLogging", false,
                 "newsletterAllChannel", false,
-                "openModalOnDepositButton", false);
+                "openModalOnDepositButton", false,
+                "unicoHostMicroService", baseUrl + "/unico",
+                "unicoDocumentCheckFlow", "iddocs",
+                "unicoFaceRecognitionFlow", "idtoken");
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

@@ -2,7 +2,10 @@
 // providers the backend offers (v1/available_providers), and IPification's token and user-info endpoints
 // ({ipifBaseUrl}/auth/realms/ipification/protocol/openid-connect/*), which exchange the code that the
 // IPification SDK stand-in (ipauth.AuthService) issues for a number it confirmed, and answer the operator's
-// data on that subscriber from the stand-in's own register.
+// data on that subscriber from the stand-in's own register. The Unico face check's host ({unicoHostMicroService}
+// = {base}/unico): the JWT and SDK token calls, and the processes its web flow opens (POST betshop/unico/process
+// with the flow's user data: approved when they name the account's holder) and the app reads back
+// (POST betshop/unico/process/{id}); PUT v2/account/unico keeps the flow's outcome on the player's account.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -23,12 +26,18 @@ public final class IdentityRoutes implements Routes.Group {
     private final Map<String, Map<String, Object>> subscribers = new ConcurrentHashMap<>();
     /** Access tokens issued by the token endpoint, to the number they were issued for. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Unico tokens issued (JWT and SDK token) to the account id they were issued for. */
+    private final Map<String, Integer> unicoTokens = new ConcurrentHashMap<>();
+    /** Unico processes the web flow opened, by id. */
+    private final Map<String, Map<String, Object>> processes = new ConcurrentHashMap<>();
     private final String clientId;
     private final String clientSecret;
+    private final AuthRoutes auth;
 
-    public IdentityRoutes(String clientId, String clientSecret) {
+    public IdentityRoutes(String clientId, String clientSecret, AuthRoutes auth) {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
+        this.auth = auth;
         subscriber("38267123456", "Ana", "Vuković", "1991-03-08", "F", "0803991215011",
                 "ana.vukovic@example.me", "Bulevar Svetog Petra Cetinjskog 12", "Podgorica", "81000");
     }
@@ -43,9 +52,73 @@ public final class IdentityRoutes implements Routes.Group {
 
     @Override
     public void register(Routes r) {
-        r.get("v1/available_providers", call -> Reply.payload(obj("availableProviders", List.of("IPIFICATION"))));
+        r.get("v1/available_providers", call -> Reply.payload(obj("availableProviders", List.of("IPIFICATION", "UNICO"))));
         r.post(IPIF + "token", this::token);
         r.post(IPIF + "userinfo", this::userInfo);
+        r.post("unico/betshop/unico/jwt", call -> unicoToken(auth.player(call).accountId));
+        r.post("unico/betshop/unico/token", call -> unicoToken(accountOf(call).accountId));
+        r.post("unico/betshop/unico/process", this::openProcess);
+        r.post("unico/betshop/unico/process/{id}", this::process);
+        r.put("v2/account/unico", this::saveUnico);
+    }
+
+    private Reply unicoToken(int accountId) {
+        String token = UUID.randomUUID().toString();
+        unicoTokens.put(token, accountId);
+        return Reply.raw(obj("token", token));
+    }
+
+    private Accounts.Account accountOf(Call call) {
+        String id = field(call.body, "accountId");
+        for (Accounts.Account a : auth.accounts().all) {
+            if (String.valueOf(a.accountId).equals(id)) return a;
+        }
+        throw new Reply.Failure(Reply.error(404, "NOT_FOUND", "No account " + id));
+    }
+
+    /**
+     * The web flow's capture: {token, accountId, fullName, duiValue}. The token must be one issued for that account;
+     * the face is the holder's when the flow's name is the account's.
+     */
+    private Reply openProcess(Call call) {
+        Accounts.Account account = accountOf(call);
+        Integer owner = unicoTokens.get(String.valueOf(field(call.body, "token")));
+        if (owner == null || owner != account.accountId) return Reply.error(401, "invalid_token", "Unknown Unico token");
+        boolean holder = account.fullName().equalsIgnoreCase(String.valueOf(field(call.body, "fullName")).trim());
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> process = obj("id", id, "accountId", account.accountId, "state", "FINISHED",
+                "result", holder ? "APPROVED" : "REJECTED");
+        processes.put(id, process);
+        return Reply.raw(obj("process", process));
+    }
+
+    /** A process the web flow opened, to the account it was opened for. */
+    private Reply process(Call call) {
+        Map<String, Object> process = processes.get(call.pathParam("id"));
+        if (process == null || !process.get("accountId").equals(accountOf(call).accountId)) {
+            return Reply.error(404, "NOT_FOUND", "No such process");
+        }
+        return Reply.raw(obj("process", process));
+    }
+
+    /** UpdateUnicoRequest: the status the flow reported, for a process of this player. */
+    private Reply saveUnico(Call call) {
+        Accounts.Account account = auth.player(call);
+        String processId = field(call.body, "unicoProcessId");
+        Map<String, Object> process = processId == null ? null : processes.get(processId);
+        if (process == null || !process.get("accountId").equals(account.accountId)) {
+            return Reply.error(400, "UNKNOWN_PROCESS", "No Unico process " + processId + " for this account");
+        }
+        account.details.put("unicoProcessId", processId);
+        account.details.put("unicoStatus", String.valueOf(field(call.body, "unicoStatus")));
+        return Reply.raw(obj());
+    }
+
+    /** A string or number field of a flat JSON body, or null. */
+    private static String field(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("\"" + name + "\"\\s*:\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|(-?[0-9.]+))").matcher(body == null ? "" : body);
+        return m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : null;
     }
 
     /** OAuth authorization-code grant: the code names the number the SDK confirmed against the SIM. */

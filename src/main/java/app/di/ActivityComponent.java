@@ -326,6 +326,7 @@ public final class ActivityComponent implements
     app.password.ui.DataRepository,
     app.account.ui.HiltFragmentComponentA,
     app.account.ui.HiltFragmentComponentB,
+    unico.UnicoMarker,
     FragmentEntryPoint,
     GeneratedComponent,
     dagger.hilt.android.components.FragmentComponent {
