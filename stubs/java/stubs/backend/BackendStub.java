@@ -51,6 +51,7 @@ public final class BackendStub {
     private AccountRoutes account;
     private LimitRoutes limits;
     private NotificationRoutes notifications;
+    private IdentityRoutes identity;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -106,7 +107,8 @@ public final class BackendStub {
         notifications = new NotificationRoutes(auth, languages);
         notifications.register(routes);
         new UpdateRoutes().register(routes);
-        new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth).register(routes);
+        identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth);
+        identity.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -150,6 +152,11 @@ public final class BackendStub {
     /** The account group: the reset code last sent to a player. */
     public synchronized AccountRoutes account() {
         return account;
+    }
+
+    /** The identity group: the providers offered, the Sumsub reviewer's decision on an applicant. */
+    public synchronized IdentityRoutes identity() {
+        return identity;
     }
 
     /** The limits group: each player's limits, and the deposit allowance the payment routes check. */

@@ -88,7 +88,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "openModalOnDepositButton", false,
                 "unicoHostMicroService", baseUrl + "/unico",
                 "unicoDocumentCheckFlow", "iddocs",
-                "unicoFaceRecognitionFlow", "idtoken");
+                "unicoFaceRecognitionFlow", "idtoken",
+                "sumsubHostMicroService", baseUrl + "/sumsub/");
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

@@ -6,6 +6,9 @@
 // = {base}/unico): the JWT and SDK token calls, and the processes its web flow opens (POST betshop/unico/process
 // with the flow's user data: approved when they name the account's holder) and the app reads back
 // (POST betshop/unico/process/{id}); PUT v2/account/unico keeps the flow's outcome on the player's account.
+// The Sumsub host ({sumsubHostMicroService} = {base}/sumsub/): the access token for a level opens the account's
+// applicant (review "init"), the applicant record carries the review that Sumsub's reviewer (review(...), a test's
+// call) decides; PUT v2/account/sumsub keeps the status the app read on the player's account.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -16,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The identity providers: what the backend offers and the operator's phone check. */
 public final class IdentityRoutes implements Routes.Group {
@@ -30,6 +34,10 @@ public final class IdentityRoutes implements Routes.Group {
     private final Map<String, Integer> unicoTokens = new ConcurrentHashMap<>();
     /** Unico processes the web flow opened, by id. */
     private final Map<String, Map<String, Object>> processes = new ConcurrentHashMap<>();
+    /** Sumsub applicants, by the account id they were opened for. */
+    private final Map<Integer, Map<String, Object>> applicants = new ConcurrentHashMap<>();
+    /** The fast-registration providers the backend offers, in its order. */
+    public final List<String> providers = new CopyOnWriteArrayList<>(List.of("IPIFICATION", "UNICO"));
     private final String clientId;
     private final String clientSecret;
     private final AuthRoutes auth;
@@ -52,7 +60,7 @@ public final class IdentityRoutes implements Routes.Group {
 
     @Override
     public void register(Routes r) {
-        r.get("v1/available_providers", call -> Reply.payload(obj("availableProviders", List.of("IPIFICATION", "UNICO"))));
+        r.get("v1/available_providers", call -> Reply.payload(obj("availableProviders", List.copyOf(providers))));
         r.post(IPIF + "token", this::token);
         r.post(IPIF + "userinfo", this::userInfo);
         r.post("unico/betshop/unico/jwt", call -> unicoToken(auth.player(call).accountId));
@@ -60,6 +68,37 @@ public final class IdentityRoutes implements Routes.Group {
         r.post("unico/betshop/unico/process", this::openProcess);
         r.post("unico/betshop/unico/process/{id}", this::process);
         r.put("v2/account/unico", this::saveUnico);
+        r.post("sumsub/token", this::sumsubToken);
+        r.post("sumsub/applicant", call -> Reply.raw(applicants.getOrDefault(accountOf(call).accountId, obj())));
+        r.put("v2/account/sumsub", this::saveSumsub);
+    }
+
+    /** An access token for the account's applicant, opened at the level asked for when it has none. */
+    private Reply sumsubToken(Call call) {
+        Accounts.Account account = accountOf(call);
+        applicants.computeIfAbsent(account.accountId, id -> obj("id", UUID.randomUUID().toString(),
+                "levelName", String.valueOf(field(call.body, "levelName")), "review", obj("reviewStatus", "init")));
+        account.details.put("applicantId", applicants.get(account.accountId).get("id"));
+        return Reply.raw(obj("token", UUID.randomUUID().toString()));
+    }
+
+    /** Sumsub's reviewer completes the review of the account's applicant: answer GREEN or RED (rejectType FINAL or RETRY). */
+    public void review(int accountId, String answer, String rejectType) {
+        Map<String, Object> applicant = applicants.get(accountId);
+        if (applicant == null) throw new IllegalStateException("No applicant for account " + accountId);
+        applicant.put("review", obj("reviewStatus", "completed", "reviewResult", obj("reviewAnswer", answer, "reviewRejectType", rejectType)));
+    }
+
+    /** UpdateSumSubRequest: the status the app read for the player's own applicant. */
+    private Reply saveSumsub(Call call) {
+        Accounts.Account account = auth.player(call);
+        String applicantId = field(call.body, "applicantId");
+        Map<String, Object> applicant = applicants.get(account.accountId);
+        if (applicantId != null && (applicant == null || !applicant.get("id").equals(applicantId))) {
+            return Reply.error(400, "UNKNOWN_APPLICANT", "No applicant " + applicantId + " for this account");
+        }
+        account.details.put("sumsubStatusDTO", String.valueOf(field(call.body, "sumsubStatus")));
+        return Reply.raw(obj());
     }
 
     private Reply unicoToken(int accountId) {

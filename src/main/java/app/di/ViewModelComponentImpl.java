@@ -1068,7 +1068,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public LoadingViewModel loadingViewModel() {
     AuthSessionChecker auth = authSessionChecker();
     return new LoadingViewModel(
-        new DashboardRepository(new DefaultPayinUseCase(accountFlows(), new MyAccountLoader(accountFlows(), auth, 1))),
+        new DashboardRepository(new DefaultPayinUseCase(accountFlows(), new MyAccountLoader(accountFlows(), auth, 1)), accountFlows()),
         new SumSubUseCase(accountFlows(), 0),
         new FlowCoordinator(favoriteLeagueStore(), auth, null, null, FlowCoordinator.KIND_FAVORITE_LEAGUES),
         sessionTimer());
