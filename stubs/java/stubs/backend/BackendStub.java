@@ -107,7 +107,7 @@ public final class BackendStub {
         notifications = new NotificationRoutes(auth, languages);
         notifications.register(routes);
         new UpdateRoutes().register(routes);
-        identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth);
+        identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
         identity.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -194,7 +194,7 @@ public final class BackendStub {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "INTERNAL_ERROR", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body instanceof byte[] page ? page : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(reply.status, bytes.length);

@@ -9,6 +9,10 @@
 // The Sumsub host ({sumsubHostMicroService} = {base}/sumsub/): the access token for a level opens the account's
 // applicant (review "init"), the applicant record carries the review that Sumsub's reviewer (review(...), a test's
 // call) decides; PUT v2/account/sumsub keeps the status the app read on the player's account.
+// itsme and Blinking: v1/register_externally opens a session on the provider's page ({base}/external/{provider}/{session}),
+// a form where the person gives their data; it returns to {base}/external/return with the session and a uuid (or
+// itsme's error when cancelled), and v1/external_account_information answers what the person gave for that session;
+// a player's v1/verify_externally session, once completed, keeps the provider on the account (externalAccountInfo).
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -36,16 +40,20 @@ public final class IdentityRoutes implements Routes.Group {
     private final Map<String, Map<String, Object>> processes = new ConcurrentHashMap<>();
     /** Sumsub applicants, by the account id they were opened for. */
     private final Map<Integer, Map<String, Object>> applicants = new ConcurrentHashMap<>();
+    /** itsme/Blinking sessions by id: the provider, and the person once the page was completed. */
+    private final Map<String, Map<String, Object>> externalSessions = new ConcurrentHashMap<>();
     /** The fast-registration providers the backend offers, in its order. */
     public final List<String> providers = new CopyOnWriteArrayList<>(List.of("IPIFICATION", "UNICO"));
     private final String clientId;
     private final String clientSecret;
     private final AuthRoutes auth;
+    private final String base;
 
-    public IdentityRoutes(String clientId, String clientSecret, AuthRoutes auth) {
+    public IdentityRoutes(String clientId, String clientSecret, AuthRoutes auth, String base) {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
         this.auth = auth;
+        this.base = base;
         subscriber("38267123456", "Ana", "Vuković", "1991-03-08", "F", "0803991215011",
                 "ana.vukovic@example.me", "Bulevar Svetog Petra Cetinjskog 12", "Podgorica", "81000");
     }
@@ -71,6 +79,75 @@ public final class IdentityRoutes implements Routes.Group {
         r.post("sumsub/token", this::sumsubToken);
         r.post("sumsub/applicant", call -> Reply.raw(applicants.getOrDefault(accountOf(call).accountId, obj())));
         r.put("v2/account/sumsub", this::saveSumsub);
+        r.post("v1/register_externally", call -> openExternal(call, null));
+        r.post("v1/verify_externally", call -> openExternal(call, auth.player(call)));
+        r.get("external/{provider}/{session}", this::externalPage);
+        r.post("external/{provider}/{session}", this::completeExternal);
+        r.get("external/return", call -> page("<p>Verification finished: return to the app.</p>"));
+        r.get("v1/external_account_information", this::externalAccount);
+    }
+
+    /** RegisterExternallyRequest {provider}: a new session on that provider's page, for a player verifying their account or a registration. */
+    private Reply openExternal(Call call, Accounts.Account account) {
+        String provider = field(call.body, "provider");
+        if (!"ITSME".equals(provider) && !"BLINKING".equals(provider)) {
+            return Reply.error(400, "UNKNOWN_PROVIDER", "No external provider " + provider);
+        }
+        String session = UUID.randomUUID().toString();
+        externalSessions.put(session, obj("provider", provider, "account", account));
+        return Reply.payload(obj("externalProviderURL", base + "/external/" + provider + "/" + session));
+    }
+
+    private Map<String, Object> externalSession(Call call) {
+        Map<String, Object> session = externalSessions.get(call.pathParam("session"));
+        if (session == null || !session.get("provider").equals(call.pathParam("provider"))) {
+            throw new Reply.Failure(new Reply(404, "<p>No such session</p>".getBytes(StandardCharsets.UTF_8)).header("Content-Type", "text/html"));
+        }
+        return session;
+    }
+
+    private static Reply page(String html) {
+        return new Reply(200, ("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8))
+                .header("Content-Type", "text/html; charset=utf-8");
+    }
+
+    /** The provider's page: the person's data, confirmed or cancelled. */
+    private Reply externalPage(Call call) {
+        externalSession(call);
+        return page("<form method=\"post\"><input name=\"firstName\" placeholder=\"First name\">"
+                + "<input name=\"lastName\" placeholder=\"Last name\"><input name=\"birthday\" placeholder=\"YYYY-MM-DD\">"
+                + "<input name=\"personalId\" placeholder=\"Personal id\"><input name=\"email\" placeholder=\"E-mail\">"
+                + "<button name=\"answer\" value=\"confirm\">Confirm</button><button name=\"answer\" value=\"cancel\">Cancel</button></form>");
+    }
+
+    /** The page's form: the person is kept on the session and the page returns to the app with it, or with the error. */
+    private Reply completeExternal(Call call) {
+        Map<String, Object> session = externalSession(call);
+        String back;
+        if ("cancel".equals(call.form("answer"))) {
+            back = "error=access_denied&error_description=" + java.net.URLEncoder.encode("The person cancelled", StandardCharsets.UTF_8);
+        } else {
+            for (String name : List.of("firstName", "lastName", "birthday", "personalId", "email")) {
+                session.put(name, call.form(name));
+            }
+            session.put("uuid", UUID.randomUUID().toString());
+            if (session.get("account") instanceof Accounts.Account account) {
+                account.details.put("externalAccountInfo", obj("provider", session.get("provider"),
+                        "providerId", call.pathParam("session"), "status", "COMPLETED"));
+            }
+            back = "session=" + call.pathParam("session") + "&uuid=" + session.get("uuid");
+        }
+        return new Reply(302, new byte[0]).header("Location", base + "/external/return?" + back);
+    }
+
+    /** What the person gave on the provider's page for the session (provider, providerId = session). */
+    private Reply externalAccount(Call call) {
+        Map<String, Object> session = externalSessions.get(String.valueOf(call.query("providerId")));
+        if (session == null || !session.get("provider").equals(call.query("provider")) || !session.containsKey("uuid")) {
+            return Reply.error(404, "NOT_FOUND", "No completed session " + call.query("providerId"));
+        }
+        return Reply.payload(obj("firstName", session.get("firstName"), "lastName", session.get("lastName"),
+                "birthday", session.get("birthday"), "personalId", session.get("personalId"), "email", session.get("email")));
     }
 
     /** An access token for the account's applicant, opened at the level asked for when it has none. */

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -27,10 +28,10 @@ class LegacyWebDialogFragment : HiltLimitFragment() {
 
     lateinit var url: String
     /**
-     * Called with ItsmeDialog on dismiss only while dismissCallbackEnabled is true, so it may stay
-     * unset otherwise.
+     * Called with the page's result (detectedData) and with ItsmeDialog on dismiss, only while
+     * dismissCallbackEnabled is true, so it may stay unset otherwise.
      */
-    lateinit var onDismissListener: (ItsmeDialog) -> Unit
+    lateinit var onDismissListener: (DialogBase) -> Unit
     var dismissCallbackEnabled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +83,14 @@ class LegacyWebDialogFragment : HiltLimitFragment() {
             }
 
             webViewClient = object : WebViewClient() {
+                // The provider's page returns to the app with its result: handed to the listener, then the dialog closes.
+                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                    val result = detectedData(request?.url) ?: return false
+                    if (dismissCallbackEnabled) onDismissListener(result)
+                    dismiss()
+                    return true
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // Fires only on a finished load, so the spinner shown above stays until then.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -28,10 +29,10 @@ class WebDialogFragment : HiltItsmeFragment() {
 
     lateinit var url: String
     /**
-     * Invoked with ItsmeDialog on dismiss only when dismissCallbackEnabled is true; it must be
-     * assigned before enabling that flag.
+     * Invoked with the page's result (detectedData) and with ItsmeDialog on dismiss, only when
+     * dismissCallbackEnabled is true; it must be assigned before enabling that flag.
      */
-    lateinit var onDismissListener: (ItsmeDialog) -> Unit
+    lateinit var onDismissListener: (DialogBase) -> Unit
     var dismissCallbackEnabled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,6 +82,14 @@ class WebDialogFragment : HiltItsmeFragment() {
             }
 
             webViewClient = object : WebViewClient() {
+                // The provider's page returns to the app with its result: handed to the listener, then the dialog closes.
+                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                    val result = detectedData(request?.url) ?: return false
+                    if (dismissCallbackEnabled) onDismissListener(result)
+                    dismiss()
+                    return true
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     (binding.progressBarWebView as View).setVisibleOrInvisible(false)
@@ -125,5 +134,24 @@ class WebDialogFragment : HiltItsmeFragment() {
 
     override fun dismissSheet() {
         dismiss()
+    }
+}
+
+/**
+ * What a provider's page hands back in the address it returns to: the session it verified and its uuid
+ * (BlinkingDetectedData), its error and error_description (ItsmeErrorData) or a token (TokenDetectedData);
+ * null for any other address, which the page loads as usual.
+ */
+fun detectedData(url: Uri?): DialogBase? {
+    if (url == null || !url.isHierarchical) return null
+    val session = url.getQueryParameter("session")
+    val uuid = url.getQueryParameter("uuid")
+    val error = url.getQueryParameter("error")
+    val token = url.getQueryParameter("token")
+    return when {
+        session != null && uuid != null -> BlinkingDetectedData(session, uuid)
+        error != null -> ItsmeErrorData(error, url.getQueryParameter("error_description"))
+        token != null -> TokenDetectedData(token)
+        else -> null
     }
 }

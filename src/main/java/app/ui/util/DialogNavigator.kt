@@ -20,7 +20,7 @@ import app.ui.base.BaseActivity
 import app.format.NameResolver
 import app.itsme.LegacyWebDialogFragment
 import app.itsme.WebDialogFragment
-import app.itsme.ItsmeDialog
+import app.itsme.DialogBase
 import androidx.core.content.ContextCompat
 import app.verification.SumsubVerifyDialog
 import app.dialog3.LoadingToastDialog
@@ -156,7 +156,7 @@ object DialogNavigator {
     fun FragmentActivity.showItsmeUrlDialog(
         url: String,
         dismissCallbackEnabled: Boolean,
-        onDismiss: (ItsmeDialog) -> Unit
+        onDismiss: (DialogBase) -> Unit
     ) {
         WebDialogFragment().apply {
             this.url = url
@@ -169,7 +169,7 @@ object DialogNavigator {
     fun FragmentActivity.showBlinkingUrlDialog(
         url: String,
         dismissCallbackEnabled: Boolean,
-        onDismiss: (ItsmeDialog) -> Unit
+        onDismiss: (DialogBase) -> Unit
     ) {
         LegacyWebDialogFragment().apply {
             this.url = url
