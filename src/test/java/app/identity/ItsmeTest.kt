@@ -53,8 +53,8 @@ class ItsmeTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     })
 
-    @Test
-    fun thePersonItsmeConfirmedFillsTheRegistrationForm() {
+    /** The registration's itsme panel, its button, and the provider's page in the web dialog, completed with [form]. */
+    private fun registerWithItsme(form: String): RegistrationStepsDialog {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         app.backend.identity().providers.add("ITSME")
         app.navigator.showRegistration(null)
@@ -66,14 +66,27 @@ class ItsmeTest {
 
         val web = app.dialog<WebDialogFragment>()
         val webView = web.requireView().findViewById<WebView>(R.id.web_view)!!
-        val back = completePage(shadowOf(webView).lastLoadedUrl,
+        assertEquals(true, navigate(webView, completePage(shadowOf(webView).lastLoadedUrl, form)))
+        return dialog
+    }
+
+    @Test
+    fun thePersonItsmeConfirmedFillsTheRegistrationForm() {
+        val dialog = registerWithItsme(
             "firstName=Lucia&lastName=Peeters&birthday=1990-05-17&personalId=90051712345&email=lucia%40example.be&answer=confirm")
-        assertEquals(true, navigate(webView, back))
 
         val firstName = app.waitFor { field(dialog.requireView(), "FIRST_NAME")?.takeIf { it.text.isNotEmpty() } }
         assertEquals("Lucia", firstName.text.toString())
         assertEquals("Peeters", field(dialog.requireView(), "LAST_NAME")!!.text.toString())
         assertEquals("ITSME", dialog.getRegistrationViewModel().externalAccount?.provider)
+    }
+
+    @Test
+    fun aCancelledItsmePageShowsItsErrorAndFillsNothing() {
+        val dialog = registerWithItsme("answer=cancel")
+
+        assertEquals("access_denied\nThe person cancelled", app.toast())
+        assertEquals("", field(dialog.requireView(), "FIRST_NAME")!!.text.toString())
     }
 
     private fun field(view: View, id: String): EditText? = when {
