@@ -51,6 +51,7 @@ public final class BackendStub {
     private AccountRoutes account;
     private LimitRoutes limits;
     private NotificationRoutes notifications;
+    private IdentityRoutes identity;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -107,6 +108,8 @@ public final class BackendStub {
         notifications.register(routes);
         new UpdateRoutes().register(routes);
         new CasinoRoutes(auth, base).register(routes);
+        identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
+        identity.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -152,6 +155,11 @@ public final class BackendStub {
         return account;
     }
 
+    /** The identity group: the providers offered, the Sumsub reviewer's decision on an applicant. */
+    public synchronized IdentityRoutes identity() {
+        return identity;
+    }
+
     /** The limits group: each player's limits, and the deposit allowance the payment routes check. */
     public synchronized LimitRoutes limits() {
         return limits;
@@ -187,7 +195,7 @@ public final class BackendStub {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "INTERNAL_ERROR", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body instanceof byte[] page ? page : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(reply.status, bytes.length);

@@ -91,7 +91,11 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableGooglePlaceAPI", true,
                 "enableGoogleGeocodeAPI", true,
                 "googlePlaceAndroidApiKey", AccountRoutes.PLACES_KEY,
-                "googlePlaceAPICountryList", "country:pe");
+                "googlePlaceAPICountryList", "country:pe",
+                "unicoHostMicroService", baseUrl + "/unico",
+                "unicoDocumentCheckFlow", "iddocs",
+                "unicoFaceRecognitionFlow", "idtoken",
+                "sumsubHostMicroService", baseUrl + "/sumsub/");
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,
