@@ -187,3 +187,14 @@ import storage.ConnectionChanges;
                     // inserted model.
                     return dao.insertionAdapter.insertAndReturnId(connection, model);
                 }
+
+// first commit, lines 383-391
+    /**
+     * Convenience constructor fixed to kind 4; the listener disposal path needs a source and an
+     * action.
+     */
+    public ActionDispatcher(DisposableSource second, Action first) {
+        this.kind = 4;
+        this.second = second;
+        this.first = first;
+    }

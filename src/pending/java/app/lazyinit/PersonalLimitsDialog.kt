@@ -22,3 +22,10 @@ import app.viewmodel.LimitAvailabilityViewModel
         factoryProducer = OwnerFactoryLookup(this, limitsOwner),
         extrasProducer = ViewModelSupplier(limitsOwner, 1) as () -> CreationExtras
     )
+
+// first commit, lines 76-80
+        // These requests start before observers attach, so results land in LiveData and are read
+        // later.
+        limitsViewModel.availableNetDepositLimit()
+        limitsViewModel.availableWageringLimit()
+        limitsViewModel.getNetDepositLimit()

@@ -1,0 +1,13 @@
+package be.evvaria.meridianbet.core.api.dto.response
+
+// Left out of src/main/java/be/evvaria/meridianbet/core/api/dto/response/LiveEventsResponse.kt: the first commit's blocks that the built class does not hold,
+// moved here unchanged (each marked with its first-commit lines). They wait because the built Mapper is generic (Mapper<T, R>),
+// so the class overrides the typed map itself and this untyped bridge has nothing to override.
+// They come back into the class when their part joins.
+
+// first commit, lines 15-19
+    /**
+     * Unchecked casts: passing anything but a LiveEventsResponse throws ClassCastException, and
+     * the result type must match List<EventModel>.
+     */
+    override fun <T, R> map(o: T): R = map(o as LiveEventsResponse) as R
