@@ -4,7 +4,11 @@ package app.viewmodel
 // moved here unchanged (each marked with its first-commit lines). They wait because their part has not joined the build.
 // They come back into the class when their part joins.
 
-// first commit, lines 87-88
+// first commit, lines 83-88
+    /**
+     * switchMap drops the source from the previous trigger value, so only the latest trigger's
+     * result reaches observers.
+     */
     val personalIdResult: LiveData<Any> =
         personalIdTrigger.switchMap(LiveDataBlockFactory(this, 0))
 
