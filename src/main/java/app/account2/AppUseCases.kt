@@ -766,7 +766,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
 
             return SuccessState(
                 if (u.withOutLeagueName) {
-                    UiMapper.toLeagueEventUIs(2, hEvents)
+                    hEvents.map { UiMapper.toEventRowUI(it, false, false) }
                 } else {
                     UiMapper.toEventRowsWithHeaders(hEvents, false, false, false, false, 0)
                 }
@@ -782,7 +782,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         val topEvents = repo.databaseHolder.getEventsByLeague(u.leagueId) as List<EventModel>
         return SuccessState(
             if (u.withOutLeagueName) {
-                UiMapper.toLeagueEventUIs(2, topEvents)
+                topEvents.map { UiMapper.toEventRowUI(it, false, false) }
             } else {
                 UiMapper.toEventRowsWithHeaders(topEvents, false, false, false, false, 0)
             }

@@ -462,6 +462,25 @@ public final class AppComponent2 implements AppModule, HiltWrapper_ActivityRetai
     }
 
     /**
+     * The sports sync (TicketSyncController mode 0, the start's sync after its list step): the
+     * sidebar's sports, regions and leagues into the local databases (BalanceSyncer, TimeSyncer),
+     * then the stream events (ArenaStreamRepository, StreamingRepository) and the player's
+     * favourite leagues (FlowCoordinator).
+     */
+    public final TicketSyncController createSportsSync() {
+        return new TicketSyncController(
+                this.provider93.get(),
+                this.databaseBatchWriterProvider.get(),
+                this.ticketDaoProvider.get(),
+                new app.arena.streams.ArenaStreamRepository(new app.storage.CoroutineHolder(createPreferencesStore()), (app.storage.EventRepository) this.provider98.get()),
+                new app.lordenia.StreamingRepository(new app.storage.CoroutineHolder(createPreferencesStore())),
+                new app.flow.FlowCoordinator(this.provider115.get(), (AuthSessionChecker) this.networkProvider.get(), null, null, app.flow.FlowCoordinator.KIND_FAVORITE_LEAGUES),
+                this.provider130.get(),
+                0
+        );
+    }
+
+    /**
      * Assembles the tracker graph. Provider-backed parts are shared with other consumers of this
      * component, while the wallet service, the preference stores and the session scope are built
      * fresh here.

@@ -1037,14 +1037,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     return new EventListViewModel(new SportsRepository(balanceSyncer()), new EarlyPayoutSportLoader(eventRepository()), new PaymentAuthController(0));
   }
 
-  /** The region screens' leagues view model: the league store and the league events repository. */
+  /** The region screens' leagues view model: a league's events (getEventsByLeague), the region's leagues with them (getRegionsAndLeagues), the league store and the league events repository. */
   public LeaguesViewModel leaguesViewModel() {
-    AppUseCases selections = new AppUseCases(eventRepository(), (Object) null, (Object) null, 0);
+    BetBoosterRepository boosts = new BetBoosterRepository((DefaultFooterLinks) appModule.provider116.get());
+    AppUseCases eventsByLeague = new AppUseCases(favoriteLeagueStore(),
+        new LeagueStandardLoader(eventRepository(), favoriteLeagueStore(), boosts), eventRepository(), 0);
     return new LeaguesViewModel(
-        selections,
+        eventsByLeague,
         new LeagueStore(favoriteLeagueStore()),
         new LeagueEventsRepository(eventRepository(), favoriteLeagueStore(), timeSyncer()),
-        selections);
+        new AppUseCases(eventRepository(), eventsByLeague, favoriteLeagueStore(), 0));
   }
 
   /**

@@ -328,9 +328,9 @@ object UiMapper {
                     )
                 }
                 /* Selections */
-                val showAllName = playerName.contains(
-                    gameModel.gameName ?: ""
-                ) || gameModel.marketGroupName?.let { playerName.contains(it) } == true
+                val showAllName = (gameModel.gameName ?: "").contains(
+                    playerName
+                ) || gameModel.marketGroupName?.let { it.contains(playerName) } == true
                 when (gameModel.marketType) {
                     "REGULAR" -> {
                         Log.e("PLAYER_MARKET", "REGULAR ${gameModel.marketGroupName ?: gameModel.gameName}")

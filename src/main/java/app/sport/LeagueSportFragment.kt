@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.e0_2
 import app.braratro.AddRemoveSelection
@@ -176,7 +177,7 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             leagueViewModel.leaguesState,
-            { },
+            { if (filterViewModel.pageIndex == 0) outrightGamesViewModel.loadLeagueEvents(sportId, regionId, leagueId, isFirstLoad) },
             {
                 onAction(it)
             }
@@ -375,13 +376,13 @@ class LeagueSportFragment : InjectedFragment() {
     }
 
     /**
-     * Empty or null lists hide the events list; the list is submitted only when the current
-     * adapter is a BraraTroAdapter, otherwise it is dropped.
+     * Empty or null lists hide the events list; the list goes to the current tab's adapter.
      */
     fun updateList(items: Any?) {
         val list = items as List<Any?>?
         setVisibleOrGone(binding.recyclerViewEvents, !list.isNullOrEmpty())
-        val adapter = binding.recyclerViewEvents.adapter as? BraraTroAdapter
+        @Suppress("UNCHECKED_CAST")
+        val adapter = binding.recyclerViewEvents.adapter as? ListAdapter<Any?, *>
         adapter?.submitList(list)
     }
 

@@ -93,6 +93,9 @@ class AppStartupManager(
     val casinoGamesUseCase: CasinoPageLoader
 ) : BaseRepository() {
 
+    /** The sports sync (TicketSyncController mode 0) that the background job after the list step runs. */
+    var sportsSync: app.ticket.TicketSyncController? = null
+
     /** Main sequential pipeline. */
     suspend fun initialize(): SessionBase? {
         // StartupFlags.isStarting stays true if initialize returns early with an error; it is

@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * AppStartupManager's background jobs, chosen by kind: 0 refreshes the registration configuration
  * (started when a cached one is used), 1 refreshes the casino games (started right after the first
- * startup action), 2 runs the startup repository's action once the list step has succeeded.
+ * startup action), 2 runs the startup repository's action, then the sports sync, once the list step
+ * has succeeded.
  * Their results are not read by the manager.
  */
 internal class DataRepository(
@@ -17,7 +18,10 @@ internal class DataRepository(
         when (kind) {
             0 -> owner.registrationRepository.registerConfiguration()
             1 -> owner.refreshCasinoGames()
-            else -> owner.startupRepository.runAction()
+            else -> {
+                owner.startupRepository.runAction()
+                owner.sportsSync?.runSync()
+            }
         }
     }
 }

@@ -30,7 +30,7 @@ class LeagueLiveDataBlock(
                 val request = value as ListenEventsByLeaguesValue
                 val events = ArrayList<EventUI>()
                 request.leagues.forEach { leagueId ->
-                    val result = owner.sessionManager.getEventsByLeague(GetEventByLeagueValue(leagueId, request.sportId, false, true))
+                    val result = owner.userRepository.getEventsByLeague(GetEventByLeagueValue(leagueId, request.sportId, false, true))
                     @Suppress("UNCHECKED_CAST")
                     if (result is SuccessState) events.addAll((result.data as List<EventUI>?) ?: emptyList())
                 }

@@ -40,6 +40,13 @@ class LeaguesViewModel(
     }
 
     /**
+     * Posts the league page's list (its stored events under the league header) to secondResult.
+     */
+    fun loadLeagueEvents(sportId: Long, regionId: Long, leagueId: Long, isFirstTime: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { LeagueFetchCoroutine(this@LeaguesViewModel, sportId, regionId, leagueId, isFirstTime, 2).invoke(this) }
+    }
+
+    /**
      * Loads the region's leagues, with the events of the expanded ones, into firstResult.
      */
     fun dispatchingLambda(

@@ -81,10 +81,10 @@ class PromotionsViewModel(
 
     val promotionRequest = MutableLiveData<Unit>()
     /**
-     * Each promotionRequest loads the active sports for the live screen's sport selector.
+     * Each promotionRequest loads the live sports for the live screen's sport selector.
      */
     val obreVoState = promotionRequest.switchMap {
-        liveData(Dispatchers.IO) { emit(StateHandler(missionsUseCase.getActiveSports())) }
+        liveData(Dispatchers.IO) { emit(StateHandler(missionsUseCase.getLiveSports())) }
     }
 
     val categoryRequest = MutableLiveData<Unit>()

@@ -1,6 +1,7 @@
 package app.sport
 
 import android.webkit.WebView
+import app.live.sport.LiveSportFragment
 import app.statistic.StatisticFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,34 @@ class SportPagesTest {
 
         app.tap("3h", page)
         assertTrue(app.texts(page), app.waitUntil { "Real Madrid" !in app.texts(page) && "Sporting Cristal" in app.texts(page) })
+    }
+
+    @Test
+    fun aRegionPageListsItsLeaguesMatches() {
+        app.activity.navigationController.showRegion(103, 58, false)
+        val page = app.screen<SportRegionFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Arsenal" in app.texts(page) && "Everton" in app.texts(page) })
+        assertTrue(app.texts(page), "Premier League" in app.texts(page) && "Sporting Cristal" !in app.texts(page))
+    }
+
+    @Test
+    fun aLeaguePageListsItsMatchesAndItsOutrightTabItsWinnerMarket() {
+        app.activity.navigationController.showLeague(1003, 103, 58, false)
+        val page = app.screen<LeagueSportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Arsenal" in app.texts(page) && "Liverpool" in app.texts(page) })
+
+        app.tap("OUTRIGHT_LABEL", page)
+        assertTrue(app.texts(page), app.waitUntil { "Ganador" in app.texts(page) && "Arsenal" in app.texts(page) && "Everton" in app.texts(page) })
+    }
+
+    @Test
+    fun theLivePagesSportFilterPicksASport() {
+        app.activity.navigationController.showLive(-1)
+        val page = app.screen<LiveSportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Tenis" in app.texts(page) && "Fútbol" in app.texts(page) })
+
+        app.tap("Tenis", page)
+        assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
     }
 
     @Test

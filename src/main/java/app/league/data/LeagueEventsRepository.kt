@@ -82,7 +82,7 @@ class LeagueEventsRepository(
                 league.isLoading
             )
         )
-        items.addAll(UiMapper.toLeagueEventUIs(0, events))
+        items.addAll(events.map { UiMapper.toEventRowUI(it, false, false) })
         return SuccessState(items)
     }
 

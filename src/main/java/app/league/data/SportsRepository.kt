@@ -91,6 +91,19 @@ class SportsRepository(val repository: BalanceSyncer) : BaseRepository() {
 
 
 
+    /**
+     * The live screen's sport chips: the live flags refreshed (refreshLiveSports), then the stored
+     * sports that are live, in the live order.
+     */
+    suspend fun getLiveSports(): SessionBase {
+        val refreshed = refreshLiveSports()
+        if (refreshed is ErrorState) return refreshed
+        @Suppress("UNCHECKED_CAST")
+        val stored = performSuspending(repository.balanceRepository.sectionRepository.__db, true, false, QueryFunction(24)) as Collection<SportModel>
+        return SuccessState(stored.filter { it.liveActive }.sortedBy { it.liveOrderIndex }
+            .map { SportUI(it.id, it.name, 0, it.onlyOutrightLive, it.onlyOutrightStandard, 0) })
+    }
+
      suspend fun refreshStandardSports(): SessionBase {
 
         @Suppress("UNCHECKED_CAST")

@@ -523,5 +523,7 @@ class HomeActivity : BaseActivity() {
             UseCaseHandler(18, component.provider157.get() as LocalDataManager, preferences),
             PaymentRepository(component.provider138.get() as SessionChecker, 10),
             casinoPage)
+            // Sports (issue 14): the start's sports sync (sidebar sports, regions and leagues).
+            .apply { sportsSync = component.createSportsSync() }
     }
 }
