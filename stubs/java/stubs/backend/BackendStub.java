@@ -92,10 +92,10 @@ public final class BackendStub {
         new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base).register(routes);
         OfferRoutes offerRoutes = new OfferRoutes(offer, languages, topStandard, topLive);
         offerRoutes.register(routes);
-        new SportRoutes(offer, languages, offerRoutes).register(routes);
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
                 System::currentTimeMillis);
         auth.register(routes);
+        new SportRoutes(offer, languages, offerRoutes, auth).register(routes);
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
         limits = new LimitRoutes(auth, languages, "PEN");
@@ -189,9 +189,10 @@ public final class BackendStub {
         byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
-        exchange.sendResponseHeaders(reply.status, bytes.length);
+        // 204 No Content (a change that answers nothing, Response<Unit> in the app) has no body.
+        exchange.sendResponseHeaders(reply.status, reply.status == 204 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            if (reply.status != 204) out.write(bytes);
         }
     }
 

@@ -32,8 +32,13 @@ public final class SportRoutes implements Routes.Group {
     private final Map<String, Map<Integer, Match>> boostTickets = new HashMap<>();
     private int nextGroup = 1;
 
-    public SportRoutes(Offer offer, Languages languages, OfferRoutes offerRoutes) {
+    /** The players' favourite leagues (by username), in the order they were starred. */
+    private final Map<String, List<Offer.League>> favoriteLeagues = new HashMap<>();
+    private final AuthRoutes auth;
+
+    public SportRoutes(Offer offer, Languages languages, OfferRoutes offerRoutes, AuthRoutes auth) {
         this.offer = offer;
+        this.auth = auth;
         this.languages = languages;
         this.offerRoutes = offerRoutes;
         // The texts of the sports pages' tabs and filters.
@@ -56,6 +61,51 @@ public final class SportRoutes implements Routes.Group {
         r.get("mobile/v1/standard/outright/{sportId}/{regionId}/{leagueId}", this::outrightOfLeague);
         r.post("v1/create-ticket/add-bet-boost", this::addBoost);
         r.put("v1/create-ticket/remove-bet-boost", this::removeBoost);
+        r.post("v1/favorites/leagues", this::addFavoriteLeague);
+        r.delete("v1/favorites/leagues", this::removeFavoriteLeague);
+        r.get("mobile/v1/offer/favorite_leagues_sidebar", this::favoriteLeaguesSidebar);
+    }
+
+    // ---- favourite leagues -------------------------------------------------------------------
+
+    /** The logged-in player's favourite leagues. */
+    private List<Offer.League> favoritesOf(Call call) {
+        return favoriteLeagues.computeIfAbsent(auth.player(call).username, k -> new ArrayList<>());
+    }
+
+    /** The body's league ({"leagueId", "sportId"}): 404 for a league of the offer that isn't. */
+    private Offer.League leagueOf(Call call) {
+        JsonObject body = new Gson().fromJson(call.body, JsonObject.class);
+        Offer.League league = body == null || !body.has("leagueId") ? null : offer.league(body.get("leagueId").getAsLong());
+        if (league == null || (body.has("sportId") && league.sport.id != body.get("sportId").getAsLong())) {
+            throw new Reply.Failure(Reply.error(404, "LEAGUE_NOT_FOUND", "No such league"));
+        }
+        return league;
+    }
+
+    private synchronized Reply addFavoriteLeague(Call call) {
+        List<Offer.League> favorites = favoritesOf(call);
+        Offer.League league = leagueOf(call);
+        if (!favorites.contains(league)) favorites.add(league);
+        return new Reply(204, null);
+    }
+
+    private synchronized Reply removeFavoriteLeague(Call call) {
+        List<Offer.League> favorites = favoritesOf(call);
+        favorites.remove(leagueOf(call));
+        return new Reply(204, null);
+    }
+
+    /** The favourite leagues of the left menu: each with its region and sport. */
+    private synchronized Reply favoriteLeaguesSidebar(Call call) {
+        String lang = languages.of(call);
+        List<Object> out = new ArrayList<>();
+        for (Offer.League l : favoritesOf(call)) {
+            out.add(obj("league", obj("leagueId", l.id, "name", l.name.in(lang)),
+                    "region", obj("regionId", l.region.id, "name", l.region.name.in(lang), "iconName", l.region.iconName),
+                    "sport", obj("sportId", l.sport.id, "name", l.sport.name.in(lang))));
+        }
+        return Reply.payload(out);
     }
 
     // ---- one match ------------------------------------------------------------------------

@@ -1051,7 +1051,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
 
   /**
    * The league screens' view model: standard events of a league (LeagueStandardLoader over the
-   * event repository, the league store and the bet boosts), outrights by league (LocalDataSource).
+   * event repository, the league store and the bet boosts), outrights by league (LocalDataSource),
+   * a league starred or not (changeFavoriteLeague: the league store, the session check).
    */
   public LeagueViewModel leagueViewModel() {
     BetBoosterRepository boosts = new BetBoosterRepository((DefaultFooterLinks) appModule.provider116.get());
@@ -1061,7 +1062,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         standard,
         new LocalDataSource(apiService(), retrofit()),
         boosts,
-        new AppUseCases(eventRepository(), (Object) null, (Object) null, 0),
+        new AppUseCases(eventRepository(), favoriteLeagueStore(), new lazy.LazyHolder(authSessionChecker(), 4), 0),
         new LeagueStore(favoriteLeagueStore()),
         boosts);
   }

@@ -135,7 +135,7 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             outrightViewModel.eventsLiveData,
-            ::updateList
+            { if (filterViewModel.pageIndex == 1) updateList(it) }
         )
 
         observeLiveData(
@@ -172,7 +172,7 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             outrightGamesListViewModel.searchResult,
-            ::updateList
+            { if (filterViewModel.pageIndex == 2) updateList(it) }
         )
 
         observeLiveData(
@@ -205,7 +205,7 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             outrightGamesViewModel.secondResult,
-            ::updateList
+            { if (filterViewModel.pageIndex == 0) updateList(it) }
         )
 
         // Requests are posted after all observers are registered, so the first results are
@@ -376,7 +376,8 @@ class LeagueSportFragment : InjectedFragment() {
     }
 
     /**
-     * Empty or null lists hide the events list; the list goes to the current tab's adapter.
+     * Empty or null lists hide the events list; the list goes to the current tab's adapter (each
+     * source is taken on its own tab only: 0 matches, 1 bet boosts, 2 outrights).
      */
     fun updateList(items: Any?) {
         val list = items as List<Any?>?

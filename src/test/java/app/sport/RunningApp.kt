@@ -3,11 +3,15 @@ package app.sport
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.login.LoginFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
@@ -23,6 +27,22 @@ class RunningApp {
     fun close() {
         backend.stop()
         PhoneLauncher.close()
+    }
+
+    /** Logs in through the login dialog, as a player does, and waits until the player is signed in. */
+    fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        val login = screen<LoginFragment>()
+        fun editTexts(view: View): List<EditText> = when (view) {
+            is EditText -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for ((id, text) in listOf(R.id.edit_text_email to username, R.id.edit_text_password to password)) {
+            editTexts(login.requireView().findViewById<View>(id)!!).last().setText(text)
+        }
+        login.requireView().findViewById<View>(R.id.login_button)!!.performClick()
+        check(waitUntil { AuthenticationManager.isLogged(activity) && !login.isAdded }) { "the player was not logged in" }
     }
 
     /** Lays the screen out and runs the main looper, so lists bind their rows. */

@@ -1,7 +1,12 @@
 package app.sport
 
 import android.webkit.WebView
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.eventlist.EventLeagueHeaderViewHolder
 import app.live.sport.LiveSportFragment
+import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +67,29 @@ class SportPagesTest {
 
         app.tap("Tenis", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
+    }
+
+    @Test
+    fun aStarredLeagueStaysAFavouriteOfThePlayer() {
+        app.logIn("ana.quispe", "Apuesta2024!")
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { liga1Header() != null })
+        liga1Header()!!.binding.image1.performClick()
+
+        // The sport page opened again shows the league starred: the stand-in accepted it.
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == R.drawable.ic_favorite_league_on })
+    }
+
+    /** The league header row of Liga 1 on the sport page, once it is laid out. */
+    private fun liga1Header(): EventLeagueHeaderViewHolder? {
+        fun holders(view: View): List<RecyclerView.ViewHolder> = when (view) {
+            is RecyclerView -> (0 until view.childCount).map { view.getChildViewHolder(view.getChildAt(it)) }
+            is ViewGroup -> (0 until view.childCount).flatMap { holders(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return holders(app.screen<SportFragment>().requireView()).filterIsInstance<EventLeagueHeaderViewHolder>()
+            .firstOrNull { "Liga 1" in it.binding.text2.text.toString() }
     }
 
     @Test
