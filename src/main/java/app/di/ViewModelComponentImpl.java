@@ -1037,19 +1037,22 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     return new EventListViewModel(new SportsRepository(balanceSyncer()), new EarlyPayoutSportLoader(eventRepository()), new PaymentAuthController(0));
   }
 
-  /** The region screens' leagues view model: the league store and the league events repository. */
+  /** The region screens' leagues view model: a league's events (getEventsByLeague), the region's leagues with them (getRegionsAndLeagues), the league store and the league events repository. */
   public LeaguesViewModel leaguesViewModel() {
-    AppUseCases selections = new AppUseCases(eventRepository(), (Object) null, (Object) null, 0);
+    BetBoosterRepository boosts = new BetBoosterRepository((DefaultFooterLinks) appModule.provider116.get());
+    AppUseCases eventsByLeague = new AppUseCases(favoriteLeagueStore(),
+        new LeagueStandardLoader(eventRepository(), favoriteLeagueStore(), boosts), eventRepository(), 0);
     return new LeaguesViewModel(
-        selections,
+        eventsByLeague,
         new LeagueStore(favoriteLeagueStore()),
         new LeagueEventsRepository(eventRepository(), favoriteLeagueStore(), timeSyncer()),
-        selections);
+        new AppUseCases(eventRepository(), eventsByLeague, favoriteLeagueStore(), 0));
   }
 
   /**
    * The league screens' view model: standard events of a league (LeagueStandardLoader over the
-   * event repository, the league store and the bet boosts), outrights by league (LocalDataSource).
+   * event repository, the league store and the bet boosts), outrights by league (LocalDataSource),
+   * a league starred or not (changeFavoriteLeague: the league store, the session check).
    */
   public LeagueViewModel leagueViewModel() {
     BetBoosterRepository boosts = new BetBoosterRepository((DefaultFooterLinks) appModule.provider116.get());
@@ -1059,7 +1062,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         standard,
         new LocalDataSource(apiService(), retrofit()),
         boosts,
-        new AppUseCases(eventRepository(), (Object) null, (Object) null, 0),
+        new AppUseCases(eventRepository(), favoriteLeagueStore(), new lazy.LazyHolder(authSessionChecker(), 4), 0),
         new LeagueStore(favoriteLeagueStore()),
         boosts);
   }

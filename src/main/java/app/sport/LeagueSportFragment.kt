@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.e0_2
 import app.braratro.AddRemoveSelection
@@ -134,7 +135,7 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             outrightViewModel.eventsLiveData,
-            ::updateList
+            { if (filterViewModel.pageIndex == 1) updateList(it) }
         )
 
         observeLiveData(
@@ -171,12 +172,12 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             outrightGamesListViewModel.searchResult,
-            ::updateList
+            { if (filterViewModel.pageIndex == 2) updateList(it) }
         )
 
         observeLiveData(
             leagueViewModel.leaguesState,
-            { },
+            { if (filterViewModel.pageIndex == 0) outrightGamesViewModel.loadLeagueEvents(sportId, regionId, leagueId, isFirstLoad) },
             {
                 onAction(it)
             }
@@ -204,7 +205,7 @@ class LeagueSportFragment : InjectedFragment() {
 
         observeLiveData(
             outrightGamesViewModel.secondResult,
-            ::updateList
+            { if (filterViewModel.pageIndex == 0) updateList(it) }
         )
 
         // Requests are posted after all observers are registered, so the first results are
@@ -375,13 +376,14 @@ class LeagueSportFragment : InjectedFragment() {
     }
 
     /**
-     * Empty or null lists hide the events list; the list is submitted only when the current
-     * adapter is a BraraTroAdapter, otherwise it is dropped.
+     * Empty or null lists hide the events list; the list goes to the current tab's adapter (each
+     * source is taken on its own tab only: 0 matches, 1 bet boosts, 2 outrights).
      */
     fun updateList(items: Any?) {
         val list = items as List<Any?>?
         setVisibleOrGone(binding.recyclerViewEvents, !list.isNullOrEmpty())
-        val adapter = binding.recyclerViewEvents.adapter as? BraraTroAdapter
+        @Suppress("UNCHECKED_CAST")
+        val adapter = binding.recyclerViewEvents.adapter as? ListAdapter<Any?, *>
         adapter?.submitList(list)
     }
 

@@ -1,6 +1,12 @@
 package app.sport
 
 import android.webkit.WebView
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.eventlist.EventLeagueHeaderViewHolder
+import app.live.sport.LiveSportFragment
+import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +39,57 @@ class SportPagesTest {
 
         app.tap("3h", page)
         assertTrue(app.texts(page), app.waitUntil { "Real Madrid" !in app.texts(page) && "Sporting Cristal" in app.texts(page) })
+    }
+
+    @Test
+    fun aRegionPageListsItsLeaguesMatches() {
+        app.activity.navigationController.showRegion(103, 58, false)
+        val page = app.screen<SportRegionFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Arsenal" in app.texts(page) && "Everton" in app.texts(page) })
+        assertTrue(app.texts(page), "Premier League" in app.texts(page) && "Sporting Cristal" !in app.texts(page))
+    }
+
+    @Test
+    fun aLeaguePageListsItsMatchesAndItsOutrightTabItsWinnerMarket() {
+        app.activity.navigationController.showLeague(1003, 103, 58, false)
+        val page = app.screen<LeagueSportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Arsenal" in app.texts(page) && "Liverpool" in app.texts(page) })
+
+        app.tap("OUTRIGHT_LABEL", page)
+        assertTrue(app.texts(page), app.waitUntil { "Ganador" in app.texts(page) && "Arsenal" in app.texts(page) && "Everton" in app.texts(page) })
+    }
+
+    @Test
+    fun theLivePagesSportFilterPicksASport() {
+        app.activity.navigationController.showLive(-1)
+        val page = app.screen<LiveSportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Tenis" in app.texts(page) && "Fútbol" in app.texts(page) })
+
+        app.tap("Tenis", page)
+        assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
+    }
+
+    @Test
+    fun aStarredLeagueStaysAFavouriteOfThePlayer() {
+        app.logIn("ana.quispe", "Apuesta2024!")
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { liga1Header() != null })
+        liga1Header()!!.binding.image1.performClick()
+
+        // The sport page opened again shows the league starred: the stand-in accepted it.
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == R.drawable.ic_favorite_league_on })
+    }
+
+    /** The league header row of Liga 1 on the sport page, once it is laid out. */
+    private fun liga1Header(): EventLeagueHeaderViewHolder? {
+        fun holders(view: View): List<RecyclerView.ViewHolder> = when (view) {
+            is RecyclerView -> (0 until view.childCount).map { view.getChildViewHolder(view.getChildAt(it)) }
+            is ViewGroup -> (0 until view.childCount).flatMap { holders(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return holders(app.screen<SportFragment>().requireView()).filterIsInstance<EventLeagueHeaderViewHolder>()
+            .firstOrNull { "Liga 1" in it.binding.text2.text.toString() }
     }
 
     @Test

@@ -604,5 +604,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             UseCaseHandler(18, component.provider157.get() as LocalDataManager, preferences),
             PaymentRepository(component.provider138.get() as SessionChecker, 10),
             casinoPage)
+            // Sports (issue 14): the start's sports sync (sidebar sports, regions and leagues).
+            .apply { sportsSync = component.createSportsSync() }
     }
 }
