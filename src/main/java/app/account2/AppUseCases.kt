@@ -1497,6 +1497,8 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
                         (secondary as BettingActionHandler).saveTicket(it as TicketModel)
                     }
                 }
+                // The slip's sources re-read the tickets, which now hold the server's.
+                ticketManager.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
                 SuccessState(Unit)
             }
 

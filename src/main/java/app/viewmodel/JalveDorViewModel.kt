@@ -509,6 +509,16 @@ class JalveDorViewModel(
     // Retry / expand on the slip: the slip's ticket is read again.
     fun refreshTicket() = reloadTickets(this)
 
+    // The accept/decline panel's answer to odds that changed on a submitted ticket (accept or reject
+    // call); the submit's running poll then reads the ticket placed, or back on the slip at the new odds.
+    fun answerOddsChanges(accept: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val api = blockDetailFormatter.ticketScheduler
+            val result = if (accept) api.getSessionInfo() else api.getAgentInfo()
+            if (result is ErrorState) postResult(result, paymentState)
+        }
+    }
+
     // Closing the slip removes its ticket (the result goes to ticketState).
     fun closeTicket() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -17,6 +17,7 @@ import be.evvaria.meridianbet.core.modelui.TicketSimulationUI
 import be.evvaria.meridianbet.core.modelui.TicketUI
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogWidget
 import jalvedor.ticket2.BaseAction
+import jalvedor.ticket2.CollapseAction
 import jalvedor.ticket2.DismissAction
 import jalvedor.ticket2.JalvedorErrorItem
 import jalvedor.ticket2.TicketJalvedorAdapter
@@ -126,6 +127,11 @@ public class TicketFragmentCallback(
             // Bonus widget event: the bonus info was tapped, the notification toggles.
             23 -> {
                 binding.notificationWidget.setVisibleOrGone(binding.notificationWidget.visibility != android.view.View.VISIBLE)
+            }
+            // The accept/decline panel of a ticket held for changed odds: accept (Collapse) or decline (Dismiss).
+            29 -> {
+                if (value is CollapseAction || value is DismissAction) fragment.ticketViewModel.answerOddsChanges(value is CollapseAction)
+                fragment.handleTicketAction(value as? BaseAction ?: DismissAction.INSTANCE)
             }
             // Slip widget events (details, overview dialog, stakes, fast code).
             else -> {

@@ -1,0 +1,110 @@
+package app.ticket.jalvedor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.home.HomeCollapsingFragment
+import app.login.LoginFragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/**
+ * The running app's bet slip (the start's own, in the right drawer) against the stand-in backend, with the taps its
+ * tests share. Each test class runs in a JVM of its own, as each start of the app is a new process.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class RunningSlip {
+
+    lateinit var backend: BackendStub
+    lateinit var activity: HomeActivity
+    /** The stand-in's clock: live odds move only when a test moves it on. */
+    var now = System.currentTimeMillis()
+
+    @Before
+    fun startApp() {
+        // Access tokens outlive the hours a test moves the clock on
+        backend = BackendStub { now }.tokenLifetimes(24 * 3600, BackendStub.REFRESH_SECONDS).start(BackendStub.DEFAULT_PORT)
+        activity = PhoneLauncher.launch()
+        waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
+    }
+
+    @After
+    fun stopBackend() {
+        // A submit still polling when the test ends leaves the app's process-wide flag set, which a phone's new process would not keep
+        app.session2.NotificationState.isSubmitting = false
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    /** Taps the slip's submit button (TicketDetailsWidget's TicketPaymentButtonWidget). */
+    fun submit(slip: JalveDorFragment) {
+        val button = slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_submit)!!
+        findAll(button) { it.hasOnClickListeners() }.first().performClick()
+        idle()
+    }
+
+    /** Taps the odd that shows [price] in the home's list of matches, and waits for its answer. */
+    fun tapOdd(price: String) {
+        val list = activity.window.decorView.findViewById<View>(R.id.recycler_view_standard_events)!!
+        val view = findView(list) { it is TextView && it.text.toString() == price }!!
+        val result = activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>().first().casinoViewModel.resultState
+        val before = result.value
+        view.performClick()
+        assertTrue(waitUntil { result.value !== before })
+    }
+
+    /** The start's bet slip in the right drawer (HomeActivity.addDrawerFragments), opened by the ticket button. */
+    fun openBetSlip(): JalveDorFragment {
+        activity.findViewById<View>(R.id.button_ticket)!!.let { findAll(it) { v -> v.hasOnClickListeners() }.first().performClick() }
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment
+    }
+
+    fun findView(v: View, test: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    fun logIn(username: String, password: String) {
+        activity.navigationController.showLoginFragment()
+        idle()
+        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
+        val root: View = login.requireView()
+        editTextIn(root.findViewById<View>(R.id.edit_text_email)!!).setText(username)
+        editTextIn(root.findViewById<View>(R.id.edit_text_password)!!).setText(password)
+        root.findViewById<View>(R.id.login_button)!!.performClick()
+        assertTrue(waitUntil { !login.isAdded })
+    }
+
+    fun editTextIn(view: View): EditText = findAll(view) { it is EditText }.last() as EditText
+
+    fun findAll(v: View, test: (View) -> Boolean): List<View> =
+        (if (test(v)) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it), test) } else emptyList()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+}
