@@ -14,12 +14,12 @@ class OddsChangeTest : RunningSlip() {
     fun anOddThatChangedBeforeSubmitShowsTheAcceptPanelAndAcceptingPlacesTheTicket() {
         logIn("ana.quispe", "Apuesta2024!")
         tapOdd("1.75") // Sporting Cristal - Melgar, in 90 minutes
+        now += 120 * 60_000L // the match is live: its odds have moved
         val slip = openBetSlip()
         assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
         val details = slip.binding.widgetTicketDetails
         details.findViewById<View>(R.id.button_payin_3)!!.performClick() // 10
         assertTrue(waitUntil { visibleTexts(details).contains("10.00") })
-        now += 120 * 60_000L // the match is live: its odds have moved
         submit(slip)
 
         val panel = slip.binding.ticketAcceptDeclineDialog

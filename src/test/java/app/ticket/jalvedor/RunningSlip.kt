@@ -51,6 +51,8 @@ abstract class RunningSlip {
     /** Taps the slip's submit button (TicketDetailsWidget's TicketPaymentButtonWidget). */
     fun submit(slip: JalveDorFragment) {
         val button = slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_submit)!!
+        // The stake shows at once, its answer is stored a moment later: a tap in between finds no ticket (cancelled)
+        waitUntil(2) { false }
         findAll(button) { it.hasOnClickListeners() }.first().performClick()
         idle()
     }
@@ -97,9 +99,9 @@ abstract class RunningSlip {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
-    fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
+    /** Runs the main looper while the app's background calls answer, until [done] holds or [seconds] pass. */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < deadline) {
             idle()
             if (done()) return true
