@@ -37,8 +37,9 @@ class LeftMenuClickListener(
             }
             6 -> fragment.onCloseClicked()
             7 -> {
-                // The settings screen (MainNavigator.showSettings, named openSettings in another version).
-                fragment.navigationController!!.showSettings(null)
+                // The settings screen reports back through handler index 7, which only forwards
+                // the event to the dismiss callback (MainNavigator.showSettings, named openSettings in another version).
+                fragment.navigationController!!.showSettings(LeftMenuEventHandler(fragment, 7))
             }
             8 -> {
                 // The tag is set by the chat handler; an empty or missing URL does nothing.

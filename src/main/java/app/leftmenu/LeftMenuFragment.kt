@@ -226,8 +226,7 @@ class LeftMenuFragment : HiltFragment() {
             topLayoutNotLoggedIn.imageViewCloseNotLogged.setOnClickListener {
                 onCloseClicked()
             }
-            topLayoutLoggedIn.buttonDeposit.setClickListener {
-            }
+            topLayoutLoggedIn.buttonDeposit.setClickListener(LeftMenuEventHandler(this@LeftMenuFragment, 1))
             topLayoutNotLoggedIn.buttonLogin.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 1))
             topLayoutNotLoggedIn.buttonRegister.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 2))
             topLayoutNotLoggedIn.buttonPromotion.setOnClickListener(LeftMenuClickListener(this@LeftMenuFragment, 3))

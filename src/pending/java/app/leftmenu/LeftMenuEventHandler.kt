@@ -1,70 +1,20 @@
-package app.leftmenu
-
-import android.view.View
-import androidx.lifecycle.viewModelScope
+// Waits here: the cases of app.leftmenu.LeftMenuEventHandler that observe another version's left menu (its
+// sportsViewModel.handleEvent, the binding's viberRow, navigationList, loggedOutButtons/loggedInButtons, chatLayout and
+// sfChatLayout, DelayedLiveDataFetcher and app.util's view helpers exist nowhere in this version, and nothing sends
+// these indexes). The rest of the class is joined in src/main/java.
 import app.util.setVisibleOrGone
 import app.util.setVisibleOrInvisible
 import app.viewmodel.DelayedLiveDataFetcher
-import be.evvaria.meridianbet.core.modelui.HelpAndPromoUI
-import be.evvaria.meridianbet.core.modelui.LeftMenuChatUI
-import be.evvaria.meridianbet.core.modelui.MyAccountUI
-import be.evvaria.meridianbet.core.modelui.NavigationUI
-import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
-import be.evvaria.meridianbet.core.usecase.model.EnableViberValue
-import config.AppConfigHolder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import ui.NavigationAdapter
-
-/**
- * One handler type serves several observers and the settings callback; the index picks the branch
- * and the cast applied to the incoming value, so an index must be paired with a source of the
- * matching type.
- */
-class LeftMenuEventHandler(
-    private val fragment: LeftMenuFragment,
-    private val index: Int,
-) : (Any?) -> Unit {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any?) {
-        // Indexes 0 and 7 both carry a LeftMenuEvent; 0 also notifies the sports view model, any
-        // other unlisted index only forwards.
-        when (index) {
             0 -> handleEvent(value as LeftMenuEvent)
-            1 -> handleDepositEvent()
             // A null Viber value hides the row, the same as a disabled one.
             2 -> onViberReceived(value as EnableViberValue?)
-            3 -> onHelpReceive(value as HelpAndPromoUI?)
             4 -> onNavigationReceived(value as List<NavigationUI>?)
             5 -> onMyAccountReceived(value as MyAccountUI?)
             6 -> onChatReceived(value as LeftMenuChatUI?)
-            else -> forwardEvent(value as LeftMenuEvent)
-        }
-    }
 
     private fun handleEvent(event: LeftMenuEvent) {
         fragment.sportsViewModel.handleEvent()
         fragment.onDismissCallback?.invoke(event)
-    }
-
-    // Passes the event on without notifying the view model first.
-    private fun forwardEvent(event: LeftMenuEvent) {
-        fragment.onDismissCallback?.invoke(event)
-    }
-
-    private fun handleDepositEvent() {
-        // Navigation needs a live activity with a fragment manager; a detached fragment ignores
-        // the event instead of failing on the controller.
-        if (fragment.activity == null || fragment.activity!!.supportFragmentManager == null) return
-
-        // A missing configuration falls back to the regular deposit screen.
-        val instantDepositOn = AppConfigHolder.initialConfiguration2?.openModalOnDepositButton ?: false
-        if (instantDepositOn) {
-            fragment.navigationController!!.showInstantDeposit()
-        } else {
-            fragment.navigationController!!.showDeposit()
-        }
     }
 
     private fun onViberReceived(viber: EnableViberValue?) {
@@ -73,10 +23,6 @@ class LeftMenuEventHandler(
             return
         }
         fragment.binding.viberRow.setVisibleOrGone(viber.enable)
-    }
-
-    private fun onHelpReceive(helpAndPromoUI: HelpAndPromoUI?) {
-        fragment.helpAndPromo = helpAndPromoUI
     }
 
     private fun onNavigationReceived(navigationList: List<NavigationUI>?) {
@@ -142,4 +88,3 @@ class LeftMenuEventHandler(
             }
         }
     }
-}

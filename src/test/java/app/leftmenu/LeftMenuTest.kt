@@ -1,0 +1,36 @@
+package app.leftmenu
+
+import android.view.View
+import app.account.RunningApp
+import app.belberio.DepositDialogFragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The left menu of a signed-in player, from the running app. */
+@RunWith(RobolectricTestRunner::class)
+class LeftMenuTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theSignedInMenusDepositButtonOpensDeposit() {
+        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        // The menu reads the session when it is built: the player opens the app again
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = app.waitFor { activity.supportFragmentManager.findFragmentById(R.id.drawer_left)?.view }
+        activity.appBar.leftSideBarIcon.performClick()
+        app.idle()
+        val deposit = app.waitFor { menu.findViewById<View>(R.id.button_deposit)?.takeIf { it.visibility == View.VISIBLE && (it.parent as View).visibility == View.VISIBLE } }
+        deposit.findViewById<View>(R.id.clickable_button)!!.performClick()
+        assertTrue(app.waitUntil { activity.supportFragmentManager.fragments.any { it is DepositDialogFragment && it.isAdded } })
+    }
+}
