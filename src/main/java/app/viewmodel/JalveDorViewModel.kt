@@ -16,6 +16,21 @@ import app.session2.NotificationState
 import app.storage.TicketSyncManager
 import app.ticket.JalveDorInteractor
 import app.ticket.UseCaseHandler
+import app.account2.AppUseCases as AccountUseCase
+import app.account2.AppUseCases as BetListUseCase
+import app.account2.AppUseCases as StakeUseCase
+import app.cashout2.CashOutUseCase as CashoutCheckUseCase
+import app.cashout2.CashOutUseCase as CashoutFetchUseCase
+import app.coroutine.resume2.TicketReportUseCase as EventUseCase
+import app.coroutine.resume2.TicketReportUseCase as VirtualGameUseCase
+import app.storage.TicketSyncManager as PromoListUseCase
+import app.storage.TicketSyncManager as PromoUseCase
+import app.storage.TicketSyncManager as TicketStateUseCase
+import app.ticket.JalveDorInteractor as BetActionUseCase
+import app.ticket.JalveDorInteractor as ConfigUseCase
+import app.ticket.JalveDorInteractor as ReportUseCase
+import app.ticket.JalveDorInteractor as TicketEventUseCase
+import app.ticket.UseCaseHandler as BetUseCase
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import be.evvaria.meridianbet.core.room.model.TicketItemModel
 import be.evvaria.meridianbet.core.room.model.TicketModel
@@ -49,59 +64,59 @@ import app.result.StateHandler
 import app.result.SuccessState
 
 class JalveDorViewModel(
-    val reportFormatter: JalveDorInteractor,
+    val reportFormatter: ReportUseCase,
     val balanceFormatter: JalveDorInteractor,
     val loginFormatter: JalveDorInteractor,
-    val paymentFormatter: AppUseCases,
-    val depositFormatter: AppUseCases,
-    val retailFormatter: AppUseCases,
+    val paymentFormatter: StakeUseCase,
+    val depositFormatter: StakeUseCase,
+    val retailFormatter: StakeUseCase,
     val accountFormatter: CashOutUseCase,
     val sessionFormatter: JalveDorInteractor,
-    val oddsFormatter: AppUseCases,
-    val comboFormatter: JalveDorInteractor,
-    val systemFormatter: TicketReportUseCase,
+    val oddsFormatter: AccountUseCase,
+    val comboFormatter: ConfigUseCase,
+    val systemFormatter: VirtualGameUseCase,
     val multiplierFormatter: CashOutUseCase,
-    val rangeFormatter: AppUseCases,
-    val marketFormatter: AppUseCases,
+    val rangeFormatter: StakeUseCase,
+    val marketFormatter: StakeUseCase,
     val removeFormatter: TicketSyncManager,
-    val currencyFormatter: TicketSyncManager,
-    val stakeFormatter: TicketReportUseCase,
-    val clearFormatter: TicketReportUseCase,
-    val limitFormatter: TicketReportUseCase,
-    val notEnoughFormatter: TicketReportUseCase,
-    val submitCashoutFormatter: TicketReportUseCase,
-    val ticketFormatter: UseCaseHandler,
-    val reportTicketFormatter: AppUseCases,
-    val verificationFormatter: AppUseCases,
-    val searchFormatter: UseCaseHandler,
-    val groupFormatter: AppUseCases,
-    val sessionSaver: TicketReportUseCase,
-    val groupFilterFormatter: TicketReportUseCase,
-    val subGroupFormatter: AppUseCases,
-    val slotsFormatter: TicketSyncManager,
-    val menuFormatter: TicketSyncManager,
-    val paymentsRouteFormatter: TicketReportUseCase,
-    val lastPlayedFormatter: AppUseCases,
-    val resultFormatter: TicketReportUseCase,
-    val cashoutSubmitFormatter: AppUseCases,
-    val addBetFormatter: TicketReportUseCase,
-    val toggleBetFormatter: JalveDorInteractor,
-    val sportFormatter: AppUseCases,
-    val clashTicketFormatter: JalveDorInteractor,
-    val networkSportFormatter: TicketSyncManager,
-    val personalCashoutFormatter: AppUseCases,
-    val checkReportTicketFormatter: AppUseCases,
-    val shareJalveDorFormatter: TicketReportUseCase,
-    val submitTicketFormatter: JalveDorInteractor,
+    val currencyFormatter: TicketStateUseCase,
+    val stakeFormatter: VirtualGameUseCase,
+    val clearFormatter: EventUseCase,
+    val limitFormatter: EventUseCase,
+    val notEnoughFormatter: VirtualGameUseCase,
+    val submitCashoutFormatter: VirtualGameUseCase,
+    val ticketFormatter: BetUseCase,
+    val reportTicketFormatter: BetListUseCase,
+    val verificationFormatter: BetListUseCase,
+    val searchFormatter: BetUseCase,
+    val groupFormatter: AccountUseCase,
+    val sessionSaver: EventUseCase,
+    val groupFilterFormatter: EventUseCase,
+    val subGroupFormatter: BetListUseCase,
+    val slotsFormatter: PromoUseCase,
+    val menuFormatter: PromoListUseCase,
+    val paymentsRouteFormatter: EventUseCase,
+    val lastPlayedFormatter: AccountUseCase,
+    val resultFormatter: EventUseCase,
+    val cashoutSubmitFormatter: AccountUseCase,
+    val addBetFormatter: EventUseCase,
+    val toggleBetFormatter: BetActionUseCase,
+    val sportFormatter: StakeUseCase,
+    val clashTicketFormatter: BetActionUseCase,
+    val networkSportFormatter: TicketStateUseCase,
+    val personalCashoutFormatter: AccountUseCase,
+    val checkReportTicketFormatter: BetListUseCase,
+    val shareJalveDorFormatter: EventUseCase,
+    val submitTicketFormatter: TicketEventUseCase,
     val cashoutTicketFormatter: JalveDorInteractor,
-    val cashoutReportFormatter: TicketReportUseCase,
-    val promoItemFormatter: AppUseCases,
+    val cashoutReportFormatter: EventUseCase,
+    val promoItemFormatter: BetListUseCase,
     val sortFormatter: CashOutUseCase,
     val updateItemFormatter: AutoCashOutRepository,
     val removeItemFormatter: AutoCashOutRepository,
-    val horseScheduleFormatter: CashOutUseCase,
-    val greyhoundScheduleFormatter: CashOutUseCase,
-    val harnessScheduleFormatter: CashOutUseCase,
+    val horseScheduleFormatter: CashoutCheckUseCase,
+    val greyhoundScheduleFormatter: CashoutFetchUseCase,
+    val harnessScheduleFormatter: CashoutFetchUseCase,
     val blockDetailFormatter: TicketSyncManager
 ) : ViewModel() {
 

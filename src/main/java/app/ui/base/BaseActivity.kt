@@ -59,34 +59,35 @@ import config.MarketConfig
 import databinding.DialogProfileBinding
 import app.parcel.TextTriple
 import dialog.CustomToastDialog
-import app.dialog3.LimitNotSetDialog
+import app.dialog3.LimitNotSetDialog as PlLimitNotSetDialog
 import errors.CredentialChangedError
 import app.core.model.ExceptionError
-import app.core.model.BiometricError
+import app.core.model.BiometricError as FingerprintDisabledError
 import app.core.model.ForbiddenError
 import errors.IgnoredError
 import errors.IpificationAuthError
 import errors.IpificationNotCoveredError
 import errors.LocationError
-import app.core.model.MessageException
+import app.core.model.MessageException as MessageError
 import errors.NavigationError
 import errors.NetworkErrorOrBEDeploy
-import app.core.model.AllApiLimitNotSet
-import app.core.model.ApiError
+import app.core.model.AllApiLimitNotSet as PlLimitNotSetError
+import app.core.model.ApiError as ServerError
 import errors.TryLaterError
-import app.core.model.UnauthorizedApiError
-import app.core.model.OnlyVerifiedPlayersCanPlayForBonus
-import app.core.model.OnlyVerifiedPlayersCanPlayForCasinoBonus
-import app.core.model.OnlyVerifiedPlayersCanDepositMoney
+import app.core.model.UnauthorizedApiError as UnauthorizedError
+import app.core.model.OnlyVerifiedPlayersCanPlayForBonus as UnverifiedBonusError
+import app.core.model.OnlyVerifiedPlayersCanPlayForCasinoBonus as UnverifiedCasinoBonusError
+import app.core.model.OnlyVerifiedPlayersCanDepositMoney as UnverifiedDepositError
 import errors.UnverifiedError
-import app.core.model.OnlyVerifiedPlayersCanWithdrawMoney
+import app.core.model.OnlyVerifiedPlayersCanWithdrawMoney as UnverifiedWithdrawError
 import app.ui.util.DeepLinkHandler
-import app.ui.util.DialogManager
+import app.ui.util.DialogManager as DialogHandler
 import app.ui.util.DialogNavigator
-import app.ui.util.DialogRouter
+import app.ui.util.DialogRouter as InAppUpdateDialogHandler
+import app.ui.util.DialogRouter as NotificationDialogHandler
 import app.ui.util.DialogHandlerObject
 import app.ui.util.SettingsHolder
-import app.dialog4.NewVersionDialog
+import app.dialog4.NewVersionDialog as InAppUpdateDialog
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -95,8 +96,9 @@ import kotlinx.coroutines.launch
 import app.navigation.MainNavigator
 import payment.MonriHolder
 import eventselection.EventSelectionAdapter
+import eventselection.EventSelectionAdapter as ChooseGameAdapter
 import app.eventselection.OnSelectedGame
-import app.eventselection.PositionPopupWindow
+import app.eventselection.PositionPopupWindow as ChooseGamePopup
 import app.ticket2.CallbackDispatcher2
 import app.eventselection.ProfileMenuClickListener
 import app.eventselection.ProfileMenuPopup
@@ -112,6 +114,7 @@ import app.sms.SmsRetrieverReceiver
 import state.AppState
 import app.format.NameResolver
 import app.core.model.FormErrorBase
+import app.core.model.FormErrorBase as AppError
 import com.bumptech.glide.RegistrationConfigHolder
 import app.update.UpdateView
 
@@ -159,9 +162,9 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
     var regionToOpen: OpenRegionItemUI? = null
     var itemToOpen: Int? = null
     var leagueToOpen: OpenLeagueItemUI? = null
-    var dialogHandler: DialogManager? = null
-    var inAppUpdateDialogHandler: DialogRouter? = null
-    var notificationDialogHandler: DialogRouter? = null
+    var dialogHandler: DialogHandler? = null
+    var inAppUpdateDialogHandler: InAppUpdateDialogHandler? = null
+    var notificationDialogHandler: NotificationDialogHandler? = null
 
     var loadedMainScreen = false
 
@@ -299,9 +302,9 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
     }
 
     fun initDialogHandler() {
-        dialogHandler = DialogManager(this)
-        inAppUpdateDialogHandler = DialogRouter(this)
-        notificationDialogHandler = DialogRouter(this)
+        dialogHandler = DialogHandler(this)
+        inAppUpdateDialogHandler = InAppUpdateDialogHandler(this)
+        notificationDialogHandler = NotificationDialogHandler(this)
     }
 
     /**
@@ -609,7 +612,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
         onGameChoosen: Function1<EventPosition, Unit?>
     ) {
         val mView = this.view
-        val popup = PositionPopupWindow(
+        val popup = ChooseGamePopup(
             this,
             first,
             games,
@@ -630,7 +633,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
         // Choosing an item closes the popup.
         popup.contentView.findViewById<RecyclerView>(R.id.recycler_view_games)
             ?.apply {
-                if (adapter == null) adapter = EventSelectionAdapter(
+                if (adapter == null) adapter = ChooseGameAdapter(
                     popup.position,
                     CallbackDispatcher2(popup, 7)
                 )
@@ -661,9 +664,9 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
      * Maps each error type to user-facing feedback. A null error or an unknown type falls to the
      * generic unknown_error message.
      */
-    open fun showError(error: FormErrorBase?) {
+    open fun showError(error: AppError?) {
         when (error) {
-            is ApiError -> {
+            is ServerError -> {
                 val errorModel = error.errorResponse
                 // A server-supplied message is shown as is. Otherwise the code is translated, or
                 // the generic unknown-error text is used when there is no code.
@@ -689,7 +692,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 }
             }
 
-            is MessageException -> {
+            is MessageError -> {
                 // Java's DNS failure text "unable to resolve" is shown as a no-internet message
                 // instead of the raw text.
                 DialogNavigator.showMessage(
@@ -703,14 +706,14 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 )
             }
 
-            is AllApiLimitNotSet -> {
+            is PlLimitNotSetError -> {
                 val message = error.errorResponse.getMessage() ?: NameResolver.resolveAlias("pl_limit_not_set_message")
-                val dialog = LimitNotSetDialog()
+                val dialog = PlLimitNotSetDialog()
                 dialog.message = message
                 dialog.show(supportFragmentManager, "CUSTOM_TOAST_DIALOG")
             }
 
-            is UnauthorizedApiError -> {
+            is UnauthorizedError -> {
                 DialogNavigator.showMessage(this, NameResolver.resolveAlias("unauthorized_error"), true)
             }
 
@@ -726,7 +729,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 DialogNavigator.showMessage(this, NameResolver.resolveAlias("ipification_auth_error"), true)
             }
 
-            is BiometricError -> {
+            is FingerprintDisabledError -> {
                 DialogNavigator.showMessage(this, NameResolver.resolveAlias("please_enable_fingerprint"), true)
             }
 
@@ -749,7 +752,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 else -> DialogNavigator.showVerificationRequiredDialog(this, "")
             }
 
-            is OnlyVerifiedPlayersCanWithdrawMoney -> {
+            is UnverifiedWithdrawError -> {
                 val message =
                     translator(be.evvaria.meridianbet.common.R.string.b_only_verified_players_can_withdraw)
                 when {
@@ -760,7 +763,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 }
             }
 
-            is OnlyVerifiedPlayersCanDepositMoney -> {
+            is UnverifiedDepositError -> {
                 val message =
                     translator(be.evvaria.meridianbet.common.R.string.b_only_verified_players_can_deposit)
                 when {
@@ -771,7 +774,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 }
             }
 
-            is OnlyVerifiedPlayersCanPlayForBonus -> {
+            is UnverifiedBonusError -> {
                 val message =
                     translator(be.evvaria.meridianbet.common.R.string.b_only_verified_players_can_play_bonus)
                 when {
@@ -782,7 +785,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 }
             }
 
-            is OnlyVerifiedPlayersCanPlayForCasinoBonus -> {
+            is UnverifiedCasinoBonusError -> {
                 val message =
                     translator(be.evvaria.meridianbet.common.R.string.b_only_verified_players_can_play_casino_bonus)
                 when {
@@ -895,7 +898,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
 
         inAppUpdateDialogHandler?.let { handler ->
             @Suppress("UNCHECKED_CAST")
-            val dialog = NewVersionDialog(
+            val dialog = InAppUpdateDialog(
                 params["DIALOG_IN_APP_UPDATE_DOWNLOAD"] as? (() -> Unit) ?: {},
                 params["DIALOG_IN_APP_UPDATE_INSTALL"] as? (() -> Unit) ?: {},
                 params["DIALOG_IN_APP_UPDATE_FORCE_INSTALL"] as Boolean,
