@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.core.usecase.model.UpdateTicketPayinMethodValue
 import config.AppConfigHolder
 import database.TopGamesContinuation
 import app.storage.ServiceBundleB
+import app.storage.ServiceBundleB as NotificationData
 import app.storage.SourceHolder
 import app.database2.AnalyticsDaoHolder
 import app.database2.DatabaseQueryFunction
@@ -26,7 +27,7 @@ import app.constants.NotificationConstants
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
-import app.coroutine.resume2.TicketReportUseCase
+import app.coroutine.resume2.TicketReportUseCase as TicketUpdater
 import be.evvaria.meridianbet.core.room.model.TicketModel
 import be.evvaria.meridianbet.core.api.dto.response.arenastream.AllStreamSingleEventStreamResponse
 import be.evvaria.meridianbet.core.api.dto.response.arenastream.InFrontStreamLinkResponse
@@ -194,7 +195,7 @@ class AppUseCases(
 ) : BaseUseCase() {
 
     private suspend fun refreshNotifications(): SessionBase {
-        val notificationData = primary as ServiceBundleB
+        val notificationData = primary as NotificationData
         // Logged-out sessions skip the refresh and report success, leaving stored notifications
         // untouched.
         if (!(secondary as AuthSessionChecker).isUserLogged()) {
@@ -274,7 +275,7 @@ class AppUseCases(
         if (result is SuccessState) {
             val ticket = result.data as TicketModel?
             if (ticket != null) {
-                (secondary as TicketReportUseCase).updateTicket(ticket)
+                (secondary as TicketUpdater).updateTicket(ticket)
 
                 // A payin above the allowed maximum is replaced by that maximum; a null maximum or
                 // an equal payin leaves it unchanged.

@@ -1,7 +1,7 @@
 package app.belberio
 
 import app.events.PaymentMethodAdapter
-import app.analytics.PushEventTracker
+import app.analytics.PushEventTracker as AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +32,7 @@ import observers.observeLiveData as observeLiveDataWith
 import app.pelladex.ui.ViewModelStoreExtrasSwitch
 import app.viewmodel.DashboardViewModel
 import app.viewmodel.LimitSyncCoroutine
-import app.viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 import app.viewmodel.PaymentViewModel
 
 /**
@@ -48,14 +48,14 @@ public class DepositDialogFragment : ProviderFragmentBase() {
      */
     public final val depositViewModelLazy: ViewModelLazy<PaymentViewModel>
 
-    public final val paymentViewModelLazy: ViewModelLazy<AccountViewModel>
+    public final val paymentViewModelLazy: ViewModelLazy<MainViewModel>
 
     public final val walletViewModelLazy: ViewModelLazy<DashboardViewModel>
 
     public val depositViewModel: PaymentViewModel
         get() = depositViewModelLazy.value
 
-    public val paymentViewModel: AccountViewModel
+    public val paymentViewModel: MainViewModel
         get() = paymentViewModelLazy.value
 
     init {
@@ -76,7 +76,7 @@ public class DepositDialogFragment : ProviderFragmentBase() {
         val supplier5 = ViewModelOwnerLambda(DepositOwnerSupplier(this, 2), 3)
         val owner5 = lazy(lazyMode, supplier5)
         val fragmentViewModelLazy3 = ViewModelLazy(
-            AccountViewModel::class,
+            MainViewModel::class,
             ViewModelStoreExtrasSwitch(owner5, 28) as () -> ViewModelStore,
             DepositVmFactory1(this, owner5),
             ViewModelStoreExtrasSwitch(owner5, 29) as () -> CreationExtras
@@ -150,7 +150,7 @@ public class DepositDialogFragment : ProviderFragmentBase() {
         // observation begins.
         paymentViewModel.refreshBalance()
         // Analytics is optional here. With no tracker, the event is simply not logged.
-        val firebaseAnalytics = PushEventTracker.firebaseAnalytics as FirebaseAnalytics?
+        val firebaseAnalytics = AnalyticsTracker.firebaseAnalytics as FirebaseAnalytics?
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("DepositInitiated", Bundle())
         }

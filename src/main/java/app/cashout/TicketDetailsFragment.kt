@@ -22,8 +22,8 @@ import app.ui.util.TicketSharing
 import app.ui.util.copyToClipboard
 import app.ui.util.setVisibleOrGone as visibleOrGone
 import app.viewmodel.DashboardViewModel
-import app.viewmodel.JalveDorViewModel
-import app.viewmodel.AccountViewModel
+import app.viewmodel.JalveDorViewModel as KenoTicketViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 import app.viewmodel.TicketViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdModel
@@ -65,14 +65,14 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         // NONE mode skips locking, so this lazy must only be read from the main thread.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { ownerProducer.invoke() }
         ViewModelLazy(
-            JalveDorViewModel::class,
+            KenoTicketViewModel::class,
             ViewModelStoreProvider(ownerLazy, 8) as () -> ViewModelStore,
             OwnerFactoryForReportVm(fragment = this, ownerLazy = ownerLazy),
             ViewModelStoreProvider(ownerLazy, 9) as () -> CreationExtras
         )
     }
 
-    fun getReportViewModel(): JalveDorViewModel {
+    fun getReportViewModel(): KenoTicketViewModel {
         return reportViewModelLazy.value
     }
 
@@ -116,7 +116,7 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         val ownerProducer = FragmentSupplier(this, 1)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { ownerProducer.invoke() }
         createViewModelLazy(
-            AccountViewModel::class,
+            MainViewModel::class,
             ViewModelStoreProvider(ownerLazy, 6) as () -> ViewModelStore,
             ViewModelStoreProvider(ownerLazy, 7) as () -> CreationExtras,
             OwnerFactoryForSharedVm(fragment = this, ownerLazy = ownerLazy)

@@ -34,15 +34,15 @@ import app.sports.SportsCallback
 import app.casino.providers.CasinoProvidersSection
 import app.ui.base.BaseActivity
 import app.ui.binding.FragmentHomeCollapsingBinding
-import app.ui.casino.OpenRecentlyPlayedCasinoHomeGame
-import app.ui.casino.LaunchRecentlyPlayedCasinoHomeGame
-import app.ui.casino.CategoryClicked
+import app.ui.casino.OpenRecentlyPlayedCasinoHomeGame as BonusGameClickEvent
+import app.ui.casino.LaunchRecentlyPlayedCasinoHomeGame as CasinoGameClickEvent
+import app.ui.casino.CategoryClicked as CategoryClickEvent
 import app.ui.casino.CategoryGamesEvent
-import app.ui.casino.OpenCasinoHomeGame
-import app.ui.casino.OpenCasinoGameInfo
-import app.ui.casino.LaunchCasinoGame
-import app.ui.casino.OpenMission
-import app.ui.casino.OnProviderClick
+import app.ui.casino.OpenCasinoHomeGame as GameClickEvent
+import app.ui.casino.OpenCasinoGameInfo as GameInfoEvent
+import app.ui.casino.LaunchCasinoGame as GameLaunchEvent
+import app.ui.casino.OpenMission as MissionGameEvent
+import app.ui.casino.OnProviderClick as ProviderSectionEvent
 import app.ui.casino.ReloadAction
 import app.ui.casino.ResumeAction
 import app.ui.casino.SheetAction
@@ -55,9 +55,10 @@ import app.viewmodel.CasinoHomeViewModel
 import app.viewmodel.DashboardViewModel
 import app.viewmodel.FooterViewModel
 import app.viewmodel.HomeCasinoDefaults
-import app.viewmodel.JalveDorViewModel
+import app.viewmodel.JalveDorViewModel as KenoTicketViewModel
 import app.viewmodel.LiveEventsViewModel
 import app.viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 import app.viewmodel.MenuViewModel
 import app.viewmodel.MissionsViewModel
 import app.viewmodel.PromotionsViewModel
@@ -102,20 +103,20 @@ class HomeCollapsingFragment : HiltFragmentBase() {
 
     val missionsViewModelLazy = viewModels<DashboardViewModel>()
     val homeCasinoViewModelLazy = viewModels<FooterViewModel>()
-    val casinoViewModelLazy = viewModels<JalveDorViewModel>()
+    val casinoViewModelLazy = viewModels<KenoTicketViewModel>()
     val sportsViewModelLazy = viewModels<PromotionsViewModel>()
     val braraTroViewModelLazy = viewModels<LiveEventsViewModel>()
-    val promoViewModelLazy = viewModels<AccountViewModel>()
+    val promoViewModelLazy = viewModels<MainViewModel>()
     val featuredViewModelLazy = viewModels<MenuViewModel>()
     val homeMissionsViewModelLazy = viewModels<MissionsViewModel>()
     private val payoutViewModelLazy = viewModels<CasinoHomeViewModel>()
 
     val missionsViewModel: DashboardViewModel get() = missionsViewModelLazy.value
     val homeCasinoViewModel: FooterViewModel get() = homeCasinoViewModelLazy.value
-    val casinoViewModel: JalveDorViewModel get() = casinoViewModelLazy.value
+    val casinoViewModel: KenoTicketViewModel get() = casinoViewModelLazy.value
     val sportsViewModel: PromotionsViewModel get() = sportsViewModelLazy.value
     val braraTroViewModel: LiveEventsViewModel get() = braraTroViewModelLazy.value
-    val promoViewModel: AccountViewModel get() = promoViewModelLazy.value
+    val promoViewModel: MainViewModel get() = promoViewModelLazy.value
     val homeMissionsViewModel: MissionsViewModel get() = homeMissionsViewModelLazy.value
 
     /**
@@ -143,7 +144,7 @@ class HomeCollapsingFragment : HiltFragmentBase() {
      */
     fun handleCasinoEvent(action: SheetAction) {
         when (action) {
-            is OpenCasinoGameInfo -> {
+            is GameInfoEvent -> {
                 val baseActivity = activity as? BaseActivity
                 if (baseActivity != null) {
                     val onFavouriteChanged = ActionRunner(15, this, action)
@@ -162,11 +163,11 @@ class HomeCollapsingFragment : HiltFragmentBase() {
                 }
             }
 
-            is LaunchCasinoGame -> (activity as? BaseActivity)?.launchGameCasinoFromDialog(
+            is GameLaunchEvent -> (activity as? BaseActivity)?.launchGameCasinoFromDialog(
                 CasinoLaunchGameValue(action.game.gameId, action.game.casinoProviderId, "REAL", null,
                     action.game.pageId, alternativeLaunchType = "STANDARD"))
 
-            is OpenCasinoHomeGame -> {
+            is GameClickEvent -> {
                 // Users without biometric availability are sent to login and no game is opened.
                 if (!promoViewModel.isBiometricAvailable()) {
                     navigationController?.showLoginFragment()
@@ -183,18 +184,18 @@ class HomeCollapsingFragment : HiltFragmentBase() {
                 }
             }
 
-            is CategoryClicked -> {
+            is CategoryClickEvent -> {
                 val cat = action.category
                 hostActivity?.navigateToCasino(cat.parentType, cat.casinoPageId, cat.casinoPageId,
                     displayOrderCasino = cat.casinoNavigationItemType)
             }
 
-            is LaunchRecentlyPlayedCasinoHomeGame -> (activity as? BaseActivity)?.launchGameCasinoFromDialog(
+            is CasinoGameClickEvent -> (activity as? BaseActivity)?.launchGameCasinoFromDialog(
                 CasinoLaunchGameValue(action.game.id, action.game.casinoProviderId, "REAL", null, null,
                     alternativeLaunchType = "STANDARD"))
 
-            is OpenRecentlyPlayedCasinoHomeGame -> {
-                // Same balance rule as OpenCasinoHomeGame, but the game is first converted to
+            is BonusGameClickEvent -> {
+                // Same balance rule as GameClickEvent, but the game is first converted to
                 // HomeCasinoGameUI, with every nullable field given an empty, false or zero
                 // default and pageId fixed at 0.
                 if ((promoViewModel.myAccount?.balances?.casinoPromoBalanceAmount ?: 0.0) > 0.0) {
@@ -216,7 +217,7 @@ class HomeCollapsingFragment : HiltFragmentBase() {
                 }
             }
 
-            is OpenMission -> hostActivity?.launchCasinoGameFromMission(
+            is MissionGameEvent -> hostActivity?.launchCasinoGameFromMission(
                 action.ctaLink.gameId, action.ctaLink.gameMode, action.ctaLink.launchType, action.ctaLink.wallet)
 
             is CategoryGamesEvent -> hostActivity?.navigateToCasino(
@@ -232,7 +233,7 @@ class HomeCollapsingFragment : HiltFragmentBase() {
             is ReloadAction -> navigationController?.showLoginFragment()
             is ResumeAction -> homeCasinoViewModel.casinoGamesRequest.postValue(Unit)
 
-            is OnProviderClick -> hostActivity?.navigateToCasino(
+            is ProviderSectionEvent -> hostActivity?.navigateToCasino(
                 0, action.provider.pageId, action.provider.pageId,
                 fromProvider = true, provider = action.provider)
         }

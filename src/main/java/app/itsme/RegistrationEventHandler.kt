@@ -41,15 +41,16 @@ import app.verification.ui.ItsmeClickEvent
 import app.verification.ui.OnTelecomRegister
 import app.verification.ui.OnTelecomTerms
 import app.verification.ui.OnYettelTerms
-import app.verification.ui.TermsClickEvent
+import app.verification.ui.TermsClickEvent as OnYettelUrlTerms
 import app.verification.ui.RegisterClickEvent
-import app.verification.ui.FastRegisterEvent
+import app.verification.ui.FastRegisterEvent as TelecomFormEvents
 import app.viewmodel.AccountViewModel
 import app.format.NameResolver
 import app.core.model.FormErrorBase
 import app.core.model.MainLimitNotSet
 import app.core.model.MessageException
 import app.core.model.RegistrationSubmitError
+import app.core.model.RegistrationSubmitError as FormFieldsError
 import app.core.model.SmsSignInRequired
 import app.core.model.ValidationFieldsError
 import app.core.model.ValidationFieldError
@@ -57,17 +58,17 @@ import app.result.StateHandler
 import app.result.SuccessState
 import app.ui.base.MainDialogFragment
 import app.mapper.toStreetList
-import ui.events.OnConfirmPhoneVerificationCode
+import ui.events.OnConfirmPhoneVerificationCode as ConfirmPhoneVerificationCode
 import ui.events.FormEvent
-import ui.events.OnOpenDropDown
+import ui.events.OnOpenDropDown as OpenDropDown
 import ui.events.AfterTextChanged
-import ui.events.OnRegistrationClicked
+import ui.events.OnRegistrationClicked as RegistrationClicked
 import ui.events.RequestCurrentLocation
 import ui.events.ScrollToPositionEvent
-import ui.events.OnSelectedCountry
-import ui.events.OnSendPhoneVerificationCode
-import ui.events.OnStreetSelected
-import ui.events.OnTermsAndConditionsClick
+import ui.events.OnSelectedCountry as SelectedCountry
+import ui.events.OnSendPhoneVerificationCode as SendPhoneVerificationCode
+import ui.events.OnStreetSelected as StreetSelected
+import ui.events.OnTermsAndConditionsClick as TermsAndConditionsClick
 import ui.events.ValidateForm
 import app.session2.RegistrationState
 import app.ui.util.setVisibleOrGone
@@ -457,7 +458,7 @@ class RegistrationEventHandler(
                 )
 
                 // Se erro de validação, atualiza o formulário
-                if (error is RegistrationSubmitError)
+                if (error is FormFieldsError)
                     (fragment.binding!!.headerView as RegistrationPagesWidget).setFormErrors(error.list)
                 else // Senão, mostra erro genérico
                     error?.let { fragment.displayError(it) }
@@ -529,7 +530,7 @@ class RegistrationEventHandler(
 
                 when (formEvent) {
                     // Clique em registro
-                    is OnRegistrationClicked -> {
+                    is RegistrationClicked -> {
                         // The rows are copied into a new mutable list, so the extra referral row
                         // never changes the list held by the event.
                         val formRows = formEvent.list.toMutableList()
@@ -555,7 +556,7 @@ class RegistrationEventHandler(
                     }
 
                     // País selecionado
-                    is OnSelectedCountry -> {
+                    is SelectedCountry -> {
                         // An empty country code is used when countryCode is null. The widget is
                         // updated with the numeric code, not the country code.
                         fragment.getRegistrationViewModel().countryState.value =
@@ -572,7 +573,7 @@ class RegistrationEventHandler(
                     }
 
                     // Rua selecionada
-                    is OnStreetSelected -> {
+                    is StreetSelected -> {
                         fragment.getRegistrationViewModel().requestStreetInfo(formEvent.placeId)
                     }
 
@@ -628,12 +629,12 @@ class RegistrationEventHandler(
                     }
 
                     // Abre o dropdown do campo
-                    is OnOpenDropDown -> {
+                    is OpenDropDown -> {
                         (fragment.binding!!.headerView as RegistrationPagesWidget).openDropDown(formEvent.filedId)
                     }
 
                     // Clique em termos e condições
-                    is OnTermsAndConditionsClick -> {
+                    is TermsAndConditionsClick -> {
                         // The URL is opened only when a host activity is available.
                         fragment.hostActivity?.let { context ->
                             context.openUrlPreferChrome(formEvent.url)
@@ -641,14 +642,14 @@ class RegistrationEventHandler(
                     }
 
                     // Confirmação de código de telefone
-                    is OnConfirmPhoneVerificationCode -> {
+                    is ConfirmPhoneVerificationCode -> {
                         fragment.getRegistrationViewModel().confirmPhoneCode(
                             formEvent.phone, formEvent.code
                         )
                     }
 
                     // Envio de código de verificação de telefone
-                    is OnSendPhoneVerificationCode -> {
+                    is SendPhoneVerificationCode -> {
                         fragment.getRegistrationViewModel().sendPhoneCode(formEvent.phone)
                     }
 
@@ -660,7 +661,7 @@ class RegistrationEventHandler(
             27 -> {
                 // This cast has no null allowance, unlike the other branches, so a null p1 throws
                 // here.
-                when (val telecomEvent = p1 as FastRegisterEvent) {
+                when (val telecomEvent = p1 as TelecomFormEvents) {
                     // Clique no botão de registro da Telecom
                     is OnTelecomRegister -> {
                         // Nothing happens when the fragment is not attached to an activity. The
@@ -673,7 +674,7 @@ class RegistrationEventHandler(
                     }
 
                     // Clique para a URL dos termos Yettel
-                    is TermsClickEvent -> {
+                    is OnYettelUrlTerms -> {
                         // Yettel's registration page opens once its address is fetched; the token it
                         // returns reaches RegistrationEventHandler2 1.
                         fragment.lifecycleScope.launch {

@@ -24,7 +24,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegistrationPag
 import app.ui.binding.MultiLayoutBinding
 import clicks.ViewClickListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient as AuthApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
-import app.viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel as RegistrationSettingsViewModel
 import app.viewmodel.RegistrationViewModel
 
 /**
@@ -53,7 +53,7 @@ class RegistrationStepsDialog : BaseDialog() {
      */
     var binding: MultiLayoutBinding? = null
 
-    var apiClient: SmsRetrieverClient? = null
+    var apiClient: AuthApiClient? = null
     var signInValue: SignInValue? = null
     var registrationResponse: RegistrationResponseUI? = null
     var savedText: String? = null
@@ -62,7 +62,7 @@ class RegistrationStepsDialog : BaseDialog() {
     // gives the same instance, whose states these observers read under their own names.
     val userViewModelLazy: ViewModelLazy<RegistrationViewModel>
     // The account view model signs the new player in after registration (RegistrationEventHandler 23).
-    val registrationSettingsViewModelLazy: ViewModelLazy<AccountViewModel>
+    val registrationSettingsViewModelLazy: ViewModelLazy<RegistrationSettingsViewModel>
     val registrationViewModelLazy: ViewModelLazy<RegistrationViewModel>
     val authViewModelLazy: ViewModelLazy<AuthViewModel>
 
@@ -87,7 +87,7 @@ class RegistrationStepsDialog : BaseDialog() {
         val settingsOwnerProducer = FragmentOwnerLambda(this, 3)
         val settingsOwner = lazy(mode, ProviderLambda(settingsOwnerProducer, 3))
         registrationSettingsViewModelLazy = ViewModelLazy(
-            AccountViewModel::class,
+            RegistrationSettingsViewModel::class,
             LazyStoreLambda(settingsOwner, 10) as () -> ViewModelStore,
             SettingsFactoryLookup(this, settingsOwner),
             LazyStoreLambda(settingsOwner, 11) as () -> CreationExtras

@@ -9,7 +9,7 @@ import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
 import app.session2.PreviewUrlCache
-import app.session2.ListScope
+import app.session2.ListScope as PreviewUrlType
 import app.storage.InitialConfigLoader
 import be.evvaria.meridianbet.core.api.dto.request.UpdateDisplayedTabRequest
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
@@ -224,12 +224,12 @@ class MyAccountLimitsUseCase(val repository: InitialConfigLoader,
                                         if (dataPerSport != null) {
                                             PreviewUrlCache.putPreviewUrl(
                                                 sportId.toLong(),
-                                                ListScope.LIVE,
+                                                PreviewUrlType.LIVE,
                                                 Gson().toJson(dataPerSport.live?.options),
                                             )
                                             PreviewUrlCache.putPreviewUrl(
                                                 sportId.toLong(),
-                                                ListScope.STANDARD,
+                                                PreviewUrlType.STANDARD,
                                                 Gson().toJson(dataPerSport.standard?.options),
                                             )
                                         }

@@ -5,7 +5,7 @@ import androidx.room.util.performSuspending
 import app.payment3.LorvaNorPaymentHandler
 import app.analytics.PushEventTracker
 import app.base.BaseRepository
-import app.coroutine.resume2.TicketReportUseCase
+import app.coroutine.resume2.TicketReportUseCase as TicketUpdater
 import app.betting.JalveDorStateStore
 import app.constants2.CacheRegistry
 import casino.chat.OracleChatHolder
@@ -24,11 +24,12 @@ import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
 import app.account2.AppUseCases
-import app.gamesearch.ScopedServiceHolder
+import app.gamesearch.ScopedServiceHolder as SessionStore
 import app.network.util.ApiService
+import app.network.util.ApiService as TransactionStatusTracker
 import app.storage.AccountFlows
 import app.storage.AuthSessionChecker
-import app.storage.EventFlows
+import app.storage.EventFlows as TimestampStore
 import app.storage.GameCacheStore
 import app.storage.NameSaver
 import app.storage.SessionChecker
@@ -119,7 +120,7 @@ class PaymentCoordinator(
             is SuccessState -> {
                 val state = ticket.data as TicketModel?
                 if (state != null) {
-                    (ticketJalveDor as TicketReportUseCase).updateTicket(state)
+                    (ticketJalveDor as TicketUpdater).updateTicket(state)
 
                     // A ticket holding exactly one item after the add is logged as a new ticket.
                     if (state.items.size == 1) {
@@ -267,7 +268,7 @@ class PaymentCoordinator(
                 // so only an empty id skips tracking. The tracked key is the id with a "d_"
                 // prefix, e.g. "d_123".
                 if (paymentDepositTransactionCheck && paymentDepositReponseUI?.paymentId?.isNotEmpty() != false) {
-                    (selectionService as ApiService)
+                    (selectionService as TransactionStatusTracker)
                         .saveActivePaymentId("d_" + paymentDepositReponseUI?.paymentId)
                 }
             }
@@ -394,7 +395,7 @@ class PaymentCoordinator(
         if (OracleChatHolder.DEFAULT_INSTANCE.primary != null) {
             ConfigHolder.reset()
         }
-        (sessionStore as ScopedServiceHolder).service.clear()
+        (sessionStore as SessionStore).service.clear()
         (selectionRepository as UseCaseHandler).execute()
         GlobalScope.launch(block = LogoutCleanupBlock(this, null, 17))
 
@@ -489,7 +490,7 @@ class PaymentCoordinator(
     }
 
     suspend fun logoutReset() {
-        (primaryRepository as EventFlows).setTimestamp(null)
+        (primaryRepository as TimestampStore).setTimestamp(null)
         // Any running job in l is cancelled and awaited before the flags are reset, so it cannot
         // overwrite the reset values afterwards.
         d4_2.l?.let { it.cancelAndJoin() }

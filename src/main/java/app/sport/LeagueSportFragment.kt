@@ -25,10 +25,10 @@ import app.eventlist.EventListAdapter
 import app.ui.binding.FragmentNewLeagueSportBinding
 import app.ui.binding.QuestionnaireQuestion2Binding
 import app.ui.util.setVisibleOrGone
-import app.viewmodel.JalveDorViewModel
+import app.viewmodel.JalveDorViewModel as KenoTicketViewModel
 import app.viewmodel.LeagueViewModel
 import app.viewmodel.LiveEventsViewModel
-import app.viewmodel.LeaguesViewModel
+import app.viewmodel.LeaguesViewModel as ProfileViewModel
 import app.viewmodel.PromotionsViewModel
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import be.evvaria.meridianbet.core.usecase.model.GetGamesByOutrightValue
@@ -54,8 +54,8 @@ class LeagueSportFragment : InjectedFragment() {
     val filterViewModel by viewModels<PromotionsViewModel>()
     val leagueViewModel by viewModels<LeagueViewModel>()
     val outrightViewModel by viewModels<LiveEventsViewModel>()
-    val gamesViewModel by viewModels<JalveDorViewModel>()
-    val outrightGamesViewModel by viewModels<LeaguesViewModel>()
+    val gamesViewModel by viewModels<KenoTicketViewModel>()
+    val outrightGamesViewModel by viewModels<ProfileViewModel>()
     val outrightGamesListViewModel by viewModels<LeagueViewModel>()
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.braratro.AddRemoveSelection
-import app.braratro.OnOpenOutrightLeague
+import app.braratro.OnOpenOutrightLeague as BraraTroOutrightLeagueKey
 import app.braratro.EventNextPage
 import app.braratro.EventOpenEvent
 import app.braratro.EventPreviousPage
@@ -38,7 +38,7 @@ import app.ui.util.setVisibleOrInvisible
 import app.util.common.CommonUtils
 import app.viewmodel.DashboardViewModel
 import app.viewmodel.GameListViewModel
-import app.viewmodel.JalveDorViewModel
+import app.viewmodel.JalveDorViewModel as KenoTicketViewModel
 import app.viewmodel.LeagueViewModel
 import app.viewmodel.LiveEventsViewModel
 import app.viewmodel.MenuViewModel
@@ -81,7 +81,7 @@ class SportFragment : InjectedDialogFragment() {
 
     val refreshTimerViewModel: DashboardViewModel by viewModels()
 
-    val jalvedorViewModel: JalveDorViewModel by viewModels()
+    val jalvedorViewModel: KenoTicketViewModel by viewModels()
 
     /**
      * Triggers the non-forced initial fetch through the listener built here, and the same instance
@@ -430,7 +430,7 @@ class SportFragment : InjectedDialogFragment() {
 
             is EventPreviousPage -> Unit
 
-            is OnOpenOutrightLeague -> {
+            is BraraTroOutrightLeagueKey -> {
                 navigationController?.showLeague(event.leagueId, event.regionId, sportViewModel.lastUpdateTime, true)
             }
 

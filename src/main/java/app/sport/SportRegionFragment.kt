@@ -21,7 +21,7 @@ import co.codemind.meridianbet.pe.R
 import app.viewmodel.JalveDorViewModel
 import app.viewmodel.GameListViewModel
 import app.viewmodel.LiveEventsViewModel
-import app.viewmodel.LeaguesViewModel
+import app.viewmodel.LeaguesViewModel as ProfileViewModel
 import app.viewmodel.LeagueViewModel
 import app.viewmodel.PromotionsViewModel
 import app.braratro.BraraTroAdapter
@@ -46,7 +46,7 @@ import app.braratro.LeagueExpandEvent
 import app.braratro.EventOpenEvent
 import app.braratro.OutrightMatchOpenEvent
 import app.braratro.AddRemoveSelection
-import app.braratro.OnOpenOutrightLeague
+import app.braratro.OnOpenOutrightLeague as BraraTroOutrightLeagueKey
 import java.lang.ref.WeakReference
 
 class SportRegionFragment : InjectedListFragment() {
@@ -93,10 +93,10 @@ class SportRegionFragment : InjectedListFragment() {
             },
         )
     }
-    val eventsViewModel: LeaguesViewModel by run {
+    val eventsViewModel: ProfileViewModel by run {
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this@SportRegionFragment }
         ViewModelLazy(
-            LeaguesViewModel::class,
+            ProfileViewModel::class,
             { owner.value.viewModelStore },
             ViewModelFactoryLookup2(this@SportRegionFragment, owner),
             {
@@ -476,7 +476,7 @@ class SportRegionFragment : InjectedListFragment() {
                 timeViewModel.loadEvents(event.sportId, event.index ?: 0)
             }
 
-            is OnOpenOutrightLeague -> {
+            is BraraTroOutrightLeagueKey -> {
                 leaguesViewModel.expandedOutrightLeagueIds.addToList(event.leagueId)
                 // Expanding an outright league or match reloads leagues with the current region
                 // and selection.

@@ -73,14 +73,15 @@ import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.model.app.auth.Token
 import com.sdk.getidlib.model.app.metadata.Metadata
 import config.AppConfigHolder as AppConfig
-import base.BaseUseCase
+import base.BaseUseCase as UseCase
 import lazy.LazyHolder
 import security.HashUtil
-import local.LocalDataManager
+import local.LocalDataManager as AppDataCleaner
 import app.core.model.ApiError
-import app.core.model.ApiErrors
-import app.core.model.ValidationFieldError
-import app.core.model.ValidationFieldsError
+import app.core.model.ApiError as ApiFailure
+import app.core.model.ApiErrors as ApiFailures
+import app.core.model.ValidationFieldError as FieldError
+import app.core.model.ValidationFieldsError as FieldErrors
 import app.core.model.ErrorCode as GeneralError
 import app.core.model.MessageException as MessageError
 import java.io.File
@@ -96,7 +97,7 @@ import logging.RemoteLogger
 import mapper.FieldKeys
 import app.mapper.KeyResolver
 import app.mapper.UiMapper
-import app.parcel.TextTriple
+import app.parcel.TextTriple as AcsRedirect
 import payment.PaymentWebView
 import app.casino.providers.CasinoProvidersSection
 import app.network.util.ApiService as PreferenceStore
@@ -107,15 +108,16 @@ import local.CasinoSessionLocalSource
 import app.callbacks.ActionDispatcher
 import androidx.room.util.performSuspending
 import app.account.BraraTroRemoteSource
-import app.storage.DependencyBundle
+import app.storage.DependencyBundle as CasinoHomeRepository
 import app.account.CasinoTournamentService
 import app.storage.InitialConfigLoader
-import app.account.ProfileRepository
+import app.storage.InitialConfigLoader as ConfigurationRepository
+import app.account.ProfileRepository as DonationRepository
 import app.auth.email.MyAccountLoader
 import app.database2.GameCacheRepository
-import app.storage.EventFlows
+import app.storage.EventFlows as KpiRepository
 import app.storage.FavoriteLeagueStore
-import app.storage.EventRepository
+import app.storage.EventRepository as LiveEventsRepository
 import app.casino.repository2.EventDataSource
 import app.storage.AuthSessionChecker
 import app.storage.SessionChecker
@@ -134,13 +136,14 @@ import text.Similarity
 import app.format.NameResolver
 import app.format.TextNormalizer
 import app.storage.TicketSyncManager
-import app.limit.AccessLimitController
+import app.limit.AccessLimitController as SessionTimerStarter
 import app.remote.RemoteDataSource
+import app.remote.RemoteDataSource as UserRepository
 import virtual.VirtualRacingSelections
 
-class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : BaseUseCase() {
+class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : UseCase() {
 
-    constructor(dependency: BaseUseCase, kind: Int) : this(kind, dependency, null)
+    constructor(dependency: UseCase, kind: Int) : this(kind, dependency, null)
 
     // Runs the parameterless use case selected by [kind].
     suspend fun execute(): Any? {
@@ -175,7 +178,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
                 Success(getAccountRows())
             }
             10 -> {
-                val repository = dependency as DependencyBundle
+                val repository = dependency as CasinoHomeRepository
                 val response = repository.serviceB.fetchCasinoCategories()
                 if (response is Failure) return Failure(response.error)
                 @Suppress("UNCHECKED_CAST")
@@ -229,7 +232,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
                     if (!lastLaunchedMarket.equals(BuildConfigUtil.FLAVOR)
                         && lastLaunchedMarket.isNotEmpty()) {
 
-                        val cleaner = dependency as LocalDataManager
+                        val cleaner = dependency as AppDataCleaner
                         val dataDir = cleaner.context.applicationInfo.dataDir
                         File(dataDir).deleteRecursively()
                         cleaner.database.clearAllTables()
@@ -341,7 +344,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
     private fun stripSeparators(raw: String) = raw.replace("-", "").replace(".", "").replace("/", "").replace("\\", "")
 
     suspend fun refreshAccountSetup(): DataResult {
-        val repository = service as InitialConfigLoader
+        val repository = service as ConfigurationRepository
         val request = repository.configRepository.fetchLeagueList()
         if (request is Failure) return Failure(request.error)
         @Suppress("UNCHECKED_CAST")
@@ -472,7 +475,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
 
     suspend fun fetchLifetimeNetProfit(u: FetchLifetimeNetProfitValue): DataResult {
         val repository = dependency as AccountFlows
-        val kpiRepository = service as EventFlows
+        val kpiRepository = service as KpiRepository
         val config = AppConfig.initialConfiguration?.lifetimeNetProfitKPI ?: false
 
         if (!config) return Success()
@@ -575,7 +578,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
     }
 
     suspend fun fetchLiveEventsBySport(u: GetLiveEventsBySportValue): Any? {
-        val repository = dependency as EventRepository
+        val repository = dependency as LiveEventsRepository
 
         // negative ids -1999 and -1998 are served by the favourite events source
         if (u.sportId == -1999L || u.sportId == -1998L) {
@@ -610,7 +613,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
     }
 
     suspend fun startSessionTimer(u: InitSessionTimerValue): DataResult {
-        val timer = dependency as AccessLimitController
+        val timer = dependency as SessionTimerStarter
         val lastSessionDuration = d4_2.n ?: "UNLIMITED_ACCESS"
         if (u.sessionDuration != lastSessionDuration) {
             d4_2.o = System.currentTimeMillis()
@@ -628,7 +631,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
     }
 
     suspend fun makeDonation(u: MakeDonationValue): DataResult {
-        val repository = dependency as ProfileRepository
+        val repository = dependency as DonationRepository
         val donateRequest = DonateRequest(u.transactionDetails, u.amount, u.isAnonymous)
         val donationResponse = repository.donate(donateRequest)
         if (donationResponse is Failure) {
@@ -644,7 +647,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
 
     suspend fun saveGamesGroup(u: SaveGamesGroupValue): DataResult {
         val gameGroupDao = dependency as GameCacheRepository
-        val eventRepository = service as EventRepository
+        val eventRepository = service as LiveEventsRepository
         eventRepository.emitEventUpdate(null)
 
         val groups: List<GameGroupModel> = gameGroupDao.getGameGroups(u.eventModel.sportId)
@@ -699,7 +702,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
 
     suspend fun setSelfExclusion(u: SelfDeactivateSelfExclusionValue): DataResult {
 
-        val request = (service as RemoteDataSource).setSelfExclusion(
+        val request = (service as UserRepository).setSelfExclusion(
             SetSelfExclusionValue(u.selfExclusion, u.timeOut)
         )
         if (request is Failure) return Failure(request.error)
@@ -882,7 +885,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
         val redirectToACSForm = responseValueCharge?.redirectToACSForm
         return if (redirectToACSForm != null) {
             val paymentId = u.paymentDepositReponseUI!!.paymentId
-            Success(TextTriple(redirectToACSForm, null, paymentId))
+            Success(AcsRedirect(redirectToACSForm, null, paymentId))
         } else {
             (service as UseCaseHandler).chargeWelbeViaAtlas(
                 WelbeViaAtlasChargeValue(
@@ -1078,12 +1081,12 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
     suspend fun register(socialAuthRequest: HashMap<String, Any?>): DataResult {
         @Suppress("UNCHECKED_CAST")
         val response = (dependency as RegistrationRepository).createAccount(socialAuthRequest as HashMap<String, Any>) as DataResult
-        val errorMsgList = arrayListOf<ValidationFieldError>()
+        val errorMsgList = arrayListOf<FieldError>()
 
         if (response is Failure) {
 
             when (val error = response.error) {
-                is ApiErrors -> {
+                is ApiFailures -> {
                     error.errorResponses.forEach {
                         val mutipleFields = it.getParameters()?.size ?: 0
                         for (i in 0 until mutipleFields) {
@@ -1094,13 +1097,13 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
                                 if (value != null) {
                                     if (normalizedKey.isEmpty()) {
                                         errorMsgList.add(
-                                            ValidationFieldError(
+                                            FieldError(
                                                 FieldKeys.normalize(value) to NameResolver.resolveAlias(value)
                                             )
                                         )
                                     } else {
                                         errorMsgList.add(
-                                            ValidationFieldError(
+                                            FieldError(
                                                 normalizedKey to NameResolver.resolveAlias(value)
                                             )
                                         )
@@ -1111,7 +1114,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
                     }
                 }
 
-                is ApiError -> {
+                is ApiFailure -> {
                     val mutipleFields = error.errorResponse.getParameters()?.size ?: 0
                     for (i in 0 until mutipleFields) {
                         val key = error.errorResponse.getParameters()?.get(i)
@@ -1121,13 +1124,13 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
                             if (value != null) {
                                 if (normalizedKey.isEmpty()) {
                                     errorMsgList.add(
-                                        ValidationFieldError(
+                                        FieldError(
                                             FieldKeys.normalize(value) to NameResolver.resolveAlias(value)
                                         )
                                     )
                                 } else {
                                     errorMsgList.add(
-                                        ValidationFieldError(
+                                        FieldError(
                                             normalizedKey to NameResolver.resolveAlias(value)
                                         )
                                     )
@@ -1147,7 +1150,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Ba
         }
 
         if (errorMsgList.isNotEmpty()) {
-            return Failure(ValidationFieldsError(errorMsgList))
+            return Failure(FieldErrors(errorMsgList))
         }
 
         if (response is Failure) return Failure(response.error)

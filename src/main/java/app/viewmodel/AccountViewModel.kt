@@ -37,6 +37,8 @@ import app.util.livedata.postResult
 import app.result.StateHandler
 import app.result.SuccessState
 import app.gamesearch.ScopedServiceHolder
+import app.gamesearch.ScopedServiceHolder as ThemeStore
+import app.gamesearch.ScopedServiceHolder as LimitsController
 import app.storage.AuthSessionChecker
 import app.storage.BiometricSampleStore
 import javax.crypto.Cipher
@@ -47,7 +49,7 @@ import app.auth.signin.SignInUseCase
 import app.limit.SubmitRequestContinuation
 import app.flow.resume.SumSubTokenFetcher
 import app.action.odds.SyncTask
-import translation.TranslationSyncRepository
+import translation.TranslationSyncRepository as TranslationRepository
 import app.account2.AppUseCases
 import app.sport2.WcClientHolder
 
@@ -84,7 +86,7 @@ class AccountViewModel(
     val sessionRepository: SignInUseCase,
     val navigator: AppUseCases,
     val accountRepository: ScopeFetcher,
-    val settingsRepository: ScopedServiceHolder,
+    val settingsRepository: LimitsController,
     val themeStore: ScopedServiceHolder,
     val bonusRepository: PaymentCoordinator,
     val offerRepository: PostLoginTasks,
@@ -97,7 +99,7 @@ class AccountViewModel(
     val withdrawInteractor: PasswordValidationUseCase,
     val liveScoreRepository: AccountRepositoryImpl,
     val resourceProvider: ScopedServiceHolder,
-    val languageRepository: TranslationSyncRepository,
+    val languageRepository: TranslationRepository,
     val configRepository: SyncTask,
     val signInUseCase: EmailActivationUseCase,
     val loginUseCase: SmsActivationAction,
@@ -105,7 +107,7 @@ class AccountViewModel(
     val cryptoStore: MyAccountLoader,
     val dispatcherProvider: AccountValueLoader,
     val sessionStore: MyAccountLimitsUseCase,
-    val profileRepository: ScopedServiceHolder,
+    val profileRepository: LimitsController,
     val depositMapper: CasinoPageLoader,
     val limitsRepository: DefaultPayinUseCase,
     val bonusMapper: RegistrationValidator,

@@ -3,7 +3,7 @@ package app.withdraw
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.model.ApiError
+import app.core.model.ApiError as ApiError2
 import app.core.model.FormErrorBase
 import app.events.PaymentMethodAdapter
 import app.events.PaymentMethodClicked
@@ -160,9 +160,9 @@ class WalletUiEventHandler(
                 p1 as FormErrorBase
                 (param.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
                 (param.binding.progressBarWebView as WalletInfoWidget2).enableReleaseFunds()
-                // Only an ApiError whose code is PAYMENT_NOT_EXISTS gets the localized toast;
+                // Only an ApiError2 whose code is PAYMENT_NOT_EXISTS gets the localized toast;
                 // every other error goes to the error dialog.
-                if (p1 is ApiError) {
+                if (p1 is ApiError2) {
                     val errorCode = p1.errorResponse.getErrorCode()
                     if (errorCode == "PAYMENT_NOT_EXISTS") {
                         val msg = param.getLocalizedString(R.string.not_possible_to_release_funds_reservation_changes)

@@ -23,8 +23,9 @@ import co.codemind.meridianbet.pe.databinding.FragmentWithdrawDetailsBinding
 
 import com.squareup.picasso.Picasso
 
-import app.events.OnValueEntered
+import app.events.OnValueEntered as InputChangedEvent
 import app.events.PaymentDefaults
+import app.events.PaymentDefaults as InputsRefreshEvent
 import app.events.WithdrawAction
 import app.payments.ui.PaymentMethodView
 import observers.observe
@@ -135,13 +136,13 @@ class WithdrawDetailsFragment : HiltFragmentBase() {
      * re-checks the amount and then every input, each without a bet shop.
      */
     fun handleEvent(event: WithdrawAction) {
-        if (event is OnValueEntered) {
+        if (event is InputChangedEvent) {
             withdrawViewModel.checkInputParameter(
                 paymentMethodId, event.inputParam, binding.widgetBetshopDropDown.getValue()
             )
             return
         }
-        if (event is PaymentDefaults) {
+        if (event is InputsRefreshEvent) {
             withdrawViewModel.validateAmount(
                 paymentMethodId, binding.withdrawAmountRow.editText.getValue(), false
             )

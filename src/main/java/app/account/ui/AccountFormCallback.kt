@@ -34,10 +34,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.TaskCompleteListener
 import profile.fields.ProfileFieldNames
-import ui.events.AfterTextChanged
+import ui.events.AfterTextChanged as FormValueChanged
 import ui.events.FormEvent
-import ui.events.OnStreetSelected
-import ui.events.RequestCurrentLocation
+import ui.events.OnStreetSelected as StreetSelected
+import ui.events.RequestCurrentLocation as LocationPermissionRequest
 import ui.events.ValidateForm
 import java.util.Locale
 import java.util.UUID
@@ -337,10 +337,10 @@ class AccountFormCallback(private val fragment: PersonalDetailsFragment, private
             16 -> {
                 val event = p1 as FormEvent?
                 when (event) {
-                    is AfterTextChanged -> {
+                    is FormValueChanged -> {
                         fragment.accountViewModel.startSearch(event.fieldValue ?: "")
                     }
-                    is OnStreetSelected -> {
+                    is StreetSelected -> {
                         val viewModel = fragment.accountViewModel
                         val placeId = event.placeId
                         // Each street selection starts a new session id before the place lookup,
@@ -354,7 +354,7 @@ class AccountFormCallback(private val fragment: PersonalDetailsFragment, private
                         // waiting for its result.
                         fragment.binding.streetField.setStreets(emptyList())
                     }
-                    is RequestCurrentLocation -> {
+                    is LocationPermissionRequest -> {
                         val activity = fragment.activity as BaseActivity
                         // Permissions are requested only when neither fine nor coarse location is
                         // granted; a return value of 0 means PERMISSION_GRANTED. If either one is

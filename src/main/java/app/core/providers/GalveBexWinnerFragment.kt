@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewmodel.GalveBexViewModel
 import app.viewmodel.JalveDorViewModel
+import app.viewmodel.JalveDorViewModel as KenoTicketViewModel
 import app.galvebex.AddSelectionEvent
 import app.galvebex.ForecastAdapter
 import app.galvebex.OnSelectionChecked
@@ -29,7 +30,7 @@ import app.galvebex.RacingUiEvent
 import app.galvebex.TricastAdapter
 import app.galvebex.WinnerAdapter
 import app.ui.binding.LayoutPairBinding
-import app.ui.binding.StandardEventHeaderBinding
+import app.ui.binding.StandardEventHeaderBinding as FragmentGalveBexWinnerBinding
 import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 
@@ -48,7 +49,7 @@ class GalveBexWinnerFragment : BaseComponentFragmentC() {
     @JvmField
     var tab: String? = null
 
-    lateinit var binding: StandardEventHeaderBinding
+    lateinit var binding: FragmentGalveBexWinnerBinding
 
     @JvmField
     val racingViewModel: Lazy<GalveBexViewModel> = viewModels<GalveBexViewModel>()
@@ -99,7 +100,7 @@ class GalveBexWinnerFragment : BaseComponentFragmentC() {
                 loadSelections()
             }
             is AddSelectionEvent -> {
-                JalveDorViewModel.loadTicket(ticketViewModel.value, state.selectionId)
+                KenoTicketViewModel.loadTicket(ticketViewModel.value, state.selectionId)
                 // Runs on GlobalScope, so it is not cancelled when this fragment goes away.
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(500L)
@@ -190,7 +191,7 @@ class GalveBexWinnerFragment : BaseComponentFragmentC() {
         val root = view as ConstraintLayout
         // Slots as onViewCreated reads them: separator the tricast header, numbersText the
         // forecast header, kenoWebView the winner header.
-        binding = StandardEventHeaderBinding(
+        binding = FragmentGalveBexWinnerBinding(
             root,
             button,
             tricastBinding,

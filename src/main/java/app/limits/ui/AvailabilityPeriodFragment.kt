@@ -21,13 +21,13 @@ import be.evvaria.meridianbet.common.R
 
 import observers.observeData
 
-import app.viewmodel.LimitAvailabilityViewModel
+import app.viewmodel.LimitAvailabilityViewModel as PersonalLimitsViewModel
 import app.viewmodel.AccountViewModel
 
 import app.header.databinding.HeaderItemBinding
 
 import app.ui.binding.AvailabilityPeriodLimitsBinding
-import app.ui.binding.AppBarHeaderBinding
+import app.ui.binding.AppBarHeaderBinding as HeaderBinding
 
 import app.limits.period.LimitPeriodAdapter
 
@@ -35,7 +35,7 @@ import app.session2.SportsListCache
 
 class AvailabilityPeriodFragment : ComponentFragment() {
     lateinit var binding: AvailabilityPeriodLimitsBinding
-    val viewModelLazy: ViewModelLazy<LimitAvailabilityViewModel>
+    val viewModelLazy: ViewModelLazy<PersonalLimitsViewModel>
 
     init {
         // NONE skips locking, so these lazies must only be read from the main thread.
@@ -51,7 +51,7 @@ class AvailabilityPeriodFragment : ComponentFragment() {
         val factoryProducer = DefaultFactoryProvider(this, limitsOwnerLazy)
         // The same lazy owner supplies store, extras and factory, so all three resolve from one
         // owner instance.
-        viewModelLazy = ViewModelLazy(LimitAvailabilityViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(PersonalLimitsViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class AvailabilityPeriodFragment : ComponentFragment() {
         var missingId = co.codemind.meridianbet.pe.R.id.header
         val headerView = ViewBindings.findChildViewById<View>(view, co.codemind.meridianbet.pe.R.id.header)
         if (headerView != null) {
-            val header = AppBarHeaderBinding.bind(headerView)
+            val header = HeaderBinding.bind(headerView)
             missingId = co.codemind.meridianbet.pe.R.id.header_item
             val headerItemView = ViewBindings.findChildViewById<View>(view, co.codemind.meridianbet.pe.R.id.header_item)
             if (headerItemView != null) {

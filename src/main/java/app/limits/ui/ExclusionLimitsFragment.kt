@@ -17,7 +17,7 @@ import app.ui.binding.SelfExclusionLimitsBinding
 import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 import app.viewmodel.LimitAvailabilityViewModel
-import app.viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 import be.evvaria.meridianbet.common.R
 import observers.observeFlow
 
@@ -28,7 +28,7 @@ import observers.observeFlow
 class ExclusionLimitsFragment() : ComponentDialogFragment() {
 
     @JvmField
-    val personalLimitsViewModel: ViewModelLazy<AccountViewModel>
+    val personalLimitsViewModel: ViewModelLazy<MainViewModel>
 
     @JvmField
     val exclusionLimitsViewModel: ViewModelLazy<LimitAvailabilityViewModel>
@@ -54,7 +54,7 @@ class ExclusionLimitsFragment() : ComponentDialogFragment() {
         // Both view models are scoped to this fragment.
         val personalLimitsOwner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { this }
         personalLimitsViewModel = ViewModelLazy(
-            AccountViewModel::class,
+            MainViewModel::class,
             { personalLimitsOwner.value.viewModelStore },
             ExclusionLimitsViewModelFactory(this, personalLimitsOwner),
             {
