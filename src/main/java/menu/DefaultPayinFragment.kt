@@ -12,6 +12,7 @@ import observers.observeResult
 import observers.observeResult as observeWithError
 import app.ui.util.setVisibleOrInvisible as visibleOrInvisible
 import app.viewmodel.AccountViewModel
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 
 class DefaultPayinFragment : HiltDialog() {
 
@@ -46,20 +47,20 @@ class DefaultPayinFragment : HiltDialog() {
 
         // After a successful save, a confirmation is shown and KYC state is refetched; loading
         // ends when that fetch reports back below.
-        observeResult(this, viewModel.accountResultLiveData) {
+        observeResult<Any?>(this, viewModel.accountResultLiveData) {
             setLoading(false)
             Toast.makeText(requireContext(), getLocalizedString(R.string.payin_is_now_default), Toast.LENGTH_SHORT).show()
             viewModel.fetchKYCStateAccount()
         }
 
-        observeWithError(this, viewModel.myAccountLiveDataMapped, onSuccess = {
+        observeWithError<Any?>(this, viewModel.myAccountLiveDataMapped, onSuccess = {
 
         }, onError = {
             setLoading(false)
         })
         // Loading is cleared on both outcomes so the save button reappears even if the KYC fetch
         // fails.
-        observeWithError(this, viewModel.kycLiveData, onSuccess = {
+        observeWithError<Any?>(this, viewModel.kycLiveData, onSuccess = {
             setLoading(false)
         }, onError = {
             setLoading(false)
@@ -67,6 +68,8 @@ class DefaultPayinFragment : HiltDialog() {
 
         AccountViewModel.fetchAccount(viewModel)
 
+        // The stake field takes the typed amount only once bound (its text callback keeps it); the texts above label it
+        binding.customEditText.bind(DefaultEditTextUI(id = "DEFAULT_PAYIN", hint = R.string.empty_text))
 
         binding.buttonSave.setOnClickListener {
             // The result of validation is not used; only whether the value parses as an integer

@@ -5,7 +5,7 @@
 // account's balance (Accounts), which it lowers, and a cash-out raises it again. Odds that moved
 // since a selection was added hold the ticket for the player's accept or reject, unless the submit
 // accepts changes. Placed tickets answer the client report, the ticket details, the cash-out and
-// automatic cash-out calls, replay and temporary (shared) tickets by code.
+// automatic cash-out calls, replay and temporary (shared) tickets by code, and the player's default payin.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -106,6 +106,7 @@ public final class TicketRoutes implements Routes.Group {
         r.post("v1/automatic/cash-out", this::autoCashOut);
         r.post("v1/automatic/cash-out/update", this::autoCashOut);
         r.delete("v1/automatic/cash-out/{ticketId}", this::deleteAutoCashOut);
+        r.add("PATCH", "v1/account/default-payin", this::defaultPayin);
     }
 
     /** The placed tickets (for tests that check what the app shows against them). */
@@ -300,6 +301,16 @@ public final class TicketRoutes implements Routes.Group {
         t.payin = from.payin;
         t.system = from.system == null ? null : from.system.deepCopy();
         return t;
+    }
+
+    /** The player's default payin ({"payin"}): kept on the account, whose call answers it; the app then stakes it on a new ticket. */
+    private Reply defaultPayin(Call call) {
+        Account player = auth.player(call);
+        JsonObject body = json(call);
+        double payin = body.has("payin") ? body.get("payin").getAsDouble() : 0;
+        if (payin <= 0) throw new Reply.Failure(Reply.error(400, "INVALID_PAYIN", "The default payin must be above zero"));
+        player.details.put("defaultPayin", payin);
+        return Reply.payload(obj());
     }
 
     // ---------------------------------------------------------------- replay and temporary tickets

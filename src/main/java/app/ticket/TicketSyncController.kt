@@ -49,6 +49,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.util.ApiService
+import be.evvaria.meridianbet.core.modelui.StakeUIModel
 
 class TicketSyncController(
     val ticketRepository: Any,
@@ -96,9 +97,9 @@ class TicketSyncController(
                     (selectionUseCase as MyAccountLoader).refresh()
                     (ticketUseCase as DepositLogService).flushPending()
                     // On acceptance the default payin is reapplied so the next ticket starts from
-                    // it.
-                    updateDefaultPayin()
-                    SuccessState(Unit)
+                    // it; the slip shows it as a default stake (paymentState).
+                    val defaultPayin = updateDefaultPayin()
+                    SuccessState(StakeUIModel(defaultPayin, isDefaultStake = true))
                 }
             }
         }
@@ -187,7 +188,7 @@ class TicketSyncController(
         }
     }
 
-    suspend fun updateDefaultPayin() {
+    suspend fun updateDefaultPayin(): Double {
         val ticketRepo = ticketRepository as TicketSyncManager
         // Falls back to a payin of 1.0 when no defaults are stored or the stored value is null.
         val defaultPayin = (lordeNiaRepository as AccountFlows).loadDefaults()?.defaultPayin ?: 1.0
@@ -196,6 +197,7 @@ class TicketSyncController(
             ticket.forceUpdatePayin = true
             ticketRepo.saveTicket(ticket)
         }
+        return defaultPayin
     }
 
     companion object {
