@@ -85,6 +85,14 @@ public final class Languages {
         put("MOBILE", "general_responsible_gaming_learn_more_link", "Learn more", "Más información");
         put("MOBILE", "button_accept", "Accept", "Aceptar");
         put("MOBILE", "button_decline", "Decline", "Rechazar");
+        // My bets (TicketRoutes' client report)
+        put("MOBILE", "my_bets", "My bets", "Mis apuestas");
+        put("MOBILE", "tab_all", "All", "Todas");
+        put("MOBILE", "tab_fast", "Fast", "Rápidas");
+        put("MOBILE", "tab_scanned", "Scanned", "Escaneadas");
+        put("MOBILE", "tab_open", "Open", "Abiertas");
+        put("MOBILE", "tab_setlled", "Settled", "Cerradas");
+        put("MOBILE", "ticket_number", "Ticket number", "Número de ticket");
     }
 
     void put(String group, String key, String en, String es) {

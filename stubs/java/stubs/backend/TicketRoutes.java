@@ -287,7 +287,7 @@ public final class TicketRoutes implements Routes.Group {
         }
         player.standardBalance = Math.round((player.standardBalance - t.payin) * 100) / 100.0;
         Ticket p = copy(t, String.valueOf(nextId++));
-        p.status = "ACCEPTED";
+        p.status = "CONFIRMED";
         p.subStatus = "";
         p.accountId = player.accountId;
         p.payinTime = call.now;
@@ -446,7 +446,7 @@ public final class TicketRoutes implements Routes.Group {
 
     private Ticket openOf(Call call, String id) {
         Ticket t = placedOf(call, id);
-        if (!"ACCEPTED".equals(t.status)) throw new Reply.Failure(Reply.error(400, "CASH_OUT_NOT_ALLOWED", "Ticket " + id + " is settled"));
+        if (!"CONFIRMED".equals(t.status)) throw new Reply.Failure(Reply.error(400, "CASH_OUT_NOT_ALLOWED", "Ticket " + id + " is settled"));
         return t;
     }
 
@@ -516,7 +516,7 @@ public final class TicketRoutes implements Routes.Group {
             p.put("confirmTime", t.payinTime);
             p.put("timestamp", t.payinTime);
         }
-        if ("ACCEPTED".equals(t.status)) {
+        if ("CONFIRMED".equals(t.status)) {
             p.put("cashOutAmount", cashOutOffer(t, now));
             p.put("minAutomaticCashOutAmount", round(t.payin * 0.1));
             p.put("maxAutomaticCashOutAmount", round(maxPayout));

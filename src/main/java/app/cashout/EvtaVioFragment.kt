@@ -39,6 +39,10 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
     val ticketsObserver = Observer<Any> {
         refreshing = false
         binding.progressFetch.visible = false
+        // The stored report's tickets (getRWTicketLiveDataSource) fill the list
+        @Suppress("UNCHECKED_CAST")
+        (((it as? app.result.StateHandler)?.state as? app.result.SuccessState)?.data as? List<be.evvaria.meridianbet.core.modelui.TicketUI>)
+            ?.let { tickets -> (binding.recyclerViewTicketItems.adapter as? TicketAdapter)?.submitList(tickets) }
     }
     lateinit var binding: FragmentVerificationBinding
     var tabIndex = 0
@@ -165,6 +169,8 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed;
             // observing the same owner and observer again is allowed by LiveData.
             ticketsViewModel.ticketsLiveData.observe(viewLifecycleOwner, ticketsObserver)
+            // ticketsLiveData reads the stored report only for a posted segment and its status filters
+            ticketsViewModel.postReportRequest(binding.segmentedTicketType.position, getStatusFilters())
         }, { refreshing = false })
         combineWithLazy(sharedViewModel.resultLiveData, { refreshTickets(clear = true) })
 
