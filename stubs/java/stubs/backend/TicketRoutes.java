@@ -5,7 +5,7 @@
 // account's balance (Accounts), which it lowers, and a cash-out raises it again. Odds that moved
 // since a selection was added hold the ticket for the player's accept or reject, unless the submit
 // accepts changes. Placed tickets answer the client report, the ticket details, the cash-out and
-// automatic cash-out calls, replay and temporary (shared) tickets by code.
+// automatic cash-out calls, replay and temporary (shared) tickets by code, and the player's default payin.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -106,6 +106,7 @@ public final class TicketRoutes implements Routes.Group {
         r.post("v1/automatic/cash-out", this::autoCashOut);
         r.post("v1/automatic/cash-out/update", this::autoCashOut);
         r.delete("v1/automatic/cash-out/{ticketId}", this::deleteAutoCashOut);
+        r.add("PATCH", "v1/account/default-payin", this::defaultPayin);
     }
 
     /** The placed tickets (for tests that check what the app shows against them). */
@@ -286,7 +287,7 @@ public final class TicketRoutes implements Routes.Group {
         }
         player.standardBalance = Math.round((player.standardBalance - t.payin) * 100) / 100.0;
         Ticket p = copy(t, String.valueOf(nextId++));
-        p.status = "ACCEPTED";
+        p.status = "CONFIRMED";
         p.subStatus = "";
         p.accountId = player.accountId;
         p.payinTime = call.now;
@@ -300,6 +301,16 @@ public final class TicketRoutes implements Routes.Group {
         t.payin = from.payin;
         t.system = from.system == null ? null : from.system.deepCopy();
         return t;
+    }
+
+    /** The player's default payin ({"payin"}): kept on the account, whose call answers it; the app then stakes it on a new ticket. */
+    private Reply defaultPayin(Call call) {
+        Account player = auth.player(call);
+        JsonObject body = json(call);
+        double payin = body.has("payin") ? body.get("payin").getAsDouble() : 0;
+        if (payin <= 0) throw new Reply.Failure(Reply.error(400, "INVALID_PAYIN", "The default payin must be above zero"));
+        player.details.put("defaultPayin", payin);
+        return Reply.payload(obj());
     }
 
     // ---------------------------------------------------------------- replay and temporary tickets
@@ -435,7 +446,7 @@ public final class TicketRoutes implements Routes.Group {
 
     private Ticket openOf(Call call, String id) {
         Ticket t = placedOf(call, id);
-        if (!"ACCEPTED".equals(t.status)) throw new Reply.Failure(Reply.error(400, "CASH_OUT_NOT_ALLOWED", "Ticket " + id + " is settled"));
+        if (!"CONFIRMED".equals(t.status)) throw new Reply.Failure(Reply.error(400, "CASH_OUT_NOT_ALLOWED", "Ticket " + id + " is settled"));
         return t;
     }
 
@@ -505,7 +516,7 @@ public final class TicketRoutes implements Routes.Group {
             p.put("confirmTime", t.payinTime);
             p.put("timestamp", t.payinTime);
         }
-        if ("ACCEPTED".equals(t.status)) {
+        if ("CONFIRMED".equals(t.status)) {
             p.put("cashOutAmount", cashOutOffer(t, now));
             p.put("minAutomaticCashOutAmount", round(t.payin * 0.1));
             p.put("maxAutomaticCashOutAmount", round(maxPayout));
