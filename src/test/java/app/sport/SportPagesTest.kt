@@ -5,6 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.eventlist.EventLeagueHeaderViewHolder
+import app.eventrow.BraraTroAdapter
+import app.eventrow.BraraTroViewHolder2
+import app.pelladex.ui.SingleEventFragment
+import app.session2.PreferenceCache
+import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
 import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
@@ -100,6 +105,21 @@ class SportPagesTest {
 
         app.tap("BETBOOSTER", page)
         assertTrue(app.texts(page), app.waitUntil { "Arsenal - Chelsea" in app.texts(page) && "Sporting Cristal" !in app.texts(page) })
+    }
+
+    @Test
+    fun aMatchsBetBoostShowsOnItsPageAndItsTapPutsItOnTheTicket() {
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val list = app.screen<SingleEventFragment>().requireView()
+            .findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewBraratro)!!
+        assertTrue(app.texts(list), app.waitUntil { "Sporting Cristal - Melgar" in app.texts(list) })
+
+        val adapter = list.adapter as BraraTroAdapter
+        val boost = adapter.currentList.first() as BraraTroEventUI
+        (list.findViewHolderForAdapterPosition(0) as BraraTroViewHolder2).binding.priceContainer.performClick()
+
+        // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
+        assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
     }
 
     @Test

@@ -10,7 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.e0_2
 import app.ui.base.BaseActivity
 import be.evvaria.meridianbet.common.util.ThemeUtil
+import app.eventrow.AddSelection
 import app.eventrow.BraraTroAdapter
+import app.eventrow.RemoveSelection
+import androidx.lifecycle.lifecycleScope
+import app.result.SuccessState
+import app.sync2.CasinoFlowMapper
 import co.codemind.meridianbet.pe.R
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -236,7 +241,7 @@ class SingleEventFragment : HiltFragment() {
             // Builds a new adapter only when none survives, so a recreated view reuses the
             // existing one.
             if (adapterRef?.get() == null) {
-                adapterRef = WeakReference(BraraTroAdapter(true) { event: UiEvent -> handleListEvent(event) })
+                adapterRef = WeakReference(BraraTroAdapter(true) { event: Any -> handleBoostEvent(event) })
             }
             it.recyclerViewBraratro.apply {
                 itemAnimator = null
@@ -329,6 +334,11 @@ class SingleEventFragment : HiltFragment() {
                 (result as? SingleEventModel)?.let { event ->
                     groupViewModel.define(event)
                     marketViewModel.initialize(event)
+                    // The match's bet boosts (CasinoFlowMapper case 5: their rows, sorted) fill the boost list.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        CasinoFlowMapper({ adapterRef?.get()?.submitList((it as SuccessState).data as List<*>) }, 5)
+                            .emit(event.betBoosterList.orEmpty())
+                    }
                 }
             }, onLoading = { loading ->
                 binding.layoutProgress.setVisibleOrGone(loading)
@@ -442,6 +452,15 @@ class SingleEventFragment : HiltFragment() {
                         .start()
                 }
             }
+        }
+    }
+
+    /** The bet boost rows' taps: add or remove the boost on the ticket; the list's other events. */
+    private fun handleBoostEvent(event: Any) {
+        when (event) {
+            is AddSelection -> jalveDorViewModel.submitTicket(event.braraTroId, event.selectionIds)
+            is RemoveSelection -> jalveDorViewModel.loadSession(event.braraTroGroupId, event.braraTroId)
+            is UiEvent -> handleListEvent(event)
         }
     }
 
