@@ -13,6 +13,7 @@ import app.parcel.TextTriple;
 import app.eventlist.EventListAdapter;
 import app.braratro.UiEvent;
 import app.eventrow.BraraTroAdapter;
+import app.eventrow.FeaturedLeagueAdapter;
 import app.eventrow.CasinoCategoryAdapter;
 import app.eventrow.AddSelection;
 import app.eventrow.DataRepository;
@@ -243,6 +244,19 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     OpenLeagueItemUI league = (OpenLeagueItemUI) obj;
                     if (this.fragment.getNavigationController() != null) {
                         this.fragment.getNavigationController().showLeague(league.getLeagueId(), league.getRegionId(), league.getSportId(), false);
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    // The featured leagues (MenuViewModel.sourceSource: the LEAGUE navigation
+                    // items; the featured list of the pending HomeUiUpdater's default case).
+                    if (obj instanceof List) {
+                        Reference leaguesRef = this.fragment.getCategoriesAdapterRef();
+                        FeaturedLeagueAdapter leaguesAdapter = leaguesRef != null ? (FeaturedLeagueAdapter) leaguesRef.get() : null;
+                        if (leaguesAdapter != null) {
+                            leaguesAdapter.submitList((List) obj);
+                        }
                     }
                     return unit;
                 }

@@ -32,6 +32,20 @@ class NavigationFlowLambda(private val caseIndex: Int, private val navigationDao
                 )
             }
 
+            2 -> {
+                // The home's featured leagues: the LEAGUE items with a league, as league cards.
+                val flow = createFlow(
+                    queryRoom.database,
+                    false,
+                    arrayOf("navigation_item"),
+                    NavigationItemQuery(queryRoom, 0)
+                )
+                collector.emitAll(
+                    kotlinx.coroutines.flow.flow { flow.collect(CasinoFlowMapper(this, 4)) }
+                        .catch { CatchEmitLambda(collector, null, 14)(it) }
+                )
+            }
+
             3 -> {
                 // The left menu's list: the side menu's categorised items, under their category headers.
                 val flow = createFlow(

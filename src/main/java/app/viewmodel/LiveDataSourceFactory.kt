@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The sources of the menu's switch-mapped LiveData (CasinoLiveDataFactory picks the case):
  * 0 and 4 the navigation items of the two navigation use cases (Room, "navigation_item"),
- * 1 nothing (see below), 2 the left-menu events, 3 and 5 the stored initial
+ * 1 nothing (see below), 2 the home's featured leagues (MenuViewModel.sourceSource), 3 and 5 the stored initial
  * configuration of the two config tasks (Room, "initial_configuration_2"), 6 the left menu's
  * categorised navigation (MenuViewModel.sideMenuSource). The navigation and
  * config sources run on the IO dispatcher.
@@ -28,7 +28,7 @@ class LiveDataSourceFactory(private val owner: MenuViewModel, private val caseIn
             // loadPasswordRules(), which this version's PasswordValidationUseCase does not have:
             // its rules are checked locally, so this source emits nothing.
             1 -> Unit
-            2 -> scope.emitSource(owner.userUseCase.repository.refreshFlow.map { it as Any }.asLiveData())
+            2 -> scope.emitSource(navigationItems(owner.ticketsUseCase, 2).asLiveData())
             3 -> scope.emitSource(initialConfiguration(owner.balanceUseCase).asLiveData())
             4 -> scope.emitSource(navigationItems(owner.reportsUseCase, 1).asLiveData())
             6 -> scope.emitSource(navigationItems(owner.ticketsUseCase, 3).asLiveData())

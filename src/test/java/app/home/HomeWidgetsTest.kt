@@ -4,6 +4,7 @@ import app.eventrow.BraraTroAdapter
 import app.eventrow.BraraTroViewHolder2
 import app.pelladex.ui.SingleEventFragment
 import app.session2.PreferenceCache
+import app.sport.LeagueSportFragment
 import app.sport.SportFragment
 import app.sport.earlypayout.EarlyPayoutFragment
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
@@ -60,6 +61,16 @@ class HomeWidgetsTest {
 
         app.tap("Fútbol", widget)
         app.screen<EarlyPayoutFragment>()
+    }
+
+    @Test
+    fun aFeaturedLeagueOpensItsLeaguePage() {
+        val list = app.screen<HomeCollapsingFragment>().binding.recyclerViewFeaturedLeagues
+        assertTrue(app.texts(list), app.waitUntil { "Liga 1" in app.texts(list) })
+
+        app.tap("Liga 1", list)
+        val page = app.screen<LeagueSportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { "Sporting Cristal" in app.texts(page) })
     }
 
     @Test
