@@ -52,7 +52,7 @@ abstract class RunningSlip {
     fun submit(slip: JalveDorFragment) {
         val button = slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_submit)!!
         // The stake shows at once, its answer is stored a moment later: a tap in between finds no ticket (cancelled)
-        waitUntil(2) { false }
+        waitUntil(5) { false }
         findAll(button) { it.hasOnClickListeners() }.first().performClick()
         idle()
     }
