@@ -9,7 +9,6 @@ import static stubs.backend.Reply.obj;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -372,11 +371,9 @@ public final class AccountRoutes implements Routes.Group {
     // ---------------------------------------------------------------- helpers
 
     private static JsonObject json(Call call) {
-        try {
-            return JsonParser.parseString(call.body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw fail(400, "INVALID_REQUEST", "The body is no JSON object.");
-        }
+        JsonObject o = call.jsonObject(false);
+        if (o != null) return o;
+        throw fail(400, "INVALID_REQUEST", "The body is no JSON object.");
     }
 
     private static String string(JsonObject body, String name) {

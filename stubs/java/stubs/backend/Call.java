@@ -2,6 +2,9 @@
 // the stand-in see it.
 package stubs.backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -29,6 +32,20 @@ public final class Call {
         this.headers = headers;
         this.body = body;
         this.now = now;
+    }
+
+    /**
+     * The body as a JSON object, or null when it is none (malformed, an array, a value); an empty body is
+     * {} where [emptyIsObject], else it is none. Each route answers a null with its own error.
+     */
+    public JsonObject jsonObject(boolean emptyIsObject) {
+        String text = body == null || body.isEmpty() ? (emptyIsObject ? "{}" : "") : body;
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** First value of a query parameter, or null. */

@@ -9,9 +9,7 @@ package stubs.backend;
 
 import static stubs.backend.Reply.obj;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,12 +168,8 @@ public final class CasinoRoutes implements Routes.Group {
     }
 
     private static JsonObject json(Call call) {
-        try {
-            JsonElement e = JsonParser.parseString(call.body == null || call.body.isEmpty() ? "{}" : call.body);
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (RuntimeException ignored) {
-            // answered below
-        }
+        JsonObject o = call.jsonObject(true);
+        if (o != null) return o;
         throw new Reply.Failure(Reply.error(400, "INVALID_REQUEST", "Invalid request"));
     }
 }

@@ -497,12 +497,8 @@ public final class LimitRoutes implements Routes.Group {
     }
 
     private static JsonObject json(Call call) {
-        try {
-            JsonElement e = JsonParser.parseString(call.body == null ? "" : call.body);
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (RuntimeException ignored) {
-            // answered below
-        }
+        JsonObject o = call.jsonObject(false);
+        if (o != null) return o;
         throw new Reply.Failure(Reply.error(400, "INVALID_REQUEST", "A JSON object is expected"));
     }
 

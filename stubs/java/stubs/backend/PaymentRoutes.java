@@ -13,7 +13,6 @@ import static stubs.backend.Reply.obj;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -430,12 +429,8 @@ public final class PaymentRoutes implements Routes.Group {
     }
 
     private static JsonObject json(Call call) {
-        try {
-            JsonElement e = JsonParser.parseString(call.body == null || call.body.isEmpty() ? "{}" : call.body);
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (RuntimeException ignored) {
-            // answered below
-        }
+        JsonObject o = call.jsonObject(true);
+        if (o != null) return o;
         throw fail(400, "INVALID_REQUEST", "Solicitud no válida.");
     }
 

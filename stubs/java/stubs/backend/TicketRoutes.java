@@ -578,12 +578,9 @@ public final class TicketRoutes implements Routes.Group {
     }
 
     private static JsonObject json(Call call) {
-        try {
-            JsonObject o = GSON.fromJson(call.body, JsonObject.class);
-            return o == null ? new JsonObject() : o;
-        } catch (RuntimeException e) {
-            throw new Reply.Failure(Reply.error(400, "INVALID_BODY", "The body is no JSON object"));
-        }
+        JsonObject o = call.jsonObject(true);
+        if (o != null) return o;
+        throw new Reply.Failure(Reply.error(400, "INVALID_BODY", "The body is no JSON object"));
     }
 
     private static String str(JsonObject o, String name) {
