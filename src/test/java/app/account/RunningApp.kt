@@ -1,5 +1,7 @@
 package app.account
 
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,8 @@ class RunningApp {
     fun logIn(username: String, password: String): Boolean {
         navigator.showLoginFragment()
         val login = dialog<LoginFragment>()
+        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
+        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
         type(login, R.id.edit_text_email, username)
         type(login, R.id.edit_text_password, password)
         login.requireView().findViewById<View>(R.id.login_button)!!.performClick()

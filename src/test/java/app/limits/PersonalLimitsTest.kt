@@ -1,5 +1,7 @@
 package app.limits
 
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -241,6 +243,8 @@ class PersonalLimitsTest {
         activity.navigationController.showLoginFragment()
         idle()
         val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
+        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
+        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
         val root = login.requireView()
         editTexts(root.findViewById(R.id.edit_text_email)!!).last().setText(username)
         editTexts(root.findViewById(R.id.edit_text_password)!!).last().setText(password)

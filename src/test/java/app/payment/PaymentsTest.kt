@@ -1,5 +1,7 @@
 package app.payment
 
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import android.app.Activity
 import android.content.Intent
@@ -312,6 +314,8 @@ class PaymentsTest {
         activity.navigationController.showLoginFragment()
         idle()
         val login = shownDialogs().first { it is LoginFragment } as DialogFragment
+        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
+        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
         val root: View = login.requireView()
         editTextIn(root.findViewById(R.id.edit_text_email)!!).setText(username)
         editTextIn(root.findViewById(R.id.edit_text_password)!!).setText(password)

@@ -1,5 +1,7 @@
 package app.sport
 
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,8 @@ class RunningApp {
     fun logIn(username: String, password: String) {
         activity.navigationController.showLoginFragment()
         val login = screen<LoginFragment>()
+        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
+        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
         fun editTexts(view: View): List<EditText> = when (view) {
             is EditText -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }

@@ -1,5 +1,7 @@
 package app.ticket.jalvedor
 
+import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -85,6 +87,8 @@ abstract class RunningSlip {
         activity.navigationController.showLoginFragment()
         idle()
         val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
+        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
+        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
         val root: View = login.requireView()
         editTextIn(root.findViewById<View>(R.id.edit_text_email)!!).setText(username)
         editTextIn(root.findViewById<View>(R.id.edit_text_password)!!).setText(password)
