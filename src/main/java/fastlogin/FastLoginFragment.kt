@@ -16,6 +16,7 @@ import app.ui.binding.BottomChooseBankAccountBinding
 import app.ui.util.setVisibleOrGone
 import app.viewmodel.AccountViewModel
 import useraccount.UserAccountAdapter
+import app.viewmodel.AccountViewModel as MainViewModel
 
 class FastLoginFragment : ContinuationFlow() {
     /** LoginFragment's check-in flow callback (CheckInFlowHandler, a (Any?) -> Unit, belongs to another version and stays in pending). */
@@ -26,7 +27,7 @@ class FastLoginFragment : ContinuationFlow() {
 
     var selectedAccount: String? = null
 
-    val viewModel: AccountViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     // A non-null account switches the sheet to the delete confirmation.
     fun updateSelectedAccount(username: String?) {

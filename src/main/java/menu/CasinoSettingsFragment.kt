@@ -15,6 +15,7 @@ import ui.LanguageAdapter
 import app.ui.util.setVisibleOrGone as visibleOrGone
 import app.viewmodel.BiometricViewModel
 import app.viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 
 class CasinoSettingsFragment : HiltBottomSheet() {
 
@@ -22,7 +23,7 @@ class CasinoSettingsFragment : HiltBottomSheet() {
     private var hasPendingChange = false
     private lateinit var binding: BankAccountRowBinding
 
-    private val viewModel: AccountViewModel by viewModels()
+    private val viewModel: MainViewModel by viewModels()
     /**
      * Scoped to the activity so the sheet shares the login state held there.
      */

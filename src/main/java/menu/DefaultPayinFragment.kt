@@ -13,10 +13,11 @@ import observers.observeResult as observeWithError
 import app.ui.util.setVisibleOrInvisible as visibleOrInvisible
 import app.viewmodel.AccountViewModel
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import app.viewmodel.AccountViewModel as MainViewModel
 
 class DefaultPayinFragment : HiltDialog() {
 
-    val viewModel: AccountViewModel by viewModels(
+    val viewModel: MainViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
     private lateinit var binding: FragmentSettingsBinding

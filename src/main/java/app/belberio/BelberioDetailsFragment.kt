@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import app.viewmodel.AccountViewModel as MainViewModel
 
 class BelberioDetailsFragment : CryptoDepositFragmentBase() {
 
@@ -49,7 +50,7 @@ class BelberioDetailsFragment : CryptoDepositFragmentBase() {
     var locations = HashMap<Any, Any>()
 
     val paymentViewModel by viewModels<PaymentViewModel>()
-    val mainViewModel     by viewModels<AccountViewModel>()
+    val mainViewModel     by viewModels<MainViewModel>()
 
     init {
         ArrayList<Any>()

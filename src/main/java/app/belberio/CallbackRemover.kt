@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
+import app.core.model.ApiError as ApiError2
 
 /**
  * Observer callbacks of [DepositDialogFragment]; [mode] selects which callback this instance runs.
@@ -90,7 +91,7 @@ class CallbackRemover(
                 (fragment.binding.itemView as WalletInfoWidget2).setLoading(false)
                 (fragment.binding.itemView as WalletInfoWidget2).enableReleaseFunds()
                 when (error) {
-                    is ApiError -> {
+                    is ApiError2 -> {
                         val throwable = error.errorResponse
                         // A missing payment gets a dedicated localized message instead of the raw
                         // server error.

@@ -35,12 +35,15 @@ import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 
 import app.viewmodel.PaymentViewModel
+import app.belberio.PaymentMethodClickListener as InstantDepositClickListener
+import app.belberio.BottomSheetResultHandler as InstantDepositResultObserver
+import app.belberio.HiltBaseBottomSheetA as PaymentDialogFragment
 
 /**
  * Deposit sheet with up to four preset amount buttons taken from the payment method's deposit
  * steps, plus a free amount field.
  */
-class InstantDepositSheet : HiltBaseBottomSheetA() {
+class InstantDepositSheet : PaymentDialogFragment() {
 
     /**
      * Filled in onViewCreated and cleared in onDestroyView, so a recreated view never appends a
@@ -169,19 +172,19 @@ class InstantDepositSheet : HiltBaseBottomSheetA() {
                 (amountButton4 as Button).text = amounts.atIndex(3).toInt().toString()
 
             // Listener codes: 0 overlay, 1 cancel, 2 deposit, 3–6 amount buttons 1–4 in order.
-            overlay.setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 0))
-            (cancelButton as Button).setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 1))
-            (depositButton as Button).setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 2))
-            (amountButton1 as Button).setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 3))
-            (amountButton2 as Button).setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 4))
-            (amountButton3 as Button).setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 5))
-            (amountButton4 as Button).setOnClickListener(PaymentMethodClickListener(this@InstantDepositSheet, 6))
+            overlay.setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 0))
+            (cancelButton as Button).setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 1))
+            (depositButton as Button).setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 2))
+            (amountButton1 as Button).setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 3))
+            (amountButton2 as Button).setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 4))
+            (amountButton3 as Button).setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 5))
+            (amountButton4 as Button).setOnClickListener(InstantDepositClickListener(this@InstantDepositSheet, 6))
 
             LiveDataObservers.observe(
                 this@InstantDepositSheet,
                 viewModel.depositState,
-                BottomSheetResultHandler(this@InstantDepositSheet, 0),
-                BottomSheetResultHandler(this@InstantDepositSheet, 1),
+                InstantDepositResultObserver(this@InstantDepositSheet, 0),
+                InstantDepositResultObserver(this@InstantDepositSheet, 1),
                 FragmentCallback(this@InstantDepositSheet, 3),
                 16
             )

@@ -30,6 +30,7 @@ import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 import app.viewmodel.AccountViewModel
 import app.viewmodel.PaymentViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 
 class MonriDetailsDialog : HiltBaseFragmentB() {
 
@@ -49,7 +50,7 @@ class MonriDetailsDialog : HiltBaseFragmentB() {
 
     private val viewModel by viewModels<PaymentViewModel>()
 
-    private val monriCardsViewModel by viewModels<AccountViewModel>()
+    private val monriCardsViewModel by viewModels<MainViewModel>()
 
     /**
      * Hides both buttons while loading so no second withdraw or cancel can be tapped mid-request;

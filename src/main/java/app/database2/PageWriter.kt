@@ -3,9 +3,11 @@ package app.database2
 import app.dao.ClearEventsQuery
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import app.database2.EventDaoImpl
+import app.database2.EventDaoImpl as PageWriterImpl
 
 /**
- * Every default method casts this to EventDaoImpl, so an implementation of any other type throws
+ * Every default method casts this to PageWriterImpl, so an implementation of any other type throws
  * ClassCastException on the first call.
  */
 interface PageWriter {
@@ -16,14 +18,14 @@ interface PageWriter {
         // The connection action runs and completes before the insert starts, so inserts never
         // interleave with it.
         performSuspending((this as EventDaoImpl).database, false, true, ClearEventsQuery(22))
-        val impl = this as EventDaoImpl
+        val impl = this as PageWriterImpl
         performSuspending(impl.database, false, true, InsertFunction(impl, list, 0))
     }
 
     // A pivot id of -1 skips the pivot step and only writes the pages.
     suspend fun updatePagesOnPrevious(list: List<*>, pivotId: Long) {
         if (pivotId != -1L) {
-            val impl = this as EventDaoImpl
+            val impl = this as PageWriterImpl
             performSuspending(impl.database, false, true) { connection -> deleteEvents(connection, "DELETE FROM event where type = 1 AND sportId = ?", pivotId) }
         }
         replaceEvents(list)

@@ -20,6 +20,7 @@ import app.util.common.CommonUtils
 import app.viewmodel.AccountViewModel
 import be.evvaria.meridianbet.common.R
 import co.codemind.meridianbet.pe.R as AppR
+import app.viewmodel.AccountViewModel as MainViewModel
 
 /**
  * Session timeout prompt that counts down from five minutes and offers to stay logged in or log
@@ -30,10 +31,10 @@ class SessionDurationDialog : HiltFragmentBaseD() {
     lateinit var binding: ListItemBinding
 
     /**
-     * viewModels() scopes this AccountViewModel to the dialog, so its timer is not shared with the
+     * viewModels() scopes this MainViewModel to the dialog, so its timer is not shared with the
      * activity's instance.
      */
-    private val sessionViewModel: AccountViewModel by viewModels()
+    private val sessionViewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,6 +16,7 @@ import app.ui.binding.DialogButtonsBinding
 import app.ui.base.MainDialogFragment
 import app.util.common.CommonUtils
 import app.viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
 
 /**
  * Dialog telling the user verification is needed; messageText must be set before the view is
@@ -24,7 +25,7 @@ import app.viewmodel.AccountViewModel
 class VerificationNeededDialog : MainDialogFragment() {
 
     var messageText : String = ""
-    private val viewModel : AccountViewModel by viewModels()
+    private val viewModel : MainViewModel by viewModels()
     private lateinit var binding: DialogButtonsBinding
     /** What the verify button does (the withdraw form opens the bank accounts with it). */
     var dialogCallback: (() -> Any?)? = null

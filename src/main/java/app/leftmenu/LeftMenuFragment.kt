@@ -23,6 +23,7 @@ import app.viewmodel.AccountViewModel
 import app.ui.util.hideSoftInput
 import app.ui.util.setVisibleOrGone as setShown
 import app.ui.util.setVisibleOrGone as showOrHide
+import app.viewmodel.AccountViewModel as MainViewModel
 
 /**
  * Left navigation menu. It can be hosted as a drawer, which reports through onDismissCallback, or
@@ -46,7 +47,7 @@ class LeftMenuFragment : HiltFragment() {
     /**
      * Scoped to the activity, so user state is shared with every fragment in the same activity.
      */
-    val userViewModel: AccountViewModel by viewModels(
+    val userViewModel: MainViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
     /**

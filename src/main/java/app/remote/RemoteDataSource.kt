@@ -87,6 +87,7 @@ import base.BaseUseCase
 
 import util.DateParser
 import app.format.NameResolver
+import app.core.model.EmailDidYouMeanValid as EmailSuggestion
 
 /**
  * Account and registration requests; [kind] selects which request
@@ -583,7 +584,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
 
                         // A suggested correction takes precedence over a plain invalid result.
                         if (res.didYouMean != null) {
-                            return SessionSuccess(EmailDidYouMeanValid(res.didYouMean ?: ""))
+                            return SessionSuccess(EmailSuggestion(res.didYouMean ?: ""))
                         }
                         return SessionSuccess(EmailInvalidError.INSTANCE)
                     }

@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.result.StateHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.viewmodel.CasinoLiveDataFactory as MenuSwitchMapFunction
 
 /**
  * Each constructor parameter is kept as a public property, so the switch-map functions and
@@ -59,17 +60,17 @@ class MenuViewModel(
      * switchMap restarts the mapped source on every new value of reportIdLiveData, so a new report
      * id drops the previous report's emissions.
      */
-    val reportSource: LiveData<Any> = reportIdLiveData.switchMap(CasinoLiveDataFactory(this, 0))
+    val reportSource: LiveData<Any> = reportIdLiveData.switchMap(MenuSwitchMapFunction(this, 0))
 
     /**
      * ticketSource and reportDetailSource both follow reportRequestLiveData, so a single request
      * value restarts both sources, with variants 1 and 2.
      */
-    val ticketSource: LiveData<Any> = reportRequestLiveData.switchMap(CasinoLiveDataFactory(this, 1))
+    val ticketSource: LiveData<Any> = reportRequestLiveData.switchMap(MenuSwitchMapFunction(this, 1))
 
-    val reportDetailSource: LiveData<Any> = reportRequestLiveData.switchMap(CasinoLiveDataFactory(this, 2))
+    val reportDetailSource: LiveData<Any> = reportRequestLiveData.switchMap(MenuSwitchMapFunction(this, 2))
 
-    val sourceSource: LiveData<Any> = sourceLiveData.switchMap(CasinoLiveDataFactory(this, 3))
+    val sourceSource: LiveData<Any> = sourceLiveData.switchMap(MenuSwitchMapFunction(this, 3))
 
     /** The left menu's list: the side menu's categories (headers) with their items. */
     val sideMenuSource: LiveData<Any> = reportRequestLiveData.switchMap { liveData { LiveDataSourceFactory(this@MenuViewModel, 6).invoke(this) } }
@@ -78,9 +79,9 @@ class MenuViewModel(
      * The integer passed to MenuSwitchMapFunction selects which source it builds; each index here
      * is used only once, 0 through 5.
      */
-    val loadingSource: LiveData<Any> = loadingLiveData.switchMap(CasinoLiveDataFactory(this, 4))
+    val loadingSource: LiveData<Any> = loadingLiveData.switchMap(MenuSwitchMapFunction(this, 4))
 
-    val dateSource: LiveData<Any> = dateLiveData.switchMap(CasinoLiveDataFactory(this, 5))
+    val dateSource: LiveData<Any> = dateLiveData.switchMap(MenuSwitchMapFunction(this, 5))
 
     val pendingLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<Any>()

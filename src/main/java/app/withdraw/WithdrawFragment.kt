@@ -30,6 +30,10 @@ import app.viewmodel.DashboardViewModel
 import app.viewmodel.LimitSyncCoroutine
 import app.viewmodel.PaymentViewModel
 import app.viewmodel.VerificationDocumentViewModel
+import app.withdraw.SwitchOwnerProvider as OwnerProducer
+import app.lambdas.ViewModelOwnerLambda as ProducerInvoker
+import app.withdraw.ViewModelStoreSupplier
+import app.withdraw.ViewModelStoreSupplier as StoreOrExtrasSupplier
 
 /**
  * The supplier lambdas return Any, so each one is cast to the function type that ViewModelLazy
@@ -50,7 +54,7 @@ class WithdrawFragment : HiltBottomSheetBase() {
      * extras come from one owner.
      */
     val withdrawViewModel: PaymentViewModel by run {
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(SwitchOwnerProvider(this, 2), 21))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProducerInvoker(OwnerProducer(this, 2), 21))
         ViewModelLazy(
             PaymentViewModel::class,
             ViewModelStoreSupplier(owner, 0) as () -> ViewModelStore,
@@ -59,19 +63,19 @@ class WithdrawFragment : HiltBottomSheetBase() {
         )
     }
     val paymentViewModel: AccountViewModel by run {
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(SwitchOwnerProvider(this, 0), 19))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProducerInvoker(OwnerProducer(this, 0), 19))
         ViewModelLazy(
             AccountViewModel::class,
-            ViewModelStoreSupplier(owner, 26) as () -> ViewModelStore,
+            StoreOrExtrasSupplier(owner, 26) as () -> ViewModelStore,
             DefaultFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
-            ViewModelStoreSupplier(owner, 27) as () -> CreationExtras,
+            StoreOrExtrasSupplier(owner, 27) as () -> CreationExtras,
         )
     }
     /**
      * Uses the next pair of kinds, 2 and 3, on a separate owner lazy.
      */
     private val walletViewModel: VerificationDocumentViewModel by run {
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(SwitchOwnerProvider(this, 3), 22))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProducerInvoker(OwnerProducer(this, 3), 22))
         ViewModelLazy(
             VerificationDocumentViewModel::class,
             ViewModelStoreSupplier(owner, 2) as () -> ViewModelStore,
@@ -80,12 +84,12 @@ class WithdrawFragment : HiltBottomSheetBase() {
         )
     }
     private val dialogViewModel: DashboardViewModel by run {
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(SwitchOwnerProvider(this, 1), 20))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ProducerInvoker(OwnerProducer(this, 1), 20))
         ViewModelLazy(
             DashboardViewModel::class,
-            ViewModelStoreSupplier(owner, 28) as () -> ViewModelStore,
+            StoreOrExtrasSupplier(owner, 28) as () -> ViewModelStore,
             DefaultFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
-            ViewModelStoreSupplier(owner, 29) as () -> CreationExtras,
+            StoreOrExtrasSupplier(owner, 29) as () -> CreationExtras,
         )
     }
 

@@ -22,6 +22,7 @@ import ui.events.AutocompleteAdapter
 import ui.events.OnOpenDropDown
 import ui.events.OnSelectedCountry
 import ui.events.ValidateForm
+import ui.events.OnOpenDropDown as OpenDropDown
 
 /**
  * Registration field for picking a country (id "COUNTRY") or a city (id "CITY"); the same view
@@ -234,7 +235,7 @@ class CountrySelectorField(
 
         this.updateExpandedState()
 
-        this.event?.invoke(OnOpenDropDown(fieldUi.id))
+        this.event?.invoke(OpenDropDown(fieldUi.id))
 
         if (!expand) {
             // On collapse, focus is cleared so that onFocusChanged does not reopen the list.

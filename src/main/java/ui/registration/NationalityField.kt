@@ -18,6 +18,7 @@ import app.payments.ui.PaymentFieldTextListener
 import app.format.NameResolver
 import app.ui.util.hideSoftInput
 import app.ui.util.setVisibleOrGone
+import ui.events.OnOpenDropDown as OpenDropDown
 
 class NationalityField(context: Context) : BaseRegistrationFieldView(context, null, 0) {
 
@@ -107,7 +108,7 @@ class NationalityField(context: Context) : BaseRegistrationFieldView(context, nu
                 // and no dropdown event is sent.
                 if (valuesList.adapter?.itemCount != 0) {
                     refreshRecycler()
-                    event?.invoke(OnOpenDropDown(selectedItem.id))
+                    event?.invoke(OpenDropDown(selectedItem.id))
                     if (!expand) binding.selectedValueInput.clearFocus()
                 }
             }

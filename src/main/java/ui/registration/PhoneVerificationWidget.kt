@@ -19,13 +19,14 @@ import app.format.NameResolver
 import app.ui.util.addTextChangedCallback
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.common.R as CommonR
+import app.format.NameResolver as Translations
 
 class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(context, null, 0) {
 
     private lateinit var binding: WidgetRegisterPhoneNumberVerificationBinding
     private lateinit var uiModel: DefaultEditTextUI
 
-    val translator = NameResolver.translator(context)
+    val translator = Translations.translator(context)
 
     private var suffix: String? = null
     var countries: List<AllowedCountriesModel> = emptyList()

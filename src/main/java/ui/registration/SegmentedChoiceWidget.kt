@@ -7,6 +7,7 @@ import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
 import co.codemind.meridianbet.pe.R
 import databinding.WidgetRegisterSegmentedButtonsBinding
 import app.format.NameResolver
+import app.format.NameResolver as Translations
 
 class SegmentedChoiceWidget(context: Context) : BaseRegistrationFieldView(context, null, 0) {
 
@@ -15,7 +16,7 @@ class SegmentedChoiceWidget(context: Context) : BaseRegistrationFieldView(contex
 
     private var value: String? = null
 
-    val translator = NameResolver.translator(context)
+    val translator = Translations.translator(context)
 
     override fun getItemId(): String {
         return this.uiModel.id

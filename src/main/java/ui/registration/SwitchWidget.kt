@@ -13,6 +13,7 @@ import config.AppConfigHolder
 import databinding.WidgetRegisterSwitchCompatBinding
 import ui.events.ValidateForm
 import app.format.NameResolver
+import app.format.NameResolver as Translations
 
 class SwitchWidget(context: Context) : BaseRegistrationFieldView(context, null, 0) {
 
@@ -21,7 +22,7 @@ class SwitchWidget(context: Context) : BaseRegistrationFieldView(context, null, 
 
     private var checked: Boolean = false
 
-    val translator = NameResolver.translator(context)
+    val translator = Translations.translator(context)
 
     override fun getItemId(): String {
         return this.uiModel.id

@@ -31,8 +31,10 @@ import config.AppConfigHolder
 import app.ui.util.setVisibleOrGone
 import ui.registration.BaseRegistrationFieldView
 import ui.registration.RegisterPeruCityWidget
+import app.account.ui.HiltBaseFragmentA2 as BasePersonalDetailsFragment
+import app.account.ui.DialogClickListenerB as DetailsClickListener
 
-class PersonalDetailsFragment : HiltBaseFragmentA2() {
+class PersonalDetailsFragment : BasePersonalDetailsFragment() {
 
     val detailsViewModel: AccountViewModel by viewModels()
     val accountViewModel: RegistrationViewModel by viewModels()
@@ -275,9 +277,9 @@ class PersonalDetailsFragment : HiltBaseFragmentA2() {
             changeEmail.changeEmailHeader.backButton.setOnClickListener(VisibilityClickListener(this, 1))
             changeEmail.btnCancel.setOnClickListener(VisibilityClickListener(this, 2))
 
-            btnSave.setOnClickListener(DialogClickListenerB(this@PersonalDetailsFragment, 1))
-            btnCancel.setOnClickListener(DialogClickListenerB(this@PersonalDetailsFragment, 2))
-            cardviewHeader.backButton.setOnClickListener(DialogClickListenerB(this@PersonalDetailsFragment, 3))
+            btnSave.setOnClickListener(DetailsClickListener(this@PersonalDetailsFragment, 1))
+            btnCancel.setOnClickListener(DetailsClickListener(this@PersonalDetailsFragment, 2))
+            cardviewHeader.backButton.setOnClickListener(DetailsClickListener(this@PersonalDetailsFragment, 3))
 
             changeEmail.btnSave.setOnClickListener(ClickActionListener(23, this@PersonalDetailsFragment, this))
 
@@ -285,7 +287,7 @@ class PersonalDetailsFragment : HiltBaseFragmentA2() {
             verifySumsub.listener = VerificationAction(this@PersonalDetailsFragment, 0)
             verifyUnico.listener = VerificationAction(this@PersonalDetailsFragment, 1)
 
-            textViewDeactivate.setOnClickListener(DialogClickListenerB(this@PersonalDetailsFragment, 0))
+            textViewDeactivate.setOnClickListener(DetailsClickListener(this@PersonalDetailsFragment, 0))
             verifyItsme.listener = VerificationAction(this@PersonalDetailsFragment, 2)
         }
     }

@@ -33,6 +33,7 @@ import app.ui.binding.LayoutPairBinding
 import app.ui.binding.StandardEventHeaderBinding as FragmentGalveBexWinnerBinding
 import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
+import app.core.providers.GalveBexSelectionHandler as RacingFragmentCallback
 
 /**
  * Shows one virtual-racing market per tab, picking the adapter and visible header from the tab
@@ -223,7 +224,7 @@ class GalveBexWinnerFragment : BaseComponentFragmentC() {
         // The adapter is created once and kept across view recreations; a null tab leaves no
         // adapter.
         if ((binding.cardHolder as RecyclerView).adapter == null) {
-            val register = { callback: GalveBexSelectionHandler ->
+            val register = { callback: RacingFragmentCallback ->
                 when (tab) {
                     null -> null
                     VirtualPlayRacingFragment.TAB_NAMES[0] -> WinnerAdapter(callback)
@@ -231,13 +232,13 @@ class GalveBexWinnerFragment : BaseComponentFragmentC() {
                     else -> TricastAdapter(callback)
                 }
             }
-            (binding.cardHolder as RecyclerView).adapter = register.invoke(GalveBexSelectionHandler(this, 2))
+            (binding.cardHolder as RecyclerView).adapter = register.invoke(RacingFragmentCallback(this, 2))
         }
         (binding.cardHolder as RecyclerView).itemAnimator = null
         val viewModel = racingViewModel
         // Events and selections are observed before the first load so its result is not missed.
-        observeLiveData(viewModel.value.uiEvents, GalveBexSelectionHandler(this, 0))
-        observeLiveData(viewModel.value.selections, GalveBexSelectionHandler(this, 1))
+        observeLiveData(viewModel.value.uiEvents, RacingFragmentCallback(this, 0))
+        observeLiveData(viewModel.value.selections, RacingFragmentCallback(this, 1))
         loadSelections()
 
         // Sends the forecast or tricast pick of this page to the ticket.

@@ -19,11 +19,14 @@ import app.format.TicketFormatUtils
 import java.util.Date
 import app.viewmodel.AccountViewModel
 import app.viewmodel.GalveBexViewModel
+import app.viewmodel.AccountViewModel as MainViewModel
+import app.core.providers.GalveBexEventHandler
+import app.core.providers.GalveBexEventHandler as VirtualPlayRacingObserver
 
 @AndroidEntryPoint
 class VirtualPlayRacingFragment : BaseComponentFragment() {
 
-    private val virtualPlayViewModel: AccountViewModel by viewModels()
+    private val virtualPlayViewModel: MainViewModel by viewModels()
 
     companion object {
         // Tab titles by pager position; GalveBexPagerAdapter also passes the title for each
@@ -66,11 +69,11 @@ class VirtualPlayRacingFragment : BaseComponentFragment() {
 
         observeLiveDataLite(virtualPlayViewModel.chatUserLiveDataMapped, GalveBexEventHandler(this, 0))
 
-        observeLiveDataWithCallback(galveBexViewModel.timeViewModel, GalveBexEventHandler(this, 1))
+        observeLiveDataWithCallback(galveBexViewModel.timeViewModel, VirtualPlayRacingObserver(this, 1))
 
-        observeLiveDataWithCallback(galveBexViewModel.resultsViewModel, GalveBexEventHandler(this, 2))
+        observeLiveDataWithCallback(galveBexViewModel.resultsViewModel, VirtualPlayRacingObserver(this, 2))
 
-        observeLiveDataWithCallback(galveBexViewModel.eventsViewModel, GalveBexEventHandler(this, 3))
+        observeLiveDataWithCallback(galveBexViewModel.eventsViewModel, VirtualPlayRacingObserver(this, 3))
 
         // The next-event request is only posted when arguments were present; with no arguments
         // eventId stays null and nothing is requested.

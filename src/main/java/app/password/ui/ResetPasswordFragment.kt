@@ -18,6 +18,8 @@ import app.ui.binding.MyAccountBinding
 import app.viewmodel.AccountViewModel
 import app.viewmodel.BiometricViewModel
 import observers.observe
+import app.password.ui.ResetPasswordHandler
+import app.password.ui.ResetPasswordHandler as ResetPasswordActionHandler
 
 /**
  * Dialog for entering a new password; the account id, code and username come from the arguments.
@@ -108,13 +110,13 @@ class ResetPasswordFragment : HiltDialogFragmentBase() {
         // Each observe takes two handlers on the same fragment, distinguished by their indexes.
         observe<Any?>(
             forgotPasswordViewModel.value.liveScoreLiveData,
-            ResetPasswordHandler(this, 0),
-            ResetPasswordHandler(this, 1)
+            ResetPasswordActionHandler(this, 0),
+            ResetPasswordActionHandler(this, 1)
         )
         observe<Any?>(
             forgotPasswordViewModel.value.bonusLiveData,
-            ResetPasswordHandler(this, 2),
-            ResetPasswordHandler(this, 3)
+            ResetPasswordActionHandler(this, 2),
+            ResetPasswordActionHandler(this, 3)
         )
 
 

@@ -59,6 +59,13 @@ import app.format.NameResolver
 import app.viewmodel.AccountViewModel
 import app.viewmodel.JalveDorViewModel
 import app.viewmodel.DashboardViewModel
+import app.viewmodel.JalveDorViewModel as BetSlipViewModel
+import app.ticket.jalvedor.SimulationClickListener as JalveDorBindingClickListener
+import app.ticket.jalvedor.NavigationClickListener as JalveDorClickListener
+import app.ticket.jalvedor.SimulationEventHandler
+import app.ticket.jalvedor.SimulationEventHandler as JalveDorHandler
+import app.ticket.jalvedor.TicketFragmentCallback
+import app.ticket.jalvedor.TicketFragmentCallback as JalveDorListener
 
 /**
  * Bet slip screen; routes widget actions, view-model state and keyboard input through numbered
@@ -78,7 +85,7 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
 
     private val jalveDorViewModel: AccountViewModel by viewModels()
 
-    val ticketViewModel: JalveDorViewModel by viewModels()
+    val ticketViewModel: BetSlipViewModel by viewModels()
 
     val secondaryViewModel = viewModels<DashboardViewModel>()
 
@@ -500,7 +507,7 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
                 adapter = TicketJalvedorAdapter(
                     false,
                     false,
-                    SimulationEventHandler(this@JalveDorFragment, 1))
+                    JalveDorHandler(this@JalveDorFragment, 1))
                 // Item animations are turned off on both lists.
                 itemAnimator = null
             }
@@ -513,24 +520,24 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
                     val currency = com.bumptech.glide.e_2.g
                     adapter = CombinationAdapter(
                         if (currency.uppercase() == "EUR") "\u20ac" else currency,
-                        SimulationEventHandler(this@JalveDorFragment, 2)
+                        JalveDorHandler(this@JalveDorFragment, 2)
                     )
                 }
             }
             ticketMainTab.setVisibleOrGone(
                 ConfigurationHolder.initialConfiguration?.enableExpressBetting ?: false
             )
-            widgetTicketBonus.setListener(TicketFragmentCallback(this@JalveDorFragment, 23))
+            widgetTicketBonus.setListener(JalveDorListener(this@JalveDorFragment, 23))
             widgetTicketDetails.listener = TicketFragmentCallback(this@JalveDorFragment, 24)
             ticketOverviewDialog.listener = TicketFragmentCallback(this@JalveDorFragment, 25)
             // These names are matched in OnInitKeyboard; the stake-by-combination name reaches the
             // else branch there.
             widgetStake.setup("STAKE_FILED")
             widgetStakeByComb.setup("STAKE_BY_COMB_FILED")
-            widgetStake.setListener(TicketFragmentCallback(this@JalveDorFragment, 26))
-            widgetStakeByComb.setListener(TicketFragmentCallback(this@JalveDorFragment, 27))
+            widgetStake.setListener(JalveDorListener(this@JalveDorFragment, 26))
+            widgetStakeByComb.setListener(JalveDorListener(this@JalveDorFragment, 27))
             ticketFastCodeWidget.listener = TicketFragmentCallback(this@JalveDorFragment, 28)
-            ticketAcceptDeclineDialog.setListener(TicketFragmentCallback(this@JalveDorFragment, 29))
+            ticketAcceptDeclineDialog.setListener(JalveDorListener(this@JalveDorFragment, 29))
 
             textViewTitle.text = getLocalizedString(R.string.label_ticket)
             widgetStake.setStakeLabel(getLocalizedString(R.string.stake))
@@ -546,72 +553,72 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
             // Observers are registered before the loads below, so the first results are delivered.
             observeResource(
                 jalveDorViewModel.myAccountLiveDataMapped,
-                TicketFragmentCallback(this@JalveDorFragment, 0),
-                TicketFragmentCallback(this@JalveDorFragment, 1)
+                JalveDorListener(this@JalveDorFragment, 0),
+                JalveDorListener(this@JalveDorFragment, 1)
             )
-            observeEvent(ticketViewModel.ticketEvent, TicketFragmentCallback(this@JalveDorFragment, 11))
-            observeResource(ticketViewModel.ticketData, TicketFragmentCallback(this@JalveDorFragment, 15))
+            observeEvent(ticketViewModel.ticketEvent, JalveDorListener(this@JalveDorFragment, 11))
+            observeResource(ticketViewModel.ticketData, JalveDorListener(this@JalveDorFragment, 15))
             observeResource(
                 ticketViewModel.ticketTypeState,
-                TicketFragmentCallback(this@JalveDorFragment, 16),
-                TicketFragmentCallback(this@JalveDorFragment, 17)
+                JalveDorListener(this@JalveDorFragment, 16),
+                JalveDorListener(this@JalveDorFragment, 17)
             )
             observeResource(
                 ticketViewModel.combinationsState,
-                TicketFragmentCallback(this@JalveDorFragment, 18),
-                TicketFragmentCallback(this@JalveDorFragment, 20)
+                JalveDorListener(this@JalveDorFragment, 18),
+                JalveDorListener(this@JalveDorFragment, 20)
             )
             observeResource(
                 ticketViewModel.ticketItemsState,
-                TicketFragmentCallback(this@JalveDorFragment, 21),
-                TicketFragmentCallback(this@JalveDorFragment, 22)
+                JalveDorListener(this@JalveDorFragment, 21),
+                JalveDorListener(this@JalveDorFragment, 22)
             )
-            observeResource(ticketViewModel.systemStakeState, TicketFragmentCallback(this@JalveDorFragment, 8))
+            observeResource(ticketViewModel.systemStakeState, JalveDorListener(this@JalveDorFragment, 8))
             // A refused submit (not enough money, a server error) is shown like the other results' errors.
             observeResource(ticketViewModel.paymentState, TicketFragmentCallback(this@JalveDorFragment, 19), TicketFragmentCallback(this@JalveDorFragment, 22))
             observeEvent(jalveDorViewModel.chatUserLiveDataMapped, SimulationEventHandler(this@JalveDorFragment, 0))
             observeResource(
                 ticketViewModel.confirmState,
-                SimulationEventHandler(this@JalveDorFragment, 4),
-                SimulationEventHandler(this@JalveDorFragment, 7),
+                JalveDorHandler(this@JalveDorFragment, 4),
+                JalveDorHandler(this@JalveDorFragment, 7),
                 { SimulationActions(this@JalveDorFragment, 6).invoke() }
             )
-            observeResource(ticketViewModel.taxState, SimulationEventHandler(this@JalveDorFragment, 8))
+            observeResource(ticketViewModel.taxState, JalveDorHandler(this@JalveDorFragment, 8))
             observeResource(
                 ticketViewModel.fastCodeState,
-                SimulationEventHandler(this@JalveDorFragment, 9),
-                SimulationEventHandler(this@JalveDorFragment, 10),
+                JalveDorHandler(this@JalveDorFragment, 9),
+                JalveDorHandler(this@JalveDorFragment, 10),
                 { SimulationActions(this@JalveDorFragment, 0).invoke() }
             )
-            observeEvent(ticketViewModel.messageEvent, TicketFragmentCallback(this@JalveDorFragment, 2))
+            observeEvent(ticketViewModel.messageEvent, JalveDorListener(this@JalveDorFragment, 2))
             observeResource(
                 ticketViewModel.bonusState,
-                TicketFragmentCallback(this@JalveDorFragment, 3),
-                TicketFragmentCallback(this@JalveDorFragment, 4)
+                JalveDorListener(this@JalveDorFragment, 3),
+                JalveDorListener(this@JalveDorFragment, 4)
             )
             // Success on account type is handled by a fixed constant callback rather than the
             // fragment.
             observeResource(
                 ticketViewModel.accountTypeState,
                 { },
-                TicketFragmentCallback(this@JalveDorFragment, 5)
+                JalveDorListener(this@JalveDorFragment, 5)
             )
             observeResource(
                 ticketViewModel.stakeState,
-                TicketFragmentCallback(this@JalveDorFragment, 6),
-                TicketFragmentCallback(this@JalveDorFragment, 7),
+                JalveDorListener(this@JalveDorFragment, 6),
+                JalveDorListener(this@JalveDorFragment, 7),
                 { SimulationActions(this@JalveDorFragment, 1).invoke() }
             )
-            observeResource(ticketViewModel.simulationState, TicketFragmentCallback(this@JalveDorFragment, 9))
+            observeResource(ticketViewModel.simulationState, JalveDorListener(this@JalveDorFragment, 9))
             observeResource(
                 ticketViewModel.simulationUrlState,
-                TicketFragmentCallback(this@JalveDorFragment, 10),
-                TicketFragmentCallback(this@JalveDorFragment, 12)
+                JalveDorListener(this@JalveDorFragment, 10),
+                JalveDorListener(this@JalveDorFragment, 12)
             )
             observeResource(
                 ticketViewModel.simulationTicketState,
-                TicketFragmentCallback(this@JalveDorFragment, 13),
-                TicketFragmentCallback(this@JalveDorFragment, 14)
+                JalveDorListener(this@JalveDorFragment, 13),
+                JalveDorListener(this@JalveDorFragment, 14)
             )
 
             // Posted signals kick off the stake input and cashout streams after the initial loads
@@ -624,13 +631,13 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
             ticketViewModel.cashoutRequest.postValue(Unit)
 
             keyboard.listener = SimulationEventHandler(this@JalveDorFragment, 3)
-            imageViewTrash.setOnClickListener(SimulationClickListener(this@JalveDorFragment, binding, 0))
-            imageViewLeftArrow.setOnClickListener(NavigationClickListener(this@JalveDorFragment, 0))
-            imageViewEvtaVio.setOnClickListener(NavigationClickListener(this@JalveDorFragment, 1))
-            tabSystemsTicket.setOnClickListener(NavigationClickListener(this@JalveDorFragment, 2))
-            tabMultiBetTicket.setOnClickListener(NavigationClickListener(this@JalveDorFragment, 3))
-            tabSystemInPrideRo.setOnClickListener(NavigationClickListener(this@JalveDorFragment, 4))
-            buttonSubmit.setOnClickListener(SimulationClickListener(this@JalveDorFragment, binding, 1))
+            imageViewTrash.setOnClickListener(JalveDorBindingClickListener(this@JalveDorFragment, binding, 0))
+            imageViewLeftArrow.setOnClickListener(JalveDorClickListener(this@JalveDorFragment, 0))
+            imageViewEvtaVio.setOnClickListener(JalveDorClickListener(this@JalveDorFragment, 1))
+            tabSystemsTicket.setOnClickListener(JalveDorClickListener(this@JalveDorFragment, 2))
+            tabMultiBetTicket.setOnClickListener(JalveDorClickListener(this@JalveDorFragment, 3))
+            tabSystemInPrideRo.setOnClickListener(JalveDorClickListener(this@JalveDorFragment, 4))
+            buttonSubmit.setOnClickListener(JalveDorBindingClickListener(this@JalveDorFragment, binding, 1))
             ticketMainTab.listener = SimulationEventHandler(this@JalveDorFragment, 5)
             onboardingSimulationTicket.setListener {
                 // The walkthrough's last step (or close) hides it.

@@ -27,6 +27,7 @@ import payment.response.HtmlResponse
 import payment.response.MonriResponse
 import payment.response.SdkParametersResponse
 import payment.response.UrlResponse
+import payment.response.EmptyResponse as EmptyResponse2
 
 @Suppress("DEPRECATION")
 open class MainDialogFragment : DialogFragment(), DismissibleHost {
@@ -253,7 +254,7 @@ open class MainDialogFragment : DialogFragment(), DismissibleHost {
                     ).show(fragmentManager, "ShowHtmlUrlDialog")
                 }
             }
-            is EmptyResponse -> {
+            is EmptyResponse2 -> {
                 val message = result.message
                 // A null message shows nothing.
                 message?.let { msg ->

@@ -19,6 +19,7 @@ import app.ui.binding.BottomChooseBankAccountBinding
 import be.evvaria.meridianbet.shared.ui.view.missions.refer.WidgetReferAFriendRow
 import be.evvaria.meridianbet.common.R as CommonR
 import co.codemind.meridianbet.pe.R
+import app.viewmodel.AccountViewModel as MainViewModel
 
 /**
  * Inflates the referral layout by hand and binds it without generated inflate code, so every child
@@ -32,7 +33,7 @@ class ReferralFragment : BaseHiltFragment() {
     lateinit var binding: BottomChooseBankAccountBinding
 
     private val referralViewModel: MissionsViewModel by viewModels()
-    private val missionsViewModel: AccountViewModel by viewModels()
+    private val missionsViewModel: MainViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,6 +16,7 @@ import app.core.delegates.observeWithCallback
 import listeners.FastRegisterItemListener
 import app.format.NameResolver
 import app.ui.util.setVisibleOrInvisible
+import app.viewmodel.AccountViewModel as MainViewModel
 
 internal class VerifyAccountDialog : RegisterDialogHiltBase() {
 
@@ -29,7 +30,7 @@ internal class VerifyAccountDialog : RegisterDialogHiltBase() {
      */
     var messageText = ""
 
-    private val verifyViewModel: AccountViewModel by viewModels()
+    private val verifyViewModel: MainViewModel by viewModels()
 
     private val accountViewModel: StateViewModel by viewModels()
 

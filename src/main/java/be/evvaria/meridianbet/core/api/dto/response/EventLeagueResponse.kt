@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as b_2
 
 class EventLeagueResponse {
 
@@ -8,7 +8,7 @@ class EventLeagueResponse {
      * Read from the "header" key, and a fresh empty header is there when the key is absent, so
      * eventHeader is never null.
      */
-    @JsonKey("header")
+    @b_2("header")
     val eventHeader = EventLiveHeaderResponse()
     var positions: List<EventPositionResponse>? = null
         private set

@@ -1,13 +1,13 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as b_2
 
 class EventLiveResponse {
 
     /**
      * Mapped from "header"; starts as an empty header, so it is never null.
      */
-    @JsonKey("header")
+    @b_2("header")
     val eventHeader = EventLiveHeaderResponse()
     var positions: List<EventPositionResponse>? = null
         private set

@@ -1,12 +1,12 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as b_2
 
 class EventResponse {
     /**
      * Mapped from "header" and never null, because it defaults to an empty header.
      */
-    @JsonKey("header")
+    @b_2("header")
     val eventHeader = EventLiveHeaderResponse()
     var positions: List<EventPositionResponse>? = null
         private set

@@ -1,31 +1,31 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Lists coming from "score", "corners", "yellowCards" and "redCards"; results is the property that
  * holds "score". Every field stays null when missing.
  */
 class EventResult {
-    @JsonKey("score")
+    @b_2("score")
     var results: List<Int>? = null
         private set
 
-    @JsonKey("corners")
+    @b_2("corners")
     var corners: List<Int>? = null
         private set
 
-    @JsonKey("yellowCards")
+    @b_2("yellowCards")
     var yellowCards: List<Int>? = null
         private set
 
-    @JsonKey("redCards")
+    @b_2("redCards")
     var redCards: List<Int>? = null
         private set
     var periodScores: List<List<Int>>? = null
         private set
 
-    @JsonKey("servingIndex")
+    @b_2("servingIndex")
     var servingIndex: Int? = null
         private set
 }

@@ -9,13 +9,14 @@ import app.ui.binding.ExpandedBottomBarBinding
 import app.ui.util.setVisibleOrGone
 import app.format.NameResolver
 import ui.BottomBarAdapter
+import app.format.NameResolver as TranslationUtil
 
 class ExpandedBottomBarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
     var listener: ((Any) -> Unit)? = null
-    val translator: (Int) -> String = NameResolver.translator(context)
+    val translator: (Int) -> String = TranslationUtil.translator(context)
     private lateinit var binding: ExpandedBottomBarBinding
 
     override fun onFinishInflate() {

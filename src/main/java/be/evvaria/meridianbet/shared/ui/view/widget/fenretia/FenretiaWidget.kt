@@ -27,6 +27,7 @@ import ui.fenretia.FenretiaEditTextWidget
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import ui.fenretia.FenretiaBaseWidget as EidMainFragment
 
 /**
  * Hosts the Fenretia payment form: a summary header and one field view per row, built by
@@ -152,7 +153,7 @@ class FenretiaWidget @JvmOverloads constructor(
             data.forEach {
                 // Only the "country" row gets a BaseDialogFragment3. Every other id gets a
                 // FlowMapper.
-                val element: FenretiaBaseWidget = when {
+                val element: EidMainFragment = when {
                     it.id == "country" -> {
                         FenretiaAutocompleteWidget(context)
                     }
@@ -193,7 +194,7 @@ class FenretiaWidget @JvmOverloads constructor(
         for (viewIndex in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(viewIndex)
             when (child) {
-                is FenretiaBaseWidget -> {
+                is EidMainFragment -> {
                     when (child.itemId) {
                         "zip" -> {
                             child.setValue(data?.postalCode ?: "")
@@ -216,7 +217,7 @@ class FenretiaWidget @JvmOverloads constructor(
         for (viewIndex in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(viewIndex)
             when (child) {
-                is FenretiaBaseWidget -> {
+                is EidMainFragment -> {
                     when (child.itemId) {
                         "country" -> {
                             child.setValue(data)
@@ -237,14 +238,14 @@ class FenretiaWidget @JvmOverloads constructor(
             if (binding.linearLayout.getChildAt(i) is LinearLayout) {
                 val itemGroup = binding.linearLayout.getChildAt(i) as LinearLayout
                 for (j in 0 until itemGroup.childCount) {
-                    val item = itemGroup.getChildAt(j) as FenretiaBaseWidget
+                    val item = itemGroup.getChildAt(j) as EidMainFragment
                     if (errorIds.contains(item.itemId)) {
                         val errorItem = items.find { it.rowId == item.itemId }
                         item.showValidationError(errorItem?.error)
                     }
                 }
             } else {
-                val item = binding.linearLayout.getChildAt(i) as FenretiaBaseWidget
+                val item = binding.linearLayout.getChildAt(i) as EidMainFragment
                 if (errorIds.contains(item.itemId)) {
                     val errorItem = items.find { it.rowId == item.itemId }
                     item.showValidationError(errorItem?.error)
@@ -277,14 +278,14 @@ class FenretiaWidget @JvmOverloads constructor(
                 if (binding.linearLayout.getChildAt(i) is LinearLayout) {
                     val itemGroup = binding.linearLayout.getChildAt(i) as LinearLayout
                     for (j in 0 until itemGroup.childCount) {
-                        val item = itemGroup.getChildAt(j) as FenretiaBaseWidget
+                        val item = itemGroup.getChildAt(j) as EidMainFragment
                         if (item.getError()) {
                             return // Exit if there's an error
                         }
                         item.itemId?.let { result[it] = item.value }
                     }
                 } else {
-                    val item = binding.linearLayout.getChildAt(i) as FenretiaBaseWidget
+                    val item = binding.linearLayout.getChildAt(i) as EidMainFragment
                     if (item.getError()) {
                         return // Exit if there's an error
                     }

@@ -16,6 +16,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.AutocompleteUI
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow
+import ui.events.OnOpenDropDown as OpenDropDown
 
 /**
  * The layout is inflated in bind, so every member that touches binding or inputUi needs bind to
@@ -84,7 +85,7 @@ class DefaultAutocompleteTextViewWidget @JvmOverloads constructor(
             if (recyclerValuesAdapter?.itemCount != 0) {
                 binding.textViewSelectedValue.setBackgroundResource(if (recyclerVisible) R.drawable.background_edit_text_unfocused else R.drawable.background_edit_text_open)
                 toggleRecycler()
-                event?.invoke(OnOpenDropDown(inputUi.id))
+                event?.invoke(OpenDropDown(inputUi.id))
             }
         }
     }

@@ -19,6 +19,7 @@ import app.ui.util.clearDrawableColor
 import app.ui.util.hideSoftInput
 import app.ui.util.setVisibleOrGone
 import app.ui.util.underlineText
+import app.format.NameResolver as TranslationProvider
 
 /**
  * Six-box verification code entry: a hidden main field takes the input, and each length change
@@ -27,7 +28,7 @@ import app.ui.util.underlineText
 class VerificationRegisterPhoneCodeWidget(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
 
-    val translator: (Int) -> String = NameResolver.translator(context)
+    val translator: (Int) -> String = TranslationProvider.translator(context)
     var completionListener: ((Boolean) -> Unit)? = null
 
     private val binding =

@@ -19,6 +19,7 @@ import app.format.NameResolver
 import app.ui.binding.TicketDialogBinding
 import app.ui.util.setVisibleOrGone
 import app.jalvedor.listeners.TicketDialogClickListener
+import app.format.NameResolver as TranslationManager
 
 /**
  * Same flow as the stream dialog, but its binding has no overlay view and there is no
@@ -33,7 +34,7 @@ class TicketDialogWidget(
      * UninitializedPropertyAccessException.
      */
     private lateinit var binding: TicketDialogBinding
-    val translator: (Int) -> String = NameResolver.translator(context)
+    val translator: (Int) -> String = TranslationManager.translator(context)
     var success = false
     var bonus = false
     var animation1: Animation? = null

@@ -8,6 +8,7 @@ import co.codemind.meridianbet.pe.R
 import app.ui.binding.WidgetTaxOptimizationBinding
 import app.ui.util.setVisibleOrGone
 import app.format.NameResolver
+import app.format.NameResolver as TranslationUtil
 
 /**
  * Binding is created in onFinishInflate, so toggleExpanded and updateCount throw if called before
@@ -17,7 +18,7 @@ class WidgetTaxOptimization(context: Context, attrs: AttributeSet) : ConstraintL
 
     private lateinit var binding: WidgetTaxOptimizationBinding
 
-    val translator: (Int) -> String = NameResolver.translator(context)
+    val translator: (Int) -> String = TranslationUtil.translator(context)
     private var expanded: Boolean = false
     private var selected: Boolean = false
     private var count: Int = 1

@@ -14,6 +14,7 @@ import app.ui.util.hideSoftInput
 import app.ui.util.setVisibleOrGone
 import ui.registration.BaseRegistrationFieldView
 import app.format.NameResolver
+import ui.events.OnOpenDropDown as OpenDropDown
 
 /**
  * City picker backed by a list. A single value is chosen automatically, and several values open a
@@ -159,7 +160,7 @@ class RegisterPeruCityAutocompleteTextWidget(context: Context, attrs: AttributeS
             )
 
             toggleRecyclerVisibility(false)
-            event?.invoke(OnOpenDropDown("CITY"))
+            event?.invoke(OpenDropDown("CITY"))
         }
     }
 

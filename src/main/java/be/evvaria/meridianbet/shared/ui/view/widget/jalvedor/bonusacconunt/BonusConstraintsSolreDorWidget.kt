@@ -10,6 +10,7 @@ import app.ui.binding.BonusConstraintsSolreDorBinding
 import app.ui.util.setVisibleOrGone
 import listholder.BonusConstraintAdapter
 import app.format.NameResolver
+import app.format.NameResolver as TranslationUtil
 
 /**
  * Binding exists only after onFinishInflate, so bindData and updateArrow must not run before
@@ -17,7 +18,7 @@ import app.format.NameResolver
  */
 class BonusConstraintsSolreDorWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
     private lateinit var binding: BonusConstraintsSolreDorBinding
-    val translator: (Int) -> String = NameResolver.translator(context)
+    val translator: (Int) -> String = TranslationUtil.translator(context)
     var expanded: Boolean = false
     var hasMaxPayout: Boolean = false
     var data: BonusConstrainsForSolreDor? = null
