@@ -18,8 +18,9 @@ import app.viewmodel.AuthViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
 import be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI
+import unico.BaseHiltFragment as BaseUnicoDialogFragment
 
-class UnicoVerificationFragment : BaseHiltFragment() {
+class UnicoVerificationFragment : BaseUnicoDialogFragment() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

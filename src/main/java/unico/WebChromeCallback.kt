@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
+import androidx.activity.result.ActivityResult as ResultPayload
 
 /**
  * Handles one result type per instance: 0 for location permissions, 1 for camera and microphone
@@ -76,7 +77,7 @@ class WebChromeCallback<O>(
             }
 
             else -> {
-                val activityResult = result as ActivityResult
+                val activityResult = result as ResultPayload
 
                 // The callback is taken and cleared first, so it is delivered at most once even if
                 // this result arrives again.

@@ -20,7 +20,7 @@ import retrofit2.Retrofit
 import java.util.ArrayList
 
 /**
- * Wraps ApiService calls. Every method returns either the result of
+ * Wraps MeridianApiService calls. Every method returns either the result of
  * ResponseMapper.toErrorResult() or an ErrorState holding an ExceptionError, so callers receive
  * Any and must check which of the two came back.
  */

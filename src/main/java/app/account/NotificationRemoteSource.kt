@@ -7,12 +7,13 @@ import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import core.mapping.ResponseMapper
 import retrofit2.Retrofit
+import app.api.ApiService as AccountApiService
 
 /**
  * Every call returns Any: either the mapped response or an ErrorState, so callers must check the
  * type.
  */
-class NotificationRemoteSource(val api: ApiService, retrofit: Retrofit) {
+class NotificationRemoteSource(val api: AccountApiService, retrofit: Retrofit) {
     suspend fun getNotifications(): Any = try {
         ResponseMapper(api.getNotificationHistory()).toErrorResult()
     } catch (ex: Exception) {

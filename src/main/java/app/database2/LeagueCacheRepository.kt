@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import converters.TypeConverters2
+import app.database2.MultiEntityInsertAdapter
+import app.database2.MultiEntityInsertAdapter as DaoInsertAdapter
 
 /**
  * The adapter is created with id 5, which selects its statement.
@@ -14,7 +16,7 @@ class LeagueCacheRepository(@JvmField val database: RoomDatabase) {
 
     init {
         this.converters = TypeConverters2()
-        this.fetchAction = MultiEntityInsertAdapter(this, 5)
+        this.fetchAction = DaoInsertAdapter(this, 5)
     }
 
     /**

@@ -4,6 +4,7 @@ package app.database2
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import app.database2.GameDao2 as MultiHandlerDao
 
 /**
  * kind selects one action, and target and argument are cast to the types that action expects, so a
@@ -34,7 +35,7 @@ internal class MultiActionLambda(
                 performSuspending(dao.database, false, true) { connection -> dao.insertAdapter.insert(connection, argument as List<*>) }
             }
             6 -> {
-                val dao = target as GameDao2
+                val dao = target as MultiHandlerDao
                 val items = argument as List<*>
                 val db: RoomDatabase = dao.__db
                 // The ids come back in the same order as items, so ids[i] belongs to items[i].

@@ -4,12 +4,13 @@ import androidx.room.RoomDatabase
 import app.dao.MultiEntityInsertAdapter
 import converters.TypeConverters2
 import androidx.room.util.performSuspending
+import converters.TypeConverters2 as EventJsonParser
 
 class PageRepository(
     val database: RoomDatabase
 ) {
 
-    val mutex: TypeConverters2 = TypeConverters2()
+    val mutex: EventJsonParser = EventJsonParser()
 
     @JvmField val refreshCallback: MultiEntityInsertAdapter = MultiEntityInsertAdapter(this, 26)
 

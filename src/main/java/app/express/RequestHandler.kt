@@ -47,6 +47,7 @@ import ipauth.AuthService
 import ipauth.AuthState
 import iplog.LogBuffer
 import iprequest.AuthRequest
+import app.marketing.ApplicationHolder as IpificationService
 
 class RequestHandler(
     val service: Any,
@@ -194,7 +195,7 @@ class RequestHandler(
 
     suspend fun startIpificationCoverage(value: StartIpificationValue): SessionBase {
         val phoneNumber = value.phoneNumber
-        val application = (service as ApplicationHolder).application
+        val application = (service as IpificationService).application
         val coverageUrl = "https://api.ipification.com/auth/realms/ipification/coverage"
 
         // A null phone number takes the plain coverage call; a non-null number is sent as an extra

@@ -63,6 +63,7 @@ import javax.crypto.Cipher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import observers.observe
+import app.core.model.TermsNotAcceptedError as TermsAndConditionsRequired
 
 /**
  * Casts below assume the binding fields hold the view types bound in onCreateView; a layout change
@@ -422,7 +423,7 @@ class LoginFragment : HiltPasswordBaseFragment() {
                 dismissLimitsDialog()
             }
 
-            is TermsNotAcceptedError -> {
+            is TermsAndConditionsRequired -> {
                 hostActivity?.showTermsAndConditionsDialog()
                 dismiss()
             }

@@ -4,9 +4,10 @@ import app.account.CachedInstance
 import app.marketing.ApplicationHolder
 import app.result.SuccessState
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import app.account.CachedInstance as AuthSessionManager
 
 class AuthSessionChecker(
-    private val auth: CachedInstance,
+    private val auth: AuthSessionManager,
     val session: ApplicationHolder,
 ) {
 

@@ -10,13 +10,14 @@ import app.result.ErrorState
 import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.MissionPointsModel
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
+import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI as MissionPointsModelUI
 
 class MissionPointsRepository(private val promotionReportDao: PromotionReportDao) {
     /**
      * Runs in a read-only transaction. A null query result returns null instead of a mapped UI
      * model.
      */
-    suspend fun fetchMissionPoints(): UserPointsPerTierUI? {
+    suspend fun fetchMissionPoints(): MissionPointsModelUI? {
         return performSuspending(promotionReportDao.__db, true, false, DatabaseQueryFunction(6))?.let { UiMapper.toUserPointsPerTierUI(it as MissionPointsModel) }
     }
 

@@ -25,6 +25,7 @@ import javax.crypto.spec.GCMParameterSpec
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.storage.AuthSessionChecker as AuthRepository
 
 class BiometricViewModel(
     val biometricRepository: SignInSheetState,
@@ -34,7 +35,7 @@ class BiometricViewModel(
     val loginRepository: CredentialStore,
     val sessionManager: BettingActionHandler,
     val userRepository: SignInDialogState,
-    val authRepository: AuthSessionChecker,
+    val authRepository: AuthRepository,
     val settingsStore: SignInDialogState,
     val biometricStatus: SignInFlowState,
     val tokenRepository: CredentialStore

@@ -25,6 +25,8 @@ import app.result.SuccessState
 import app.account2.AppUseCases as UseCaseHandler
 import app.semaphore.PellaDexCommand
 import be.evvaria.meridianbet.core.room.model.EventModel
+import app.viewmodel.LeagueFetchCoroutine as LoadPagedGamesLambda
+import app.result.StateHandler as StateEvent
 
 /**
  * Holds the casino game list state; each load runs on the IO dispatcher inside viewModelScope, so
@@ -114,11 +116,11 @@ class GameListViewModel(
     fun loadPagedGames(page: Long, category: Long, historySize: Long, isFilter: Boolean) {
         // A request made while one is running is ignored rather than queued.
         if (isGamesLoading) return
-        _loadingLiveData.postValue(StateHandler(SuccessState(null, true)))
+        _loadingLiveData.postValue(StateEvent(SuccessState(null, true)))
         // The flag is set before launching so a call arriving during the launch is already
         // rejected.
         isGamesLoading = true
-        viewModelScope.launch(Dispatchers.IO, block = LeagueFetchCoroutine(this, page, category, isFilter, historySize))
+        viewModelScope.launch(Dispatchers.IO, block = LoadPagedGamesLambda(this, page, category, isFilter, historySize))
     }
 
     /**
@@ -140,7 +142,7 @@ class GameListViewModel(
         // can run together.
         if (isPageLoading) return
         isPageLoading = true
-        _loadingLiveData.postValue(StateHandler(SuccessState(null, true)))
+        _loadingLiveData.postValue(StateEvent(SuccessState(null, true)))
         viewModelScope.launch(Dispatchers.IO, block = RequestGamesPageLambda(this, page, category, isFilter))
     }
 

@@ -9,11 +9,12 @@ import app.core.model.RegistrationErrorValidation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import be.evvaria.meridianbet.core.modelui.RegistrationFilledRow as FieldItem
 
 class RegistrationAction(
     private val viewModel: RegistrationViewModel,
     private val textId: String,
-    private val fieldItems: List<RegistrationFilledRow>,
+    private val fieldItems: List<FieldItem>,
     private val embedded: String,
     private val fieldIndex: Int
 ) {

@@ -2,9 +2,10 @@ package app.viewmodel
 
 import app.util.livedata.postResult
 import be.evvaria.meridianbet.core.usecase.model.GetStandardRegionsAndLeaguesValue
+import app.viewmodel.LeaguesViewModel as ProfileViewModel
 
 class StandardRegionsLoadAction(
-    private val viewModel: LeaguesViewModel,
+    private val viewModel: ProfileViewModel,
     private val sportId: Long,
     private val regions: List<Long>,
     private val leagues: List<Long>,

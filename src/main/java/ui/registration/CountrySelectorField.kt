@@ -23,6 +23,7 @@ import ui.events.OnOpenDropDown
 import ui.events.OnSelectedCountry
 import ui.events.ValidateForm
 import ui.events.OnOpenDropDown as OpenDropDown
+import ui.events.OnSelectedCountry as SelectedCountry
 
 /**
  * Registration field for picking a country (id "COUNTRY") or a city (id "CITY"); the same view
@@ -369,7 +370,7 @@ class CountrySelectorField(
             // The first dialing code is used, or "" if there is none. Documents are looked up by
             // iso3 and are empty when no documents are mapped.
             this.event?.invoke(
-                OnSelectedCountry(
+                SelectedCountry(
                     countryCode = if (countryUi.countryCodes.isNotEmpty()) countryUi.countryCodes[0] else "",
                     selectedNumericCode = countryUi.numericCode,
                     documentToShow = documents[countryUi.iso3]?.map { it.id } ?: emptyList(),

@@ -20,6 +20,8 @@ import app.ui.util.addTextChangedCallback
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.common.R as CommonR
 import app.format.NameResolver as Translations
+import ui.events.OnConfirmPhoneVerificationCode as ConfirmPhoneVerificationCode
+import ui.events.OnSendPhoneVerificationCode as SendPhoneVerificationCode
 
 class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(context, null, 0) {
 
@@ -196,7 +198,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     private fun onVerifyClicked() {
         event?.invoke(
-            OnConfirmPhoneVerificationCode(
+            ConfirmPhoneVerificationCode(
                 getPhoneNumber(),
                 this.binding.widgetVerification.fullCode,
             ),
@@ -244,7 +246,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     private fun onSendSmsClicked() {
         event?.invoke(
-            OnSendPhoneVerificationCode(
+            SendPhoneVerificationCode(
                 getPhoneNumber(),
             ),
         )

@@ -34,12 +34,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import observers.observeResult
 import app.viewmodel.VerificationDocumentViewModel
+import app.itsme.BaseDialog as BaseDialogFragment2
 
 /**
  * Dialog for choosing among the user's bank accounts and showing how many more may be added,
  * backed by VerificationDocumentViewModel.
  */
-class BankAccountsFragment : BaseDialog() {
+class BankAccountsFragment : BaseDialogFragment2() {
 
     val viewModel: VerificationDocumentViewModel by viewModels()
 

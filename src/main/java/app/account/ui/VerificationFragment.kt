@@ -13,11 +13,12 @@ import app.ui.binding.FragmentVerificationBinding
 import app.ui.util.setVisibleOrGone
 import observers.observeResult
 import app.viewmodel.LoadingViewModel
+import app.account.ui.HiltBaseFragmentB2 as BaseFragment3
 
 /**
  * Screen showing account verification status with entries to verify the account and address.
  */
-class VerificationFragment : HiltBaseFragmentB2() {
+class VerificationFragment : BaseFragment3() {
 
     val viewModel: LoadingViewModel by viewModels()
 

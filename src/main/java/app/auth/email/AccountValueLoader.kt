@@ -16,11 +16,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.HashMap
+import base.BaseUseCase as FlowUseCase
 
 class AccountValueLoader(
     private val accountDataSource: AccountFlows,
     private val configRepository: InitialConfigLoader
-) : BaseUseCase() {
+) : FlowUseCase() {
 
     suspend fun getMyAccountValue(useCase: GetMyAccountValue): Flow<SessionBase> {
         // The config is fetched only when the use case asks for it. A failed fetch passes null on

@@ -32,6 +32,8 @@ import app.ui.binding.AppBarHeaderBinding as HeaderBinding
 import app.limits.period.LimitPeriodAdapter
 
 import app.session2.SportsListCache
+import app.limits.ui.DefaultFactoryProvider
+import app.limits.ui.DefaultFactoryProvider as AvailabilityFactoryProvider
 
 class AvailabilityPeriodFragment : ComponentFragment() {
     lateinit var binding: AvailabilityPeriodLimitsBinding
@@ -48,7 +50,7 @@ class AvailabilityPeriodFragment : ComponentFragment() {
         val limitsOwnerLazy: Lazy<ViewModelStoreOwner> = lazy(mode) { this }
         val storeProducer = { limitsOwnerLazy.value.viewModelStore }
         val extrasProducer = { (limitsOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
-        val factoryProducer = DefaultFactoryProvider(this, limitsOwnerLazy)
+        val factoryProducer = AvailabilityFactoryProvider(this, limitsOwnerLazy)
         // The same lazy owner supplies store, extras and factory, so all three resolve from one
         // owner instance.
         viewModelLazy = ViewModelLazy(PersonalLimitsViewModel::class, storeProducer, factoryProducer, extrasProducer)

@@ -20,6 +20,8 @@ import app.viewmodel.LimitAvailabilityViewModel
 import app.viewmodel.AccountViewModel as MainViewModel
 import be.evvaria.meridianbet.common.R
 import observers.observeFlow
+import app.limits.ui.ExclusionLimitsViewModelFactory
+import app.limits.ui.ExclusionLimitsViewModelFactory as LimitAvailabilityViewModelFactory
 
 /**
  * Dialog holding the self-exclusion and personal-limit cards; both view models come from this
@@ -66,7 +68,7 @@ class ExclusionLimitsFragment() : ComponentDialogFragment() {
         exclusionLimitsViewModel = ViewModelLazy(
             LimitAvailabilityViewModel::class,
             { exclusionLimitsOwner.value.viewModelStore },
-            ExclusionLimitsViewModelFactory(this, exclusionLimitsOwner),
+            LimitAvailabilityViewModelFactory(this, exclusionLimitsOwner),
             {
                 (exclusionLimitsOwner.value as? HasDefaultViewModelProviderFactory)
                     ?.defaultViewModelCreationExtras ?: CreationExtras.Empty

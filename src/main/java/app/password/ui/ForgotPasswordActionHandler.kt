@@ -11,6 +11,8 @@ import ui.events.FormEvent
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.core.modelui.ForgotPasswordModelUI
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
+import app.core.model.FormErrorBase as AccountResult
+import app.password.ui.ResetPasswordFragment2 as ResetPasswordWithPhoneFragment
 
 /**
  * One handler for the forgot-password screen; index picks the role: 0 for text changes, 1 for a
@@ -48,7 +50,7 @@ class ForgotPasswordActionHandler(
             }
 
             else -> {
-                when (val result = value as FormErrorBase) {
+                when (val result = value as AccountResult) {
                     is ForgotPasswordSmsResetError -> {
                         thisRef.binding.apply {
                             (kenoWebView as ProgressBar).setVisibleOrGone(false)
@@ -69,7 +71,7 @@ class ForgotPasswordActionHandler(
                         } else {
                             val id = result.accountId
                             val username = result.username
-                            val phoneReset = ResetPasswordFragment2()
+                            val phoneReset = ResetPasswordWithPhoneFragment()
                             phoneReset.arguments = Bundle().apply {
                                 putInt("ACCOUNT_ID", id)
                                 putString("USERNAME", username)

@@ -25,8 +25,9 @@ import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.VerificationCodeWidget
 import co.codemind.meridianbet.pe.R as AppR
+import app.password.ui.HiltDialogFragmentBase as BaseFragment1
 
-class ResetPasswordFragment2 : HiltDialogFragmentBase() {
+class ResetPasswordFragment2 : BaseFragment1() {
     var accountId: Int = 0
     var username: String = ""
 

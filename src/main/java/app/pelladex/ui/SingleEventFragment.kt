@@ -59,6 +59,7 @@ import app.viewmodel.PromotionsViewModel
 import app.ui.util.setVisibleOrGone
 import java.lang.ref.WeakReference
 import be.evvaria.meridianbet.common.R as CommonR
+import app.pelladex.ui.PlayerMarketSelectionDialog as PellaDexDialogFragment
 
 @AndroidEntryPoint
 class SingleEventFragment : HiltFragment() {
@@ -411,7 +412,7 @@ class SingleEventFragment : HiltFragment() {
                 marketViewModel.filterGamesOnSearch(event.query)
             }
             is OpenPlayerMarketChooser -> {
-                PlayerMarketSelectionDialog().apply {
+                PellaDexDialogFragment().apply {
                     // A chooser opened with no current selection preselects nothing.
                     preselectedId = event.selectionUI?.id ?: ""
                     headerText = event.title

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.sms.OtpPatterns
 import com.journeyapps.barcodescanner.ScanIntentResult
 import util.LongFieldAppender
+import androidx.activity.result.ActivityResult as ResultPayload
 
 class SmsConsentCallback(
     val owner: BaseActivity,
@@ -19,7 +20,7 @@ class SmsConsentCallback(
         // anything else an upload URI.
         when (kind) {
             0 -> {
-                val result = value as ActivityResult
+                val result = value as ResultPayload
                 val resultCode = result.resultCode
                 LongFieldAppender.logDebug(resultCode, "smsConsentLauncher: resultCode=", "SMS_OTP_FLOW")
                 // Any other result code, such as a cancelled consent, is dropped without logging

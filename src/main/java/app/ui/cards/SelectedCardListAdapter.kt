@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.ListItemBinding
 import co.codemind.meridianbet.pe.R
 import co.codemind.meridianbet.pe.R.id as Ids
+import app.ui.binding.CardRowBinding as AddCardRowBinding
 
 /**
  * Read-only list of cards already chosen, with the same "new" versus saved split as
@@ -89,14 +90,14 @@ class SelectedCardListAdapter(
             }
 
             2 -> {
-                val binding = CardRowBinding.inflateMonriAddNew(
+                val binding = AddCardRowBinding.inflateMonriAddNew(
                     LayoutInflater.from(parent.context), parent
                 )
                 MonriAddNewCardViewHolder(this, binding)
             }
 
             else -> {
-                val binding = CardRowBinding.inflateMonriAddNew(
+                val binding = AddCardRowBinding.inflateMonriAddNew(
                     LayoutInflater.from(parent.context), parent
                 )
                 MonriAddNewCardViewHolder(this, binding)

@@ -13,6 +13,7 @@ import app.ui.util.setVisibleOrGone
 import app.verification.ui.FastRegisterEvent
 import app.verification.ui.OnTelecomRegister
 import app.verification.ui.OnTelecomTerms
+import app.verification.ui.FastRegisterEvent as IpificationTelecomEvent
 
 /**
  * Phone entry for fast registration. The field always starts with the current prefix, and confirm
@@ -74,7 +75,7 @@ class IpificationTelecomWidget(context: Context, attrs: AttributeSet) : Constrai
         }
     }
 
-    fun setListener(event: (FastRegisterEvent) -> Unit) {
+    fun setListener(event: (IpificationTelecomEvent) -> Unit) {
         listener = event
     }
 

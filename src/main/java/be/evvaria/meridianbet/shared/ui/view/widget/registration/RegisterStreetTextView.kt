@@ -16,6 +16,7 @@ import ui.events.AfterTextChanged
 import ui.events.OnStreetSelected
 import ui.events.RequestCurrentLocation
 import ui.registration.BaseRegistrationFieldView
+import ui.events.RequestCurrentLocation as SearchCleared
 
 /**
  * Street field with search suggestions and an optional current-location action.
@@ -64,7 +65,7 @@ class RegisterStreetTextView(context: Context, attrs: AttributeSet?) :
         // Clears the search through the event, then drops errors and collapses the suggestions so
         // old results are not shown.
         binding.textViewFindLocation.setOnClickListener {
-            event?.invoke(RequestCurrentLocation)
+            event?.invoke(SearchCleared)
             reset()
             binding.inputStreets.setExpanded(false)
         }
