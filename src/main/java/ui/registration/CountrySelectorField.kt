@@ -22,6 +22,8 @@ import ui.events.AutocompleteAdapter
 import ui.events.OnOpenDropDown
 import ui.events.OnSelectedCountry
 import ui.events.ValidateForm
+import ui.events.OnOpenDropDown as OpenDropDown
+import ui.events.OnSelectedCountry as SelectedCountry
 
 /**
  * Registration field for picking a country (id "COUNTRY") or a city (id "CITY"); the same view
@@ -234,7 +236,7 @@ class CountrySelectorField(
 
         this.updateExpandedState()
 
-        this.event?.invoke(OnOpenDropDown(fieldUi.id))
+        this.event?.invoke(OpenDropDown(fieldUi.id))
 
         if (!expand) {
             // On collapse, focus is cleared so that onFocusChanged does not reopen the list.
@@ -368,7 +370,7 @@ class CountrySelectorField(
             // The first dialing code is used, or "" if there is none. Documents are looked up by
             // iso3 and are empty when no documents are mapped.
             this.event?.invoke(
-                OnSelectedCountry(
+                SelectedCountry(
                     countryCode = if (countryUi.countryCodes.isNotEmpty()) countryUi.countryCodes[0] else "",
                     selectedNumericCode = countryUi.numericCode,
                     documentToShow = documents[countryUi.iso3]?.map { it.id } ?: emptyList(),

@@ -19,13 +19,16 @@ import app.format.NameResolver
 import app.ui.util.addTextChangedCallback
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.common.R as CommonR
+import app.format.NameResolver as Translations
+import ui.events.OnConfirmPhoneVerificationCode as ConfirmPhoneVerificationCode
+import ui.events.OnSendPhoneVerificationCode as SendPhoneVerificationCode
 
 class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(context, null, 0) {
 
     private lateinit var binding: WidgetRegisterPhoneNumberVerificationBinding
     private lateinit var uiModel: DefaultEditTextUI
 
-    val translator = NameResolver.translator(context)
+    val translator = Translations.translator(context)
 
     private var suffix: String? = null
     var countries: List<AllowedCountriesModel> = emptyList()
@@ -195,7 +198,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     private fun onVerifyClicked() {
         event?.invoke(
-            OnConfirmPhoneVerificationCode(
+            ConfirmPhoneVerificationCode(
                 getPhoneNumber(),
                 this.binding.widgetVerification.fullCode,
             ),
@@ -243,7 +246,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     private fun onSendSmsClicked() {
         event?.invoke(
-            OnSendPhoneVerificationCode(
+            SendPhoneVerificationCode(
                 getPhoneNumber(),
             ),
         )
