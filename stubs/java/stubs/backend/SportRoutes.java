@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (the betting REST API): the sports pages' own calls beyond the
 // offer lists that OfferRoutes serves: one match with all its markets and market groups, and the
-// bet boosts (home and by league). Everything is worked out from the stand-in's offer (Offer)
+// bet boosts (home and by league), the bet builder's markets and price. Everything is worked out from the stand-in's offer (Offer)
 // and the time of the request.
 package stubs.backend;
 
@@ -64,6 +64,8 @@ public final class SportRoutes implements Routes.Group {
         r.post("v1/favorites/leagues", this::addFavoriteLeague);
         r.delete("v1/favorites/leagues", this::removeFavoriteLeague);
         r.get("mobile/v1/offer/favorite_leagues_sidebar", this::favoriteLeaguesSidebar);
+        r.get("v1/pelladex/available-selections/{eventId}", this::builderMarkets);
+        r.post("v2/pelladex/calculate-bet/{eventId}", this::builderPrice);
     }
 
     // ---- favourite leagues -------------------------------------------------------------------
@@ -106,6 +108,81 @@ public final class SportRoutes implements Routes.Group {
                     "sport", obj("sportId", l.sport.id, "name", l.sport.name.in(lang))));
         }
         return Reply.payload(out);
+    }
+
+    // ---- bet builder ------------------------------------------------------------------------
+
+    /** The bet builder is offered before the start for sports with more than one market. */
+    private static boolean hasBuilder(Match m, long now) {
+        return m.isUpcoming(now) && m.sport().markets.size() > 1;
+    }
+
+    /** PellaDexGamePayload list: each market of the match, its selections with their builder ids. */
+    private Reply builderMarkets(Call call) {
+        Match m = matchOf(call);
+        String lang = languages.of(call);
+        List<Object> out = new ArrayList<>();
+        if (!hasBuilder(m, call.now)) return Reply.payload(out);
+        for (int i = 0; i < m.sport().markets.size(); i++) {
+            Offer.MarketTemplate t = m.sport().markets.get(i);
+            double[] prices = OfferRoutes.prices(m, i, call.now);
+            Double line = t.overUnder ? m.odds.get(i).line : null;
+            List<Object> selections = new ArrayList<>();
+            for (int s = 0; s < prices.length; s++) {
+                selections.add(obj("selectionName", t.selectionNames.get(s).in(lang), "price", prices[s],
+                        "eventId", m.id, "marketId", OfferRoutes.marketId(m, i), "selectionId", s + 1,
+                        "gameName", t.name.in(lang), "gameTemplateId", i + 1, "ou", line,
+                        "lordeNiaMarketId", i + 1, "lordeNiaSpecifier", line == null ? "" : "total=" + line,
+                        "lordeNiaOutcomeId", String.valueOf(s + 1)));
+            }
+            out.add(obj("gameTemplateId", i + 1, "marketName", t.name.in(lang), "priority", i, "marketType", "REGULAR",
+                    "markets", List.of(obj("name", t.name.in(lang), "ou", line, "selections", selections))));
+        }
+        return Reply.payload(out);
+    }
+
+    /**
+     * PellaDexCalculatePayload: the chosen outcomes of different markets priced together from
+     * their margin-free chances with an 8% margin; two outcomes of one market conflict (price 0).
+     */
+    private Reply builderPrice(Call call) {
+        Match m = matchOf(call);
+        if (!hasBuilder(m, call.now)) throw new Reply.Failure(Reply.error(400, "BET_BUILDER_NOT_OFFERED", "No bet builder for " + m.id));
+        com.google.gson.JsonArray chosen;
+        try {
+            chosen = com.google.gson.JsonParser.parseString(call.body).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Reply.Failure(Reply.error(400, "BAD_REQUEST", "A list of selections is expected"));
+        }
+        Map<Long, List<Object>> byMarket = new LinkedHashMap<>();
+        List<Object> selections = new ArrayList<>();
+        double chance = 1;
+        for (com.google.gson.JsonElement e : chosen) {
+            JsonObject sel = e.getAsJsonObject();
+            long marketId = sel.get("marketId").getAsLong();
+            int i = (int) (marketId - m.id * 10);
+            int s = sel.get("selectionId").getAsInt() - 1;
+            if (i < 0 || i >= m.sport().markets.size() || s < 0 || s >= m.odds.get(i).prices.length) {
+                throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "No selection " + marketId + "/" + (s + 1)));
+            }
+            double[] prices = OfferRoutes.prices(m, i, call.now);
+            double sum = 0;
+            for (double x : prices) sum += 1 / x;
+            chance *= (1 / prices[s]) / sum;
+            byMarket.computeIfAbsent(marketId, k -> new ArrayList<>()).add(obj("selectionId", s + 1,
+                    "selectionName", sel.has("selectionName") ? sel.get("selectionName").getAsString() : null,
+                    "lordeNiaOutcomeId", String.valueOf(s + 1)));
+            selections.add(obj("selectionId", s + 1, "marketId", marketId));
+        }
+        List<Object> conflicts = new ArrayList<>();
+        for (Map.Entry<Long, List<Object>> e : byMarket.entrySet()) {
+            if (e.getValue().size() < 2) continue;
+            int i = (int) (e.getKey() - m.id * 10);
+            conflicts.add(obj("eventId", m.id, "marketId", e.getKey(), "gameTemplateId", i + 1, "lordeNiaMarketId", i + 1,
+                    "marketName", m.sport().markets.get(i).name.in(languages.of(call)), "selections", e.getValue()));
+        }
+        double price = selections.isEmpty() || !conflicts.isEmpty() ? 0 : Math.max(1.01, Math.round(100 / (chance * 1.08)) / 100.0);
+        return Reply.payload(obj("price", price, "selections", selections, "conflictedMarkets", conflicts));
     }
 
     // ---- one match ------------------------------------------------------------------------

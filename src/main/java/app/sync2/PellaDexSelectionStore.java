@@ -77,7 +77,7 @@ public final class PellaDexSelectionStore {
    /**
     * Publishes the given UI carrying a copy of the current selections.
     */
-   public final kotlin.Unit submit(PellaDexUI ui, kotlin.coroutines.Continuation continuation) {
+   public final Object submit(PellaDexUI ui, kotlin.coroutines.Continuation continuation) {
       // A fresh list means later changes to the selections do not change the published UI.
       ui.setSelections(new ArrayList());
       ui.getSelections().addAll(this.selections);

@@ -91,7 +91,6 @@ class AppViewModel(
     fun setCasinoBet(selection: SelectionUI) {
         viewModelScope.launch(Dispatchers.IO) {
             val present = store.selections.any { (it as PellaDexRequest).id == selection.id }
-            RecentSearches.toggleSearch(selection.id)
             if (present) {
                 userRepository.removeBet(RemoveFromCurrentPellaDexValue(selection.id))
             } else {

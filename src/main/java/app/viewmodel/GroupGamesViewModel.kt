@@ -217,14 +217,14 @@ class GroupGamesViewModel(
     val groups = MutableLiveData<List<GroupGameHeaderUI>>()
     /** The outcome of a favourite pin change (StateHandler). */
     val favouriteUpdated = MutableLiveData<StateHandler>()
-    /** Whether any market of the event can go into the bet builder (PellaDex). */
+    /** Whether the event offers bet builder markets (PellaDex; posted from AppViewModel.result). */
     val showPellaDexButton = MutableLiveData<Boolean>()
     /** The event's markets that carry early payout, as market rows. */
     val showEarlyPayout = MutableLiveData<List<MatchDetailsUI>>()
 
     /**
      * Takes the fetched event (a SingleEventModel) as the played one: its market groups, whether it
-     * has markets, bet builder markets and early payout markets.
+     * has markets and early payout markets.
      */
     fun initialize(model: SingleEventModel) {
         currentPlayedGame = model.eventModel.id
@@ -233,7 +233,6 @@ class GroupGamesViewModel(
             .map { GroupGameHeaderUI(it.groupName, currentPlayedGame, false, it.templateIds, it.displayOrder) }
         allGroups = headers
         noGames.postValue(model.games.isEmpty())
-        showPellaDexButton.postValue(model.games.any { it.pellaDex })
         showEarlyPayout.postValue(
             UiMapper.toGameHeaderItems(3, 0, null, model.games.filter { it.hasEarlyPayout }).filterIsInstance<MatchDetailsUI>()
         )

@@ -83,6 +83,8 @@ class SingleEventFragment : HiltFragment() {
     private var hasStreamAccess: Boolean = false
     private var shouldReload = true
     private var showPellaDex = true
+    /** The bet builder's market rows (AppViewModel.result). */
+    private var pellaDexRows: List<Any?> = emptyList()
     private var streamingHelper: StreamPreviewController? = null
 
     /**
@@ -217,6 +219,9 @@ class SingleEventFragment : HiltFragment() {
 
             it.switchPellaDex.setListener { checked ->
                 if (checked) { openPellaDex() }
+                // The market list shows the bet builder's markets while the switch is on.
+                if (checked) (binding.recyclerViewMatchEvents.adapter as? SelectionAdapter)?.submitList(pellaDexRows)
+                else marketViewModel.defaultSelection(marketViewModel.allGroups)
             }
 
             // set region recycler view
@@ -304,7 +309,8 @@ class SingleEventFragment : HiltFragment() {
             // An empty market list leaves the previous markets shown; clearing happens only via
             // miniLoader, onMessage or a header selection.
             observeResult<Any?>(marketViewModel.gamesByEventLiveData, { result ->
-                (result as? List<Any?> ?: emptyList()).takeIf { list -> list.isNotEmpty() }?.let { list ->
+                // While the bet builder's switch is on, its markets stay in the list.
+                (result as? List<Any?> ?: emptyList()).takeIf { list -> list.isNotEmpty() && !binding.switchPellaDex.checked }?.let { list ->
                     (binding.recyclerViewMatchEvents.adapter as? SelectionAdapter)?.submitList(list)
                 }
             })
@@ -360,6 +366,11 @@ class SingleEventFragment : HiltFragment() {
             })
             observeResult(jalveDorViewModel.selectionRemove, {
                 (binding.recyclerViewMatchEvents.adapter as? SelectionAdapter)?.notifyDataSetChanged()
+            })
+            // The bet builder's markets of the event: the switch shows when there are any.
+            observeResult<Any?>(groupViewModel.result, { rows ->
+                pellaDexRows = rows as? List<Any?> ?: emptyList()
+                marketViewModel.showPellaDexButton.postValue(pellaDexRows.isNotEmpty())
             })
             observeResult(marketViewModel.showPellaDexButton, { show ->
                 showPellaDex = show
