@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.HelpAndPromoUI
+import be.evvaria.meridianbet.core.modelui.MyAccountUI
+import app.result.SuccessState
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.ui.binding.ExclusionBinding
 import config.AppConfigHolder
@@ -157,6 +159,13 @@ class LeftMenuFragment : HiltFragment() {
 
         binding.topLayoutNotLoggedIn.root.showOrHide(!isLoggedIn)
         binding.topLayoutLoggedIn.root.showOrHide(isLoggedIn)
+        // The account the activity reads again after each login and logout switches the top while the menu stands.
+        userViewModel.myAccountLiveDataMapped.observe(viewLifecycleOwner) { state ->
+            val account = (state as? SuccessState)?.data as? MyAccountUI
+            binding.topLayoutNotLoggedIn.root.showOrHide(account == null)
+            binding.topLayoutLoggedIn.root.showOrHide(account != null)
+            account?.let { binding.topLayoutLoggedIn.buttonDeposit.setBalance(it.balances?.getDisplayBalance(it.isBalanceHidden) ?: "") }
+        }
 
         userViewModel.triggerLogout()
 

@@ -22,6 +22,18 @@ class LeftMenuTest {
     fun stop() = app.close()
 
     @Test
+    fun theMenuSwitchesItsTopOnLoginAndLogoutWithoutReopening() {
+        val menu = app.waitFor { app.activity.supportFragmentManager.findFragmentById(R.id.drawer_left)?.view }
+        val loggedOut = menu.findViewById<View>(R.id.top_layout_not_logged_in)!!
+        val loggedIn = menu.findViewById<View>(R.id.top_layout_logged_in)!!
+        assertTrue(loggedOut.visibility == View.VISIBLE && loggedIn.visibility != View.VISIBLE)
+        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        assertTrue(app.waitUntil { loggedIn.visibility == View.VISIBLE && loggedOut.visibility != View.VISIBLE })
+        assertTrue(app.logOut())
+        assertTrue(app.waitUntil { loggedOut.visibility == View.VISIBLE && loggedIn.visibility != View.VISIBLE })
+    }
+
+    @Test
     fun theSignedInMenusDepositButtonOpensDeposit() {
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
         // The menu reads the session when it is built: the player opens the app again
