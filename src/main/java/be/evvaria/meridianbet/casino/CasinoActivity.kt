@@ -1,13 +1,57 @@
 package be.evvaria.meridianbet.casino
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import app.account.CasinoRepository
 import app.casino.config.CasinoComponent
+import app.di.AppComponent
+import app.result.ErrorState
+import app.result.SuccessState
+import app.storage.AccountFlows
+import app.storage.AuthSessionChecker
 import app.ui.base.BaseActivity
+import app.viewmodel.FooterViewModel
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
+import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
+import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
+import be.evvaria.meridianbet.core.room.model.CurrencyModel
+import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import kotlinx.coroutines.launch
 
 /**
- * The casino screen; its class is handed to BuildConfigUtil at start.
+ * The casino lobby, opened by navigateToCasino (the menu's casino item, the home widget's categories and providers).
+ * Its Compose content shows the casino page's sections as categories and the chosen one's games; a game tap is
+ * launched as on the home (launchCasinoGame). Its class is handed to BuildConfigUtil at start.
  */
 class CasinoActivity : BaseActivity() {
     private var injected = false
+
+    private val footerViewModel: FooterViewModel by viewModels()
+
+    /** The casino page's sections with games (the recently played ones filled from the player's recent games). */
+    val sections = mutableStateOf(emptyList<HomeCasinoGamesSectionUI>())
+    val selectedIndex = mutableIntStateOf(0)
 
     /**
      * The guard makes injection run at most once per instance.
@@ -20,4 +64,80 @@ class CasinoActivity : BaseActivity() {
     }
 
     override fun isCasinoActivity(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initNavigationController()
+        footerViewModel.casinoGames.observe(this) { handler ->
+            val page = (handler.state as? SuccessState)?.data as? HomeBelnoNixUI ?: return@observe
+            sections.value = page.sections.map { section ->
+                if (section.casinoPageSectionType != "RECENTLY_PLAYED") section
+                else section.copy(games = page.recentlyPlayedGames.map { it.toHomeGame(section) })
+            }.filter { it.games.isNotEmpty() }
+        }
+        footerViewModel.casinoGamesRequest.value = Unit
+        setContent { MaterialTheme { CasinoLobby() } }
+    }
+
+    @Composable
+    fun CasinoLobby() {
+        val categories = sections.value
+        val selected = selectedIndex.intValue.coerceAtMost((categories.size - 1).coerceAtLeast(0))
+        Column(Modifier.fillMaxSize()) {
+            if (categories.isNotEmpty()) {
+                ScrollableTabRow(selectedTabIndex = selected) {
+                    categories.forEachIndexed { index, section ->
+                        Tab(selected = index == selected, onClick = { selectedIndex.intValue = index },
+                            text = { Text(section.sectionName) })
+                    }
+                }
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(categories[selected].games) { game ->
+                        Column(Modifier.fillMaxWidth().clickable {
+                            launchGameCasinoFromDialog(CasinoLaunchGameValue(game.gameId, game.casinoProviderId, "REAL",
+                                game.sectionId, game.pageId, alternativeLaunchType = "STANDARD"))
+                        }.padding(16.dp)) {
+                            Text(game.name)
+                            Text(game.casinoProviderName, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) =
+        launchCasinoGame(value) { navigationController.showLoginFragment() }
+
+    private fun be.evvaria.meridianbet.core.modelui.CasinoGameUI.toHomeGame(section: HomeCasinoGamesSectionUI) =
+        be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI(sectionId = section.sectionId, sectionName = section.sectionName,
+            gameId = id, name = name ?: "", images = images, casinoProviderName = casinoProviderName ?: "",
+            casinoProviderId = casinoProviderId, pageId = 0, casinoPageSectionType = section.casinoPageSectionType)
+
+    companion object {
+        const val CATEGORY_ID = "categoryId"
+    }
+}
+
+/**
+ * Casino (issue 16): a game is launched for the logged-in player (POST v2/game-launch) and its page shown in
+ * CasinoGameActivity; for a guest, onGuest runs (the login).
+ */
+fun BaseActivity.launchCasinoGame(value: CasinoLaunchGameValue, onGuest: () -> Unit) {
+    val component = (generatedComponent() as AppComponent).appModule
+    val auth = component.networkProvider.get() as AuthSessionChecker
+    if (!auth.isUserLogged()) return onGuest()
+    lifecycleScope.launch {
+        val account = (component.provider64.get() as AccountFlows).loadDefaults()
+        val result = (component.provider55.get() as CasinoRepository).launchCasinoGame(CasinoGameLaunchRequest(
+            value.casinoProviderId, value.casinoGameId, account?.balances?.currency ?: CurrencyModel(),
+            LanguageUtil.selectedLanguage(), value.casinoGameMode ?: "REAL", value.wallet ?: "STANDARD",
+            value.fromSectionId?.takeIf { it >= 1 }, value.casinoPageId, value.alternativeLaunchType))
+        if (result !is SuccessState) return@launch showError((result as ErrorState).error)
+        val game = result.data as CasinoGameLaunchModel
+        startActivity(Intent(this@launchCasinoGame, CasinoGameActivity::class.java)
+            .putExtra(if (game.responseType == "HTML") "htmltoshow" else "urltoshow", if (game.responseType == "HTML") game.html else game.url)
+            .putExtra("gameId", value.casinoGameId).putExtra("providerId", value.casinoProviderId)
+            .putExtra("IS_DEMO", value.casinoGameMode == "FUN").putExtra("IS_USER_LOGGED_IN", true))
+    }
 }

@@ -92,7 +92,9 @@ import kotlinx.coroutines.launch
 import android.content.Intent
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import app.account.CasinoRepository
-import be.evvaria.meridianbet.casino.CasinoGameActivity
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.casino.launchCasinoGame
+import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
 import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
@@ -492,23 +494,16 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
      * Casino (issue 16): a game tapped on the home is launched for the logged-in player (POST
      * v2/game-launch) and its page shown in CasinoGameActivity; a guest is asked to log in.
      */
-    override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) {
-        val component = (generatedComponent() as AppComponent).appModule
-        val auth = component.networkProvider.get() as AuthSessionChecker
-        if (!auth.isUserLogged()) return navigationController.showLoginFragment()
-        lifecycleScope.launch {
-            val account = (component.provider64.get() as AccountFlows).loadDefaults()
-            val result = (component.provider55.get() as CasinoRepository).launchCasinoGame(CasinoGameLaunchRequest(
-                value.casinoProviderId, value.casinoGameId, account?.balances?.currency ?: CurrencyModel(),
-                LanguageUtil.selectedLanguage(), value.casinoGameMode ?: "REAL", value.wallet ?: "STANDARD",
-                value.fromSectionId?.takeIf { it >= 1 }, value.casinoPageId, value.alternativeLaunchType))
-            if (result !is SuccessState) return@launch showError((result as ErrorState).error)
-            val game = result.data as CasinoGameLaunchModel
-            startActivity(Intent(this@HomeActivity, CasinoGameActivity::class.java)
-                .putExtra(if (game.responseType == "HTML") "htmltoshow" else "urltoshow", if (game.responseType == "HTML") game.html else game.url)
-                .putExtra("gameId", value.casinoGameId).putExtra("providerId", value.casinoProviderId)
-                .putExtra("IS_DEMO", value.casinoGameMode == "FUN").putExtra("IS_USER_LOGGED_IN", true))
-        }
+    override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) =
+        launchCasinoGame(value) { navigationController.showLoginFragment() }
+
+    /** The casino lobby (menu item 1, the home widget's categories and providers): CasinoActivity on its category. */
+    override fun navigateToCasino(fragmentId: Int, gameId: Int?, gameIndex: Int?, shouldAddToBackStack: Boolean?,
+        backStackId: Int?, shouldClearBackStack: Boolean?, providerModel: CasinoSectionProviderModel?,
+        setDrawerLockModeUnlocked: Boolean, selectedProviderImage: String?, setSelectedMenuItemToCasino: Boolean?,
+        launchFirstGame: Boolean?, displayOrderCasino: String?, isFavourites: Boolean, isFiltered: Boolean,
+        fromProvider: Boolean, provider: CasinoSectionProviderModel?, showTournaments: Boolean, openProvider: Boolean) {
+        startActivity(Intent(this, CasinoActivity::class.java).putExtra(CasinoActivity.CATEGORY_ID, fragmentId))
     }
 
     /** A casino game of a deep link (casinogame, casinolivegame, event_game), launched as above; the backend knows its provider. */

@@ -1,0 +1,100 @@
+package app.casino
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.sport.RunningApp
+import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.casino.CasinoGameActivity
+import be.evvaria.meridianbet.ui.visibleTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The casino lobby (CasinoActivity, Compose), opened from the home's casino tab as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class CasinoLobbyTest {
+
+    private lateinit var app: RunningApp
+
+    @Before
+    fun start() {
+        app = RunningApp()
+    }
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theCasinoTabOpensTheLobbyWithThePagesCategoriesAndAGameTapLaunchesIt() {
+        app.logIn("ana.quispe", "Apuesta2024!")
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(CasinoActivity::class.java.name, started?.component?.className)
+
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.toString(), "Top games" in texts && "Table games" in texts && "Blackjack Classic" !in texts)
+
+        // Another category shows its own games.
+        click(root, "Table games")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Blackjack Classic" in visibleTexts(root) })
+
+        // A game's tap launches it as the home's widget does: the game screen with the stand-in's page.
+        click(root, "Royal Roulette")
+        var game: Intent? = null
+        assertTrue(waitUntil(root) { game = shadowOf(lobby).nextStartedActivity; game != null })
+        assertEquals(CasinoGameActivity::class.java.name, game!!.component!!.className)
+        val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
+        val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
+        assertTrue(page.lastLoadDataWithBaseURL.data, "Royal Roulette" in page.lastLoadDataWithBaseURL.data)
+    }
+
+    /** Runs the main looper and Compose's frames, laid out as a phone's screen, until [done] or 20 s. */
+    private fun waitUntil(root: View, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            app.idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    /** Taps the clickable Compose node that holds [text], as a finger does. */
+    private fun click(root: View, text: String) {
+        val node = checkNotNull(composeRoots(root).firstNotNullOfOrNull { clickableWith(it.semanticsOwner.rootSemanticsNode, text) }) { "no \"$text\" to tap" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(root) { true }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    private fun clickableWith(node: SemanticsNode, text: String): SemanticsNode? {
+        val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+        if (text in texts && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+        return node.children.firstNotNullOfOrNull { clickableWith(it, text) }
+    }
+}
