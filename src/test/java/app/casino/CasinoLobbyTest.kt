@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import app.login.LoginFragment
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -40,8 +42,7 @@ class CasinoLobbyTest {
     fun stop() = app.close()
 
     @Test
-    fun theCasinoTabOpensTheLobbyWithThePagesCategoriesAndAGameTapLaunchesIt() {
-        app.logIn("ana.quispe", "Apuesta2024!")
+    fun theCasinoTabOpensTheLobbyWithThePagesCategoriesAndAGameTapAsksAGuestToLogInAndLaunchesForAPlayer() {
         app.tap("Casino", app.activity.binding.content.bottomBar)
         val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(CasinoActivity::class.java.name, started?.component?.className)
@@ -56,7 +57,14 @@ class CasinoLobbyTest {
         click(root, "Table games")
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Blackjack Classic" in visibleTexts(root) })
 
-        // A game's tap launches it as the home's widget does: the game screen with the stand-in's page.
+        // A guest's tap asks for login and opens no game.
+        click(root, "Royal Roulette")
+        assertTrue(waitUntil(root) { lobby.supportFragmentManager.fragments.any { it is LoginFragment } })
+        assertEquals(null, shadowOf(lobby).nextStartedActivity)
+        (lobby.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment).dismiss()
+
+        // A player's tap launches it as the home's widget does: the game screen with the stand-in's page.
+        app.logIn("ana.quispe", "Apuesta2024!")
         click(root, "Royal Roulette")
         var game: Intent? = null
         assertTrue(waitUntil(root) { game = shadowOf(lobby).nextStartedActivity; game != null })

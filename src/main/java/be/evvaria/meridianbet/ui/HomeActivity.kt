@@ -90,14 +90,9 @@ import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
 import android.content.Intent
-import be.evvaria.meridianbet.common.util.LanguageUtil
-import app.account.CasinoRepository
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.casino.launchCasinoGame
 import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
-import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
-import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
-import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import java.lang.ref.WeakReference
 
