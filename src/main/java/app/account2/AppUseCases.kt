@@ -184,6 +184,8 @@ import kotlinx.coroutines.cancelAndJoin
 import app.support.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.result.ErrorState as Failure
+import app.result.SuccessState as Success
 
 // Use cases for the notification refresh, the payin validation,
 // the limit request builders, and the arena live stream lookup.
@@ -199,7 +201,7 @@ class AppUseCases(
         // Logged-out sessions skip the refresh and report success, leaving stored notifications
         // untouched.
         if (!(secondary as AuthSessionChecker).isUserLogged()) {
-            return SuccessState()
+            return Success()
         }
 
         // ── Part 1 · Fetch both notification lists and the stored ones ──────
@@ -212,7 +214,7 @@ class AppUseCases(
         val notifications = ArrayList<NotificationModel>()
 
         // ── Part 2 · Missions get their tier name, popup state is carried over ──
-        if (inboxResult is SuccessState) {
+        if (inboxResult is Success) {
             val inbox = inboxResult.data as List<NotificationModel>?
             if (inbox != null) {
                 for (item in inbox) {
@@ -242,7 +244,7 @@ class AppUseCases(
         }
 
         // ── Part 3 · Remember the first accepted notification of the tracked types ──
-        if (requestResult is SuccessState) {
+        if (requestResult is Success) {
             val requests = requestResult.data as List<NotificationModel>?
             // Set only when the request fetch succeeds; a failed fetch leaves the previous pending
             // notification in place.
@@ -261,18 +263,18 @@ class AppUseCases(
         // whose fetch failed loses its stored rows here too.
         val staleIds = listDifference(current, notifications).map { it.id }
         notificationData.serviceB.deleteNotifications(ArrayList(staleIds))
-        return SuccessState(Unit)
+        return Success(Unit)
     }
 
     private suspend fun validatePayin(): SessionBase {
         val result = (primary as TicketSyncManager).ticketScheduler.getConfig()
-        if (result is ErrorState) {
-            return ErrorState(result.error)
+        if (result is Failure) {
+            return Failure(result.error)
         }
         // Stamped only when the fetch did not fail, so the time marks the last successful
         // validation.
         lastTicketValidation = TimeProvider.currentTime()
-        if (result is SuccessState) {
+        if (result is Success) {
             val ticket = result.data as TicketModel?
             if (ticket != null) {
                 (secondary as TicketUpdater).updateTicket(ticket)
@@ -285,7 +287,7 @@ class AppUseCases(
                 }
             }
         }
-        return SuccessState(Unit)
+        return Success(Unit)
     }
 
     suspend fun fetchStreamUrl(url: String): String? {
@@ -359,7 +361,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
     // A null url from any failure maps to the stream-unavailable error.
     val url = fetchStreamUrl("${baseUrl}/api/events/${event.mainStreamId}")
         ?: return ErrorState(ErrorCode.NOT_AVAILABLE)
-    return SuccessState(ArenaLiveStreamUI(url))
+    return Success(ArenaLiveStreamUI(url))
 }
 
     /** Part 7's constructors: AccountFlows lands in tertiary whichever of the two orders the caller uses. */

@@ -20,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Retrofit
 
 import com.google.gson.Gson
+import app.result.ErrorState as Failure
+import app.core.model.ExceptionError as NetworkError
 
 /**
  * One class serving many roles. The constructor sets kind and decides what first and second hold,
@@ -98,7 +100,7 @@ class ApiService : FutureCallback<Any?> {
     }
 
     /**
-     * Exceptions from the call or the parse step come back as ErrorState(ExceptionError), so callers
+     * Exceptions from the call or the parse step come back as Failure(NetworkError), so callers
      * check the result type instead of catching.
      */
     suspend fun loadItem(id: String): Any? {
@@ -106,7 +108,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getArenaStreamForEvent(id)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -115,7 +117,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getArenaStreamToken(id)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -124,7 +126,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getAllStreamEvents(id)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -144,7 +146,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (second as MiscApi).getStreamingByEvent(id, "hls", token)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -153,7 +155,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (second as MiscApi).getStreamingEvents(id, token, "Mobile")
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -162,7 +164,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getStreamingInfo()
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -214,7 +216,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getInFrontStreamLink(id)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -265,7 +267,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getLSportMatchTrackerEvents(id)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 
@@ -274,7 +276,7 @@ class ApiService : FutureCallback<Any?> {
             val response = (first as StreamingApi).getAllStreamSingleEventStream(id)
             ResponseMapper(response).toErrorResult()
         } catch (e: Exception) {
-            ErrorState(ExceptionError(e))
+            Failure(NetworkError(e))
         }
     }
 }
