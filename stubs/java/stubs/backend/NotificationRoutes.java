@@ -2,7 +2,8 @@
 // gets a welcome notification at the first call; pending ones are
 // those still NEW, the history holds all; marking seen and the accept/reject actions change their
 // status. Shapes follow the app's NotificationResponse (NotificationPayload with an
-// infoNotification), ReadAllNotificationsResponse and ChangeNotificationStateResponse.
+// infoNotification), ReadAllNotificationsResponse and ChangeNotificationStateResponse; a device's push token is kept
+// per player (UpdateFirebaseTokenRequest).
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -24,6 +25,7 @@ public final class NotificationRoutes implements Routes.Group {
     private final AuthRoutes auth;
     private final Languages languages;
     private final Map<Integer, List<Map<String, Object>>> byPlayer = new HashMap<>();
+    private final Map<Integer, String> pushTokens = new HashMap<>();
 
     public NotificationRoutes(AuthRoutes auth, Languages languages) {
         this.auth = auth;
@@ -36,10 +38,7 @@ public final class NotificationRoutes implements Routes.Group {
         r.get("v2/notification/history", this::history);
         r.post("v1/notification/pending/mark-seen", this::markSeen);
         r.post("v2/notification/pending", this::changeState);
-        r.put("v1/account/push-notification-subscription", call -> {
-            auth.player(call);
-            return Reply.payload(obj());
-        });
+        r.put("v1/account/push-notification-subscription", this::subscribe);
     }
 
     /** The player's notifications (info bodies), made at the first call: a welcome in the call's language. */
@@ -104,6 +103,19 @@ public final class NotificationRoutes implements Routes.Group {
         if (json == null) return null;
         Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** UpdateFirebaseTokenRequest {"pushNotificationToken": ...}: the player's device gets pushes at that token. */
+    private synchronized Reply subscribe(Call call) {
+        String token = field(call.body, "pushNotificationToken");
+        if (token == null || token.isEmpty()) throw new Reply.Failure(Reply.error(400, "INVALID_TOKEN", "No push token"));
+        pushTokens.put(auth.player(call).accountId, token);
+        return Reply.payload(obj());
+    }
+
+    /** The push token a player's device subscribed with (for a test's check), or null. */
+    public synchronized String pushToken(String username) {
+        return pushTokens.get(auth.accounts().byUsername(username).accountId);
     }
 
     /** The status of a player's notification (for a test's check), or null. */

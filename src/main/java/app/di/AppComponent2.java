@@ -29,6 +29,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntr
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import android.app.Service;
+import jalvedor.ticket2.ServiceComponentImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.components.SingletonComponent;
@@ -43,7 +48,7 @@ import java.util.Set;
  * objects by hand from them. It also serves as the module, lifecycle, navigator, observer and
  * logger for its consumers.
  */
-public final class AppComponent2 implements AppModule, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, Navigator2, FragmentGetContextFixEntryPoint, GeneratedComponent, SingletonComponent {
+public final class AppComponent2 implements AppModule, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, Navigator2, FragmentGetContextFixEntryPoint, GeneratedComponent, SingletonComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     public final ApplicationContextModule appContext;
     public final BaseConverter prefsSource;
@@ -544,5 +549,43 @@ public final class AppComponent2 implements AppModule, HiltWrapper_ActivityRetai
     @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
+    }
+
+    /**
+     * Builds the component of one service (the messaging service, InjectedMessagingService).
+     */
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            private Service service;
+
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                this.service = service;
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServiceComponentImpl(AppComponent2.this, service);
+            }
+        };
+    }
+
+    // The storage (preferences) and API providers a service component resolves before building
+    // what it injects; each is taken on its first prepare.
+    public Provider<Object> storageProvider;
+    public Provider<Object> apiProvider;
+
+    public final void prepareStorage() {
+        if (storageProvider == null) {
+            storageProvider = preferencesProvider;
+        }
+    }
+
+    public final void prepareApi() {
+        if (apiProvider == null) {
+            apiProvider = provider5;
+        }
     }
 }

@@ -2,7 +2,7 @@ package deeplink;
 
 import app.notification.NotificationHelper;
 
-import common.KenoOptionClickListener;
+import pushsession.NotificationSession;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
-import network.ApiService;
+import app.network.util.ApiService;
 
-import core.CharPair;
+import kotlin.Pair;
 
 /**
  * Deep link for a casino game (kind 0) or a plain URL (any other kind); both fields are filled by
  * applyFrom and sent by toQueryParams.
  */
-public final class CasinoUrlLink extends KenoOptionClickListener {
+public final class CasinoUrlLink extends NotificationSession {
     public String primaryValue;
     public String secondaryValue;
     public final int kind;
@@ -33,8 +33,8 @@ public final class CasinoUrlLink extends KenoOptionClickListener {
         switch (kind) {
             // Keys follow kind: 0 sends eventGame and eventGameProvider; any other kind sends url
             // and targetId.
-            case 0: return MapsKt.hashMapOf(new CharPair("eventGame", this.primaryValue), new CharPair("eventGameProvider", this.secondaryValue));
-            default: return MapsKt.hashMapOf(new CharPair("url", this.primaryValue), new CharPair("targetId", this.secondaryValue));
+            case 0: return MapsKt.hashMapOf(new Pair("eventGame", this.primaryValue), new Pair("eventGameProvider", this.secondaryValue));
+            default: return MapsKt.hashMapOf(new Pair("url", this.primaryValue), new Pair("targetId", this.secondaryValue));
         }
     }
 
@@ -51,10 +51,10 @@ public final class CasinoUrlLink extends KenoOptionClickListener {
         switch (kind) {
             case 0:
                 // the value may carry "game&provider"
-                if (StringsKt.contains(notification.eventGame, "&")) {
+                if (notification.eventGame.contains("&")) {
                     // "slots&acme" gives two parts, game and provider; "a&b&c" gives three and
                     // leaves both fields unchanged.
-                    List parts = StringsKt.split(notification.eventGame, new String[]{"&"}, 0, 6);
+                    List parts = StringsKt.split(notification.eventGame, new String[]{"&"}, false, 0);
                     if (parts.size() == 2) {
                         this.primaryValue = (String) parts.get(0);
                         this.secondaryValue = (String) parts.get(1);

@@ -4,18 +4,19 @@ import be.evvaria.meridianbet.core.service.push.firebase.FirebaseServiceImpl;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import jalvedor.ticket2.AppComponentImpl;
+import app.di.AppComponent2;
 import jalvedor.ticket2.ServiceComponentImpl;
 
-import fy.l_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that builds its component on first use and injects the push handler once per
  * instance, before the framework's own onCreate runs.
  */
-public abstract class InjectedMessagingService extends FirebaseMessagingService implements hy.b_2 {
+public abstract class InjectedMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
-    public volatile l_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -28,7 +29,7 @@ public abstract class InjectedMessagingService extends FirebaseMessagingService 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new l_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
@@ -45,7 +46,7 @@ public abstract class InjectedMessagingService extends FirebaseMessagingService 
             FirebaseServiceInjector injector = (FirebaseServiceInjector) generatedComponent();
             FirebaseServiceImpl service = (FirebaseServiceImpl) this;
             ServiceComponentImpl component = (ServiceComponentImpl) injector;
-            AppComponentImpl appComponent = component.appComponent;
+            AppComponent2 appComponent = component.appComponent;
             // The storage and API providers are prepared and resolved before the push handler is
             // built from the component.
             appComponent.prepareStorage();

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.core.app.n0_2;
+import androidx.core.app.NotificationCompat;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.common.util.BuildConfigUtil;
@@ -26,30 +26,29 @@ import app.limits.PaymentCoordinator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.text.StringsKt;
+import coroutine.flow.NotificationTask;
 
 import app.auth.email.MyAccountLoader;
 
-import launcher.CoroutineLauncher;
-import launcher.IoScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import network.ApiService;
+import app.network.util.ApiService;
 
 import app.analytics2.DepositLogService;
 
 import app.payment.PaymentRepository;
 
-import app.translation.TranslationRepository;
+import translation.TranslationSyncRepository;
 
 import pushsession.NotificationSession;
 
-import mapping.EventTypeMapper;
+import eventtype.EventTypeMapper;
 
-import coroutine.flow.NotificationTask;
 
-import app.ora.util.NotificationChannelSetup;
-
-import channel.ChannelCompat;
+import android.app.NotificationChannel;
 
 /**
  * NotificationHelper je zaduzen za prihvatanje notifikacija
@@ -65,7 +64,7 @@ public final class NotificationHelper {
     public PaymentRepository paymentRepository;
     public MyAccountLoader eventRepo;
     public MyAccountLoader accountLoader;
-    public TranslationRepository gameRepo;
+    public TranslationSyncRepository gameRepo;
     public NotificationSession activeSession;
     public String title;
     public String body;
@@ -84,20 +83,20 @@ public final class NotificationHelper {
      * Every call goes through createContentIntent, which replaces activeSession, so the session
      * read at the end is the new one.
      */
-    public final n0_2 buildNotification() {
-        n0_2 builder = new n0_2(service, "meridianbet_channel");
-        builder.e = n0_2.c(title);
+    public final NotificationCompat.Builder buildNotification() {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "meridianbet_channel");
+        builder.setContentTitle(title);
         // Flag 16 makes the notification cancel itself when tapped.
-        builder.f(16, true);
+        builder.setAutoCancel(true);
         // Type 2 selects the default notification sound.
-        builder.h(RingtoneManager.getDefaultUri(2));
-        builder.O.icon = R.drawable.ic_notification;
-        builder.h = createContentIntent();
+        builder.setSound(RingtoneManager.getDefaultUri(2));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentIntent(createContentIntent());
         NotificationSession notificationSession = activeSession;
         // The session key is the group key, which ties this notification to the group summary
         // posted in showNotification.
-        builder.v = notificationSession.getKey();
-        builder.m = 0;
+        builder.setGroup(notificationSession.getKey());
+        builder.setPriority(0);
         return builder;
     }
 
@@ -132,7 +131,7 @@ public final class NotificationHelper {
     public final void handleMessage(NotificationMessage message) {
         // This fetch starts for every message, before the type is checked, including messages with
         // no type or an unknown type.
-        CoroutineLauncher.launch(IoScope.INSTANCE, null, null, new PaymentMethodFetcher(this, null, 2), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentStateSyncCoroutine(2, this).run(continuation));
         String type = (String) message.getData().get("type");
 
         if (type != null) {
@@ -140,14 +139,14 @@ public final class NotificationHelper {
                 case "PAYMENT":
                     // A PAYMENT message starts two separate fetches with their arguments in
                     // opposite order; they run independently and neither waits for the other.
-                    CoroutineLauncher.launch(IoScope.INSTANCE, null, null, new SinglePaymentFetcher(message, this, null), 3);
-                    CoroutineLauncher.launch(IoScope.INSTANCE, null, null, new SinglePaymentFetcher(this, message, null), 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentNotificationCoroutine(0, this, message).run(continuation));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentNotificationCoroutine(1, this, message).run(continuation));
                     return;
                 case "VERIFICATION_CHANGED":
-                    CoroutineLauncher.launch(IoScope.INSTANCE, null, null, new PaymentMethodFetcher(this, null, 1), 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentStateSyncCoroutine(1, this).run(continuation));
                     return;
                 case "LOG_OUT":
-                    CoroutineLauncher.launch(IoScope.INSTANCE, null, null, new PaymentMethodFetcher(this, null, 0), 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentStateSyncCoroutine(0, this).run(continuation));
                     return;
                 case "PUSH":
                     CharSequence title = (CharSequence) message.getData().get("title");
@@ -217,7 +216,7 @@ public final class NotificationHelper {
 
     public final void showNotification() {
         // Casino builds never show push notifications.
-        if (StringsKt.r(BuildConfigUtil.INSTANCE.getFLAVOR(), "casino")) {
+        if (BuildConfigUtil.INSTANCE.getFLAVOR().contains("casino")) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -226,11 +225,11 @@ public final class NotificationHelper {
 
             if (mNotificationManager == null) {
                 Log.d("createNotification", "createNotificationChannel: NotificationManager = null. Exit.");
-            } else if (ChannelCompat.getNotificationChannel(mNotificationManager) == null) {
+            } else if (mNotificationManager.getNotificationChannel("meridianbet_channel") == null) {
                 // The channel is created only once; if it already exists, its user settings stay
                 // as they are.
-                NotificationChannelSetup.prepare();
-                mNotificationManager.createNotificationChannel(ChannelCompat.buildChannel());
+                util.NotificationHelper.prepareChannel();
+                mNotificationManager.createNotificationChannel(new NotificationChannel("meridianbet_channel", "Meridianbet", NotificationManager.IMPORTANCE_HIGH));
             }
         }
 
@@ -241,21 +240,21 @@ public final class NotificationHelper {
             NotificationSession session = EventTypeMapper.createSession(this, sessionStore);
             activeSession = session;
             // Sazetak grupe se prikazuje samo prvi put za dati kljuc
-            if (((SharedPreferences) ((ApiService) session.api).preferences).getBoolean(session.getKey(), true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (((SharedPreferences) ((ApiService) session.api).getPreferences()).getBoolean(session.getKey(), true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int summaryId = activeSession.getId();
 
-                n0_2 builder = new n0_2(service, "meridianbet_channel");
-                builder.f(16, true);
-                builder.O.icon = R.drawable.ic_notification;
-                builder.h = createContentIntent();
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "meridianbet_channel");
+                builder.setAutoCancel(true);
+                builder.setSmallIcon(R.drawable.ic_notification);
+                builder.setContentIntent(createContentIntent());
                 NotificationSession notificationSession = activeSession;
-                builder.v = notificationSession.getKey();
-                // The w flag marks this as the group summary for its key.
-                builder.w = true;
-                builder.m = 0;
-                notificationManager.notify(summaryId, builder.a());
+                builder.setGroup(notificationSession.getKey());
+                // This one is the group summary for its key.
+                builder.setGroupSummary(true);
+                builder.setPriority(0);
+                notificationManager.notify(summaryId, builder.build());
                 notificationSession = activeSession;
-                ((SharedPreferences) ((ApiService) notificationSession.api).preferences).edit().putBoolean(notificationSession.getKey(), false).apply();
+                ((SharedPreferences) ((ApiService) notificationSession.api).getPreferences()).edit().putBoolean(notificationSession.getKey(), false).apply();
             }
 
             // An empty imageUrl shows a big text notification at once; otherwise the image load is
@@ -263,11 +262,11 @@ public final class NotificationHelper {
             // back.
             if (imageUrl.length() == 0) {
                 int notificationId = activeSession.getId();
-                n0_2 builder = buildNotification();
-                androidx.core.app.g0 bigTextStyle = new androidx.core.app.g0();
-                bigTextStyle.e = n0_2.c(body);
-                builder.i(bigTextStyle);
-                notificationManager.notify(notificationId, builder.a());
+                NotificationCompat.Builder builder = buildNotification();
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(body);
+                builder.setStyle(bigTextStyle);
+                notificationManager.notify(notificationId, builder.build());
                 return;
             }
 

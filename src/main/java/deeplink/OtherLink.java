@@ -2,14 +2,14 @@ package deeplink;
 
 import app.notification.NotificationHelper;
 
-import common.KenoOptionClickListener;
+import pushsession.NotificationSession;
 
 import java.util.HashMap;
 
 /**
  * Link type with no parameters; applyFrom reads nothing from the notification.
  */
-public final class OtherLink extends KenoOptionClickListener {
+public final class OtherLink extends NotificationSession {
 
     @Override
     public HashMap toQueryParams() {

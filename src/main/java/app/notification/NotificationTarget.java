@@ -4,16 +4,14 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.app.f0_2;
-import androidx.core.app.n0_2;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
-import imagetarget.FixedSizeTarget;
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import pushsession.NotificationSession;
 
-public final class NotificationTarget extends FixedSizeTarget {
+public final class NotificationTarget extends CustomTarget {
     public final NotificationHelper helper;
     public final NotificationManager notificationManager;
 
@@ -39,26 +37,26 @@ public final class NotificationTarget extends FixedSizeTarget {
         NotificationSession notificationSession = helper.activeSession;
         // If the image fails, the same notification is still posted without the picture, under the
         // session id, so the push is not lost.
-        this.notificationManager.notify(notificationSession.getId(), helper.buildNotification().a());
+        this.notificationManager.notify(notificationSession.getId(), helper.buildNotification().build());
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         NotificationHelper helper = this.helper;
-        n0_2 builder = helper.buildNotification();
+        NotificationCompat.Builder builder = helper.buildNotification();
         // The builder returned by buildNotification has no body text of its own, so body is set
         // here before the image is attached.
-        builder.f = n0_2.c(helper.body);
+        builder.setContentText(helper.body);
         // The bitmap serves as the large icon and, through the style below, as the expanded
         // picture.
-        builder.g(bitmap);
-        f0_2 style = new f0_2();
-        style.e = IconCompat.c(bitmap);
-        builder.i(style);
+        builder.setLargeIcon(bitmap);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
+        builder.setStyle(style);
         NotificationSession notificationSession = helper.activeSession;
         // The same session id as the fallback is used, so a later post replaces an earlier one
         // rather than adding a second notification.
-        this.notificationManager.notify(notificationSession.getId(), builder.a());
+        this.notificationManager.notify(notificationSession.getId(), builder.build());
     }
 }

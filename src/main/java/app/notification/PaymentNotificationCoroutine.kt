@@ -1,6 +1,7 @@
 package app.notification
 
 import app.format.NameResolver
+import app.limits.PaymentAccountHelper
 import be.evvaria.meridianbet.core.modelui.NotificationMessage
 import be.evvaria.meridianbet.core.modelui.PaymentCountUI
 import be.evvaria.meridianbet.core.usecase.model.LogDeleteDepositValue
@@ -29,30 +30,30 @@ class PaymentNotificationCoroutine(
             else -> {
                 // The sync runs before the flag is read, so it happens even when payment pushes
                 // are off.
-                owner.sportRepo.syncTranslations()
+                owner.gameRepo.syncTranslations()
                 // The flag defaults to false when the key is missing, so nothing is shown unless
                 // it has been set.
-                val isPaymentPushEnabled = owner.configRepo.sharedPreferences.getBoolean("ENABLE_PAYMENT_PUSH_NOTIF", false)
+                val isPaymentPushEnabled = (owner.sessionStore.preferences as android.content.SharedPreferences).getBoolean("ENABLE_PAYMENT_PUSH_NOTIF", false)
                 if (isPaymentPushEnabled) {
                     when (notificationMessage.data["paymentState"]) {
                         "CREATE_TRANSFER_SUCCESS" -> {
-                            owner.title = NameResolver.instance.resolveAlias("CREATE_TRANSFER_SUCCESS")
+                            owner.title = NameResolver.resolveAlias("CREATE_TRANSFER_SUCCESS")
                             // The second argument is false on success and true on failure. Title
                             // and body are set on the owner before showNotification is called.
-                            owner.body = owner.paymentMessageBuilder.buildPaymentStatus(mapGeneratePaymentValue(notificationMessage.data, false)).message
+                            owner.body = PaymentAccountHelper.buildPaymentStatus(notificationMessage.data.mapGeneratePaymentValue(false)).message
                             owner.showNotification()
                             // Only a successful transfer reloads the account; a failure just
                             // records the count.
-                            owner.eventRepo.loadAccount()
+                            owner.eventRepo.refresh()
                             // A random UUID gives each saved count its own id, so repeated
                             // notifications never share one.
-                            owner.playerRepo.savePaymentCount(PaymentCountUI(UUID.randomUUID().toString(), true))
+                            owner.paymentRepository.savePaymentCount(PaymentCountUI(UUID.randomUUID().toString(), true))
                         }
                         "FAILED" -> {
-                            owner.title = NameResolver.instance.resolveAlias("FAILED")
-                            owner.body = owner.paymentMessageBuilder.buildPaymentStatus(mapGeneratePaymentValue(notificationMessage.data, true)).message
+                            owner.title = NameResolver.resolveAlias("FAILED")
+                            owner.body = PaymentAccountHelper.buildPaymentStatus(notificationMessage.data.mapGeneratePaymentValue(true)).message
                             owner.showNotification()
-                            owner.playerRepo.savePaymentCount(PaymentCountUI(UUID.randomUUID().toString(), false))
+                            owner.paymentRepository.savePaymentCount(PaymentCountUI(UUID.randomUUID().toString(), false))
                         }
                     }
                 }

@@ -8,15 +8,15 @@ class PaymentStateSyncCoroutine(
     suspend fun run() {
         when (value) {
             0 -> {
-                owner.profileRepo.refresh()
+                owner.accountLoader.refresh()
             }
             1 -> {
-                owner.accountRepo.loadAccount()
+                owner.eventRepo.refresh()
             }
             else -> {
                 // Every value other than 0 and 1, including negative ones, falls through to the
                 // translation sync.
-                owner.sportRepo.syncTranslations()
+                owner.gameRepo.syncTranslations()
             }
         }
     }

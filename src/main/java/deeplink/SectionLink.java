@@ -2,24 +2,24 @@ package deeplink;
 
 import app.notification.NotificationHelper;
 
-import common.KenoOptionClickListener;
+import pushsession.NotificationSession;
 
 import java.util.HashMap;
 
 import kotlin.collections.MapsKt;
 
-import core.CharPair;
+import kotlin.Pair;
 
 /**
  * Deep link to a section, carrying only the section id copied from the notification.
  */
-public final class SectionLink extends KenoOptionClickListener {
+public final class SectionLink extends NotificationSession {
     public String sectionId;
 
     @Override
     public HashMap toQueryParams() {
         // sectionId stays null until applyFrom runs, and the null goes into the map as is.
-        return MapsKt.hashMapOf(new CharPair("sectionId", this.sectionId));
+        return MapsKt.hashMapOf(new Pair("sectionId", this.sectionId));
     }
 
     @Override

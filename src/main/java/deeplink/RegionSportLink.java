@@ -2,20 +2,20 @@ package deeplink;
 
 import app.notification.NotificationHelper;
 
-import common.KenoOptionClickListener;
+import pushsession.NotificationSession;
 
 import java.util.HashMap;
 
 import kotlin.collections.MapsKt;
 
-import network.ApiService;
+import app.network.util.ApiService;
 
-import core.CharPair;
+import kotlin.Pair;
 
 /**
  * Deep link for a region (kind 0) or a sport (any other kind); one numeric id serves both.
  */
-public final class RegionSportLink extends KenoOptionClickListener {
+public final class RegionSportLink extends NotificationSession {
     public int numericId;
     public final int kind;
 
@@ -29,8 +29,8 @@ public final class RegionSportLink extends KenoOptionClickListener {
         switch (kind) {
             // The key follows kind: regionId for 0, sportId otherwise; the int id goes out as
             // decimal text.
-            case 0: return MapsKt.hashMapOf(new CharPair("regionId", String.valueOf(this.numericId)));
-            default: return MapsKt.hashMapOf(new CharPair("sportId", String.valueOf(this.numericId)));
+            case 0: return MapsKt.hashMapOf(new Pair("regionId", String.valueOf(this.numericId)));
+            default: return MapsKt.hashMapOf(new Pair("sportId", String.valueOf(this.numericId)));
         }
     }
 

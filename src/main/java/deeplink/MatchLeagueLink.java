@@ -2,20 +2,20 @@ package deeplink;
 
 import app.notification.NotificationHelper;
 
-import common.KenoOptionClickListener;
+import pushsession.NotificationSession;
 
 import java.util.HashMap;
 
 import kotlin.collections.MapsKt;
 
-import network.ApiService;
+import app.network.util.ApiService;
 
-import core.CharPair;
+import kotlin.Pair;
 
 /**
  * Deep link for a match (kind 0) or a league (any other kind); both share the single id field.
  */
-public final class MatchLeagueLink extends KenoOptionClickListener {
+public final class MatchLeagueLink extends NotificationSession {
     public long id;
     public final int kind;
 
@@ -28,8 +28,8 @@ public final class MatchLeagueLink extends KenoOptionClickListener {
     public HashMap toQueryParams() {
         switch (kind) {
             // The long id goes out as decimal text, so 0 becomes "0" when applyFrom has not run.
-            case 0: return MapsKt.hashMapOf(new CharPair("matchId", String.valueOf(this.id)));
-            default: return MapsKt.hashMapOf(new CharPair("leagueId", String.valueOf(this.id)));
+            case 0: return MapsKt.hashMapOf(new Pair("matchId", String.valueOf(this.id)));
+            default: return MapsKt.hashMapOf(new Pair("leagueId", String.valueOf(this.id)));
         }
     }
 

@@ -1,0 +1,49 @@
+package be.evvaria.meridianbet.core.service.push.firebase
+
+import android.app.NotificationManager
+import android.content.Context
+import app.account.RunningApp
+import app.pelladex.ui.SingleEventFragment
+import be.evvaria.meridianbet.ui.HomeActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's messaging service, started as the system starts it, handed a push message or a new token. */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseServiceImplTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun close() = app.close()
+
+    private fun service(): FirebaseServiceImpl = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
+
+    @Test
+    fun aPushMessageShowsTheNotificationWhoseTapOpensTheMatch() {
+        service().onMessageReceived(RemoteMessage.Builder("meridianbet@fcm.googleapis.com")
+            .setData(mapOf("type" to "PUSH", "title" to "¡Gol en Lima!", "body" to "Sporting Cristal 1 - 0", "eventId" to "11000003"))
+            .build())
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = app.waitFor { shadowOf(manager).allNotifications.firstOrNull { it.extras.getString("android.title") == "¡Gol en Lima!" } }
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        val match = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<SingleEventFragment>().firstOrNull() }
+        assertEquals(11000003L, match.requireArguments().getLong("EVENT_ID"))
+    }
+
+    @Test
+    fun aNewTokenReachesThePlayersAccount() {
+        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        service().onNewToken("device-token-7")
+        assertTrue(app.waitUntil { app.backend.notifications().pushToken("ana.quispe") == "device-token-7" })
+    }
+}
