@@ -86,6 +86,11 @@ import be.evvaria.meridianbet.core.modelui.event.ProfileDialogEvent
 import be.evvaria.meridianbet.core.modelui.BottomBarItemUI
 import be.evvaria.meridianbet.core.modelui.OpenLeagueItemUI
 import be.evvaria.meridianbet.core.modelui.OpenRegionItemUI
+import be.evvaria.meridianbet.core.modelui.RegionForOpenNotificationUI
+import be.evvaria.meridianbet.core.room.model.LeagueModel
+import be.evvaria.meridianbet.core.usecase.model.GetRegionValue
+import app.region.RegionDisplayMapper
+import app.storage.FavoriteLeagueStore
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
@@ -343,6 +348,24 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         closeDrawers()
         mNavigationController.showRegion(region.regionId.toLong(), region.sportId, false)
         selectBottomItem(-1)
+    }
+
+    /** A notification's league (push or link league_id): the stored league opens its page, in its region and sport. */
+    override fun getLeagueForOpenNotification(leagueId: Long) {
+        val leagues = (generatedComponent() as AppComponent).appModule.provider115.get() as FavoriteLeagueStore
+        lifecycleScope.launch {
+            val league = leagues.loadLeague(leagueId) as LeagueModel? ?: return@launch
+            onOpenLeague(OpenLeagueItemUI(league.id, league.regionId, league.sportId, league.isOutright))
+        }
+    }
+
+    /** A notification's region (push or link region_id): the stored region opens its page, with its sport. */
+    override fun getRegionForOpenNotification(regionId: Long) {
+        val regions = (generatedComponent() as AppComponent).appModule.provider130.get() as TimeSyncer
+        lifecycleScope.launch {
+            val region = (RegionDisplayMapper(regions, 1).map(GetRegionValue(regionId, 0)) as SuccessState).data as RegionForOpenNotificationUI
+            if (region.regionId != 0L) onOpenRegion(OpenRegionItemUI(region.regionId.toInt(), region.sportId))
+        }
     }
 
     override fun openHome(shouldHideGameFragmentOnClose: Boolean) {

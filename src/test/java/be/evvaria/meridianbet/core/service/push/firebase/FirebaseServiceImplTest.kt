@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import app.account.RunningApp
 import app.pelladex.ui.SingleEventFragment
+import app.sport.LeagueSportFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -38,6 +39,19 @@ class FirebaseServiceImplTest {
         val opened = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
         val match = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<SingleEventFragment>().firstOrNull() }
         assertEquals(11000003L, match.requireArguments().getLong("EVENT_ID"))
+    }
+
+    @Test
+    fun aLeaguesPushOpensTheStoredLeaguesPage() {
+        service().onMessageReceived(RemoteMessage.Builder("meridianbet@fcm.googleapis.com")
+            .setData(mapOf("type" to "PUSH", "title" to "Premier League", "body" to "Nueva jornada", "leagueId" to "1003"))
+            .build())
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = app.waitFor { shadowOf(manager).allNotifications.firstOrNull { it.extras.getString("android.title") == "Premier League" } }
+
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        val league = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<LeagueSportFragment>().firstOrNull() }
+        assertEquals(1003L, league.requireArguments().getLong("LEAGUE_ID"))
     }
 
     @Test

@@ -7,8 +7,9 @@ import be.evvaria.meridianbet.core.modelui.RegionDisplayModel
 import be.evvaria.meridianbet.core.modelui.RegionForOpenNotificationUI
 import be.evvaria.meridianbet.core.room.model.RegionOutrightModel
 import be.evvaria.meridianbet.core.usecase.model.GetRegionValue
-import h3.BaseRepository
-import i9.CoroutineHelper
+import app.base.BaseRepository
+import androidx.room.util.performSuspending
+import be.evvaria.meridianbet.core.room.model.RegionModel
 
 class RegionDisplayMapper(val regionRepository: TimeSyncer, private val kind: Int) :
     BaseRepository() {
@@ -20,15 +21,15 @@ class RegionDisplayMapper(val regionRepository: TimeSyncer, private val kind: In
     suspend fun map(request: GetRegionValue): Any =
         when (kind) {
             0 -> {
-                val region = regionRepository.syncTime(request.regionId)
+                val region = regionRepository.syncTime(request.regionId) as RegionModel?
                 // A missing region and a null name both become "", so the outright fallback below
                 // runs in either case.
                 var regionName: String? = region?.name ?: ""
                 if (regionName.isNullOrEmpty()) {
                     // Without a stored name, the name is taken from the sport's outright regions
-                    val outrightRegion = (CoroutineHelper
-                        .performQuery(
-                            regionRepository.clockRepository.dao.database,
+                    val outrightRegion = (
+                        performSuspending(
+                            regionRepository.clockRepository.database.database,
                             true,
                             false,
                             RoomQueryFunction(request.sportId, 14),
@@ -47,7 +48,7 @@ class RegionDisplayMapper(val regionRepository: TimeSyncer, private val kind: In
 
             else -> {
                 // A region that cannot be found maps both ids to 0L instead of failing.
-                val region = regionRepository.syncTime(request.regionId)
+                val region = regionRepository.syncTime(request.regionId) as RegionModel?
                 SuccessState(
                     RegionForOpenNotificationUI(
                         regionId = region?.id ?: 0L,
