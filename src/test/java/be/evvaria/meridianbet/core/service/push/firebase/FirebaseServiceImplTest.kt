@@ -27,29 +27,25 @@ class FirebaseServiceImplTest {
 
     private fun service(): FirebaseServiceImpl = Robolectric.buildService(FirebaseServiceImpl::class.java).create().get()
 
+    /** Hands the service a PUSH message, waits for its notification and taps it (the app starts from its intent). */
+    private fun pushAndTap(title: String, link: Pair<String, String>): HomeActivity {
+        service().onMessageReceived(RemoteMessage.Builder("meridianbet@fcm.googleapis.com")
+            .setData(mapOf("type" to "PUSH", "title" to title, "body" to "Hoy en vivo", link)).build())
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = app.waitFor { shadowOf(manager).allNotifications.firstOrNull { it.extras.getString("android.title") == title } }
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+    }
+
     @Test
     fun aPushMessageShowsTheNotificationWhoseTapOpensTheMatch() {
-        service().onMessageReceived(RemoteMessage.Builder("meridianbet@fcm.googleapis.com")
-            .setData(mapOf("type" to "PUSH", "title" to "¡Gol en Lima!", "body" to "Sporting Cristal 1 - 0", "eventId" to "11000003"))
-            .build())
-        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = app.waitFor { shadowOf(manager).allNotifications.firstOrNull { it.extras.getString("android.title") == "¡Gol en Lima!" } }
-
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        val opened = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        val opened = pushAndTap("¡Gol en Lima!", "eventId" to "11000003")
         val match = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<SingleEventFragment>().firstOrNull() }
         assertEquals(11000003L, match.requireArguments().getLong("EVENT_ID"))
     }
 
     @Test
     fun aLeaguesPushOpensTheStoredLeaguesPage() {
-        service().onMessageReceived(RemoteMessage.Builder("meridianbet@fcm.googleapis.com")
-            .setData(mapOf("type" to "PUSH", "title" to "Premier League", "body" to "Nueva jornada", "leagueId" to "1003"))
-            .build())
-        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = app.waitFor { shadowOf(manager).allNotifications.firstOrNull { it.extras.getString("android.title") == "Premier League" } }
-
-        val opened = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        val opened = pushAndTap("Premier League", "leagueId" to "1003")
         val league = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<LeagueSportFragment>().firstOrNull() }
         assertEquals(1003L, league.requireArguments().getLong("LEAGUE_ID"))
     }
