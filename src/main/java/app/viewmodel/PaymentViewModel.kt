@@ -145,9 +145,12 @@ class PaymentViewModel(
     val messageResult: LiveData<Any?> = MediatorLiveData<Any?>().apply {
         addSource(message.switchMap { msg ->
             // The crypto deposit (CryptoDepositDetailsFragment) names its stored method: its
-            // address goes to cashbackState, its deposit instructions (HTML) to this result.
+            // address goes to cashbackState, its deposit instructions (HTML) to this result. The
+            // Monri details dialog posts its method too and takes a value here as its payment's
+            // outcome, so only a crypto method is answered.
             liveData<Any?> {
-                val method = depositUseCase.dataSource.checkSession(msg as String) as PaymentModel? ?: return@liveData
+                val method = (depositUseCase.dataSource.checkSession(msg as String) as PaymentModel?)
+                    ?.takeIf { it.toPaymentMethodUI().isCoinspaid() } ?: return@liveData
                 fetchCoinspaidDetails(method.paymentProviderId, method.accountId, method.id)
                 emit(method.getInstruction("DEPOSIT"))
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
 import app.belberio.QRDialog
+import app.belberio.MonriDetailsDialog
 import app.belberio.InstantDepositSheet
 import android.widget.Button
 import app.dialog3.LoadingToastDialog
@@ -127,6 +128,23 @@ class PaymentsTest {
         idle()
         val again = openMethod("Billetera móvil").requireView().findViewById<View>(R.id.widget_phone_numbers)!!
         assertTrue(visibleTexts(again).toString(), waitUntil { "987654321" in visibleTexts(again) })
+    }
+
+    @Test
+    fun aMonriDepositOpensMonrisCardDialog() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Monri")
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        val monri = waitFor { shownDialogs().filterIsInstance<MonriDetailsDialog>().firstOrNull() }
+        assertEquals(20.0, monri.requireArguments().getDouble("AMOUNT"), 0.001)
+        // It stays open for the player's card (the method it names is no answer of its payment)
+        Thread.sleep(1500)
+        idle()
+        assertTrue(monri.isAdded)
     }
 
     @Test
