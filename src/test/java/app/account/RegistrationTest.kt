@@ -113,6 +113,18 @@ class RegistrationTest {
         assertNull(app.backend.auth().accounts().all.find { it.phone.endsWith("912000444") })
     }
 
+    @Test
+    fun aTakenEmailShowsItsErrorOnTheField() {
+        app.navigator.showRegistration(null)
+        val dialog = app.dialog<RegistrationStepsDialog>()
+        val email = app.waitFor { fields(dialog.requireView()).find { it.itemId == "EMAIL" } }
+        // The form's first validation pass has answered
+        assertTrue(app.waitUntil { dialog.getUserViewModel().emailState.value != null })
+        editTexts(email).last().setText("ana.quispe@example.pe")
+        val taken = NameResolver.resolveAlias("email_uniquennes_error_message")
+        assertTrue(app.waitUntil { taken in visibleTexts(email) })
+    }
+
     private fun fields(view: View): List<BaseRegistrationFieldView> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is BaseRegistrationFieldView -> listOf(view)
