@@ -40,6 +40,9 @@ import app.storage.AuthSessionChecker
 import app.storage.BalanceRefresher
 import app.storage.EventFlows
 import app.storage.GameCacheStore
+import app.storage.FavoriteLeagueStore
+import be.evvaria.meridianbet.core.room.model.LeagueModel
+import be.evvaria.meridianbet.core.room.model.RegionModel
 import app.storage.InitialConfigLoader
 import app.storage.PairHolderB
 import app.storage.ServiceBundleB
@@ -343,6 +346,24 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         closeDrawers()
         mNavigationController.showRegion(region.regionId.toLong(), region.sportId, false)
         selectBottomItem(-1)
+    }
+
+    /** A notification's league (DeepLinkHandler league_id): its page, with the region and sport of the stored sports menu. */
+    override fun getLeagueForOpenNotification(leagueId: Long) {
+        val leagues = (generatedComponent() as AppComponent).appModule.provider115.get() as FavoriteLeagueStore
+        lifecycleScope.launch {
+            val league = leagues.loadLeague(leagueId) as LeagueModel? ?: return@launch
+            onOpenLeague(OpenLeagueItemUI(leagueId, league.regionId, league.sportId))
+        }
+    }
+
+    /** A notification's region (DeepLinkHandler region_id): its page, with the sport of the stored sports menu. */
+    override fun getRegionForOpenNotification(regionId: Long) {
+        val regions = (generatedComponent() as AppComponent).appModule.provider130.get() as TimeSyncer
+        lifecycleScope.launch {
+            val region = regions.syncTime(regionId) as RegionModel? ?: return@launch
+            onOpenRegion(OpenRegionItemUI(regionId.toInt(), region.sportId))
+        }
     }
 
     override fun openHome(shouldHideGameFragmentOnClose: Boolean) {

@@ -33,6 +33,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import app.di.AppComponent
+import app.storage.FavoriteLeagueStore
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 
 /** The shell of the running app: menu routing, the drawers, the profile menu and deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +153,18 @@ class HomeActivityShellTest {
         val activity = PhoneLauncher.launch(tap)
         val match = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<SingleEventFragment>().firstOrNull() }
         assertEquals(11000003L, match.requireArguments().getLong("EVENT_ID"))
+    }
+
+    @Test
+    fun aPushNotificationsTapOpensTheLeagueItNames() {
+        // A player who has opened the app once: the sports menu (its regions and leagues) is stored
+        val first = started()
+        val leagues = (first.generatedComponent() as AppComponent).appModule.provider115.get() as FavoriteLeagueStore
+        assertTrue(waitUntil { runBlocking { leagues.loadLeague(1003) } != null })
+        val tap = Intent().putExtra("push_bundle", Bundle().apply { putString("leagueId", "1003") })
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        val league = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LeagueSportFragment>().firstOrNull() }
+        assertEquals(listOf(1003L, 103L, 58L), listOf("LEAGUE_ID", "REGION_ID", "SPORT_ID").map { league.requireArguments().getLong(it) })
     }
 
     /** The bottom bar's item of [pageId], once the bar has its items from the stored navigation. */
