@@ -3,13 +3,11 @@ package app.leftmenu
 import android.view.View
 import app.account.RunningApp
 import app.belberio.DepositDialogFragment
-import be.evvaria.meridianbet.ui.HomeActivity
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The left menu of a signed-in player, from the running app. */
@@ -36,8 +34,7 @@ class LeftMenuTest {
     @Test
     fun theSignedInMenusDepositButtonOpensDeposit() {
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
-        // The menu reads the session when it is built: the player opens the app again
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = app.activity
         val menu = app.waitFor { activity.supportFragmentManager.findFragmentById(R.id.drawer_left)?.view }
         activity.appBar.leftSideBarIcon.performClick()
         app.idle()
