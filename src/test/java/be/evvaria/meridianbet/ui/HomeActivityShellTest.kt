@@ -33,6 +33,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import app.di.AppComponent
+import app.storage.FavoriteLeagueStore
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 
 /** The shell of the running app: menu routing, the drawers, the profile menu and deep links. */
 @RunWith(RobolectricTestRunner::class)
