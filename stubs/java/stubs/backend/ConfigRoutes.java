@@ -87,6 +87,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "newsletterAllChannel", false,
                 "openModalOnDepositButton", false,
                 "eGamesWeeklyDepositLimit", true,
+                // A PAYMENT push shows its outcome as a notification (PaymentNotificationCoroutine)
+                "enablePaymentSilentPushNotif", true,
                 // The street field searches addresses (AccountRoutes serves the Places calls under maps/api)
                 "enableGooglePlaceAPI", true,
                 "enableGoogleGeocodeAPI", true,

@@ -68,7 +68,7 @@ public final class NotificationHelper {
     public NotificationSession activeSession;
     public String title;
     public String body;
-    public String imageUrl;
+    public String imageUrl = "";
     public String url;
     public String eventGame;
     public long eventId;

@@ -51,6 +51,16 @@ class FirebaseServiceImplTest {
     }
 
     @Test
+    fun aPaymentPushShowsThePaymentsOutcome() {
+        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        service().onMessageReceived(RemoteMessage.Builder("meridianbet@fcm.googleapis.com").setData(mapOf("type" to "PAYMENT",
+            "paymentState" to "CREATE_TRANSFER_SUCCESS", "paymentId" to "PAY-4711", "amount" to "50.5")).build())
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val body = app.waitFor { shadowOf(manager).allNotifications.firstNotNullOfOrNull { it.extras.getCharSequence("android.bigText")?.toString() } }
+        assertTrue(body, body.contains("PAY-4711") && body.contains("50.50"))
+    }
+
+    @Test
     fun aNewTokenReachesThePlayersAccount() {
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
         service().onNewToken("device-token-7")
