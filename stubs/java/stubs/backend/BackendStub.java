@@ -52,6 +52,7 @@ public final class BackendStub {
     private LimitRoutes limits;
     private NotificationRoutes notifications;
     private IdentityRoutes identity;
+    private GetIdRoutes getId;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -110,6 +111,8 @@ public final class BackendStub {
         new CasinoRoutes(auth, base).register(routes);
         identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
         identity.register(routes);
+        getId = new GetIdRoutes();
+        getId.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -158,6 +161,11 @@ public final class BackendStub {
     /** The identity group: the providers offered, the Sumsub reviewer's decision on an applicant. */
     public synchronized IdentityRoutes identity() {
         return identity;
+    }
+
+    /** The check-in's document-verification server (its flows, sessions and applications). */
+    public synchronized GetIdRoutes getId() {
+        return getId;
     }
 
     /** The limits group: each player's limits, and the deposit allowance the payment routes check. */

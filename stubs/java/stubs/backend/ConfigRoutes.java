@@ -95,7 +95,11 @@ public final class ConfigRoutes implements Routes.Group {
                 "unicoHostMicroService", baseUrl + "/unico",
                 "unicoDocumentCheckFlow", "iddocs",
                 "unicoFaceRecognitionFlow", "idtoken",
-                "sumsubHostMicroService", baseUrl + "/sumsub/");
+                "sumsubHostMicroService", baseUrl + "/sumsub/",
+                // the check-in's document verification (GetIdRoutes)
+                "checkinApiUrl", baseUrl + "/getid",
+                "checkinSdkKey", GetIdRoutes.SDK_KEY,
+                "checkinApiKey", GetIdRoutes.API_KEY);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

@@ -20,6 +20,7 @@ import app.casino.repository2.RegionStandardLoader;
 import app.cashout2.CashOutUseCase;
 import app.coroutine.resume2.TicketReportUseCase;
 import app.express.RequestHandler;
+import app.casino.GameLauncherPage;
 import app.flow.FlowCoordinator;
 import app.gamesearch.ScopedServiceHolder;
 import app.lordenia.StreamingRepository;
@@ -1012,10 +1013,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         credentials);
   }
 
-  /** The check-in view model of the login screen (its use cases are held, none is called yet). */
+  /**
+   * The check-in view model: startCheckInFlow takes the SDK's token (RemoteDataSource 18) and starts the GetID SDK
+   * from the application (GameLauncherPage); the check-in by code reads the application (RemoteDataSource 0).
+   */
   public CheckInViewModel checkInViewModel() {
     UseCaseHandler timer = sessionTimer();
-    return new CheckInViewModel(timer, timer, new RemoteDataSource(accountFlows(), 0), new RequestHandler((ServiceHolder) appModule.provider149.get(), 0));
+    UseCaseHandler checkIn = new UseCaseHandler(0, new RemoteDataSource(accountFlows(), 18),
+        new GameLauncherPage(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule.appContext)));
+    return new CheckInViewModel(checkIn, timer, new RemoteDataSource(accountFlows(), 0), new RequestHandler(new RemoteDataSource(accountFlows(), 0), 0));
   }
 
   /** The ticket details' cash-out view model: CashOutUseCase and AutoCashOutRepository over the ticket store. */

@@ -69,9 +69,15 @@ import app.casino.GameLauncherPage as CheckInLauncher
 import com.google.android.gms.internal.measurement.d4_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import app.checkin.CheckInCanceled
+import app.checkin.CheckInGetIdEventError
+import app.checkin.CheckInGetIdEventSuccess
+import com.sdk.getidlib.app.common.receivers.BroadcastReceiverListener
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.model.app.auth.Token
 import com.sdk.getidlib.model.app.metadata.Metadata
+import com.sdk.getidlib.model.entity.events.GetIDApplication
+import com.sdk.getidlib.model.entity.events.GetIDError
 import config.AppConfigHolder as AppConfig
 import base.BaseUseCase as UseCase
 import lazy.LazyHolder
@@ -835,9 +841,17 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
             checkinApiUrl,
             Token(token),
             u.flowName,
-            Metadata(u.accountId),
+            Metadata(u.accountId, null),
             locale,
-            listener = { listener.invoke(it) }
+            // The SDK reports the flow's end; the app's check-in events carry it to the screen.
+            eventListener = object : BroadcastReceiverListener {
+                override fun verificationFlowStart() {}
+                override fun verificationFlowComplete(application: GetIDApplication) =
+                    listener.invoke(CheckInGetIdEventSuccess(application.applicationId.orEmpty()))
+                override fun verificationFlowFail(error: GetIDError) =
+                    listener.invoke(CheckInGetIdEventError(error.name))
+                override fun verificationFlowCancel() = listener.invoke(CheckInCanceled)
+            }
         )
 
         return Success()

@@ -1,9 +1,6 @@
+// Members of com.sdk.getidlib.internal.CommonUtils (src/main) that stay out of the build: they serve the eID
+// and passport-chip libraries (BouncyCastle ASN.1, Ktor, okio, kotlinx-io under de.zalvenex), which wait in src/pending.
 package com.sdk.getidlib.internal
-
-import androidx.appcompat.widget.AppCompatTextView
-
-import com.sdk.getidlib.app.common.objects.ThemeInstance
-import com.sdk.getidlib.utils.ColorUtils
 
 import de.zalvenex.kotlinx.io.Buffer
 import de.zalvenex.kotlinx.io.Segment
@@ -31,17 +28,6 @@ import eid.EidMainFragment
 import pairs.CharPair
 
 internal object CommonUtils {
-
-    @JvmStatic
-    fun applyPrimaryTextColor(androidxVW: ThemeInstance.Companion, fragment: ColorUtils, view: AppCompatTextView) {
-        view.setTextColor(fragment.parse(androidxVW.theme.primaryTextColor))
-    }
-
-    @JvmStatic
-    fun applySecondaryTextColor(androidxVW: ThemeInstance.Companion, fragment: ColorUtils, view: AppCompatTextView) {
-        view.setTextColor(fragment.parse(androidxVW.theme.secondaryTextColor))
-    }
-
     @JvmStatic
     fun concatOidWithSuffix(prefix: String, oid: ASN1ObjectIdentifier, suffix: String): String {
         return StringBuilder(prefix).append(oid).append(suffix).toString()

@@ -1,13 +1,11 @@
+// Screens of com.sdk.getidlib.app.common.objects.Screens (src/main) that stay out of the build: their fragments
+// and presenters (document photos, selfie, liveness, signature, video, form, guidelines, NFC) wait in src/pending.
 package com.sdk.getidlib.app.common.objects
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 
 import com.sdk.getidlib.R
 import com.sdk.getidlib.helpers.getEmpty
-import com.sdk.getidlib.ui.features.consent.ConsentFragment
-import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
 import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_action.FrontDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
@@ -17,18 +15,16 @@ import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.liveness.LivenessFragment
-import com.sdk.getidlib.ui.features.loading.LoadingFragment
 import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
-import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 
-import navigation.BaseDialogFragment3
+import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
 /**
  * Objects for navigation between screens.
@@ -165,13 +161,6 @@ class Screens {
         override val screenKey = "Photo document"
     }
 
-
-    object DataCheck : BaseDialogFragment3() {
-        override val fragment: DataCheckFragment
-            get() = DataCheckFragment()
-        override val screenKey = "Data check"
-    }
-
     /**
      * The companion object, so its members are reachable as Screens.formTitle and
      * Screens.setTitle; it holds the only mutable state here, shared process-wide.
@@ -191,38 +180,5 @@ class Screens {
         }
 
         val title = com.sdk.getidlib.R.string.screen_title_form
-    }
-
-    object Consent : BaseDialogFragment3() {
-        override val fragment: ConsentFragment
-            get() = ConsentFragment()
-        override val screenKey = "Consent"
-    }
-
-    object ThankYou : BaseDialogFragment3() {
-        override val fragment: ThankYouFragment
-            get() = ThankYouFragment()
-        override val screenKey = "Thank you"
-    }
-
-    object Loading : BaseDialogFragment3() {
-        override val fragment: LoadingFragment
-            get() = LoadingFragment()
-        override val screenKey = "Loading"
-    }
-
-    /**
-     * The only screen carrying data; as a data class, two instances with the same url are equal.
-     */
-    data class ExternalBrowserFlow(private val url: String) : BaseDialogFragment3() {
-        /**
-         * Opens the url outside the app through an ACTION_VIEW intent instead of a fragment; the
-         * scheme in url decides which handler receives it.
-         */
-        override fun getActivityIntent(context: Context): Intent {
-            // Uri.parse does not validate, so a malformed url still builds an intent, and failures
-            // only show when the intent is started.
-            return Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        }
     }
 }

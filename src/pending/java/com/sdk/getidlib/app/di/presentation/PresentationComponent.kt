@@ -1,35 +1,25 @@
+// Members of com.sdk.getidlib.app.di.presentation.PresentationComponent (src/main) that stay out of the build: the presenters
+// of the document-photo, selfie, liveness, signature, video, form, guideline and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
-import com.sdk.getidlib.presentation.activity.GetIdContract
-import com.sdk.getidlib.presentation.features.consent.ConsentContract
-import com.sdk.getidlib.presentation.features.data_check.DataCheckContract
 import com.sdk.getidlib.presentation.features.document_action.DocumentActionContract
 import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypeContract
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImageContract
 import com.sdk.getidlib.presentation.features.form.FormFieldsContract
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
-import com.sdk.getidlib.presentation.features.loading.LoadingContract
 import com.sdk.getidlib.presentation.features.nfc.NfcContract
 import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
 import com.sdk.getidlib.presentation.features.selfie.SelfieContract
 import com.sdk.getidlib.presentation.features.signature.SignatureContract
-import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sdk.getidlib.presentation.features.welcome.WelcomeContract
 
-/**
- * Lists one presenter per screen of the flow. Callers get contract types, except for the
- * photo-document screens, which expose concrete presenter classes.
- */
 interface PresentationComponent {
-
-    fun activity(): GetIdContract.Presenter
     fun welcome(): WelcomeContract.Presenter
-    fun loading(): LoadingContract.Presenter
     /**
      * The four guideline screens share BaseGuidelineContract.Presenter, so any caller can treat
      * them the same way. Which guideline a caller gets depends only on which method it calls.
@@ -39,10 +29,6 @@ interface PresentationComponent {
     fun passportGuideline(): BaseGuidelineContract.Presenter
     fun selfieGuideline(): BaseGuidelineContract.Presenter
     fun choosingDocumentType(): ChoosingDocumentTypeContract.Presenter
-    /**
-     * Despite its name, this method returns the consent screen presenter.
-     */
-    fun contract(): ConsentContract.Presenter
     fun nfc(): NfcContract.Presenter
     fun formFields(): FormFieldsContract.Presenter
     /**
@@ -57,7 +43,6 @@ interface PresentationComponent {
     fun videoRecording(): VideoRecordingContract.Presenter
     fun videoRecordingPreview(): VideoRecordingPreviewContract.Presenter
     fun livenessCheck(): LivenessContract.Presenter
-    fun dataCheck(): DataCheckContract.Presenter
     fun signature(): SignatureContract.Presenter
     /**
      * Front and back share one contract type, so the side is chosen only by which method is
@@ -65,5 +50,4 @@ interface PresentationComponent {
      */
     fun frontDocumentAction(): DocumentActionContract.Presenter
     fun backDocumentAction(): DocumentActionContract.Presenter
-    fun thankYou(): ThankYouContract.Presenter
 }

@@ -1,22 +1,7 @@
+// Members of com.sdk.getidlib.app.di.presentation.PresentationModule (src/main) that stay out of the build: the presenters
+// of the document-photo, selfie, liveness, signature, video, form, guideline and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
-import com.sdk.getidlib.model.data.cache.local.AppPreferences
-import com.sdk.getidlib.model.data.repository.consent.ConsentRepository
-import com.sdk.getidlib.model.data.repository.data_check.DataCheckRepository
-import com.sdk.getidlib.model.data.repository.document_action.DocumentActionRepository
-import com.sdk.getidlib.model.data.repository.document_type.DocumentTypeRepository
-import com.sdk.getidlib.model.data.repository.flow.FlowRepository
-import com.sdk.getidlib.model.data.repository.form.FormRepository
-import com.sdk.getidlib.model.data.repository.liveness.LivenessRepository
-import com.sdk.getidlib.model.data.repository.loading.LoadingRepository
-import com.sdk.getidlib.model.data.repository.photo.PhotoRepository
-import com.sdk.getidlib.model.data.repository.setup.SetupRepository
-import com.sdk.getidlib.model.data.repository.signature.SignatureRepository
-import com.sdk.getidlib.model.data.repository.thank_you.ThankYouRepository
-import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepository
-import com.sdk.getidlib.presentation.activity.GetIdPresenter
-import com.sdk.getidlib.presentation.features.consent.ConsentPresenter
-import com.sdk.getidlib.presentation.features.data_check.DataCheckPresenter
 import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypePresenter
@@ -27,73 +12,23 @@ import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePres
 import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
 import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
-import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
 import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
-import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
 import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 
-/**
- * Every presenter is built from the same repository instances held here, so state kept in a
- * repository is visible to every screen that receives it. Presenters themselves are not cached:
- * each call makes a new one.
- */
-class PresentationModule(
-    private val setupRepository: SetupRepository,
-    private val flowRepository: FlowRepository,
-    private val loadingRepository: LoadingRepository,
-    private val consentRepository: ConsentRepository,
-    private val formRepository: FormRepository,
-    private val documentTypeRepository: DocumentTypeRepository,
-    private val photoRepository: PhotoRepository,
-    private val videoRecordingRepository: VideoRecordingRepository,
-    private val livenessRepository: LivenessRepository,
-    private val dataCheckRepository: DataCheckRepository,
-    private val signatureRepository: SignatureRepository,
-    private val documentActionRepository: DocumentActionRepository,
-    private val thankYouRepository: ThankYouRepository,
-    private val appPreferences: AppPreferences,
-) : PresentationComponent {
-
-    /**
-     * The activity presenter takes almost every repository, more than any single screen. Keep the
-     * argument order in step with GetIdPresenter's constructor, since several parameters may share
-     * types.
-     */
-    override fun activity(): GetIdPresenter {
-        // A new instance on every call, so the caller must keep the one it uses for the activity's
-        // lifetime.
-        return GetIdPresenter(
-            consentRepository,
-            setupRepository,
-            flowRepository,
-            livenessRepository,
-            videoRecordingRepository,
-            formRepository,
-            documentTypeRepository,
-            dataCheckRepository,
-            signatureRepository,
-            documentActionRepository,
-            photoRepository,
-            appPreferences
-        )
-    }
+class PresentationModule : PresentationComponent {
 
     override fun welcome(): WelcomePresenter {
         return WelcomePresenter(
             setupRepository,
             flowRepository,
         )
-    }
-
-    override fun loading(): LoadingPresenter {
-        return LoadingPresenter(loadingRepository, setupRepository)
     }
 
     /**
@@ -125,14 +60,6 @@ class PresentationModule(
         return ChoosingDocumentTypePresenter(
             documentTypeRepository,
             setupRepository,
-        )
-    }
-
-    override fun contract(): ConsentPresenter {
-        return ConsentPresenter(
-            consentRepository,
-            documentTypeRepository,
-            setupRepository
         )
     }
 
@@ -212,10 +139,6 @@ class PresentationModule(
         return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
     }
 
-    override fun dataCheck(): DataCheckPresenter {
-        return DataCheckPresenter(dataCheckRepository, setupRepository)
-    }
-
     override fun signature(): SignaturePresenter {
         return SignaturePresenter(
             signatureRepository,
@@ -235,10 +158,5 @@ class PresentationModule(
 
     override fun backDocumentAction(): BackDocumentActionPresenter {
         return BackDocumentActionPresenter(documentActionRepository, setupRepository)
-    }
-
-    override fun thankYou(): ThankYouPresenter {
-        // Needs only setupRepository, unlike most other screens.
-        return ThankYouPresenter(setupRepository)
     }
 }

@@ -1,0 +1,58 @@
+package com.sdk.getidlib.app.common.objects
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import com.sdk.getidlib.ui.features.consent.ConsentFragment
+import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
+import com.sdk.getidlib.ui.features.loading.LoadingFragment
+import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
+
+import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
+
+/**
+ * Objects for navigation between screens.
+ */
+class Screens {
+
+
+    object DataCheck : BaseDialogFragment3() {
+        override val fragment: DataCheckFragment
+            get() = DataCheckFragment()
+        override val screenKey = "Data check"
+    }
+
+    object Consent : BaseDialogFragment3() {
+        override val fragment: ConsentFragment
+            get() = ConsentFragment()
+        override val screenKey = "Consent"
+    }
+
+    object ThankYou : BaseDialogFragment3() {
+        override val fragment: ThankYouFragment
+            get() = ThankYouFragment()
+        override val screenKey = "Thank you"
+    }
+
+    object Loading : BaseDialogFragment3() {
+        override val fragment: LoadingFragment
+            get() = LoadingFragment()
+        override val screenKey = "Loading"
+    }
+
+    /**
+     * The only screen carrying data; as a data class, two instances with the same url are equal.
+     */
+    data class ExternalBrowserFlow(private val url: String) : BaseDialogFragment3() {
+        /**
+         * Opens the url outside the app through an ACTION_VIEW intent instead of a fragment; the
+         * scheme in url decides which handler receives it.
+         */
+        override fun getActivityIntent(context: Context): Intent {
+            // Uri.parse does not validate, so a malformed url still builds an intent, and failures
+            // only show when the intent is started.
+            return Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        }
+    }
+}

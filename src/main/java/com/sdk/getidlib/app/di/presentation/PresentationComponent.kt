@@ -1,0 +1,23 @@
+package com.sdk.getidlib.app.di.presentation
+
+import com.sdk.getidlib.presentation.activity.GetIdContract
+import com.sdk.getidlib.presentation.features.consent.ConsentContract
+import com.sdk.getidlib.presentation.features.data_check.DataCheckContract
+import com.sdk.getidlib.presentation.features.loading.LoadingContract
+import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
+
+/**
+ * Lists one presenter per screen of the flow. Callers get contract types, except for the
+ * photo-document screens, which expose concrete presenter classes.
+ */
+interface PresentationComponent {
+
+    fun activity(): GetIdContract.Presenter
+    fun loading(): LoadingContract.Presenter
+    /**
+     * Despite its name, this method returns the consent screen presenter.
+     */
+    fun contract(): ConsentContract.Presenter
+    fun dataCheck(): DataCheckContract.Presenter
+    fun thankYou(): ThankYouContract.Presenter
+}

@@ -1,0 +1,89 @@
+package com.sdk.getidlib.app.di.presentation
+
+import com.sdk.getidlib.model.data.cache.local.AppPreferences
+import com.sdk.getidlib.model.data.repository.consent.ConsentRepository
+import com.sdk.getidlib.model.data.repository.data_check.DataCheckRepository
+import com.sdk.getidlib.model.data.repository.document_action.DocumentActionRepository
+import com.sdk.getidlib.model.data.repository.document_type.DocumentTypeRepository
+import com.sdk.getidlib.model.data.repository.flow.FlowRepository
+import com.sdk.getidlib.model.data.repository.form.FormRepository
+import com.sdk.getidlib.model.data.repository.liveness.LivenessRepository
+import com.sdk.getidlib.model.data.repository.loading.LoadingRepository
+import com.sdk.getidlib.model.data.repository.photo.PhotoRepository
+import com.sdk.getidlib.model.data.repository.setup.SetupRepository
+import com.sdk.getidlib.model.data.repository.signature.SignatureRepository
+import com.sdk.getidlib.model.data.repository.thank_you.ThankYouRepository
+import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepository
+import com.sdk.getidlib.presentation.activity.GetIdPresenter
+import com.sdk.getidlib.presentation.features.consent.ConsentPresenter
+import com.sdk.getidlib.presentation.features.data_check.DataCheckPresenter
+import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
+import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
+
+/**
+ * Every presenter is built from the same repository instances held here, so state kept in a
+ * repository is visible to every screen that receives it. Presenters themselves are not cached:
+ * each call makes a new one.
+ */
+class PresentationModule(
+    private val setupRepository: SetupRepository,
+    private val flowRepository: FlowRepository,
+    private val loadingRepository: LoadingRepository,
+    private val consentRepository: ConsentRepository,
+    private val formRepository: FormRepository,
+    private val documentTypeRepository: DocumentTypeRepository,
+    private val photoRepository: PhotoRepository,
+    private val videoRecordingRepository: VideoRecordingRepository,
+    private val livenessRepository: LivenessRepository,
+    private val dataCheckRepository: DataCheckRepository,
+    private val signatureRepository: SignatureRepository,
+    private val documentActionRepository: DocumentActionRepository,
+    private val thankYouRepository: ThankYouRepository,
+    private val appPreferences: AppPreferences,
+) : PresentationComponent {
+
+    /**
+     * The activity presenter takes almost every repository, more than any single screen. Keep the
+     * argument order in step with GetIdPresenter's constructor, since several parameters may share
+     * types.
+     */
+    override fun activity(): GetIdPresenter {
+        // A new instance on every call, so the caller must keep the one it uses for the activity's
+        // lifetime.
+        return GetIdPresenter(
+            consentRepository,
+            setupRepository,
+            flowRepository,
+            livenessRepository,
+            videoRecordingRepository,
+            formRepository,
+            documentTypeRepository,
+            dataCheckRepository,
+            signatureRepository,
+            documentActionRepository,
+            photoRepository,
+            appPreferences
+        )
+    }
+
+    override fun loading(): LoadingPresenter {
+        return LoadingPresenter(loadingRepository, setupRepository)
+    }
+
+    override fun contract(): ConsentPresenter {
+        return ConsentPresenter(
+            consentRepository,
+            documentTypeRepository,
+            setupRepository
+        )
+    }
+
+    override fun dataCheck(): DataCheckPresenter {
+        return DataCheckPresenter(dataCheckRepository, setupRepository)
+    }
+
+    override fun thankYou(): ThankYouPresenter {
+        // Needs only setupRepository, unlike most other screens.
+        return ThankYouPresenter(setupRepository)
+    }
+}

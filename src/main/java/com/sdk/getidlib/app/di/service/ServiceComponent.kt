@@ -1,0 +1,11 @@
+package com.sdk.getidlib.app.di.service
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BaseDialogFragment3
+
+/**
+ * Exposes the object used for local broadcasts so repositories can receive it instead of creating
+ * it.
+ */
+interface ServiceComponent {
+    val localBroadcast: BaseDialogFragment3
+}

@@ -1,0 +1,12 @@
+package com.sdk.getidlib.app.di.service
+
+import android.content.Context
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BaseDialogFragment3
+
+/**
+ * The broadcast object is created once when this module is constructed, not lazily.
+ */
+class ServiceModule(context: Context) : ServiceComponent {
+    override val localBroadcast: BaseDialogFragment3 = BaseDialogFragment3.getInstance(context)
+}

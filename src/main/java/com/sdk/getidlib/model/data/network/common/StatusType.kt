@@ -1,0 +1,11 @@
+package com.sdk.getidlib.model.data.network.common
+
+/**
+ * HTTP status codes compared against network responses.
+ */
+object StatusType {
+
+    const val OK = 200
+    const val INVALID_INPUT_DATA = 400
+
+}

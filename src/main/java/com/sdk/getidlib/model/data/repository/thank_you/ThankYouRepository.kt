@@ -1,0 +1,5 @@
+package com.sdk.getidlib.model.data.repository.thank_you
+
+interface ThankYouRepository {
+    var isShown: Boolean
+}

@@ -1,0 +1,7 @@
+package com.sdk.getidlib.model.entity.base
+
+/**
+ * Carries no fields of its own; only the shared response code, error message and status code
+ * apply.
+ */
+class BaseErrorResponse : BaseResponse()

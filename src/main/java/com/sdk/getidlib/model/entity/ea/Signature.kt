@@ -1,0 +1,17 @@
+package com.sdk.getidlib.model.entity.ea
+
+import com.sdk.getidlib.model.entity.files.UploadedImage
+import com.sdk.getidlib.model.entity.signature.SignaturePattern
+import com.google.gson.annotations.SerializedName as b_2
+
+/**
+ * Both parts default to null, so a signature can carry only an image or only a pattern.
+ */
+data class Signature(
+
+    @b_2("image")
+    var image: UploadedImage? = null,
+
+    @b_2("pattern")
+    var pattern: SignaturePattern? = null
+)

@@ -1,0 +1,32 @@
+package com.sdk.getidlib.presentation.global
+
+import com.sdk.getidlib.model.entity.configuration.Logo
+import com.sdk.getidlib.ui.common.ActionBarMode
+
+/** What every screen of the flow offers its presenter, and every presenter its screen. */
+interface BaseContract {
+
+    interface View {
+        fun showLoading()
+        fun hideLoading()
+        fun changeToolbarMode(mode: ActionBarMode)
+        fun changeToolbarTitle(title: String)
+        fun changeToolbarContentColor(color: String)
+        fun setLogo(logo: Logo?)
+        fun setAgreeButtonTitle(title: String) {}
+        fun showErrorScreen(error: ViewErrorModel) {}
+        fun openAppSettings() {}
+        fun finish()
+    }
+
+    interface Presenter<V : View> {
+        // The presenters keep their screen in a property named view, whose JVM setter takes this name.
+        @Suppress("INAPPLICABLE_JVM_NAME")
+        @JvmName("attachView")
+        fun setView(view: V)
+        fun onStart()
+        fun onStop()
+        fun onBackPressed()
+        fun onClickAgree()
+    }
+}

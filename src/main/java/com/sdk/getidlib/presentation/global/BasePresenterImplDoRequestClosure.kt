@@ -1,0 +1,41 @@
+package com.sdk.getidlib.presentation.global
+
+import android.util.Log
+
+import kotlinx.coroutines.CoroutineScope
+
+import retrofit2.HttpException
+
+/**
+ * Runs a request while showing the loading state, except on a progress screen, which handles its
+ * own loading.
+ */
+class BasePresenterImplDoRequestClosure(
+    private val isProgressScreen: Boolean,
+    private val presenter: BasePresenterImpl<*>,
+    private val request: suspend () -> Any,
+    private val errorFun: (Throwable) -> Unit,
+    private val returnFun: (Any?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        if (!isProgressScreen) (presenter.view as BaseContract.View).showLoading()
+
+        // Failed requests are only logged; returnFun then receives null
+        val result = try {
+            presenter.handleRequest(request, errorFun)
+        } catch (e: HttpException) {
+            Log.e("request", e.message, e)
+            null
+        } catch (e: Throwable) {
+            Log.e("request", e.message, e)
+            null
+        }
+
+        // Reached on failure too, because both catches swallow the error, so loading is always
+        // hidden.
+        if (!isProgressScreen) (presenter.view as BaseContract.View).hideLoading()
+
+        returnFun(result)
+    }
+}

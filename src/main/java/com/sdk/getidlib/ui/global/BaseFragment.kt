@@ -1,0 +1,88 @@
+package com.sdk.getidlib.ui.global
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+import com.sdk.getidlib.model.entity.configuration.Logo
+import com.sdk.getidlib.presentation.global.BaseContract
+import com.sdk.getidlib.ui.activity.GetIdActivity
+import com.sdk.getidlib.ui.common.ActionBarMode
+
+/**
+ * A screen of the flow, shown in GetIdActivity's container. The toolbar, the logo and the
+ * loading overlay belong to the activity; a screen asks it for them.
+ */
+abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : Fragment(), BaseContract.View {
+
+    abstract val presenter: P
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
+
+    private val host: GetIdActivity? get() = activity as? GetIdActivity
+
+    /** Binds the presenter to the screen and fills it (called once its views exist). */
+    abstract fun setup()
+
+    /** Sets the screen's texts from the flow's translations. */
+    abstract fun setTranslation()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = bindingInflater(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTranslation()
+        setup()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    open fun onBackPressed() {
+        presenter.onBackPressed()
+    }
+
+    fun setLogoImageView(imageView: ImageView) {
+        host?.setLogoImageView(imageView)
+    }
+
+    override fun showLoading() {
+        host?.showLoading()
+    }
+
+    override fun hideLoading() {
+        host?.hideLoading()
+    }
+
+    override fun changeToolbarMode(mode: ActionBarMode) {
+        host?.changeToolbarMode(mode)
+    }
+
+    override fun changeToolbarTitle(title: String) {
+        host?.changeToolbarTitle(title)
+    }
+
+    override fun changeToolbarContentColor(color: String) {
+        host?.changeToolbarContentColor(color)
+    }
+
+    override fun setLogo(logo: Logo?) {
+        host?.setLogo(logo)
+    }
+
+    override fun finish() {
+        host?.finish()
+    }
+}

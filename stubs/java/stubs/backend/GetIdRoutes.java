@@ -1,0 +1,208 @@
+// Stand-in for the GetID identity-verification server behind the check-in ({checkinApiUrl} = {base}/getid, sent in
+// the initial configuration with the SDK key and the API key). What the app asks: a session token for the SDK
+// (POST sdk/v2/token with the SDK key) and, after a flow, the application's result (GET api/v1/application/{id}
+// with the API key). What the GetID SDK asks during a flow, with that session's token: the flow's configuration by
+// name (its own table of flows), its locales and translations, the screens' events, the uploads (document sides,
+// selfie, files), the application it sends at the end (sdk/v2/verify) and that application's checks
+// (GET sdk/v2/application). An application's verdict is computed from what the flow sent: its document check is
+// approved when it names a document whose front image was uploaded in that session and declined otherwise; the
+// application is approved when every check it ran is.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The check-in's document-verification server. */
+public final class GetIdRoutes implements Routes.Group {
+
+    public static final String SDK_KEY = "stand-in-getid-sdk-key";
+    public static final String API_KEY = "stand-in-getid-api-key";
+
+    /** A flow session: the token the SDK sends, what it uploaded, and the application it sent. */
+    public static final class Session {
+        public final String token = UUID.randomUUID().toString();
+        public final String customerId;
+        public final List<String> events = new CopyOnWriteArrayList<>();
+        final Map<String, String> uploads = new ConcurrentHashMap<>();
+        public volatile String applicationId;
+
+        Session(String customerId) {
+            this.customerId = customerId;
+        }
+    }
+
+    /** The flows the server is configured with: name to its components in order. */
+    public final Map<String, List<String>> flows = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> applications = new ConcurrentHashMap<>();
+    /** Translations by locale: key to text (keys as the SDK's TranslationKey names them, lower case). */
+    private final Map<String, Map<String, String>> translations = new LinkedHashMap<>();
+
+    public GetIdRoutes() {
+        flows.put("examplebrand-br-self", List.of("consent", "thanks"));
+        translations.put("en", obj2("consent__title", "Data-processing consent",
+                "thank_you_screen_title", "You're all set!"));
+        translations.put("pt", obj2("consent__title", "Consentimento de tratamento de dados",
+                "thank_you_screen_title", "Tudo pronto!"));
+    }
+
+    private static Map<String, String> obj2(String... kv) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return map;
+    }
+
+    /** The sessions opened, in no order. */
+    public java.util.Collection<Session> sessions() {
+        return sessions.values();
+    }
+
+    /** The session a flow with this token runs in, or null. */
+    public Session session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.post("getid/sdk/v2/token", this::token);
+        r.get("getid/sdk/v2/configuration", this::configuration);
+        r.get("getid/sdk/v2/locales", call -> {
+            sessionOf(call);
+            List<Object> locales = new ArrayList<>();
+            for (String locale : translations.keySet()) {
+                locales.add(obj("label", locale, "default", locale.equals("en"), "locale", locale));
+            }
+            return Reply.raw(obj("locales", locales));
+        });
+        r.get("getid/sdk/v2/translations", this::translations);
+        r.post("getid/sdk/v2/event", call -> {
+            Session session = sessionOf(call);
+            JsonObject body = call.jsonObject(false);
+            JsonObject event = body == null || !body.has("event") ? null : body.getAsJsonObject("event");
+            if (event == null) return Reply.error(400, "BAD_REQUEST", "No event");
+            session.events.add(string(event, "step") + ":" + string(event, "stepPhase"));
+            return Reply.raw(obj());
+        });
+        r.post("getid/sdk/v2/document", call -> upload(call, "front", "back"));
+        r.post("getid/sdk/v2/selfie", call -> upload(call, "selfie"));
+        r.post("getid/sdk/v2/upload", call -> upload(call, "file", "signature_image"));
+        r.post("getid/sdk/v2/verify", this::verify);
+        r.get("getid/sdk/v2/application", call -> {
+            Session session = sessionOf(call);
+            Map<String, Object> application = session.applicationId == null ? null : applications.get(session.applicationId);
+            if (application == null) return Reply.error(404, "NOT_FOUND", "No application in this session");
+            return Reply.raw(application);
+        });
+        r.get("getid/api/v1/application/{id}", call -> {
+            if (!API_KEY.equals(call.header("x-api-key"))) return Reply.error(401, "INVALID_KEY", "Unknown API key");
+            Map<String, Object> application = applications.get(call.pathParam("id"));
+            if (application == null) return Reply.error(404, "NOT_FOUND", "No application " + call.pathParam("id"));
+            return Reply.raw(application);
+        });
+    }
+
+    /** A session token, for the SDK key (the app's call, and the SDK's own when the app gives it the key). */
+    private Reply token(Call call) {
+        if (!SDK_KEY.equals(call.header("x-sdk-key"))) return Reply.error(401, "INVALID_KEY", "Unknown SDK key");
+        JsonObject body = call.jsonObject(true);
+        String customerId = body == null ? null : string(body, "customerId");
+        Session session = new Session(customerId);
+        sessions.put(session.token, session);
+        return Reply.raw(obj("responseCode", "200", "token", session.token));
+    }
+
+    private Session sessionOf(Call call) {
+        Session session = session(call.bearerToken());
+        if (session == null) throw new Reply.Failure(Reply.error(401, "INVALID_TOKEN", "Unknown session token"));
+        return session;
+    }
+
+    private Reply configuration(Call call) {
+        sessionOf(call);
+        String name = call.query("flowName");
+        List<String> components = name == null ? null : flows.get(name);
+        if (components == null) return Reply.error(404, "FLOW_NOT_FOUND", "No flow " + name);
+        List<Object> flow = new ArrayList<>();
+        for (String component : components) flow.add(obj("component", component, "fields", List.of()));
+        return Reply.raw(obj(
+                "name", name,
+                "dictionary", name,
+                "flow", flow,
+                "platformSpecific", obj("android", obj("integrationLang", "kotlin", "installation", "maven",
+                        "initialization", "token")),
+                "styles", obj("name", name, "theme", obj("primaryBackgroundColor", "#FFFFFF",
+                        "primaryTextColor", "#1B3361", "primaryButtonBackgroundColor", "#166BC8")),
+                "settings", obj("logo", obj("isHidden", true))));
+    }
+
+    private Reply translations(Call call) {
+        sessionOf(call);
+        String locale = call.query("locale");
+        Map<String, String> table = locale == null ? null : translations.get(locale.split("[-_]")[0].toLowerCase());
+        if (table == null) table = translations.get("en");
+        return Reply.raw(obj("translations", table, "locale", locale));
+    }
+
+    /** Keeps the named parts of a multipart upload; each gets a file id. */
+    private Reply upload(Call call, String... parts) {
+        Session session = sessionOf(call);
+        String body = call.body == null ? "" : call.body;
+        Map<String, Object> ids = new LinkedHashMap<>();
+        for (String part : parts) {
+            if (body.contains("name=\"" + part + "\"")) {
+                String id = UUID.randomUUID().toString();
+                session.uploads.put(id, part);
+                ids.put(part, id);
+            }
+        }
+        if (ids.isEmpty()) return Reply.error(400, "NO_FILE", "No file in the upload");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("fileId", ids.values().iterator().next());
+        answer.put("fileIds", ids);
+        return Reply.raw(answer);
+    }
+
+    /** The application the flow sends: its checks are computed from what the session uploaded. */
+    private Reply verify(Call call) {
+        Session session = sessionOf(call);
+        JsonObject body = call.jsonObject(false);
+        JsonObject application = body == null || !body.has("application") ? null : body.getAsJsonObject("application");
+        if (application == null) return Reply.error(400, "BAD_REQUEST", "No application");
+        boolean documentUploaded = false;
+        JsonArray documents = application.has("documents") ? application.getAsJsonArray("documents") : new JsonArray();
+        for (JsonElement document : documents) {
+            JsonObject images = document.getAsJsonObject().getAsJsonObject("images");
+            String front = images == null ? null : string(images, "front");
+            if (front != null && "front".equals(session.uploads.get(front))) documentUploaded = true;
+        }
+        String docStatus = documentUploaded ? "approved" : "declined";
+        String id = UUID.randomUUID().toString();
+        JsonObject metadata = application.has("metadata") ? application.getAsJsonObject("metadata") : new JsonObject();
+        Map<String, Object> result = obj(
+                "id", id,
+                "externalId", string(metadata, "externalId"),
+                "processingState", "done",
+                "overallResult", obj("status", docStatus),
+                "servicesResults", obj("docCheck", obj("comment", "", "verifier", "stand-in",
+                        "processingState", "done", "status", docStatus)));
+        applications.put(id, result);
+        session.applicationId = id;
+        return Reply.raw(obj("applicationId", id));
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
