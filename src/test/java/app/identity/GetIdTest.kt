@@ -81,6 +81,17 @@ class GetIdTest {
     }
 
     @Test
+    fun leavingTheFlowsFirstScreenCancelsTheCheckIn() {
+        val activity = startCheckIn()
+        activity.screen<ConsentFragment>()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(app.waitUntil { activity.isFinishing })
+        assertEquals(NameResolver.resolveAlias("check_in_canceled"), app.toast())
+    }
+
+    @Test
     fun aFlowTheServerDoesNotKnowEndsWithTheAppsCheckInError() {
         app.backend.getId().flows.clear()
         val activity = startCheckIn()
