@@ -52,6 +52,7 @@ public final class BackendStub {
     private LimitRoutes limits;
     private NotificationRoutes notifications;
     private IdentityRoutes identity;
+    private VirtualGameRoutes virtualGames;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -110,6 +111,8 @@ public final class BackendStub {
         new CasinoRoutes(auth, base).register(routes);
         identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
         identity.register(routes);
+        virtualGames = new VirtualGameRoutes(auth);
+        virtualGames.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -168,6 +171,10 @@ public final class BackendStub {
     /** The notifications group: the status of a player's notification. */
     public synchronized NotificationRoutes notifications() {
         return notifications;
+    }
+
+    public synchronized VirtualGameRoutes virtualGames() {
+        return virtualGames;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */

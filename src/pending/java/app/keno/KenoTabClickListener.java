@@ -1,53 +1,11 @@
 package app.keno;
 
-import android.view.View;
+// Left out of src/main/java/app/keno/KenoTabClickListener.java: the first commit's case that the built class does not
+// hold, moved here unchanged. It waits because it opens KenoOtherFragment (src/pending/java/app/keno), whose part
+// (KenoOtherCallback, MatchDetailsAdapter, HiltActivityBase, layout fragment_keno_other) has not joined.
+// It comes back into the class's switch when that part joins.
 
-import androidx.fragment.app.Fragment;
-
-import app.navigation.MainNavigator;
-
-/**
- * Tab listener for KenoFragment; kinds 0 to 2 all open the balls screen, and every other kind
- * opens the other-games screen.
- */
-public final class KenoTabClickListener implements View.OnClickListener {
-    public final int kind;
-    public final KenoFragment kenoFragment;
-
-    public KenoTabClickListener(KenoFragment kenoFragment, int i) {
-        this.kind = i;
-        this.kenoFragment = kenoFragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (this.kind) {
-            case 0: {
-                MainNavigator mainNavigator = this.kenoFragment.navigationController;
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                // Passes both selections and the view tag, so the balls screen opens with the
-                // current choices.
-                mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
-                break;
-            }
-            case 1: {
-                MainNavigator mainNavigator = this.kenoFragment.navigationController;
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
-                break;
-            }
-            case 2: {
-                MainNavigator mainNavigator = this.kenoFragment.navigationController;
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
-                break;
-            }
+// first commit, lines 51-64
             default: {
                 MainNavigator mainNavigator = this.kenoFragment.navigationController;
                 if (mainNavigator == null) {
@@ -62,6 +20,3 @@ public final class KenoTabClickListener implements View.OnClickListener {
                 }
                 MainNavigator.replaceFragment(mainNavigator, otherFragment, "KENO_OTHER_FRAGMENT", true, 8);
             }
-        }
-    }
-}

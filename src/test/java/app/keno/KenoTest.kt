@@ -1,0 +1,46 @@
+package app.keno
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.ticket.jalvedor.RunningSlip
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import co.codemind.meridianbet.pe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Keno (job 50): from the menu's keno page, numbers and draws chosen, the picked balls go to the stand-in's draws. */
+class KenoTest : RunningSlip() {
+
+    @Test
+    fun kenoNumbersChosenForTheComingDrawsAreTakenByTheServer() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(3))
+        idle()
+        val keno = activity.supportFragmentManager.findFragmentByTag("KENO_FRAGMENT") as KenoFragment
+        val root = keno.requireView()
+        (root.findViewById<ViewGroup>(R.id.keno_toggle_buttons_1)!!.getChildAt(4)).performClick()
+        (root.findViewById<ViewGroup>(R.id.keno_toggle_buttons_2)!!.getChildAt(1)).performClick()
+        val numbers = keno.selectedNumbers
+        val games = keno.selectedGames
+        assertTrue(numbers > 0 && games > 0)
+        root.findViewById<Button>(R.id.button_keno)!!.performClick()
+        idle()
+
+        val balls = activity.supportFragmentManager.findFragmentByTag("KENO_BALLS_FRAGMENT")!!.requireView()
+        balls.findViewById<View>(R.id.button_random)!!.performClick()
+        val submit = balls.findViewById<Button>(R.id.button_submit)!!
+        assertTrue(waitUntil { submit.isEnabled })
+        submit.performClick()
+
+        val player = backend.auth().accounts().byUsername("ana.quispe")!!
+        assertTrue(waitUntil { backend.virtualGames().picksOf(player.accountId).size == games })
+        val picks = backend.virtualGames().picksOf(player.accountId)
+        assertTrue(picks.all { it.numbers.size == numbers && it.marketId % 10 == 0L })
+        // the coming draws, one after another (the stand-in's draws are four minutes apart)
+        val first = picks.first().eventId
+        assertTrue(first * 4 * 60_000L > now)
+        assertEquals((0 until games).map { first + it }, picks.map { it.eventId })
+    }
+}

@@ -1,0 +1,136 @@
+// Stand-in for the app's virtual-games backend (keno, lucky six): the coming keno draws, run on the stand-in's clock (one draw
+// every DRAW_MS), each with the number-pick markets of the keno screen's buttons (their templates), and the numbers a
+// player picks for those draws (POST v2/create-ticket/add-virtual-game-selections), checked against the draw they
+// name: a draw that has started or a market it does not hold is refused, as are numbers outside 1-80 or repeated.
+// Lucky six draws one every LUCKY_MS too: the results of the last ones, 35 of balls 1-48 drawn by the stand-in's own
+// random source, seeded with the draw's start time (so a draw's numbers stay the same on every call).
+// Shapes follow the app's VirtualEventResponse (GalveBexPayload, GameVirtualResponse) and TicketResponse.
+package stubs.backend;
+
+import static stubs.backend.Reply.obj;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+/** Keno draws and the virtual-game selections a player takes on them. */
+public final class VirtualGameRoutes implements Routes.Group {
+
+    /** A keno draw starts every four minutes; the coming ones are offered. */
+    static final long DRAW_MS = 4 * 60_000L;
+    static final int DRAWS_OFFERED = 10;
+    /** The keno screen's pick markets (its buttons' tags): keno, all-in (up to six numbers), no draw. */
+    static final long[] KENO_TEMPLATES = {2600, 2601, 2602};
+    static final String[] KENO_MARKETS = {"Keno", "All in", "No draw"};
+
+    public static final long LUCKY_MS = 5 * 60_000L;
+    static final int LUCKY_RESULTS = 10;
+
+    /** Numbers taken on one draw's market. */
+    public static final class VirtualPick {
+        public final long eventId;
+        public final long marketId;
+        public final List<Integer> numbers;
+
+        VirtualPick(long eventId, long marketId, List<Integer> numbers) {
+            this.eventId = eventId;
+            this.marketId = marketId;
+            this.numbers = numbers;
+        }
+    }
+
+    private final AuthRoutes auth;
+    private final Map<Integer, List<VirtualPick>> picks = new HashMap<>();
+
+    public VirtualGameRoutes(AuthRoutes auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public void register(Routes r) {
+        r.get("mobile/v1/keno/active", call -> Reply.payload(activeKeno(call.now)));
+        r.post("v2/create-ticket/add-virtual-game-selections", this::addSelections);
+        r.get("mobile/v1/lucky-six/results", call -> Reply.payload(luckySixResults(call.now)));
+    }
+
+    /** The virtual picks the player [accountId] has taken, in order. */
+    public synchronized List<VirtualPick> picksOf(int accountId) {
+        return new ArrayList<>(picks.getOrDefault(accountId, List.of()));
+    }
+
+    private static List<Object> activeKeno(long now) {
+        List<Object> draws = new ArrayList<>();
+        for (long id = now / DRAW_MS + 1; id <= now / DRAW_MS + DRAWS_OFFERED; id++) {
+            List<Object> markets = new ArrayList<>();
+            for (int i = 0; i < KENO_TEMPLATES.length; i++) {
+                markets.add(obj("gameTemplateId", KENO_TEMPLATES[i], "marketId", marketId(id, i),
+                        "marketName", KENO_MARKETS[i], "name", "KENO", "selections", List.of(), "state", "ACTIVE"));
+            }
+            draws.add(obj("id", id, "code", String.valueOf(id % 1000), "drawId", "K" + id, "state", "ACTIVE",
+                    "subtype", "KENO", "startTime", id * DRAW_MS, "markets", markets));
+        }
+        return draws;
+    }
+
+    /** The last lucky six draws that have started, newest first: 35 of 48 balls, in the order drawn. */
+    static List<Object> luckySixResults(long now) {
+        List<Object> results = new ArrayList<>();
+        for (long id = now / LUCKY_MS; id > now / LUCKY_MS - LUCKY_RESULTS; id--) {
+            results.add(obj("eventId", String.valueOf(id), "drawId", "L" + id, "numbers", luckySixNumbers(id * LUCKY_MS),
+                    "startTime", id * LUCKY_MS));
+        }
+        return results;
+    }
+
+    public static List<String> luckySixNumbers(long startTime) {
+        List<Integer> balls = new ArrayList<>();
+        for (int n = 1; n <= 48; n++) balls.add(n);
+        Collections.shuffle(balls, new Random(startTime));
+        List<String> drawn = new ArrayList<>();
+        for (int n : balls.subList(0, 35)) drawn.add(String.valueOf(n));
+        return drawn;
+    }
+
+    private static long marketId(long drawId, int index) {
+        return drawId * 10 + index;
+    }
+
+    private synchronized Reply addSelections(Call call) {
+        Accounts.Account player = auth.player(call);
+        List<VirtualPick> taken = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(call.body).getAsJsonArray()) {
+            long eventId = e.getAsJsonObject().get("eventId").getAsLong();
+            long marketId = e.getAsJsonObject().get("marketId").getAsLong();
+            if (eventId * DRAW_MS <= call.now || eventId > call.now / DRAW_MS + DRAWS_OFFERED
+                    || marketId / 10 != eventId || marketId % 10 >= KENO_TEMPLATES.length) {
+                throw new Reply.Failure(Reply.error(400, "EVENT_NOT_ACTIVE", "Draw " + eventId + " market " + marketId + " is not offered"));
+            }
+            Set<Integer> numbers = new LinkedHashSet<>();
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("selectedValues")) numbers.add(Integer.parseInt(v.getAsString()));
+            int max = marketId % 10 == 1 ? 6 : 10;
+            if (numbers.isEmpty() || numbers.size() > max || numbers.stream().anyMatch(n -> n < 1 || n > 80)
+                    || numbers.size() != e.getAsJsonObject().getAsJsonArray("selectedValues").size()) {
+                throw new Reply.Failure(Reply.error(400, "INVALID_SELECTION", "Pick 1 to " + max + " different numbers of 1-80"));
+            }
+            taken.add(new VirtualPick(eventId, marketId, new ArrayList<>(numbers)));
+        }
+        picks.computeIfAbsent(player.accountId, k -> new ArrayList<>()).addAll(taken);
+        List<Object> selections = new ArrayList<>();
+        for (VirtualPick p : picks.get(player.accountId)) {
+            String name = p.numbers.toString().replaceAll("[\\[\\] ]", "");
+            selections.add(obj("id", p.marketId + "-" + name, "eventId", p.eventId, "eventStartTime", p.eventId * DRAW_MS,
+                    "marketId", p.marketId, "marketName", KENO_MARKETS[(int) (p.marketId % 10)], "name", name,
+                    "home", "Keno", "status", "ACTIVE", "isValid", true));
+        }
+        return Reply.payload(obj("id", "V" + player.accountId, "ticketType", "BLOCK", "status", "NEW", "payin", 0.0,
+                "selections", selections, "items", List.of()));
+    }
+}
