@@ -53,6 +53,7 @@ public final class BackendStub {
     private NotificationRoutes notifications;
     private IdentityRoutes identity;
     private GetIdRoutes getId;
+    private VirtualGameRoutes virtualGames;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -113,6 +114,8 @@ public final class BackendStub {
         identity.register(routes);
         getId = new GetIdRoutes();
         getId.register(routes);
+        virtualGames = new VirtualGameRoutes(auth);
+        virtualGames.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -176,6 +179,10 @@ public final class BackendStub {
     /** The notifications group: the status of a player's notification. */
     public synchronized NotificationRoutes notifications() {
         return notifications;
+    }
+
+    public synchronized VirtualGameRoutes virtualGames() {
+        return virtualGames;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */
