@@ -80,6 +80,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.delete(HOST + "v1/favourite", call -> favourite(call, false));
         r.get(HOST + "v1/recent-played", this::recentGames);
         r.post(HOST + "v2/game-launch", this::launch);
+        r.get(HOST + "v2/casino-games/search", this::search);
     }
 
     static Game game(int id) {
@@ -144,6 +145,17 @@ public final class CasinoRoutes implements Routes.Group {
         List<Object> games = new ArrayList<>();
         for (int id : recent.getOrDefault(a.accountId, List.of())) games.add(gameJson(game(id), favs));
         return Reply.payload(obj("casinoGames", games));
+    }
+
+    /** The games whose name or studio holds the search term (any case); an empty term finds none. */
+    private Reply search(Call call) {
+        String term = call.query("searchTerm") == null ? "" : call.query("searchTerm").trim().toLowerCase();
+        Set<Integer> favs = favouritesOf(call);
+        List<Object> games = new ArrayList<>();
+        for (Game g : GAMES) {
+            if (!term.isEmpty() && (g.name.toLowerCase().contains(term) || g.provider.toLowerCase().contains(term))) games.add(gameJson(g, favs));
+        }
+        return Reply.payload(obj("games", games, "hasMore", false, "casinoCategories", List.of(), "casinoProviders", List.of()));
     }
 
     /** Launches a game for the player (guests get 401/403): the answer is the stand-in's game page. */

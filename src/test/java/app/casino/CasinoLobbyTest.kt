@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import app.login.LoginFragment
 import app.sport.RunningApp
@@ -72,6 +73,31 @@ class CasinoLobbyTest {
         val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
         val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
         assertTrue(page.lastLoadDataWithBaseURL.data, "Royal Roulette" in page.lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun aSearchTermFindsItsGamesAndATermWithNoGameShowsTheSearchsEmptyState() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
+
+        type(root, "roul")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Royal Roulette" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Golden Fruits" !in visibleTexts(root))
+
+        type(root, "poker")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "No results found for \"poker\"" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Royal Roulette" !in visibleTexts(root))
+    }
+
+    /** Types [text] into the screen's text field, as a keyboard does. */
+    private fun type(root: View, text: String) {
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
+        val node = checkNotNull(composeRoots(root).firstNotNullOfOrNull { field(it.semanticsOwner.rootSemanticsNode) }) { "no text field" }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        waitUntil(root) { true }
     }
 
     /** Runs the main looper and Compose's frames, laid out as a phone's screen, until [done] or 20 s. */

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.account.CasinoRepository
 import app.casino.config.CasinoComponent
+import app.casino.ui5.NoResultsContent
 import app.di.AppComponent
 import app.result.ErrorState
 import app.result.SuccessState
@@ -32,17 +34,21 @@ import app.ui.base.BaseActivity
 import app.viewmodel.FooterViewModel
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
+import be.evvaria.meridianbet.core.api.dto.request.FetchedSearchedCasinoGamesRequest
+import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesModel
+import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
 import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
  * The casino lobby, opened by navigateToCasino (the menu's casino item, the home widget's categories and providers).
- * Its Compose content shows the casino page's sections as categories and the chosen one's games; a game tap is
- * launched as on the home (launchCasinoGame). Its class is handed to BuildConfigUtil at start.
+ * Its Compose content shows the casino page's sections as categories and the chosen one's games, or the games a typed
+ * term finds (with the search's empty state); a game tap is launched as on the home (launchCasinoGame). Its class is handed to BuildConfigUtil at start.
  */
 class CasinoActivity : BaseActivity() {
     private var injected = false
@@ -52,6 +58,10 @@ class CasinoActivity : BaseActivity() {
     /** The casino page's sections with games (the recently played ones filled from the player's recent games). */
     val sections = mutableStateOf(emptyList<HomeCasinoGamesSectionUI>())
     val selectedIndex = mutableIntStateOf(0)
+    /** The search term typed, and the games found for it (null until the backend answers). */
+    val query = mutableStateOf("")
+    val searchResults = mutableStateOf<List<CasinoGameModel>?>(null)
+    private var searchJob: Job? = null
 
     /**
      * The guard makes injection run at most once per instance.
@@ -83,8 +93,20 @@ class CasinoActivity : BaseActivity() {
     fun CasinoLobby() {
         val categories = sections.value
         val selected = selectedIndex.intValue.coerceAtMost((categories.size - 1).coerceAtLeast(0))
+        val term = query.value
         Column(Modifier.fillMaxSize()) {
-            if (categories.isNotEmpty()) {
+            TextField(value = term, onValueChange = ::search, singleLine = true, modifier = Modifier.fillMaxWidth())
+            val found = searchResults.value
+            if (term.isNotBlank()) {
+                // The search's games, or its empty state once the backend found none.
+                if (found != null && found.isEmpty()) NoResultsContent(term, { getString(it) }, Modifier)
+                else LazyColumn(Modifier.fillMaxSize()) {
+                    items(found ?: emptyList()) { game ->
+                        GameRow(game.name ?: "", game.casinoProviderName ?: "", CasinoLaunchGameValue(game.id,
+                            game.casinoProviderId, "REAL", alternativeLaunchType = "STANDARD"))
+                    }
+                }
+            } else if (categories.isNotEmpty()) {
                 ScrollableTabRow(selectedTabIndex = selected) {
                     categories.forEachIndexed { index, section ->
                         Tab(selected = index == selected, onClick = { selectedIndex.intValue = index },
@@ -93,17 +115,36 @@ class CasinoActivity : BaseActivity() {
                 }
                 LazyColumn(Modifier.fillMaxSize()) {
                     items(categories[selected].games) { game ->
-                        Column(Modifier.fillMaxWidth().clickable {
-                            launchGameCasinoFromDialog(CasinoLaunchGameValue(game.gameId, game.casinoProviderId, "REAL",
-                                game.sectionId, game.pageId, alternativeLaunchType = "STANDARD"))
-                        }.padding(16.dp)) {
-                            Text(game.name)
-                            Text(game.casinoProviderName, style = MaterialTheme.typography.bodySmall)
-                        }
+                        GameRow(game.name, game.casinoProviderName, CasinoLaunchGameValue(game.gameId, game.casinoProviderId,
+                            "REAL", game.sectionId, game.pageId, alternativeLaunchType = "STANDARD"))
                     }
                 }
             }
         }
+    }
+
+    /** One game: its name and studio; a tap launches it. */
+    @Composable
+    fun GameRow(name: String, provider: String, launch: CasinoLaunchGameValue) {
+        Column(Modifier.fillMaxWidth().clickable { launchGameCasinoFromDialog(launch) }.padding(16.dp)) {
+            Text(name)
+            Text(provider, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /** The games whose name holds [term] (GET v2/casino-games/search); a new term drops the previous search. */
+    private fun search(term: String) {
+        query.value = term
+        searchResults.value = null
+        searchJob?.cancel()
+        if (term.isNotBlank()) searchJob = lifecycleScope.launch { searchGames(term) }
+    }
+
+    private suspend fun searchGames(term: String) {
+        val repository = (generatedComponent() as AppComponent).appModule.provider55.get() as CasinoRepository
+        val result = repository.searchCasinoGames(FetchedSearchedCasinoGamesRequest(0, 20, term.trim(), "v2",
+            lang = LanguageUtil.selectedLanguage()))
+        searchResults.value = ((result as? SuccessState)?.data as? CasinoSearchGamesModel)?.games ?: emptyList()
     }
 
     override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) =

@@ -7,8 +7,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -24,7 +26,7 @@ fun NoResultsContent(
     Column(
         modifier = Modifier
             .padding(start = 10.dp, top = 15.dp)
-            .background(o2.t_2.i_3, o2.o_2.a_5)
+            .background(Color.Yellow, RectangleShape)
     ) {
         // The query is appended after the localized text inside double quotes, e.g. query abc
         // gives ... "abc".
@@ -55,7 +57,7 @@ fun BulletItem(text: String) {
         withStyle(
             style = TextStyle(
                 fontSize = 14.sp,
-                fontWeight = v3.l_2.g
+                fontWeight = FontWeight.W700
             ).toSpanStyle()
         ) {
             // The trailing space keeps the bullet apart from the item text.
