@@ -81,6 +81,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/recent-played", this::recentGames);
         r.post(HOST + "v2/game-launch", this::launch);
         r.get(HOST + "v2/casino-games/search", this::search);
+        r.get(HOST + "v1/casino-providers", this::providers);
     }
 
     static Game game(int id) {
@@ -115,6 +116,9 @@ public final class CasinoRoutes implements Routes.Group {
                     "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", games.size(),
                     "displayOrder", s[2], "games", games, "gameLimit", 10));
         }
+        // The studios of the games: the app fetches them (v1/casino-providers) for this section.
+        sections.add(obj("sectionId", 13, "sectionName", "Providers", "casinoPageSectionType", "PROVIDERS",
+                "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", 0, "displayOrder", 3, "games", List.of(), "gameLimit", 10));
         // The player's recently played games: the app fetches them (v1/recent-played) for this section.
         sections.add(0, obj("sectionId", 10, "sectionName", "Recently played", "casinoPageSectionType", "RECENTLY_PLAYED",
                 "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", 0, "displayOrder", 0, "games", List.of(), "gameLimit", 10));
@@ -145,6 +149,18 @@ public final class CasinoRoutes implements Routes.Group {
         List<Object> games = new ArrayList<>();
         for (int id : recent.getOrDefault(a.accountId, List.of())) games.add(gameJson(game(id), favs));
         return Reply.payload(obj("casinoGames", games));
+    }
+
+    /** The studios of the catalogue's games, each with its number of games. */
+    private Reply providers(Call call) {
+        Map<Integer, Map<String, Object>> byId = new java.util.LinkedHashMap<>();
+        for (Game g : GAMES) {
+            Map<String, Object> p = byId.computeIfAbsent(g.providerId, id -> obj("providerId", id, "providerName", g.provider,
+                    "slugUrl", g.provider.toLowerCase().replace(' ', '-'), "gamesAvailable", 0,
+                    "logoUrl", base + "/" + HOST + "provider/" + id + ".png"));
+            p.put("gamesAvailable", (int) p.get("gamesAvailable") + 1);
+        }
+        return Reply.payload(new ArrayList<>(byId.values()));
     }
 
     /** The games whose name or studio holds the search term (any case); an empty term finds none. */

@@ -8,6 +8,8 @@ import android.widget.Toast
 import app.eventrow.AddSelection
 import app.eventrow.BraraTroAdapter
 import app.eventrow.CasinoCategoryAdapter
+import app.eventrow.CasinoProviderAdapter
+import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import app.eventrow.FeaturedLeagueAdapter
 import app.eventrow.OpenEvent
 import app.eventrow.RemoveSelection
@@ -35,7 +37,7 @@ import be.evvaria.meridianbet.core.room.model.BraraTroUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.ui.casino.CategoryClicked
 
-// Left out (R8 merged them in from other screens): kinds 0, 2, 3, 8, 10-15, 17-20, 22-26 and 28 and the odds-type default, whose classes
+// Left out (R8 merged them in from other screens): kinds 0, 2, 3, 10-15, 17-20, 22-26 and 28 and the odds-type default, whose classes
 // (ticket check, share, account chooser, chat, missions, notifications, payments, virtual races, search) are not in src/main.
 /**
  * One click listener shared by many views; action picks the branch, and source and payload must be
@@ -122,6 +124,12 @@ class ActionClickListener(
                 val adapter = source as CasinoCategoryAdapter
                 val item = payload as HomeCasinoCategoryUI
                 adapter.clickListener.invoke(CategoryClicked(item))
+            }
+
+            8 -> {
+                val adapter = source as CasinoProviderAdapter
+                val item = payload as CasinoSectionProviderModel
+                adapter.imageLoader.invoke(item)
             }
 
             9 -> {

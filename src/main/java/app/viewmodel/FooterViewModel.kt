@@ -15,6 +15,7 @@ import app.league.data.SportsRepository
 import app.mapper.UiMapper
 import app.result.SessionBase
 import app.result.StateHandler
+import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import app.result.SuccessState
 import app.storage.EventRepository
 import app.account.CasinoRepository
@@ -198,7 +199,11 @@ class FooterViewModel(
         val recent = if (recentSection == null) emptyList() else
             ((casinoRepository.fetchCasinoLobby() as? SuccessState)?.data as RecentlyPlayedCasinoGamesModel?)
                 ?.casinoGames?.let { UiMapper.toCasinoGameUIs(it).take(recentSection.gameLimit) } ?: emptyList()
-        return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent))
+        // The studios (GET v1/casino-providers, under the repository's scrambled name) where the page has their section.
+        @Suppress("UNCHECKED_CAST")
+        val providers = if (sections.none { it.casinoPageSectionType == "PROVIDERS" }) emptyList() else
+            ((casinoRepository.fetchCasinoSearchHistory() as? SuccessState)?.data as List<CasinoSectionProviderModel>?) ?: emptyList()
+        return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent, providers = providers))
     }
     val bannersRequest = MutableLiveData<Unit?>()
 

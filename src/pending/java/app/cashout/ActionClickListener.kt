@@ -7,7 +7,6 @@ package app.cashout
 
 // first commit, imports (lines 7-97)
 import android.widget.EditText
-import app.eventrow.CasinoProviderAdapter
 import app.notifications.BonusNotificationViewHolder
 import app.notifications.ChangeNotificationState
 import app.notifications.LaunchCasinoGame
@@ -47,7 +46,6 @@ import be.evvaria.meridianbet.core.modelui.JalsaNoUI
 import be.evvaria.meridianbet.core.modelui.GalveBexSelectionsUI
 import be.evvaria.meridianbet.core.modelui.event.BankConfigItemUI
 import be.evvaria.meridianbet.core.modelui.missions.MissionsPerCategoryUI
-import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.BankAccountAutocompleteTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.PayoutRetailTicketConfirmDialogWidget
@@ -181,13 +179,6 @@ import jalsano.JalsaNoAdapter
                         fragment.dismiss()
                     }
                 }
-            }
-
-// first commit, lines 296-300
-            8 -> {
-                val adapter = source as CasinoProviderAdapter
-                val item = payload as CasinoSectionProviderModel
-                adapter.imageLoader.invoke(item)
             }
 
 // first commit, lines 312-388

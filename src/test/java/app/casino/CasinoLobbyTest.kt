@@ -12,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
+import co.codemind.meridianbet.pe.R
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -89,6 +92,26 @@ class CasinoLobbyTest {
         type(root, "poker")
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "No results found for \"poker\"" in visibleTexts(root) })
         assertTrue(visibleTexts(root).toString(), "Royal Roulette" !in visibleTexts(root))
+    }
+
+    @Test
+    fun aProviderOfTheHomesCasinoWidgetOpensTheLobbyWithThatProvidersGamesOnly() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        var providers: RecyclerView? = null
+        assertTrue(app.texts(widget), app.waitUntil {
+            providers = widget.findViewById(R.id.recycler_view_casino_providers)
+            (providers?.childCount ?: 0) == 3
+        })
+        // The first studio, Sunrise Gaming (Golden Fruits and Lucky Sevens, both top games).
+        providers!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(CasinoActivity::class.java.name, started?.component?.className)
+
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.toString(), "Lucky Sevens" in texts && "Ocean Pearls" !in texts && "Table games" !in texts)
     }
 
     /** Types [text] into the screen's text field, as a keyboard does. */

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
 
 import app.eventrow.CasinoProviderAdapter
+import app.ui.casino.OnProviderClick
+import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import app.format.NameResolver
 import app.ui.binding.WidgetHomeCasinoProviderBinding
 
@@ -26,7 +28,7 @@ class ProvidersSectionView(context: Context) : ConstraintLayout(context, null, 0
                 ?: ""
 
         binding.recyclerViewCasinoProviders.adapter =
-            CasinoProviderAdapter { value -> onItemClick?.invoke(value!!) }
+            CasinoProviderAdapter { value -> onItemClick?.invoke(OnProviderClick(value as CasinoSectionProviderModel)) }
         // The grid uses two horizontal rows only when there are more than four providers. For
         // example, five providers give two rows, and four or fewer stay in a single row.
         var spanCount = 1

@@ -47,8 +47,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The casino lobby, opened by navigateToCasino (the menu's casino item, the home widget's categories and providers).
- * Its Compose content shows the casino page's sections as categories and the chosen one's games, or the games a typed
- * term finds (with the search's empty state); a game tap is launched as on the home (launchCasinoGame). Its class is handed to BuildConfigUtil at start.
+ * Its Compose content shows the casino page's sections as categories and the chosen one's games (a provider's only,
+ * when opened from one), or the games a typed term finds (with the search's empty state); a game tap is launched as
+ * on the home (launchCasinoGame). Its class is handed to BuildConfigUtil at start.
  */
 class CasinoActivity : BaseActivity() {
     private var injected = false
@@ -80,10 +81,13 @@ class CasinoActivity : BaseActivity() {
         initNavigationController()
         footerViewModel.casinoGames.observe(this) { handler ->
             val page = (handler.state as? SuccessState)?.data as? HomeBelnoNixUI ?: return@observe
+            // Opened from a provider (PROVIDER_ID), each section keeps that provider's games only.
+            val provider = intent.getIntExtra(PROVIDER_ID, -1)
             sections.value = page.sections.map { section ->
                 if (section.casinoPageSectionType != "RECENTLY_PLAYED") section
                 else section.copy(games = page.recentlyPlayedGames.map { it.toHomeGame(section) })
-            }.filter { it.games.isNotEmpty() }
+            }.map { section -> if (provider == -1) section else section.copy(games = section.games.filter { it.casinoProviderId == provider }) }
+                .filter { it.games.isNotEmpty() }
         }
         footerViewModel.casinoGamesRequest.value = Unit
         setContent { MaterialTheme { CasinoLobby() } }
@@ -156,7 +160,8 @@ class CasinoActivity : BaseActivity() {
             casinoProviderId = casinoProviderId, pageId = 0, casinoPageSectionType = section.casinoPageSectionType)
 
     companion object {
-        const val CATEGORY_ID = "categoryId"
+        /** The provider whose games the lobby shows (the home widget's providers); none: all games. */
+        const val PROVIDER_ID = "providerId"
     }
 }
 

@@ -492,13 +492,18 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) =
         launchCasinoGame(value) { navigationController.showLoginFragment() }
 
-    /** The casino lobby (menu item 1, the home widget's categories and providers): CasinoActivity on its category. */
+    /**
+     * The casino lobby (menu item 1, the home widget's categories and providers, casino links): CasinoActivity, for a
+     * provider of the widget with that provider's games only.
+     */
     override fun navigateToCasino(fragmentId: Int, gameId: Int?, gameIndex: Int?, shouldAddToBackStack: Boolean?,
         backStackId: Int?, shouldClearBackStack: Boolean?, providerModel: CasinoSectionProviderModel?,
         setDrawerLockModeUnlocked: Boolean, selectedProviderImage: String?, setSelectedMenuItemToCasino: Boolean?,
         launchFirstGame: Boolean?, displayOrderCasino: String?, isFavourites: Boolean, isFiltered: Boolean,
         fromProvider: Boolean, provider: CasinoSectionProviderModel?, showTournaments: Boolean, openProvider: Boolean) {
-        startActivity(Intent(this, CasinoActivity::class.java).putExtra(CasinoActivity.CATEGORY_ID, fragmentId))
+        startActivity(Intent(this, CasinoActivity::class.java).apply {
+            if (fromProvider) provider?.providerId?.let { putExtra(CasinoActivity.PROVIDER_ID, it) }
+        })
     }
 
     /** A casino game of a deep link (casinogame, casinolivegame, event_game), launched as above; the backend knows its provider. */
