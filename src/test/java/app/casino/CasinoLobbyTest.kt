@@ -10,8 +10,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
+import co.codemind.meridianbet.pe.R
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -72,6 +76,51 @@ class CasinoLobbyTest {
         val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
         val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
         assertTrue(page.lastLoadDataWithBaseURL.data, "Royal Roulette" in page.lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun aSearchTermFindsItsGamesAndATermWithNoGameShowsTheSearchsEmptyState() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
+
+        type(root, "roul")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Royal Roulette" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Golden Fruits" !in visibleTexts(root))
+
+        type(root, "poker")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "No results found for \"poker\"" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Royal Roulette" !in visibleTexts(root))
+    }
+
+    @Test
+    fun aProviderOfTheHomesCasinoWidgetOpensTheLobbyWithThatProvidersGamesOnly() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        var providers: RecyclerView? = null
+        assertTrue(app.texts(widget), app.waitUntil {
+            providers = widget.findViewById(R.id.recycler_view_casino_providers)
+            (providers?.childCount ?: 0) == 3
+        })
+        // The first studio, Sunrise Gaming (Golden Fruits and Lucky Sevens, both top games).
+        providers!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(CasinoActivity::class.java.name, started?.component?.className)
+
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.toString(), "Lucky Sevens" in texts && "Ocean Pearls" !in texts && "Table games" !in texts)
+    }
+
+    /** Types [text] into the screen's text field, as a keyboard does. */
+    private fun type(root: View, text: String) {
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
+        val node = checkNotNull(composeRoots(root).firstNotNullOfOrNull { field(it.semanticsOwner.rootSemanticsNode) }) { "no text field" }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        waitUntil(root) { true }
     }
 
     /** Runs the main looper and Compose's frames, laid out as a phone's screen, until [done] or 20 s. */
