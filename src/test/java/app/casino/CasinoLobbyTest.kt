@@ -48,7 +48,7 @@ class CasinoLobbyTest {
     @Test
     fun theCasinoTabOpensTheLobbyWithThePagesCategoriesAndAGameTapAsksAGuestToLogInAndLaunchesForAPlayer() {
         app.tap("Casino", app.activity.binding.content.bottomBar)
-        val started = shadowOf(app.activity).nextStartedActivity
+        val started = app.nextStarted()
         assertEquals(CasinoActivity::class.java.name, started?.component?.className)
 
         val lobby = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()
@@ -64,14 +64,14 @@ class CasinoLobbyTest {
         // A guest's tap asks for login and opens no game.
         click(root, "Royal Roulette")
         assertTrue(waitUntil(root) { lobby.supportFragmentManager.fragments.any { it is LoginFragment } })
-        assertEquals(null, shadowOf(lobby).nextStartedActivity)
+        assertEquals(null, app.nextStarted())
         (lobby.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment).dismiss()
 
         // A player's tap launches it as the home's widget does: the game screen with the stand-in's page.
         app.logIn("ana.quispe", "Apuesta2024!")
         click(root, "Royal Roulette")
         var game: Intent? = null
-        assertTrue(waitUntil(root) { game = shadowOf(lobby).nextStartedActivity; game != null })
+        assertTrue(waitUntil(root) { game = app.nextStarted(); game != null })
         assertEquals(CasinoGameActivity::class.java.name, game!!.component!!.className)
         val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
         val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView)
@@ -81,7 +81,7 @@ class CasinoLobbyTest {
     @Test
     fun aSearchTermFindsItsGamesAndATermWithNoGameShowsTheSearchsEmptyState() {
         app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
         val root = lobby.window.decorView
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
 
@@ -104,7 +104,7 @@ class CasinoLobbyTest {
         })
         // The first studio, Sunrise Gaming (Golden Fruits and Lucky Sevens, both top games).
         providers!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(app.activity).nextStartedActivity
+        val started = app.nextStarted()
         assertEquals(CasinoActivity::class.java.name, started?.component?.className)
 
         val lobby = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()

@@ -43,7 +43,7 @@ class HomeCasinoWidgetTest {
         // The game card's launch button (its info image).
         launchButton("Golden Fruits", widget).performClick()
         assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LoginFragment } })
-        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+        assertEquals(null, app.nextStarted())
     }
 
     @Test
@@ -54,7 +54,7 @@ class HomeCasinoWidgetTest {
 
         launchButton("Golden Fruits", widget).performClick()
         var started: android.content.Intent? = null
-        assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
+        assertTrue(app.waitUntil { started = app.nextStarted(); started != null })
         assertEquals(CasinoGameActivity::class.java.name, started!!.component!!.className)
 
         val game = Robolectric.buildActivity(CasinoGameActivity::class.java, started).setup().get()
@@ -77,7 +77,7 @@ class HomeCasinoWidgetTest {
         var toast: LoadingToastDialog? = null
         assertTrue(app.waitUntil { toast = app.activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().lastOrNull(); toast != null })
         assertEquals("No casino game 999", toast!!.message.toString())
-        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+        assertEquals(null, app.nextStarted())
     }
 
     private fun launchButton(game: String, widget: View): View =
@@ -104,7 +104,7 @@ class HomeCasinoWidgetTest {
         app.activity.intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://meridianbet.pe/casinogame?gameId=104"))
         app.activity.checkShouldOpenDeepLink()
         var started: android.content.Intent? = null
-        assertTrue(app.waitUntil { started = shadowOf(app.activity).nextStartedActivity; started != null })
+        assertTrue(app.waitUntil { started = app.nextStarted(); started != null })
         assertTrue("Royal Roulette" in started!!.getStringExtra("htmltoshow")!!)
     }
 }

@@ -1,5 +1,7 @@
 package app.sport
 
+import be.evvaria.meridianbet.shared.ui.view.update.InAppUpdateActivity
+import android.content.Intent
 import kotlinx.coroutines.Job
 import androidx.lifecycle.lifecycleScope
 import android.os.Looper
@@ -25,6 +27,11 @@ class RunningApp {
     init {
         check(waitUntil { "Sporting Cristal" in texts() }) { "the home did not show the stand-in's matches" }
     }
+
+    /** The next activity the app started (one list for all activities), passing over the update screen that the start's
+     *  version check may open at a time of its own. */
+    fun nextStarted(): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.component?.className != InAppUpdateActivity::class.java.name }
 
     fun close() {
         backend.stop()
