@@ -9,7 +9,9 @@ import static stubs.backend.Reply.obj;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -60,6 +62,7 @@ public final class OfferRoutes implements Routes.Group {
         r.get("mobile/v1/live/sport/{sportId}", this::liveBySport);
         r.get("v2/delta/live/all", this::liveDeltaAll);
         r.get("v1/delta/live/sport/{sportId}", this::liveDeltaBySport);
+        r.get("v1/delta/live/favorite", this::liveDeltaOfFavorites);
     }
 
     // ---- home screen ------------------------------------------------------------------------
@@ -293,6 +296,16 @@ public final class OfferRoutes implements Routes.Group {
     private Reply liveDeltaAll(Call call) {
         long since = call.queryLong("milliseconds", 0);
         return Reply.payload(obj("sports", liveSports(call, m -> true, since)));
+    }
+
+    /** The live delta of the events the request names (the player's favourites), by sport. */
+    private Reply liveDeltaOfFavorites(Call call) {
+        Set<Long> ids = new HashSet<>();
+        for (String v : call.queryAll("eventIds")) {
+            for (String id : v.split(",")) if (!id.isBlank()) ids.add(Long.parseLong(id.trim()));
+        }
+        long since = call.queryLong("milliseconds", 0);
+        return Reply.payload(obj("sports", liveSports(call, m -> ids.contains(m.id), since)));
     }
 
     private Reply liveDeltaBySport(Call call) {

@@ -50,6 +50,9 @@ public final class SportRoutes implements Routes.Group {
         languages.put("MOBILE", "filter_24_hours", "24h", "24h");
         languages.put("MOBILE", "filter_72_hours", "72h", "72h");
         languages.put("MOBILE", "filter_all", "All", "Todos");
+        languages.put("MOBILE", "label_favorite", "Favourites", "Favoritos");
+        languages.put("MOBILE", "label_all_live", "All live", "Todo en vivo");
+        languages.put("MOBILE", "label_all_stream", "Streams", "Transmisiones");
     }
 
     @Override

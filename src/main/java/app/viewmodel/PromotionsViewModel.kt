@@ -19,6 +19,9 @@ import app.league.data.LeagueEventsRepository
 import app.league.data.SportsRepository
 import app.result.StateHandler
 import app.result.SuccessState
+import app.result.SessionBase
+import app.sync2.MappingCollector
+import kotlinx.coroutines.flow.FlowCollector
 import tasks.ActivateMissionLambda
 
 /**
@@ -81,10 +84,16 @@ class PromotionsViewModel(
 
     val promotionRequest = MutableLiveData<Unit>()
     /**
-     * Each promotionRequest loads the live sports for the live screen's sport selector.
+     * Each promotionRequest loads the live sports for the live screen's sport selector, after its
+     * favourites, all-live and stream entries (MappingCollector kind 6).
      */
     val obreVoState = promotionRequest.switchMap {
-        liveData(Dispatchers.IO) { emit(StateHandler(missionsUseCase.getLiveSports())) }
+        liveData(Dispatchers.IO) {
+            val live = missionsUseCase.getLiveSports()
+            var sports = live
+            if (live is SuccessState) MappingCollector(FlowCollector { sports = it as SessionBase }, 6).emit(live.data)
+            emit(StateHandler(sports))
+        }
     }
 
     val categoryRequest = MutableLiveData<Unit>()

@@ -75,6 +75,24 @@ class SportPagesTest {
     }
 
     @Test
+    fun aStarredLiveMatchShowsOnTheLiveFavouritesTab() {
+        app.activity.navigationController.showMatchDetails(11000001L, false)
+        val page = app.screen<SingleEventFragment>().requireView()
+        assertTrue(app.waitUntil { "Alianza Lima" in app.texts(page) })
+        page.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_view_favorite)!!.performClick()
+
+        app.activity.navigationController.showLive(-1)
+        val live = app.screen<LiveSportFragment>()
+        val chips = live.binding.recyclerViewSport as RecyclerView
+        assertTrue(app.texts(chips), app.waitUntil { "Favoritos" in app.texts(chips) })
+        // The favourites tab: the starred match, and no other live match.
+        app.tap("Favoritos", chips)
+        assertTrue(app.texts(live.requireView()), app.waitUntil {
+            "Alianza Lima" in app.texts(live.requireView()) && "Sevilla" !in app.texts(live.requireView())
+        })
+    }
+
+    @Test
     fun aStarredLeagueStaysAFavouriteOfThePlayer() {
         app.logIn("ana.quispe", "Apuesta2024!")
         app.activity.navigationController.showSportFragment(58, false, false)
@@ -130,9 +148,9 @@ class SportPagesTest {
         assertTrue(app.waitUntil { switch.visibility == View.VISIBLE })
         switch.getChildAt(0).performClick()
 
-        // The market list now holds the builder's markets: home win and over 2.5 goals together.
+        // The market list now holds the builder's markets (no double chance): home win and over 2.5 goals together.
         val markets = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
-        assertTrue(app.texts(markets), app.waitUntil { "Más" in app.texts(markets) })
+        assertTrue(app.texts(markets), app.waitUntil { "Más" in app.texts(markets) && "Doble oportunidad" !in app.texts(markets) })
         app.tap("1", markets)
         app.tap("Más", markets)
         val dialog = page.findViewById<View>(co.codemind.meridianbet.pe.R.id.pellaDexDialog)!!

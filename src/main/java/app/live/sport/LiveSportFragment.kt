@@ -167,6 +167,8 @@ class LiveSportFragment : ListBaseFragment() {
             showFavoritesEmpty = false
             (binding.layoutProgress as ConstraintLayout).visibility = View.GONE
             getSportViewModel().loadTournaments(sportId)
+            // The favourites are the stored live events the player starred (their delta is polled by loadPage).
+            getSportViewModel().selectSport(sportId)
         } else {
             (binding.noFavoriteLayout as ConstraintLayout).visibility = View.GONE
             getSportViewModel().refreshSportDetails(sportId)
