@@ -582,7 +582,9 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
 
         // negative ids -1999 and -1998 are served by the favourite events source
         if (u.sportId == -1999L || u.sportId == -1998L) {
-            return (service as EventDataSource).getLiveEventsBySport(u)
+            (service as EventDataSource).getLiveEventsBySport(u)
+            // The stored live events (the live page's list shows them once this is not empty).
+            return Success(repository.loadEventsByType(u.sportId))
         }
 
         if (u.sportId < 0L) return Success(emptyList<EventModel>())

@@ -72,6 +72,9 @@ class SportPagesTest {
 
         app.tap("Tenis", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
+
+        app.tap("Todo en vivo", page)
+        assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" in app.texts(page) })
     }
 
     @Test
@@ -145,11 +148,12 @@ class SportPagesTest {
         app.activity.navigationController.showMatchDetails(11000003L, false)
         val page = app.screen<SingleEventFragment>().requireView()
         val switch = page.findViewById<ViewGroup>(co.codemind.meridianbet.pe.R.id.switchPellaDex)!!
-        assertTrue(app.waitUntil { switch.visibility == View.VISIBLE })
+        val markets = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
+        // The page has shown its own markets, and the switch its builder.
+        assertTrue(app.waitUntil { switch.visibility == View.VISIBLE && "Doble oportunidad" in app.texts(markets) })
         switch.getChildAt(0).performClick()
 
         // The market list now holds the builder's markets (no double chance): home win and over 2.5 goals together.
-        val markets = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
         assertTrue(app.texts(markets), app.waitUntil { "Más" in app.texts(markets) && "Doble oportunidad" !in app.texts(markets) })
         app.tap("1", markets)
         app.tap("Más", markets)
