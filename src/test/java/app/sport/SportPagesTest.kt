@@ -72,6 +72,27 @@ class SportPagesTest {
 
         app.tap("Tenis", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
+
+        app.tap("Todo en vivo", page)
+        assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" in app.texts(page) })
+    }
+
+    @Test
+    fun aStarredLiveMatchShowsOnTheLiveFavouritesTab() {
+        app.activity.navigationController.showMatchDetails(11000001L, false)
+        val page = app.screen<SingleEventFragment>().requireView()
+        assertTrue(app.waitUntil { "Alianza Lima" in app.texts(page) })
+        page.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_view_favorite)!!.performClick()
+
+        app.activity.navigationController.showLive(-1)
+        val live = app.screen<LiveSportFragment>()
+        val chips = live.binding.recyclerViewSport as RecyclerView
+        assertTrue(app.texts(chips), app.waitUntil { "Favoritos" in app.texts(chips) })
+        // The favourites tab: the starred match, and no other live match.
+        app.tap("Favoritos", chips)
+        assertTrue(app.texts(live.requireView()), app.waitUntil {
+            "Alianza Lima" in app.texts(live.requireView()) && "Sevilla" !in app.texts(live.requireView())
+        })
     }
 
     @Test
@@ -127,12 +148,13 @@ class SportPagesTest {
         app.activity.navigationController.showMatchDetails(11000003L, false)
         val page = app.screen<SingleEventFragment>().requireView()
         val switch = page.findViewById<ViewGroup>(co.codemind.meridianbet.pe.R.id.switchPellaDex)!!
-        assertTrue(app.waitUntil { switch.visibility == View.VISIBLE })
+        val markets = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
+        // The page has shown its own markets, and the switch its builder.
+        assertTrue(app.waitUntil { switch.visibility == View.VISIBLE && "Doble oportunidad" in app.texts(markets) })
         switch.getChildAt(0).performClick()
 
-        // The market list now holds the builder's markets: home win and over 2.5 goals together.
-        val markets = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
-        assertTrue(app.texts(markets), app.waitUntil { "Más" in app.texts(markets) })
+        // The market list now holds the builder's markets (no double chance): home win and over 2.5 goals together.
+        assertTrue(app.texts(markets), app.waitUntil { "Más" in app.texts(markets) && "Doble oportunidad" !in app.texts(markets) })
         app.tap("1", markets)
         app.tap("Más", markets)
         val dialog = page.findViewById<View>(co.codemind.meridianbet.pe.R.id.pellaDexDialog)!!
