@@ -385,7 +385,7 @@ public final class TicketRoutes implements Routes.Group {
 
     /**
      * Cashes an open ticket out for the amount the app was offered: the ticket is settled as
-     * CASHED_OUT and the amount goes to the balance. A changed offer is refused with
+     * PAID_OUT (substatus CASH_OUT_REGULAR) and the amount goes to the balance. A changed offer is refused with
      * CASH_OUT_AMOUNT_CHANGED unless the change option takes it.
      */
     private synchronized Reply cashOut(Call call) {
@@ -420,7 +420,7 @@ public final class TicketRoutes implements Routes.Group {
     }
 
     private void settleCashOut(Account player, Ticket t, double amount) {
-        t.status = "WON";
+        t.status = "PAID_OUT";
         t.subStatus = "CASH_OUT_REGULAR";
         t.payout = amount;
         t.autoCashOut = null;

@@ -52,7 +52,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
     var refreshing = false
 
     private val sharedViewModel: PayoutTicketViewModel by viewModels()
-    private val ticketDetailsViewModel: TicketViewModel by viewModels()
+    val ticketDetailsViewModel: TicketViewModel by viewModels()
     private val lookupViewModel: LookupViewModel by viewModels()
     private val homeViewModel: AccountViewModel by viewModels()
 
@@ -166,6 +166,8 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
         // changes above reload without clearing.
         combineWithLazy(ticketsViewModel.cashoutState, { refreshTickets(clear = true) }, { refreshing = false })
         combineWithLazyEvent(ticketsViewModel.ticketState, {
+            // A row's search (OnTicketClicked) answers with its ticket's details: the row opens on them
+            if (it is be.evvaria.meridianbet.core.modelui.TicketUI) return@combineWithLazyEvent TicketEventHandler(this, 1).invoke(it)
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed;
             // observing the same owner and observer again is allowed by LiveData.
             ticketsViewModel.ticketsLiveData.observe(viewLifecycleOwner, ticketsObserver)
@@ -173,6 +175,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             ticketsViewModel.postReportRequest(binding.segmentedTicketType.position, getStatusFilters())
         }, { refreshing = false })
         combineWithLazy(sharedViewModel.resultLiveData, { refreshTickets(clear = true) })
+        combineWithLazy(ticketsViewModel.replayState, { TicketEventHandler(this, 2).invoke(Unit) }, TicketEventHandler(this, 3)::invoke)
 
         binding.run {
             verification1Text.text = getLocalizedString(R.string.my_bets)
@@ -199,7 +202,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             // An adapter is created only when the RecyclerView has none; the empty list is shown
             // right after so the first load starts from a blank state.
             if (adapter == null) {
-                adapter = TicketAdapter({ }, { })
+                adapter = TicketAdapter(TicketEventHandler(this@EvtaVioFragment, 0)::invoke, TicketEventHandler(this@EvtaVioFragment, 9)::invoke)
                 showEmptyList()
             }
         }

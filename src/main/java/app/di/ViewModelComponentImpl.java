@@ -610,8 +610,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     CashOutUseCase cashOut = new CashOutUseCase(tickets, reports, payin);
     UseCaseHandler boosts = new UseCaseHandler(0, (BraraTroRemoteSource) appModule.provider114.get(), tickets);
     AutoCashOutRepository autoCashOut = new AutoCashOutRepository(tickets, reports);
+    // A replayed ticket empties the slip (JalveDorInteractor.removeTicket) and saves the server's copy.
+    AppUseCases replay = new AppUseCases(saver, remove, tickets, 0);
     return new JalveDorViewModel(
-        addSelection, submit, submit, payin, payin, payin, cashOut, addSelection, braraTro, remove,
+        addSelection, submit, submit, payin, replay, payin, cashOut, addSelection, braraTro, remove,
         reports, cashOut, selections, selections, tickets, tickets, reports, details, reports, reports,
         reports, boosts, report, selections, boosts, selections, reports, reports, selections, tickets,
         tickets, reports, selections, reports, selections, reports, addSelection, selections, addSelection, tickets,

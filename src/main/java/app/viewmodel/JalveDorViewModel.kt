@@ -478,6 +478,7 @@ class JalveDorViewModel(
     val limitState = MutableLiveData<Any>()
     val notificationState = MutableLiveData<Any>()
     val cashoutState = MutableLiveData<Any>()
+    val replayState = MutableLiveData<Any>()
     val virtualDrawState = MutableLiveData<Any>()
 
     // Ticket details (TicketDetailsFragment).
@@ -685,6 +686,12 @@ class JalveDorViewModel(
     // Shares a ticket by storing it under its code as a temporary ticket first.
     suspend fun actionSharing(ticketId: String) {
         postResult(systemFormatter.saveTemporaryTicket(ticketId), ticketState)
+    }
+
+    // Replays a placed ticket onto the bet slip (POST v2/create-ticket/replay-ticket/{id}); the
+    // stored ticket redraws the slip and replayState tells My bets to open it.
+    suspend fun replayTicket(ticketId: String) {
+        postResult(depositFormatter.removeTicket(ticketId), replayState)
     }
 
     // Adds (or changes) the automatic cash-out of a ticket at the given minimum.

@@ -27,13 +27,15 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Binds ticket rows, expanding at most one ticket at a time; all row events go out through
- * scrollToItemListener as UiState values.
+ * Binds ticket rows, expanding at most one ticket at a time; row events go out through
+ * uiStateListener as UiState values, an expanded ticket's events through ticketListener.
  */
 class TicketAdapter(
-    var scrollToItemListener: ((Any) -> Unit)?,
+    private val uiStateListener: (Any) -> Unit,
     private val ticketListener: (Any?) -> Unit,
 ) : ListAdapter<TicketUI, RecyclerView.ViewHolder>(diffCallback) {
+    // The rows' scroll requests only; My bets drops them (resetAdapterFilters) while its row taps stay
+    var scrollToItemListener: ((Any) -> Unit)? = null
     var showSeconds = false
     var expandedTicket: TicketUI? = null
     /**
@@ -83,7 +85,7 @@ class TicketAdapter(
                 textViewPayin.text = if(BetStatusConstants.winnerStatuses.contains(itemTicket.status)) NameResolver.resolveResourceName(R.string.evtavio_payout, root.context) else NameResolver.resolveResourceName(R.string.ticket_payin, root.context)
 
                 viewDeleteTicket.setOnClickListener {
-                    adapter.scrollToItemListener?.invoke(DeleteTicket(itemTicket.ticketId))
+                    adapter.uiStateListener(DeleteTicket(itemTicket.ticketId))
                 }
 
                 (layout as ConstraintLayout).background = root.context.getDrawable(if (expandedTicketId == itemTicket.ticketId || adapter.expandedTicket?.ticketId == itemTicket.ticketId) R.drawable.background_ticket_item_expanded else R.drawable.background_ticket_item)
@@ -106,9 +108,9 @@ class TicketAdapter(
                     // The click toggles on what is visible now: an open row sends a collapse, a
                     // closed row sends a click with the current position.
                     if (ticketDetails.visibility == View.VISIBLE) {
-                        adapter.scrollToItemListener?.invoke(OnTicketCollapse(itemTicket.ticketId))
+                        adapter.uiStateListener(OnTicketCollapse(itemTicket.ticketId))
                     } else {
-                        adapter.scrollToItemListener?.invoke(
+                        adapter.uiStateListener(
                             OnTicketClicked(itemHolder.bindingAdapterPosition, itemTicket.ticketId, false, itemTicket.isTemporary)
                         )
                     }
@@ -119,7 +121,7 @@ class TicketAdapter(
                         // A new preview adapter is made on every bind, so no list from a recycled
                         // row carries over; rows with no items keep the old adapter.
                         rvTicketPreview.adapter = TicketJalvedorAdapter(true, false, {
-                            itemHolder.adapter.scrollToItemListener?.invoke(it)
+                            itemHolder.adapter.uiStateListener(it)
                         })
                         // Item animations are turned off so that swapping in a new preview list
                         // does not animate.

@@ -1,154 +1,11 @@
-package app.cashout;
+// Parts of app.cashout.TicketEventHandler (another version's My bets screen) that stay out of the build: their
+// classes exist nowhere (ShareTicket2, ViewModelSuspendAction, JalveDorActionCoroutine's screen, TicketClickCoroutine,
+// EvtaVioCoroutine, TurboPayoutDialog, ApiError2, CashOutUnit's dialog) or they read members of that version's
+// EvtaVioFragment (binding.progressBar, verificationButton2, verificationImage1/2, sharedViewModel, smoothScroller)
+// that the first commit's EvtaVioFragment does not have. The handler itself is in src/main (kinds 0, 1 and 9).
+// Moved unchanged from the class body.
 
-import android.os.Bundle;
-import android.widget.EditText;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g0;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c2;
-
-import app.actions.ActionCoroutine;
-import app.analytics.PushEventTracker;
-import app.analytics.holder.AnalyticsHolder;
-import app.core.model.ApiError2;
-import app.core.model.FormErrorBase;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
-import app.coroutines.SwitchingSuspendLambda;
-import app.dispatch.MainDispatcherHolder;
-import app.dispatcher.IoDispatcher;
-import app.format.NameResolver;
-import app.navigation.MainNavigator;
-import app.ticket.TicketClickCoroutine;
-import app.ui.base.BaseActivity;
-import app.ui.binding.FragmentVerificationBinding;
-import app.ui.util.TicketSharing;
-import app.ui.util.ViewUtilsKt;
-import app.viewmodel.AutoCashOutAddCoroutine;
-import app.viewmodel.JalveDorActionCoroutine;
-import app.viewmodel.LookupViewModel;
-import app.viewmodel.MyTicketsViewModel;
-import app.viewmodel.TicketShareAction;
-import app.viewmodel.TicketViewModel;
-import app.viewmodel.ViewModelSuspendAction;
-
-import be.evvaria.meridianbet.core.modelui.TicketUI;
-import be.evvaria.meridianbet.core.usecase.model.EvtaVioSetScrollItemValue;
-
-import jalvedor.ticket2.AddAutoCashValue;
-import jalvedor.ticket2.BaseEvent;
-import jalvedor.ticket2.DeleteAutoCashValue;
-import jalvedor.ticket2.DeleteTicket;
-import jalvedor.ticket2.OnTicketClicked;
-import jalvedor.ticket2.OnTicketCollapse;
-import jalvedor.ticket2.OpenEvent;
-import jalvedor.ticket2.PrintTicket;
-import jalvedor.ticket2.RepeatTicket;
-import jalvedor.ticket2.ScrollToItem;
-import jalvedor.ticket2.ShareTicket;
-import jalvedor.ticket2.ShareTicket2;
-import jalvedor.ticket2.TicketAdapter;
-import jalvedor.ticket2.TurboPayoutTicket;
-import jalvedor.ticket2.UiState;
-
-import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-/**
- * A single Function1 whose behaviour is chosen by kind (0 to 16, anything else falls to the
- * default branch); each kind expects a different argument type, so the cast in that branch throws
- * if the wrong type is passed.
- */
-public final class TicketEventHandler implements Function1 {
-    public final int kind;
-    public final EvtaVioFragment fragment;
-
-    public TicketEventHandler(EvtaVioFragment evtaVioFragment, int kind) {
-        this.kind = kind;
-        this.fragment = evtaVioFragment;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        // kind is read once into a local so the switch and every branch see the same value.
-        int kind = this.kind;
-        AnalyticsHolder analyticsHolder = PushEventTracker.pushQueue;
-        // Stays null unless the fragment has a navigator; the branches that call through it then
-        // fail with a NullPointerException instead of skipping.
-        MainNavigator mainNavigator = null;
-
-        String status;
-        TicketAdapter ticketAdapter = null;
-        TicketAdapter ticketAdapter2 = null;
-        TicketAdapter ticketAdapter3 = null;
-        EvtaVioFragment fragment = this.fragment;
-        Unit unit = Unit.INSTANCE;
-        // Most branches return Unit.INSTANCE; only kind 14 can return early from inside the nested
-        // switch.
-        switch (kind) {
-            case 0:
-                // Kind 0 handles list UI states; a state matching none of the types below is
-                // ignored and still yields Unit.
-                UiState uiState = (UiState) obj;
-                if (uiState instanceof OnTicketClicked) {
-                    // Refresh is requested before the adapter state changes, so the redraw below
-                    // shows the new expansion while data reloads.
-                    fragment.getTicketsViewModel().refreshAll();
-                    // The adapter is fetched again before each step, and every step is skipped if
-                    // it is not a TicketAdapter, so a missing or swapped adapter never causes a
-                    // crash.
-                    RecyclerView.Adapter adapter = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                    if (adapter instanceof TicketAdapter) {
-                        ticketAdapter2 = (TicketAdapter) adapter;
-                    }
-                    if (ticketAdapter2 != null) {
-                        // Clearing the expanded ticket first means only the clicked id marks
-                        // expansion, never a stale ticket object.
-                        ticketAdapter2.expandedTicket = null;
-                    }
-                    RecyclerView.Adapter adapter2 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                    if (adapter2 instanceof TicketAdapter) {
-                        ticketAdapter3 = (TicketAdapter) adapter2;
-                    }
-                    if (ticketAdapter3 != null) {
-                        ticketAdapter3.expandedTicketId = ((OnTicketClicked) uiState).ticketId;
-                    }
-                    RecyclerView.Adapter adapter3 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                    if (adapter3 instanceof TicketAdapter) {
-                        ticketAdapter = (TicketAdapter) adapter3;
-                    }
-                    if (ticketAdapter != null) {
-                        // A full redraw is needed because both expandedTicket and expandedTicketId
-                        // changed and either can alter any row.
-                        ticketAdapter.notifyDataSetChanged();
-                    }
-                    // The search runs after the adapter already shows the clicked row as expanded.
-                    fragment.searchTickets(((OnTicketClicked) uiState).ticketId, ((OnTicketClicked) uiState).isTemporary, ((OnTicketClicked) uiState).isScanned);
-                } else if (uiState instanceof OnTicketCollapse) {
-                    RecyclerView.Adapter adapter4 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                    if (adapter4 instanceof TicketAdapter) {
-                        ticketAdapter2 = (TicketAdapter) adapter4;
-                    }
-                    if (ticketAdapter2 != null) {
-                        ticketAdapter2.expandedTicket = null;
-                    }
-                    RecyclerView.Adapter adapter5 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                    if (adapter5 instanceof TicketAdapter) {
-                        ticketAdapter3 = (TicketAdapter) adapter5;
-                    }
-                    if (ticketAdapter3 != null) {
-                        ticketAdapter3.notifyDataSetChanged();
-                    }
-                    // On collapse the refresh comes last, after the row has been redrawn
-                    // collapsed.
-                    fragment.getTicketsViewModel().refreshAll();
+// kind 0, branches:
                 } else if (uiState instanceof ShareTicket2) {
                     FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analyticsHolder.firebase;
                     if (firebaseAnalytics != null) {
@@ -197,34 +54,7 @@ public final class TicketEventHandler implements Function1 {
                     String deleteTicketId = ((DeleteTicket) uiState).ticketId;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deleteViewModel), null, null, new JalveDorActionCoroutine(deleteViewModel, 1, deleteTicketId, null), 3);
                 }
-                unit = Unit.INSTANCE;
-                break;
-            case 1:
-                // Kind 1 expands a ticket object: it sets expandedTicket and blanks
-                // expandedTicketId, the reverse of kind 0, so only one kind of expansion marker is
-                // active.
-                TicketUI ticket2 = (TicketUI) obj;
-                RecyclerView.Adapter adapter6 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                if (adapter6 instanceof TicketAdapter) {
-                    ticketAdapter2 = (TicketAdapter) adapter6;
-                }
-                if (ticketAdapter2 != null) {
-                    ticketAdapter2.expandedTicket = ticket2;
-                }
-                RecyclerView.Adapter adapter7 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                if (adapter7 instanceof TicketAdapter) {
-                    ticketAdapter3 = (TicketAdapter) adapter7;
-                }
-                if (ticketAdapter3 != null) {
-                    ticketAdapter3.expandedTicketId = "";
-                }
-                RecyclerView.Adapter adapter8 = ((RecyclerView) fragment.binding.headerBinding).getAdapter();
-                if (adapter8 instanceof TicketAdapter) {
-                    ticketAdapter = (TicketAdapter) adapter8;
-                }
-                if (ticketAdapter != null) {
-                    ticketAdapter.notifyDataSetChanged();
-                }
+// kind 1, after the redraw:
                 // A null ticket still clears the expansion and redraws, but starts no load.
                 if (ticket2 != null) {
                     MyTicketsViewModel openViewModel = fragment.getTicketsViewModel();
@@ -235,22 +65,9 @@ public final class TicketEventHandler implements Function1 {
                     CoroutineScope openScope = ViewModelKt.getViewModelScope(openViewModel);
                     CoroutineLauncher.launch(openScope, IoDispatcher.INSTANCE, null, new TicketClickCoroutine(openViewModel, openTicketId, temporary, scanned, ticketStatus, null, 1), 2);
                 }
-                unit = Unit.INSTANCE;
-                break;
-            case 2:
-                Unit it = (Unit) obj;
-                FragmentActivity activity2 = fragment.getActivity();
-                BaseActivity baseActivity = activity2 instanceof BaseActivity ? (BaseActivity) activity2 : null;
-                if (baseActivity != null) {
-                    // The right-hand panel opens only when the host is a BaseActivity.
-                    baseActivity.openRight();
-                }
+// kinds 2 and 3 (in src/main), their coroutine lines (EvtaVioCoroutine exists nowhere); kinds 4-8:
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new EvtaVioCoroutine(fragment, null, 1), 3);
-                break;
-            case 3:
-                fragment.showError((FormErrorBase) obj);
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new EvtaVioCoroutine(fragment, null, 2), 3);
-                break;
             case 4:
                 String ticketCode = (String) obj;
                 // 4 is View.INVISIBLE, so the progress bar keeps its layout space.
@@ -334,62 +151,7 @@ public final class TicketEventHandler implements Function1 {
                 }
                 unit = Unit.INSTANCE;
                 break;
-            case 9:
-                BaseEvent baseEvent = (BaseEvent) obj;
-                // PrintTicket events are deliberately left alone here.
-                if (!(baseEvent instanceof PrintTicket)) {
-                    if (baseEvent instanceof ShareTicket) {
-                        FirebaseAnalytics firebaseAnalytics2 = (FirebaseAnalytics) analyticsHolder.firebase;
-                        if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a(new Bundle(), "ShareTicket");
-                        }
-                        FragmentActivity activity3 = fragment.getActivity();
-                        if (activity3 != null) {
-                            TicketUI ticket3 = ((ShareTicket) baseEvent).ticket;
-                            if (ticket3.isTemporary()) {
-                                status = ticket3.getTemporaryTicketCode();
-                                if (status == null) {
-                                    status = "";
-                                }
-                            } else {
-                                status = ticket3.getTicketId();
-                            }
-                            TicketSharing.shareTicket(activity3, status);
-                        }
-                    } else if (baseEvent instanceof TurboPayoutTicket) {
-                        TurboPayoutTicket turboPayoutTicket = (TurboPayoutTicket) baseEvent;
-                        ((TicketViewModel) fragment.ticketDetailsViewModel.getValue()).cancelTicket(turboPayoutTicket.ticket);
-                    } else if (baseEvent instanceof RepeatTicket) {
-                        // Set before the repeat coroutine starts so the fragment knows to reload
-                        // once it finishes.
-                        fragment.reloadPending = true;
-                        MyTicketsViewModel repeatViewModel = fragment.getTicketsViewModel();
-                        String repeatTicketId = ((RepeatTicket) baseEvent).ticketId;
-                        CoroutineScope repeatScope = ViewModelKt.getViewModelScope(repeatViewModel);
-                        CoroutineLauncher.launch(repeatScope, IoDispatcher.INSTANCE, null, new TicketShareAction(repeatViewModel, repeatTicketId, null, 3), 2);
-                    } else if (baseEvent instanceof AddAutoCashValue) {
-                        MyTicketsViewModel addViewModel = fragment.getTicketsViewModel();
-                        AddAutoCashValue addAutoCashValue = (AddAutoCashValue) baseEvent;
-                        String addTicketId = addAutoCashValue.ticketId;
-                        double minimalCashOut = addAutoCashValue.minimalCashOut;
-                        CoroutineScope addScope = ViewModelKt.getViewModelScope(addViewModel);
-                        CoroutineLauncher.launch(addScope, IoDispatcher.INSTANCE, null, new AutoCashOutAddCoroutine(addViewModel, addTicketId, minimalCashOut, null), 2);
-                    } else if (baseEvent instanceof DeleteAutoCashValue) {
-                        MyTicketsViewModel removeViewModel = fragment.getTicketsViewModel();
-                        String removeTicketId = ((DeleteAutoCashValue) baseEvent).ticketId;
-                        CoroutineScope removeScope = ViewModelKt.getViewModelScope(removeViewModel);
-                        CoroutineLauncher.launch(removeScope, IoDispatcher.INSTANCE, null, new ActionCoroutine(removeViewModel, removeTicketId, false, null), 2);
-                    } else if (baseEvent instanceof OpenEvent) {
-                        String eventId = ((OpenEvent) baseEvent).eventId;
-                        MainNavigator mainNavigator3 = fragment.navigator;
-                        if (mainNavigator3 != null) {
-                            mainNavigator = mainNavigator3;
-                        }
-                        MainNavigator.showMatchDetails$default(mainNavigator, eventId, 2);
-                    }
-                }
-                unit = Unit.INSTANCE;
-                break;
+// kinds 10-16 and default:
             case 10:
                 fragment.showError((FormErrorBase) obj);
                 ((RecyclerView) fragment.binding.headerBinding).getAdapter();

@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.cashout.EvtaVioFragment
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
+import jalvedor.ticket2.TicketAdapter
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -72,6 +75,27 @@ abstract class RunningSlip {
         activity.findViewById<View>(R.id.button_ticket)!!.let { findAll(it) { v -> v.hasOnClickListeners() }.first().performClick() }
         idle()
         return activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment
+    }
+
+    /** Places a single at 1.75 for 10 (balance 250 -> 240), opens My bets and taps the ticket's row open; returns the list. */
+    fun placeAndOpenInMyBets(): RecyclerView {
+        logIn("ana.quispe", "Apuesta2024!")
+        tapOdd("1.75")
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_payin_3)!!.performClick()
+        submit(slip)
+        val player = backend.auth().accounts().byUsername("ana.quispe")!!
+        assertTrue(waitUntil { player.standardBalance == 240.0 })
+
+        slip.binding.imageViewEvtaVio.performClick()
+        idle()
+        val myBets = activity.supportFragmentManager.fragments.filterIsInstance<EvtaVioFragment>().single()
+        val list = myBets.binding.cardviewHeader as RecyclerView
+        assertTrue(waitUntil { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertTrue(waitUntil { (list.adapter as TicketAdapter).expandedTicket != null })
+        return list
     }
 
     fun findView(v: View, test: (View) -> Boolean): View? {

@@ -1,0 +1,20 @@
+package app.ticket.jalvedor
+
+import android.view.View
+import co.codemind.meridianbet.pe.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** My bets' rows (jobs 43-45): a tapped row opens its ticket's details, whose turbo payout cashes the ticket out. */
+class MyBetsRowsTest : RunningSlip() {
+
+    @Test
+    fun aRowsCashOutCreditsTheBalance() {
+        val list = placeAndOpenInMyBets()
+        val player = backend.auth().accounts().byUsername("ana.quispe")!!
+
+        val cashOut = findAll(list) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.single()
+        cashOut.performClick()
+        assertTrue(waitUntil { player.standardBalance > 240.0 })
+    }
+}
