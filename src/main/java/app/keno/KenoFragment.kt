@@ -30,9 +30,9 @@ class KenoFragment : HiltDialogFragmentBase() {
 
     private lateinit var binding: MultiLayoutBinding2
 
-    private var selectedNumbers: Int = 0
+    var selectedNumbers: Int = 0
 
-    private var selectedGames: Int = 0
+    var selectedGames: Int = 0
 
     private val selectionButtons = arrayListOf<Button>()
 
@@ -212,15 +212,10 @@ class KenoFragment : HiltDialogFragmentBase() {
                 binding.viewBackgroundHolder as Button
             )
         )
-        binding.saveOrSearchButton.setOnClickListener {
-            findNavController().navigate(R.id.to_kenoChangeFragment)
-        }
-        binding.cancelButton.setOnClickListener {
-            findNavController().navigate(R.id.to_kenoChangeFragment)
-        }
-        (binding.headerOrProgress as Button).setOnClickListener {
-            findNavController().navigate(R.id.to_kenoQuickFragment)
-        }
+        // No nav graph holds these destinations: the keno, all-in and no-draw buttons open the balls screen
+        binding.saveOrSearchButton.setOnClickListener(KenoTabClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(KenoTabClickListener(this, 1))
+        (binding.headerOrProgress as Button).setOnClickListener(KenoTabClickListener(this, 2))
         binding.viewBackgroundHolder.setOnClickListener {
             findNavController().navigate(R.id.to_kenoOtherFragment)
         }

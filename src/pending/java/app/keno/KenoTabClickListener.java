@@ -1,53 +1,6 @@
-package app.keno;
+// The default kind of app.keno.KenoTabClickListener (the "other" button) stays out of the build: KenoOtherFragment
+// waits in src/pending (its layout and a nav graph exist nowhere). Moved unchanged from onClick's switch.
 
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-
-import app.navigation.MainNavigator;
-
-/**
- * Tab listener for KenoFragment; kinds 0 to 2 all open the balls screen, and every other kind
- * opens the other-games screen.
- */
-public final class KenoTabClickListener implements View.OnClickListener {
-    public final int kind;
-    public final KenoFragment kenoFragment;
-
-    public KenoTabClickListener(KenoFragment kenoFragment, int i) {
-        this.kind = i;
-        this.kenoFragment = kenoFragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (this.kind) {
-            case 0: {
-                MainNavigator mainNavigator = this.kenoFragment.navigationController;
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                // Passes both selections and the view tag, so the balls screen opens with the
-                // current choices.
-                mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
-                break;
-            }
-            case 1: {
-                MainNavigator mainNavigator = this.kenoFragment.navigationController;
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
-                break;
-            }
-            case 2: {
-                MainNavigator mainNavigator = this.kenoFragment.navigationController;
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
-                break;
-            }
             default: {
                 MainNavigator mainNavigator = this.kenoFragment.navigationController;
                 if (mainNavigator == null) {
@@ -62,6 +15,3 @@ public final class KenoTabClickListener implements View.OnClickListener {
                 }
                 MainNavigator.replaceFragment(mainNavigator, otherFragment, "KENO_OTHER_FRAGMENT", true, 8);
             }
-        }
-    }
-}

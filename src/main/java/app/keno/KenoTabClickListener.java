@@ -1,0 +1,51 @@
+package app.keno;
+
+import android.view.View;
+
+import app.navigation.MainNavigator;
+
+/**
+ * Tab listener for KenoFragment; kinds 0 to 2 all open the balls screen (the other-games kind
+ * waits in src/pending with KenoOtherFragment).
+ */
+public final class KenoTabClickListener implements View.OnClickListener {
+    public final int kind;
+    public final KenoFragment kenoFragment;
+
+    public KenoTabClickListener(KenoFragment kenoFragment, int i) {
+        this.kind = i;
+        this.kenoFragment = kenoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                if (mainNavigator == null) {
+                    mainNavigator = null;
+                }
+                // Passes both selections and the view tag, so the balls screen opens with the
+                // current choices.
+                mainNavigator.showKenoBalls(this.kenoFragment.getSelectedNumbers(), this.kenoFragment.getSelectedGames(), view.getTag());
+                break;
+            }
+            case 1: {
+                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                if (mainNavigator == null) {
+                    mainNavigator = null;
+                }
+                mainNavigator.showKenoBalls(this.kenoFragment.getSelectedNumbers(), this.kenoFragment.getSelectedGames(), view.getTag());
+                break;
+            }
+            case 2: {
+                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                if (mainNavigator == null) {
+                    mainNavigator = null;
+                }
+                mainNavigator.showKenoBalls(this.kenoFragment.getSelectedNumbers(), this.kenoFragment.getSelectedGames(), view.getTag());
+                break;
+            }
+        }
+    }
+}
