@@ -160,7 +160,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
         })
         combineWithLazy(ticketsViewModel.limitState, { refreshTickets(clear = false) }, { refreshing = false })
         combineWithLazy(ticketsViewModel.notificationState, { refreshTickets(clear = false) }, { refreshing = false })
-        combineWithLazy(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false })
+        combineWithLazy(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false; TicketEventHandler(this, 14).invoke(it) })
         combineWithLazy(ticketsViewModel.multiplierState, { refreshTickets(clear = false) }, { refreshing = false })
         // A cashout changes ticket state, so the list is cleared before reloading; the other state
         // changes above reload without clearing.

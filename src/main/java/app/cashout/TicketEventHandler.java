@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.PushEventTracker;
+import app.core.model.ApiError;
 import app.core.model.FormErrorBase;
+import app.format.NameResolver;
 import app.navigation.MainNavigator;
 import app.ui.base.BaseActivity;
 import app.ui.util.TicketSharing;
@@ -39,8 +41,9 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single Function1 whose behaviour is chosen by kind (0 the rows' UiStates, 1 an expanded ticket,
- * 2 and 3 a replay's result, 9 the expanded row's BaseEvents; the other kinds wait in src/pending); each kind expects a
- * different argument type, so the cast in that branch throws if the wrong type is passed.
+ * 2 and 3 a replay's result, 9 the expanded row's BaseEvents, 14 a cash-out's error; the other
+ * kinds wait in src/pending); each kind expects a different argument type, so the cast in that
+ * branch throws if the wrong type is passed.
  */
 public final class TicketEventHandler implements Function1 {
     public final int kind;
@@ -65,7 +68,8 @@ public final class TicketEventHandler implements Function1 {
         TicketAdapter ticketAdapter3 = null;
         EvtaVioFragment fragment = this.fragment;
         Unit unit = Unit.INSTANCE;
-        // Every branch returns Unit.INSTANCE.
+        // Most branches return Unit.INSTANCE; only kind 14 can return early from inside the nested
+        // switch.
         switch (kind) {
             case 0:
                 // Kind 0 handles list UI states; a state matching none of the types below is
@@ -222,7 +226,32 @@ public final class TicketEventHandler implements Function1 {
                 }
                 unit = Unit.INSTANCE;
                 break;
-        }
+            case 14:
+                FormErrorBase formErrorBase3 = (FormErrorBase) obj;
+                if (formErrorBase3 instanceof ApiError) {
+                    String code = ((ApiError) formErrorBase3).getErrorResponse().getErrorCode();
+                    if (code != null) {
+                        // Known cash-out codes get a short toast and return early instead of the
+                        // generic error view; the three not-allowed codes share one message.
+                        switch (code) {
+                            case "CASH_OUT_NOT_ALLOWED":
+                            case "CASH_OUT_NOT_ALLOWED_TICKET_CHANGED":
+                            case "CASH_OUT_OFFER_NOT_AVAILABLE_FOR_TICKET_WITH_ID":
+                                NameResolver nameResolver = NameResolver.instance;
+                                fragment.showToast(NameResolver.resolveAlias("CASH_OUT_NOT_ALLOWED"));
+                                return unit;
+                            case "CASH_OUT_AMOUNT_CHANGED":
+                                NameResolver nameResolver2 = NameResolver.instance;
+                                fragment.showToast(NameResolver.resolveAlias("CASH_OUT_AMOUNT_CHANGED"));
+                                return unit;
+                        }
+                    }
+                    // Unknown codes, and a null code, fall back to the generic error; errors that
+                    // are not ApiError are not shown at all.
+                    fragment.showError(formErrorBase3);
+                }
+                unit = Unit.INSTANCE;
+                break;        }
         return unit;
     }
 }

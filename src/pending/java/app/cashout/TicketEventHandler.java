@@ -151,7 +151,7 @@
                 }
                 unit = Unit.INSTANCE;
                 break;
-// kinds 10-16 and default:
+// kinds 10-13, 15, 16 and default (kind 14 is in src/main):
             case 10:
                 fragment.showError((FormErrorBase) obj);
                 ((RecyclerView) fragment.binding.headerBinding).getAdapter();
@@ -191,32 +191,6 @@
                     // The dialog is shown on the activity's fragment manager, not this fragment's,
                     // so it is not tied to this fragment's child fragments.
                     turboPayoutDialog.show(mainNavigator.activity.getSupportFragmentManager(), "CashOutDialog");
-                }
-                unit = Unit.INSTANCE;
-                break;
-            case 14:
-                FormErrorBase formErrorBase3 = (FormErrorBase) obj;
-                if (formErrorBase3 instanceof ApiError2) {
-                    String code = ((ApiError2) formErrorBase3).errorResponse.getCode();
-                    if (code != null) {
-                        // Known cash-out codes get a short toast and return early instead of the
-                        // generic error view; the three not-allowed codes share one message.
-                        switch (code) {
-                            case "CASH_OUT_NOT_ALLOWED":
-                            case "CASH_OUT_NOT_ALLOWED_TICKET_CHANGED":
-                            case "CASH_OUT_OFFER_NOT_AVAILABLE_FOR_TICKET_WITH_ID":
-                                NameResolver nameResolver = NameResolver.INSTANCE;
-                                fragment.showToast(NameResolver.resolveAlias("CASH_OUT_NOT_ALLOWED"));
-                                return unit;
-                            case "CASH_OUT_AMOUNT_CHANGED":
-                                NameResolver nameResolver2 = NameResolver.INSTANCE;
-                                fragment.showToast(NameResolver.resolveAlias("CASH_OUT_AMOUNT_CHANGED"));
-                                return unit;
-                        }
-                    }
-                    // Unknown codes, and a null code, fall back to the generic error; errors that
-                    // are not ApiError2 are not shown at all.
-                    fragment.showError(formErrorBase3);
                 }
                 unit = Unit.INSTANCE;
                 break;
