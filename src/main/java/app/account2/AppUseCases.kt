@@ -1138,6 +1138,8 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         }
 
         (primary as BettingActionHandler).saveTicket(updatedTicket)
+        // The replayed ticket is announced, so the slip reads it (the store itself announces nothing)
+        ticketSyncManager.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
 
         val remoteTicketUI = UiMapper.createTicketUI(
             updatedTicket,

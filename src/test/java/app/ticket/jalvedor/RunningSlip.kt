@@ -87,6 +87,8 @@ abstract class RunningSlip {
         submit(slip)
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { player.standardBalance == 240.0 })
+        // The submit's own reads of the ticket (until accepted) end before the next ticket action
+        assertTrue(waitUntil { !app.session2.NotificationState.isSubmitting })
 
         slip.binding.imageViewEvtaVio.performClick()
         idle()
