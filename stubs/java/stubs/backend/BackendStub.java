@@ -110,6 +110,7 @@ public final class BackendStub {
         new CasinoRoutes(auth, base).register(routes);
         identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
         identity.register(routes);
+        new PromoRoutes(offer, languages, base).register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");

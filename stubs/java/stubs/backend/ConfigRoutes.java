@@ -95,6 +95,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "unicoHostMicroService", baseUrl + "/unico",
                 "unicoDocumentCheckFlow", "iddocs",
                 "unicoFaceRecognitionFlow", "idtoken",
+                "androidHomePageSlider", baseUrl + "/promo/mobile-home-slider.json",
                 "sumsubHostMicroService", baseUrl + "/sumsub/");
 
         Map<String, Object> payload = obj(

@@ -4,9 +4,11 @@ import be.evvaria.meridianbet.core.usecase.model.CheckInLoginDataValue
 import kotlinx.coroutines.CoroutineScope
 import app.util.livedata.postResult
 import app.viewmodel.CheckInViewModel
+import app.viewmodel.FooterViewModel
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
 
-// R8-merged lambda: only block 17 (CheckInViewModel's check-in by code) is kept; blocks 0-16 and 18-28 (Compose, ads, casino, promo,
-// registration, missions, odds settings) are left out: their classes/members exist nowhere in src/main (block 22 is built by HomeActionHandler but needs promoUseCase/promoResult, which FooterViewModel lacks).
+// R8-merged lambda: block 17 (CheckInViewModel's check-in by code) and block 22 (a home banner's target, FooterViewModel) are kept; the
+// other blocks 0-28 (Compose, ads, casino, registration, missions, odds settings) are left out: their classes/members exist nowhere in src/main.
 // Suspend blocks selected by blockId; arg1..arg3 carry the values each block works on.
 class SuspendBlockLambda(
     private val arg1: Any?,
@@ -34,6 +36,14 @@ class SuspendBlockLambda(
                 val checkInLoginUseCase = viewModel.checkInRepository
                 val value = CheckInLoginDataValue(arg3 as String)
                 val result = checkInLoginUseCase.pollCheckIn(value, 0)
+                postResult(result, liveData)
+                Unit
+            }
+            22 -> {
+                val viewModel = arg2 as FooterViewModel
+                val liveData = viewModel.promoResult
+                val promoUseCase = viewModel.promoUseCase
+                val result = promoUseCase.resolveOpenPromo(arg3 as PromoModelUI)
                 postResult(result, liveData)
                 Unit
             }

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom;
+import be.evvaria.meridianbet.core.modelui.PromoModelUI;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -43,5 +44,10 @@ public final class SportDao {
             }
             return primaryKey == null ? null : (PromoHeaderRoom) new DaoTransactionLambda(14, primaryKey, this).invoke(connection);
         }, $completion);
+    }
+
+    /** The promo_header rows of this locale and source that have not ended at the given time, by id, as promo models. */
+    public final Object getPromoHeaders(long time, String locale, int src, Continuation<? super List<PromoModelUI>> $completion) {
+        return DBUtil.performSuspending(this.database, true, false, new PromoAndVirtualEventQuery(time, locale, src, 0), $completion);
     }
 }

@@ -695,7 +695,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         new ConfigStore(),
         new SportsRepository(balanceSyncer()),
         new UseCaseHandler(0, new AccessLimitController((EventFlows) appModule.eventFlowsProvider.get()), new PaymentAuthController(0)),
-        eventRepository(), (app.account.CasinoRepository) appModule.provider55.get());
+        eventRepository(), (app.account.CasinoRepository) appModule.provider55.get(),
+        new promo.PromoHomeLoader((app.storage.PairHolder) appModule.provider125.get(), (app.storage.InitialConfigLoader) appModule.provider75.get()),
+        new promo.PromoListLoader((app.storage.PairHolder) appModule.provider125.get()),
+        new promo.PromoOpenResolver((app.storage.PairHolder) appModule.provider125.get(),
+            (app.storage.FavoriteLeagueStore) appModule.provider115.get(), (app.storage.TimeSyncer) appModule.provider130.get()));
   }
 
   /**

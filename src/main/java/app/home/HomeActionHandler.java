@@ -129,7 +129,7 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     FooterViewModel homeCasinoViewModel = homeCollapsingFragment.getHomeCasinoViewModel();
                     // Runs in the view model scope, so the work is cancelled with the view model
                     // rather than with the fragment.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeCasinoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlockLambda(homeCasinoViewModel, promoModelUI, null, 22));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeCasinoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlockLambda(homeCasinoViewModel, promoModelUI, 22));
                 }
                 return unit;
             case 1:

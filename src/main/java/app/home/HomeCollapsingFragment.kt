@@ -510,6 +510,8 @@ class HomeCollapsingFragment : HiltFragmentBase() {
         }
         observeWithCallback(braraTroViewModel.retryLiveData, HomeActionHandler(this, 13), HomeActionHandler(this, 14))
         observeWithCallback(homeCasinoViewModel.footerUrl, HomeActionHandler(this, 16))
+        observeWithCallback(homeCasinoViewModel.banners, { list: List<Any>? -> ensurePopup(); binding.customViewPagerPromo.setPromoItems(list ?: emptyList(), popupRef!!.get()!!) })
+        observeWithCallback(homeCasinoViewModel.promoResult, HomeActionHandler(this, 3))
         homeCasinoViewModel.featuredMatches.observe(viewLifecycleOwner, liveDataObserver)
         observeWithCallback(homeCasinoViewModel.highlights, { list: List<EventUI>? -> casinoGamesAdapterRef?.get()?.submitList(list) })
         observeWithCallback(homeCasinoViewModel.errorLiveData, { event: Any? -> handleUiEvent(event as UiEvent) })

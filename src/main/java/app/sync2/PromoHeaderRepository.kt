@@ -7,13 +7,15 @@ import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
+import app.util.common.CommonUtils
 import be.evvaria.meridianbet.core.room.model.PromoStaticRoom as ConfigurationRoom
 
 /**
  * Wraps the sport and market DAOs so callers get Result values instead of thrown exceptions.
  */
 class PromoHeaderRepository(
-    private val database: SportDao,
+    val database: SportDao,
     private val configDatabase: MarketDao
 ) {
 
@@ -70,4 +72,7 @@ class PromoHeaderRepository(
             ErrorState(ExceptionError2(e))
         }
     }
+    /** The stored promos of this source and locale that are current now (the home's banners). */
+    suspend fun promoHeaderLoad(src: Int, locale: String): List<PromoModelUI> =
+        database.getPromoHeaders(CommonUtils.currentTimeMillis(), locale, src) as List<PromoModelUI>
 }

@@ -35,6 +35,9 @@ import be.evvaria.meridianbet.core.modelui.KeFooterModelUI
 import be.evvaria.meridianbet.core.modelui.TextWithLink
 import config.AppConfigHolder
 import config.ConfigStore
+import promo.PromoHomeLoader
+import promo.PromoListLoader
+import promo.PromoOpenResolver
 
 class FooterViewModel(
     val configRepository: SportsServiceHolder,
@@ -49,6 +52,9 @@ class FooterViewModel(
     val sessionDurationRepository: UseCaseHandler,
     val eventRepository: EventRepository,
     val casinoRepository: CasinoRepository,
+    val promoHomeLoader: PromoHomeLoader,
+    val promoListLoader: PromoListLoader,
+    val promoUseCase: PromoOpenResolver,
 ) : ViewModel() {
 
     val errorLiveData = MutableLiveData<Any?>()
@@ -201,6 +207,17 @@ class FooterViewModel(
         return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent))
     }
     val bannersRequest = MutableLiveData<Unit?>()
+    /**
+     * The home's promo banners: the promo feed (androidHomePageSlider) stored anew, then the current
+     * banners of the selected language; promoResult is where a tapped banner's target goes.
+     */
+    val banners = bannersRequest.switchMap { _: Unit? ->
+        liveData(Dispatchers.IO) {
+            promoHomeLoader.loadPromoHome()
+            emit(StateHandler(SuccessState(promoListLoader.loadPromoList())))
+        }
+    }
+    val promoResult = MutableLiveData<StateHandler>()
 
     /**
      * A successful state gets its list of event models mapped; an error state is passed on as it

@@ -26,6 +26,7 @@ public final class ErrorCode extends FormErrorBase {
     public static final ErrorCode NO_DATA = new ErrorCode();
     public static final ErrorCode MISSING_DATA = new ErrorCode();
     public static final ErrorCode missingData = new ErrorCode();
+    public static final ErrorCode missingConfiguration = new ErrorCode();
     public static final ErrorCode NOT_FOUND = new ErrorCode();
     public static final ErrorCode NOT_AVAILABLE = new ErrorCode();
     public static final ErrorCode TICKET_NOT_FOUND = new ErrorCode();

@@ -77,6 +77,7 @@ import app.ui.binding.AppBarLayoutBinding
 import be.evvaria.meridianbet.ui.databinding.ActivityDrawerLayoutBinding
 import app.ui.util.setVisibleOrGone
 import app.ui.util.showHtmlUrlDialog
+import be.evvaria.meridianbet.core.modelui.OpenPromo
 import dialog.TermsAndConditionsDialog
 import payment.response.ApiResult
 import payment.response.UrlResponse
@@ -473,6 +474,19 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     /** A page of the app's own (a link's or a notification's target "IN", a payment's next step) in the in-app web dialog. */
     override fun openUrl(deposit: ApiResult, openIpification: Boolean) {
         if (deposit is UrlResponse) showHtmlUrlDialog(deposit.url, deposit.extraHeaders)
+    }
+
+    /** A home banner's target (PromoOpenResolver): its match, sport, region or league page, or its link in the web dialog. */
+    override fun openBanner(promo: OpenPromo) {
+        when (promo) {
+            is OpenPromo.OpenMatch -> promo.matchIds.firstOrNull()?.let { onOpenEvent(it) }
+            is OpenPromo.OpenSport -> mNavigationController.showSportFragment(promo.sportId, false, false)
+            is OpenPromo.OpenRegion -> onOpenRegion(OpenRegionItemUI(promo.regionId.toInt(), promo.sportId))
+            is OpenPromo.OpenLeague -> onOpenLeague(OpenLeagueItemUI(promo.leagueId, promo.regionId, promo.sportId, false))
+            is OpenPromo.OpenSection -> promo.sectionId.toIntOrNull()?.let { onOpenMenuItem(it) }
+            is OpenPromo.OpenDefault -> if (promo.url.isNotEmpty()) showHtmlUrlDialog(promo.url)
+            is OpenPromo.OpenGame -> if (promo.url.isNotEmpty()) showHtmlUrlDialog(promo.url)
+        }
     }
 
     /** The terms a player has not accepted, asked at login (TermsNotAcceptedError); the dialog closes only once accepted. */

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import be.evvaria.meridianbet.core.modelui.PromoModelUI;
 
-import dbutil.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
@@ -55,13 +55,13 @@ public final class PromoAndVirtualEventQuery implements Function1 {
                     // the end date bound.
                     statementPrepare.bindLong(2, source);
                     statementPrepare.bindLong(3, minEndDate);
-                    int columnIndex = CursorUtil.getColumnIndex(statementPrepare, "primaryKey");
-                    int columnIndex2 = CursorUtil.getColumnIndex(statementPrepare, "title");
-                    int columnIndex3 = CursorUtil.getColumnIndex(statementPrepare, "subtitleUp");
-                    int columnIndex4 = CursorUtil.getColumnIndex(statementPrepare, "subtitleDown");
-                    int columnIndex5 = CursorUtil.getColumnIndex(statementPrepare, "imageUrl");
-                    int columnIndex6 = CursorUtil.getColumnIndex(statementPrepare, "linkId");
-                    int columnIndex7 = CursorUtil.getColumnIndex(statementPrepare, "provider");
+                    int columnIndex = SQLiteStatementUtil.getColumnIndex(statementPrepare, "primaryKey");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statementPrepare, "title");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statementPrepare, "subtitleUp");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statementPrepare, "subtitleDown");
+                    int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statementPrepare, "imageUrl");
+                    int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statementPrepare, "linkId");
+                    int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statementPrepare, "provider");
                     ArrayList arrayList = new ArrayList();
                     while (statementPrepare.step()) {
                         // The constructor arguments are not in column order: primaryKey, imageUrl,
@@ -82,13 +82,13 @@ public final class PromoAndVirtualEventQuery implements Function1 {
                     statementPrepare2.bindText(1, locale2);
                     statementPrepare2.bindLong(2, source2);
                     statementPrepare2.bindLong(3, minEndDate2);
-                    int columnIndex8 = CursorUtil.getColumnIndex(statementPrepare2, "primaryKey");
-                    int columnIndex9 = CursorUtil.getColumnIndex(statementPrepare2, "title");
-                    int columnIndex10 = CursorUtil.getColumnIndex(statementPrepare2, "subtitleUp");
-                    int columnIndex11 = CursorUtil.getColumnIndex(statementPrepare2, "subtitleDown");
-                    int columnIndex12 = CursorUtil.getColumnIndex(statementPrepare2, "imageUrl");
-                    int columnIndex13 = CursorUtil.getColumnIndex(statementPrepare2, "linkId");
-                    int columnIndex14 = CursorUtil.getColumnIndex(statementPrepare2, "provider");
+                    int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "primaryKey");
+                    int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "title");
+                    int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "subtitleUp");
+                    int columnIndex11 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "subtitleDown");
+                    int columnIndex12 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "imageUrl");
+                    int columnIndex13 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "linkId");
+                    int columnIndex14 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "provider");
                     ArrayList arrayList2 = new ArrayList();
                     while (statementPrepare2.step()) {
                         arrayList2.add(new PromoModelUI(statementPrepare2.getText(columnIndex8), statementPrepare2.getText(columnIndex12), statementPrepare2.getText(columnIndex13), statementPrepare2.getText(columnIndex9), statementPrepare2.getText(columnIndex10), statementPrepare2.getText(columnIndex11), statementPrepare2.getText(columnIndex14)));

@@ -5,8 +5,8 @@ import app.storage.InitialConfigLoader
 import app.storage.PairHolder
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import be.evvaria.meridianbet.core.room.model.PromoHomeModel
-import bq.AppConfigHolder
-import h3.BaseRepository
+import config.AppConfigHolder
+import app.base.BaseRepository
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
@@ -19,19 +19,19 @@ class PromoHomeLoader(
         // Cached configuration is preferred and the stored copy is the fallback; with neither,
         // nothing is fetched and a missing-configuration error is returned.
         val appConfig = AppConfigHolder.initialConfiguration
-            ?: localStore.configSource.dao.loadConfig()
+            ?: localStore.loadConfiguration().initialConfigurationModel1
             ?: return ErrorState(ErrorCode.missingConfiguration)
 
         // A null slider address falls back to the fixed promo JSON location.
         val url = appConfig.androidHomePageSlider
             ?: "https://promo.example/jsons/mobile-home-slider.mob.json"
 
-        return when (val promoHomeResult = promoApi.right.fetchPromoHome(url)) {
+        return when (val promoHomeResult = promoApi.right.fetchSportLeagues(url)) {
             is ErrorState -> ErrorState(promoHomeResult.error)
             else -> {
                 // Anything that is not an ErrorState is treated as a SuccessState, so another
                 // result type would throw here.
-                val success = promoHomeResult as SuccessState<*>
+                val success = promoHomeResult as SuccessState
                 // Main-promo headers and configuration are reloaded before any new rows are
                 // inserted.
                 promoApi.left.loadPromoHeader(PromoHeaderRoom.SOURCE_MAIN_PROMO)

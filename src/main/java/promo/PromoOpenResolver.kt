@@ -6,7 +6,9 @@ import app.storage.TimeSyncer
 import be.evvaria.meridianbet.common.util.convertToLongIds
 import be.evvaria.meridianbet.core.modelui.OpenPromo
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
-import h3.BaseRepository
+import app.base.BaseRepository
+import be.evvaria.meridianbet.core.room.model.LeagueModel
+import be.evvaria.meridianbet.core.room.model.RegionModel
 import app.result.SessionBase
 import app.result.SuccessState
 
@@ -36,18 +38,18 @@ class PromoOpenResolver(
             return SuccessState(OpenPromo.OpenDefault(header.linkId))
         }
         if (header.sportId != 0) {
-            return SuccessState(OpenPromo.OpenSport(header.sportId))
+            return SuccessState(OpenPromo.OpenSport(header.sportId.toLong()))
         }
         if (header.regionId != 0) {
             // A missing region still opens the region, with sport -1 in its place.
-            val region = regionRepo.loadRegion(header.regionId.toLong())
-            return SuccessState(OpenPromo.OpenRegion(header.regionId, region?.sportId ?: -1L))
+            val region = regionRepo.syncTime(header.regionId.toLong()) as RegionModel?
+            return SuccessState(OpenPromo.OpenRegion(header.regionId.toLong(), region?.sportId ?: -1L))
         }
         val leaguesIds = header.leagueIds.convertToLongIds()
         if (leaguesIds.isNotEmpty()) {
             // Only the first league id is used. Missing league data gives -1 for region and sport.
             val leagueId = leaguesIds[0]
-            val league = leagueRepo.loadLeague(leagueId)
+            val league = leagueRepo.loadLeague(leagueId) as LeagueModel?
             return SuccessState(
                 OpenPromo.OpenLeague(
                     leagueId,

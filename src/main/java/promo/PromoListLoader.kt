@@ -3,9 +3,8 @@ package promo
 import app.storage.PairHolder
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
-import coroutines.FlowCallAdapter
 import app.util.common.CommonUtils
-import app.util2.AppUtils
+import app.base.BaseRepository as AppUtils
 
 class PromoListLoader(
     val dataSource: PairHolder,
@@ -13,7 +12,7 @@ class PromoListLoader(
     /**
      * Loads main-promo headers that are current at this moment for the selected language.
      */
-    suspend fun loadPromoList(): FlowCallAdapter<*> {
+    suspend fun loadPromoList(): List<*> {
         val locale = LanguageUtil.selectedLanguage()
         val mainPromo = PromoHeaderRoom.SOURCE_MAIN_PROMO
         val currentHeaders =
