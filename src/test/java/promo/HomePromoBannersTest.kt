@@ -3,6 +3,7 @@ package promo
 import app.home.HomeCollapsingFragment
 import app.sport.LeagueSportFragment
 import app.sport.RunningApp
+import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,20 +26,35 @@ class HomePromoBannersTest {
     @After
     fun stop() = app.close()
 
+    /** The titles the home's banner pager holds. */
+    private fun banners(home: HomeCollapsingFragment) = home.popupRef?.get()?.items.orEmpty().map { (it as PromoModelUI).title }
+
     @Test
     fun theRunningBannersShowAndOneOpensItsLeague() {
-        val pager = app.screen<HomeCollapsingFragment>().binding.customViewPagerPromo
+        val home = app.screen<HomeCollapsingFragment>()
+        val pager = home.binding.customViewPagerPromo
         assertTrue(app.texts(pager), app.waitUntil { "Cuotas mejoradas en la liga" in app.texts(pager) })
-
         // The banner whose run is over is not in the pager.
-        val banners = (app.activity.supportFragmentManager.fragments.first { it is HomeCollapsingFragment } as HomeCollapsingFragment)
-            .popupRef!!.get()!!.items.map { (it as be.evvaria.meridianbet.core.modelui.PromoModelUI).title }
-        assertTrue(banners.toString(), "Partido del día" in banners)
-        assertFalse(banners.toString(), "Reembolso de la semana pasada" in banners)
+        assertTrue(banners(home).toString(), "Partido del día" in banners(home))
+        assertFalse(banners(home).toString(), "Reembolso de la semana pasada" in banners(home))
 
         // The first banner leads to the stand-in's top league.
         app.tap("Cuotas mejoradas en la liga", pager)
         val page = app.screen<LeagueSportFragment>().requireView()
         assertTrue(app.texts(page), app.waitUntil { "Sporting Cristal" in app.texts(page) })
+    }
+
+    @Test
+    fun aBannerTheFeedNoLongerHoldsLeavesTheHome() {
+        val home = app.screen<HomeCollapsingFragment>()
+        assertTrue(banners(home).toString(), app.waitUntil { "Bono de bienvenida deportes" in banners(home) })
+
+        app.backend.promos().promos.removeIf { it.id == 2 }
+        app.activity.navigationController.showLeague(app.backend.offer().leagues.first { it.top }.id, -1, -1, false)
+        app.screen<LeagueSportFragment>()
+        app.activity.openHome(false)
+
+        val again = app.screen<HomeCollapsingFragment>()
+        assertTrue(banners(again).toString(), app.waitUntil { "Partido del día" in banners(again) && "Bono de bienvenida deportes" !in banners(again) })
     }
 }

@@ -52,6 +52,7 @@ public final class BackendStub {
     private LimitRoutes limits;
     private NotificationRoutes notifications;
     private IdentityRoutes identity;
+    private PromoRoutes promos;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -110,7 +111,8 @@ public final class BackendStub {
         new CasinoRoutes(auth, base).register(routes);
         identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
         identity.register(routes);
-        new PromoRoutes(offer, languages, base).register(routes);
+        promos = new PromoRoutes(offer, languages, base);
+        promos.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -174,6 +176,11 @@ public final class BackendStub {
     /** The routes, so later groups (auth, account) can be registered by tests or main. */
     public synchronized Routes routes() {
         return routes;
+    }
+
+    /** The promotions group: the promotions it has configured (a test may end or add one). */
+    public synchronized PromoRoutes promos() {
+        return promos;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

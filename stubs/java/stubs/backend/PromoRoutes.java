@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The promotions configured in the stand-in and the feed of those that currently run. */
 public final class PromoRoutes implements Routes.Group {
@@ -40,7 +41,7 @@ public final class PromoRoutes implements Routes.Group {
 
     private static final long DAY = 24 * 60 * Offer.MINUTE;
 
-    public final List<Promo> promos = new ArrayList<>();
+    public final List<Promo> promos = new CopyOnWriteArrayList<>();
     private final Offer offer;
     private final Languages languages;
     private final String baseUrl;

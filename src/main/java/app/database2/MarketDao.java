@@ -22,15 +22,8 @@ public final class MarketDao {
         return DBUtil.performSuspending(this.database, false, true, new DaoTransactionLambda(16, this, entities), $completion);
     }
 
-    /** The first promo_static row, or null when the table is empty. */
-    public final Object getConfiguration(Continuation<? super PromoStaticRoom> $completion) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT primaryKey, id, name, url, locale FROM promo_static limit 1");
-            try {
-                return statement.step() ? new PromoStaticRoom(statement.getText(0), (int) statement.getLong(1), statement.getText(2), statement.getText(3), statement.getText(4)) : null;
-            } finally {
-                statement.close();
-            }
-        }, $completion);
+    /** Clears the promo_static rows (the promo feed's help links) before the feed is stored anew; returns the changed rows. */
+    public final Object getConfiguration(Continuation<? super Integer> $completion) {
+        return DBUtil.performSuspending(this.database, false, true, new DatabaseQueryFunction(22), $completion);
     }
 }

@@ -8,6 +8,7 @@ import be.evvaria.meridianbet.core.modelui.PromoModelUI;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import app.dao.MultiStatementFunction;
 import converters.TypeConverters2;
 
 public final class SportDao {
@@ -31,19 +32,9 @@ public final class SportDao {
         return DBUtil.performSuspending(this.database, false, true, new DaoTransactionLambda(15, this, entities), $completion);
     }
 
-    /** The promo_header row with this id, or null; the row is read by its primary key. */
-    public final Object getPromoHeader(int id, Continuation<? super PromoHeaderRoom> $completion) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT primaryKey FROM promo_header WHERE id = ? limit 1");
-            String primaryKey;
-            try {
-                statement.bindLong(1, id);
-                primaryKey = statement.step() ? statement.getText(0) : null;
-            } finally {
-                statement.close();
-            }
-            return primaryKey == null ? null : (PromoHeaderRoom) new DaoTransactionLambda(14, primaryKey, this).invoke(connection);
-        }, $completion);
+    /** Clears the promo_header rows of this source (PromoHeaderRoom.SOURCE_*) before its feed is stored anew; returns the changed rows. */
+    public final Object getPromoHeader(int src, Continuation<? super Integer> $completion) {
+        return DBUtil.performSuspending(this.database, false, true, new MultiStatementFunction(src, 8), $completion);
     }
 
     /** The promo_header rows of this locale and source that have not ended at the given time, by id, as promo models. */

@@ -20,7 +20,7 @@ class PromoHeaderRepository(
 ) {
 
     /**
-     * A missing row is a success holding null; only a thrown exception becomes ErrorState.
+     * Clears the stored headers of this source; only a thrown exception becomes ErrorState.
      */
     suspend fun loadPromoHeader(promoId: Int): SessionBase {
         return try {
