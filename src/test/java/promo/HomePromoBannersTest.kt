@@ -1,6 +1,10 @@
 package promo
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeCollapsingFragment
+import app.live.sport.LiveSportFragment
 import app.sport.LeagueSportFragment
 import app.sport.RunningApp
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
@@ -42,6 +46,21 @@ class HomePromoBannersTest {
         app.tap("Cuotas mejoradas en la liga", pager)
         val page = app.screen<LeagueSportFragment>().requireView()
         assertTrue(app.texts(page), app.waitUntil { "Sporting Cristal" in app.texts(page) })
+    }
+
+    @Test
+    fun aBannerWithAGoLinkOpensItsDeepLink() {
+        val home = app.screen<HomeCollapsingFragment>()
+        assertTrue(banners(home).toString(), app.waitUntil { "Apuestas en vivo" in banners(home) })
+        // Swiped to that banner, as a user does
+        val pager = home.binding.customViewPagerPromo
+        fun viewPager(view: View): ViewPager2? = view as? ViewPager2
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewPager(group.getChildAt(it)) } }
+        viewPager(pager)!!.setCurrentItem(banners(home).indexOf("Apuestas en vivo"), false)
+        assertTrue(app.texts(pager), app.waitUntil { "Apuestas en vivo" in app.texts(pager) })
+
+        app.tap("Apuestas en vivo", pager)
+        app.screen<LiveSportFragment>()
     }
 
     @Test

@@ -1,8 +1,9 @@
 // Stand-in for the promotions feed that the home's banner pager reads (the initial configuration's
 // androidHomePageSlider names it): GET promo/mobile-home-slider.json answers, per language, the banners
 // that run at the time of the request (start <= now < end), each with its target worked out from the
-// stand-in's offer (a top league, a sport, the next upcoming match, or a page of the stand-in). The
-// optional query parameter "locale" (repeatable or comma-separated) limits the answer to those languages.
+// stand-in's offer (a top league, a sport, the next upcoming match, a page of the stand-in, or the app's live
+// page through a link's "go" parameter). The optional query parameter "locale" (repeatable or comma-separated)
+// limits the answer to those languages.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -17,8 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The promotions configured in the stand-in and the feed of those that currently run. */
 public final class PromoRoutes implements Routes.Group {
 
-    /** Where a banner leads: the first top league, the first sport, the next upcoming match, or a page. */
-    public enum Target { LEAGUE, SPORT, MATCH, PAGE }
+    /** Where a banner leads: the first top league, the first sport, the next upcoming match, a page, or the live page (a go link). */
+    public enum Target { LEAGUE, SPORT, MATCH, PAGE, LIVE }
 
     /** One promotion: its texts and target, running from start to end (offsets from the stand-in's start, ms). */
     public static final class Promo {
@@ -58,6 +59,8 @@ public final class PromoRoutes implements Routes.Group {
                 Offer.Text.of("Bet before kick-off", "Apuesta antes del inicio"), Target.MATCH, -DAY, DAY));
         promos.add(new Promo(4, Offer.Text.of("Promotion terms", "Términos de la promoción"),
                 Offer.Text.of("Read the rules", "Lee las reglas"), Target.PAGE, -DAY, 30 * DAY));
+        promos.add(new Promo(6, Offer.Text.of("Live betting", "Apuestas en vivo"),
+                Offer.Text.of("Bet while they play", "Apuesta mientras juegan"), Target.LIVE, -DAY, 7 * DAY));
         promos.add(new Promo(5, Offer.Text.of("Last week's cashback", "Reembolso de la semana pasada"),
                 Offer.Text.of("Already over", "Ya terminó"), Target.SPORT, -8 * DAY, -DAY));
     }
@@ -104,6 +107,9 @@ public final class PromoRoutes implements Routes.Group {
             case MATCH:
                 List<Offer.Match> upcoming = offer.upcoming(now);
                 if (!upcoming.isEmpty()) item.put("match_id", String.valueOf(upcoming.get(0).id));
+                return;
+            case LIVE:
+                item.put("link_id", baseUrl + "/?go=sportlive");
                 return;
             default:
                 item.put("link_id", baseUrl + "/pages/promotions?lang=" + language + "&promo=" + p.id);
