@@ -15,6 +15,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** The home's promo banners, from the stand-in's promotions feed, tapped as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,17 @@ class HomePromoBannersTest {
 
         app.tap("Apuestas en vivo", pager)
         app.screen<LiveSportFragment>()
+    }
+
+    @Test
+    fun theBannersMoveOnByThemselves() {
+        val home = app.screen<HomeCollapsingFragment>()
+        val pager = home.binding.customViewPagerPromo
+        assertTrue(app.texts(pager), app.waitUntil { "Cuotas mejoradas en la liga" in app.texts(pager) })
+
+        assertFalse(app.texts(pager), "Bono de bienvenida deportes" in app.texts(pager))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertTrue(app.texts(pager), app.waitUntil { "Bono de bienvenida deportes" in app.texts(pager) })
     }
 
     @Test

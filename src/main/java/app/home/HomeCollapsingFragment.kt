@@ -510,7 +510,7 @@ class HomeCollapsingFragment : HiltFragmentBase() {
         }
         observeWithCallback(braraTroViewModel.retryLiveData, HomeActionHandler(this, 13), HomeActionHandler(this, 14))
         observeWithCallback(homeCasinoViewModel.footerUrl, HomeActionHandler(this, 16))
-        observeWithCallback(homeCasinoViewModel.banners, { list: List<Any>? -> ensurePopup(); binding.customViewPagerPromo.setPromoItems(list ?: emptyList(), popupRef!!.get()!!) })
+        observeWithCallback(homeCasinoViewModel.banners, { list: List<Any>? -> ensurePopup(); popupRef?.get()?.let { binding.customViewPagerPromo.setPromoItems(list ?: emptyList(), it) } })
         observeWithCallback(homeCasinoViewModel.promoResult, HomeActionHandler(this, 3))
         homeCasinoViewModel.featuredMatches.observe(viewLifecycleOwner, liveDataObserver)
         observeWithCallback(homeCasinoViewModel.highlights, { list: List<EventUI>? -> casinoGamesAdapterRef?.get()?.submitList(list) })

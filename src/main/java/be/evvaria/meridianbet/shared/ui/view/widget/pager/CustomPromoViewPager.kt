@@ -39,7 +39,7 @@ class CustomPromoViewPager(
 
     /**
      * The first adapter passed is kept; later calls reuse it and replace its items, ignoring the
-     * new adapter. A non-PromoAdapter already set gets no items.
+     * new adapter. A non-PromoAdapter already set gets no items. The first call starts the auto-scroll.
      */
     fun setPromoItems(
         items: List<Any>,
@@ -51,6 +51,11 @@ class CustomPromoViewPager(
         (binding.pager.adapter as? PromoAdapter)?.let {
             it.items = items
             it.notifyDataSetChanged()
+        }
+        // Auto-scroll starts once per pager, the first move after 7000 ms; later lists do not restart it
+        if (!autoScrollEnabled) {
+            autoScrollEnabled = true
+            handler.postDelayed(autoScrollRunnable, autoScrollDelayMillis)
         }
     }
 
