@@ -54,6 +54,7 @@ public final class BackendStub {
     private IdentityRoutes identity;
     private GetIdRoutes getId;
     private VirtualGameRoutes virtualGames;
+    private PromoRoutes promos;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -116,6 +117,8 @@ public final class BackendStub {
         getId.register(routes);
         virtualGames = new VirtualGameRoutes(auth);
         virtualGames.register(routes);
+        promos = new PromoRoutes(offer, languages, base);
+        promos.register(routes);
         server.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -188,6 +191,11 @@ public final class BackendStub {
     /** The routes, so later groups (auth, account) can be registered by tests or main. */
     public synchronized Routes routes() {
         return routes;
+    }
+
+    /** The promotions group: the promotions it has configured (a test may end or add one). */
+    public synchronized PromoRoutes promos() {
+        return promos;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

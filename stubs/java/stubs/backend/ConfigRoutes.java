@@ -97,6 +97,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "unicoHostMicroService", baseUrl + "/unico",
                 "unicoDocumentCheckFlow", "iddocs",
                 "unicoFaceRecognitionFlow", "idtoken",
+                "androidHomePageSlider", baseUrl + "/promo/mobile-home-slider.json",
                 "sumsubHostMicroService", baseUrl + "/sumsub/",
                 // the check-in's document verification (GetIdRoutes)
                 "checkinApiUrl", baseUrl + "/getid",
