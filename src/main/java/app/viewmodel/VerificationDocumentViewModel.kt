@@ -3,9 +3,13 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import be.evvaria.meridianbet.core.modelui.BankAccountUI
+import be.evvaria.meridianbet.core.usecase.model.ChooseVerificationDocumentValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.viewModelScope
 import app.account.FavoriteLeagueService
 import app.core.model.MessageException
 import app.format.NameResolver
@@ -15,31 +19,39 @@ import app.result.StateHandler
 import app.result.SuccessState
 import app.storage.ListEventSyncer
 import app.util.livedata.postResult
-import be.evvaria.meridianbet.core.modelui.BankAccountUI
 import be.evvaria.meridianbet.core.room.model.BankAccountModel
 import be.evvaria.meridianbet.core.room.model.BankConfigurationModel
-import be.evvaria.meridianbet.core.usecase.model.ChooseVerificationDocumentValue
 import be.evvaria.meridianbet.core.usecase.model.CreateBankAccountValue
 import be.evvaria.meridianbet.core.api.dto.request.CreateBankAccountRequest
 import be.evvaria.meridianbet.core.modelui.event.BankConfigItemUI
 import be.evvaria.meridianbet.core.modelui.event.BankConfigurationUI
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import okhttp3.MultipartBody.Part as e0_2
 
 /**
  * The player's saved bank accounts for the withdraw screens: the list for the bank-transfer widget
  * (documentsStatus, reloaded each time a Unit is posted to bankAccountsRefresh) and the check made
  * before a new account is added (verificationStatus: true while the market's maximum is not reached).
  *
- * [bankAccounts] is the bank-account store (server list through its AccountRepository, the stored
+ * [accountStore] is the bank-account store (server list through its AccountRepository, the stored
  * `bank_account` rows through resetEvents/syncEvents); [configuration] fetches the market's bank
  * configuration (GET mobile/v1/configuration/bank).
  */
 class VerificationDocumentViewModel(
-    private val bankAccounts: ListEventSyncer,
+    private val accountStore: ListEventSyncer,
     private val configuration: FavoriteLeagueService,
 ) : ViewModel() {
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val bankAccountChange: MutableLiveData<Pair<Long, Boolean>> = MutableLiveData()
+    private val bankAccountsLiveData: MutableLiveData<List<BankAccountUI>> = MutableLiveData()
+    var bankAccounts: List<BankAccountUI> = emptyList()
+    /**
+     * -1 means no account is selected; it matches no real account id, so enabling stays false
+     * until one is chosen.
+     */
+    private var selectedBankAccountId: Long = -1
+
+    private val fileTypeChanged: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Answer of [refresh]: SuccessState(true) when one more account may be added. */
     val verificationStatus = MutableLiveData<StateHandler>()
@@ -52,7 +64,6 @@ class VerificationDocumentViewModel(
         liveData(Dispatchers.IO) { emit(StateHandler(loadAccounts())) }
     }
 
-    var accounts: List<BankAccountUI> = emptyList()
 
     /** Reloads the stored accounts from the server, as the withdraw list does when it opens. */
     fun refreshVerification() {
@@ -80,30 +91,18 @@ class VerificationDocumentViewModel(
 
     /** The server's list replaces the stored one; the result is the list as BankAccountUI. */
     suspend fun loadAccounts(): SessionBase {
-        val result = bankAccounts.eventScheduler.getBankAccounts() as SessionBase
+        val result = accountStore.eventScheduler.getBankAccounts() as SessionBase
         if (result is ErrorState) return result
         @Suppress("UNCHECKED_CAST")
         val models = ((result as SuccessState).data as List<BankAccountModel>?).orEmpty()
-        bankAccounts.syncEvents(models)
-        accounts = models.map { it.toUI() }
-        return SuccessState(accounts)
+        accountStore.syncEvents(models)
+        bankAccounts = models.map { it.toUI() }
+        return SuccessState(bankAccounts)
     }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun storedAccounts(): List<BankAccountModel> =
-        bankAccounts.resetEvents() as List<BankAccountModel>
-
-    // Marks the matching bank account as having the chosen file attached
-    fun updateFileName(fileName: String, bankAccountId: Long, file: MultipartBody.Part?): ArrayList<BankAccountUI> {
-        val value = ChooseVerificationDocumentValue(fileName, accounts, bankAccountId, file)
-        return value.list.mapTo(ArrayList()) {
-            if (it.bankAccountId == value.bankAccountId) it.copy(
-                isFileChosen = true,
-                fileName = value.fileName,
-                file = value.file
-            ) else it
-        }
-    }
+        accountStore.resetEvents() as List<BankAccountModel>
 
     /** The add-bank-account sheet: posting Unit loads the banks of the market's bank configuration. */
     val banksRequest = MutableLiveData<Unit>()
@@ -129,7 +128,7 @@ class VerificationDocumentViewModel(
             val request = CreateBankAccountRequest(
                 value.bankAccountId, value.bankId, value.bankAccountName, value.bankAccountNumber, value.iban, value.primary
             )
-            val result = bankAccounts.eventScheduler.createBankAccount(request) as SessionBase
+            val result = accountStore.eventScheduler.createBankAccount(request) as SessionBase
             if (result is SuccessState) loadAccounts()
             postResult(result, createBankAccountState)
         }
@@ -163,7 +162,7 @@ class VerificationDocumentViewModel(
     /** Uploads the verification document of one account (PUT v1/account/bank-account/{id}/upload-document). */
     fun uploadDocument(bankAccountId: Long, file: MultipartBody.Part) {
         viewModelScope.launch(Dispatchers.IO) {
-            postResult(bankAccounts.eventScheduler.uploadBankDocument(file, bankAccountId) as SessionBase, uploadDocumentState)
+            postResult(accountStore.eventScheduler.uploadBankDocument(file, bankAccountId) as SessionBase, uploadDocumentState)
         }
     }
 
@@ -173,7 +172,7 @@ class VerificationDocumentViewModel(
     /** Deletes a saved bank account (DELETE v1/account/bank-account/{id}); on success the stored accounts are reloaded. */
     fun deleteBankAccount(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = bankAccounts.eventScheduler.deleteBankAccount(id) as SessionBase
+            val result = accountStore.eventScheduler.deleteBankAccount(id) as SessionBase
             if (result is SuccessState) loadAccounts()
             postResult(result, deleteBankAccountState)
         }
@@ -189,4 +188,16 @@ class VerificationDocumentViewModel(
         verified = verified,
         verificationStatus = verificationStatus,
     )
+
+    // Marks the matching bank account as having the chosen file attached
+    fun updateFileName(fileName: String, bankAccountId: Long, file: e0_2?): ArrayList<BankAccountUI> {
+        val value = ChooseVerificationDocumentValue(fileName, bankAccounts, bankAccountId, file)
+        return value.list.mapTo(ArrayList()) {
+            if (it.bankAccountId == value.bankAccountId) it.copy(
+                isFileChosen = true,
+                fileName = value.fileName,
+                file = value.file
+            ) else it
+        }
+    }
 }

@@ -230,7 +230,7 @@ class BankAccountsFragment : BaseDialogFragment2() {
         binding.buttonOne.setVisibleOrGone((accounts?.size ?: 0) < maxAccounts)
 
         // A null list is stored as empty so the view model never holds null.
-        viewModel.accounts = accounts ?: emptyList()
+        viewModel.bankAccounts = accounts ?: emptyList()
 
         // Shown only when the selected account exists and explicitly asks for document
         // verification.

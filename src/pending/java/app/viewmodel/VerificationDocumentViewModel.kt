@@ -1,21 +1,25 @@
 package app.viewmodel
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+// Left out of src/main/java/app/viewmodel/VerificationDocumentViewModel.kt (the first commit's file stood at
+// src/main/kotlin/app/viewmodel/): its blocks that the built class does not hold, moved here unchanged (each marked
+// with its first-commit lines). They are another version's document screen: they read use cases (app.bankaccount's
+// getCashier/getVerificationDocuments), Event, ResponseError, VerificationDocumentUI and its mappers that exist nowhere
+// in the tree, and androidx's Transformations object, which this lifecycle version no longer has. The built class serves
+// this version's withdraw and bank-account screens. They come back into the class when their part joins.
+
+// first commit, lines 5-5
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+
+// first commit, lines 8-11
 import app.bankaccount.BankAccountFetcher
 import app.bankaccount.BankAccountInteractor
 import app.bankaccount.BankAccountSettingsUseCase
 import app.functions.BaseConverter
-import be.evvaria.meridianbet.core.modelui.BankAccountUI
-import be.evvaria.meridianbet.core.usecase.model.ChooseVerificationDocumentValue
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+
+// first commit, lines 16-16
 import m40.e0_2
 
-class VerificationDocumentViewModel(
+// first commit, lines 19-27
     private val getCashierUseCase: BankAccountInteractor,
     private val getVerificationDocuments: BankAccountInteractor,
     private val addVerificationDocument: BankAccountFetcher,
@@ -25,22 +29,17 @@ class VerificationDocumentViewModel(
     private val editBankAccount: BankAccountSettingsUseCase,
     private val baseConverter: BaseConverter,
     private val baseUseCase: BankAccountInteractor,
-) : ViewModel() {
+
+// first commit, lines 29-29
     val error: MutableLiveData<Event<ResponseError>> = MutableLiveData()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val bankAccountChange: MutableLiveData<Pair<Long, Boolean>> = MutableLiveData()
+
+// first commit, lines 32-35
     private val verificationDocuments: MutableLiveData<List<VerificationDocumentUI>> =
         MutableLiveData()
     val verificationSwitchedFile: MutableLiveData<Pair<String, VerificationDocumentUI>> =
         MutableLiveData()
-    private val bankAccountsLiveData: MutableLiveData<List<BankAccountUI>> = MutableLiveData()
-    var bankAccounts: List<BankAccountUI> = emptyList()
-    /**
-     * -1 means no account is selected; it matches no real account id, so enabling stays false
-     * until one is chosen.
-     */
-    private var selectedBankAccountId: Long = -1
 
+// first commit, lines 44-51
     /**
      * Recomputed only when the account list is posted; changing the selected id alone does not
      * re-emit.
@@ -50,8 +49,7 @@ class VerificationDocumentViewModel(
             MutableLiveData(accounts.any { it.bankAccountId == selectedBankAccountId })
         }
 
-    private val fileTypeChanged: MutableLiveData<Boolean> = MutableLiveData()
-
+// first commit, lines 55-62
     /**
      * Pairs each change flag with the selected id read at emission time, so observers see the id
      * current when the flag was posted.
@@ -61,6 +59,7 @@ class VerificationDocumentViewModel(
             MutableLiveData(Pair(isChanged, selectedBankAccountId))
         }
 
+// first commit, lines 64-94
 
     fun getVerificationDocuments() {
         // Collects on the IO dispatcher, so results must reach observers through postValue rather
@@ -92,16 +91,3 @@ class VerificationDocumentViewModel(
             }
         }
     }
-
-    // Marks the matching bank account as having the chosen file attached
-    fun updateFileName(fileName: String, bankAccountId: Long, file: e0_2): ArrayList<BankAccountUI> {
-        val value = ChooseVerificationDocumentValue(fileName, bankAccounts, bankAccountId, file)
-        return value.list.mapTo(ArrayList()) {
-            if (it.bankAccountId == value.bankAccountId) it.copy(
-                isFileAttached = true,
-                fileName = value.fileName,
-                file = value.file
-            ) else it
-        }
-    }
-}
