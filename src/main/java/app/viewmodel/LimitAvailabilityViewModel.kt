@@ -52,12 +52,14 @@ class LimitAvailabilityViewModel(
 
     // ── State ─────────────────────────────────────────────────────────────────
 
+    @JvmField
     var selectedPeriod: String? = null
     /**
      * The UI keeps these selection fields and the flags below. buildPeriodRequest reads only
      * periodType, the two flags and the two times.
      */
     var selectedTimeFrame: String? = null
+    @JvmField
     var pendingPeriod: String? = null
     var availabilityData: LimitAvailabilityPeriodDataUI? = null
 

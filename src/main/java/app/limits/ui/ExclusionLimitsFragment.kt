@@ -22,6 +22,7 @@ import be.evvaria.meridianbet.common.R
 import observers.observeFlow
 import app.limits.ui.ExclusionLimitsViewModelFactory
 import app.limits.ui.ExclusionLimitsViewModelFactory as LimitAvailabilityViewModelFactory
+import app.limits.ui.ExclusionClickListener as ExclusionLimitsClickListener
 
 /**
  * Dialog holding the self-exclusion and personal-limit cards; both view models come from this
@@ -141,22 +142,15 @@ class ExclusionLimitsFragment() : ComponentDialogFragment() {
         resetSelfExclusionState()
         resetPersonalLimitsState()
         binding.let { v ->
-            // Back and the header row both close the dialog.
-            v.header.backButton.setOnClickListener { dismiss() }
+            v.header.backButton.setOnClickListener(ExclusionLimitsClickListener(this, 0))
 
             val clearAllView = v.headerItem
-            clearAllView.cardView.setOnClickListener { dismiss() }
+            // Listener kinds are separate per class: kind 3 and 4 here differ from
+            // LimitEventCallback kinds 3 and 4 below.
+            clearAllView.cardView.setOnClickListener(ExclusionLimitsClickListener(this, 1))
             clearAllView.imageViewArrow.setImageResource(R.drawable.ic_payment_arrow_down)
 
-            // Clearing resets both choosers and both stored periods, so save has nothing to send.
-            v.clearAllButton.setOnClickListener {
-                v.selfExclusionWidget.resetSelection()
-                v.timeOutWidget.resetSelection()
-                getExclusionLimitsViewModel().selectedPeriod = null
-                getExclusionLimitsViewModel().pendingPeriod = null
-                v.saveButton.isEnabled = false
-                v.clearAllButton.isEnabled = false
-            }
+            v.clearAllButton.setOnClickListener(ExclusionLimitsClickListener(this, 2))
 
             v.selfExclusionWidget.setExpandListener(LimitEventCallback(this, 3))
             v.selfExclusionWidget.showClickableView()
@@ -164,16 +158,7 @@ class ExclusionLimitsFragment() : ComponentDialogFragment() {
             v.timeOutWidget.setExpandListener(LimitEventCallback(this, 4))
             v.timeOutWidget.showClickableView()
 
-            // Save does nothing unless a period is chosen; the button is hidden while the request
-            // runs, which blocks a second tap.
-            v.saveButton.setOnClickListener {
-                val vm = getExclusionLimitsViewModel()
-                if (vm.pendingPeriod != null || vm.selectedPeriod != null) {
-                    v.saveButton.setVisibleOrInvisible(false)
-                    v.progressBar.setVisibleOrInvisible(true)
-                    vm.setSelfExclusion()
-                }
-            }
+            v.saveButton.setOnClickListener(ExclusionLimitsClickListener(this, 3))
 
             // The exclusion card of the new design opens the chooser card in its place.
             v.exclusionButton.setOnClickListener {

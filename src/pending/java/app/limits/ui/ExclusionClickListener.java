@@ -1,95 +1,27 @@
 package app.limits.ui;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
+// Left out of src/main/java/app/limits/ui/ExclusionClickListener.java: the first commit's blocks that the built class
+// does not hold, moved here unchanged (each marked with its first-commit lines). They wait because they open the
+// self-exclusion questionnaire (SelfExclusionDialog, whose confirm runs ExclusionAction's DeactivationFormDialogFragment,
+// and DeactivationDialogFragment), whose view model exists nowhere in the tree (the limits issue, 83). Until then the
+// new design's save and the deactivate button do nothing. They come back into the class when the questionnaire joins.
 
+// first commit, line 7
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 
+// first commit, line 10
 import app.dialog4.SelfExclusionDialog;
+
+// first commit, line 11
 import app.navigation.MainNavigator;
-import app.ui.binding.ExclusionBinding;
-import app.ui.util.ViewUtilsKt2;
 
+// first commit, line 15
 import be.evvaria.meridianbet.common.R;
-import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
-import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget;
 
-import config.AppConfigHolder;
-
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-
-import scheduling.DispatcherHolder;
-import scheduling.IoDispatcher;
-
+// first commit, line 28
 import ui.questionnaire.DeactivationDialogFragment;
 
-import viewmodel.ExclusionRequestAction;
-import app.viewmodel.LimitAvailabilityViewModel;
-
-/**
- * Click handler for ExclusionLimitsFragment; caseIndex selects which button it handles.
- */
-public final class ExclusionClickListener implements View.OnClickListener {
-    public final int caseIndex;
-    public final ExclusionLimitsFragment fragment;
-
-    public ExclusionClickListener(ExclusionLimitsFragment fragment, int i) {
-        this.caseIndex = i;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        ExclusionLimitsFragment exclusionLimitsFragment = this.fragment;
-        switch (this.caseIndex) {
-            // Cases 0 and 1 both just close the fragment.
-            case 0:
-                exclusionLimitsFragment.dismiss();
-                return;
-            case 1:
-                exclusionLimitsFragment.dismiss();
-                return;
-            case 2:
-                // Clearing resets both choosers and both stored periods together, so later submit
-                // checks see no selection.
-                ExclusionBinding exclusionBinding = exclusionLimitsFragment.binding;
-                ((ChooseExclusionWidget) exclusionBinding.firstExclusionChooser).resetSelection();
-                ((ChooseExclusionWidget) exclusionBinding.secondExclusionChooser).resetSelection();
-                LimitAvailabilityViewModel exclusionLimitsViewModel = exclusionLimitsFragment.getExclusionLimitsViewModel();
-                exclusionLimitsViewModel.selectedPeriod = null;
-                exclusionLimitsViewModel.pendingPeriod = null;
-                ((Button) exclusionBinding.submitButton).setEnabled(false);
-                ((Button) exclusionBinding.clearButton).setEnabled(false);
-                return;
-            case 3:
-                LimitAvailabilityViewModel exclusionLimitsViewModel2 = exclusionLimitsFragment.getExclusionLimitsViewModel();
-                // Submit does nothing unless at least one period is set.
-                if (exclusionLimitsViewModel2.pendingPeriod == null && exclusionLimitsViewModel2.selectedPeriod == null) {
-                    return;
-                }
-                exclusionLimitsFragment.getExclusionLimitsViewModel().getClass();
-                InitialConfigurationModel initialConfigurationModel = AppConfigHolder.initialConfiguration;
-                // A missing initial configuration counts as the old design, which sends the
-                // request directly.
-                if (!(initialConfigurationModel != null ? initialConfigurationModel.getSelfExclusionNewDesign() : false)) {
-                    ExclusionBinding exclusionBinding2 = exclusionLimitsFragment.binding;
-                    // The button is hidden while progress shows, which blocks a second tap during
-                    // the request.
-                    ViewUtilsKt2.setVisibleOrInvisible((Button) exclusionBinding2.submitButton, false);
-                    ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) exclusionBinding2.progressBar, true);
-                    LimitAvailabilityViewModel exclusionLimitsViewModel3 = exclusionLimitsFragment.getExclusionLimitsViewModel();
-                    exclusionLimitsViewModel3.getClass();
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(exclusionLimitsViewModel3);
-                    DispatcherHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                    // The final argument 4 selects the request the action performs; it runs on IO
-                    // within viewModelScope.
-                    CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, new ExclusionRequestAction(exclusionLimitsViewModel3, null, 4), 2);
-                    return;
-                }
+// first commit, lines 93-111
                 FragmentActivity activity = exclusionLimitsFragment.getActivity();
                 // When detached, no dialog is shown and the click is dropped.
                 if (activity != null) {
@@ -109,8 +41,8 @@ public final class ExclusionClickListener implements View.OnClickListener {
                     selfExclusionDialog.show(activity.getSupportFragmentManager(), "ARE_YOU_SURE_SELF_EXCLUSION_DIALOG");
                     return;
                 }
-                return;
-            default:
+
+// first commit, lines 114-121
                 MainNavigator mainNavigator = exclusionLimitsFragment.navigationController;
                 // This leaves the value null, so a null navigationController still reaches the
                 // calls below.
@@ -119,7 +51,3 @@ public final class ExclusionClickListener implements View.OnClickListener {
                 }
                 mainNavigator.getClass();
                 new DeactivationDialogFragment().show(mainNavigator.fragmentManager, "FRAGMENT_QUESTIONARY");
-                return;
-        }
-    }
-}
