@@ -32,13 +32,14 @@ import app.storage.PairHolderB
 import app.limits.PaymentAccountHelper
 
 import app.base.BaseRepository
+import app.limits.PaymentAccountHelper as LoginUsernameNormalizer
 
 class AccountRepositoryImpl(
     val service: PairHolderB,
     val mode: Int,
 ) : BaseRepository() {
 
-    constructor(normalizer: PaymentAccountHelper, service: PairHolderB) : this(service, 6)
+    constructor(normalizer: LoginUsernameNormalizer, service: PairHolderB) : this(service, 6)
 
     /**
      * An SMS reset is returned as an error carrying the account id (0 when absent) and the

@@ -32,6 +32,7 @@ import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPag
 import be.evvaria.meridianbet.core.usecase.model.FetchBelnoNixByPageValue
 import be.evvaria.meridianbet.core.usecase.model.SetGameFavouriteValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateMyAccountValue
+import app.account.AccountRepository as FavouriteGamesRepository
 
 // The meaning of the three dependencies depends on the operation; variant selects the behaviour of loadCasinoPage.
 class CasinoPageLoader(
@@ -172,7 +173,7 @@ class CasinoPageLoader(
         }
 
         suspend fun setGameFavourite(value: SetGameFavouriteValue): SessionBase {
-            val favouriteGamesRepository = secondary as AccountRepository
+            val favouriteGamesRepository = secondary as FavouriteGamesRepository
 
             val schedulerResult = (primary as AccountFlows).loadDefaults() as MyAccountModel?
             // When there is no scheduler, this returns before any remote call or event refresh.

@@ -21,6 +21,7 @@ import be.evvaria.meridianbet.common.R
 import co.codemind.meridianbet.pe.R as AppR
 
 import app.util.common.CommonUtils.setWindowBackgroundColor
+import app.belberio.DismissClickListener as LowBalanceClickListener
 
 /**
  * Dialog shown for a low balance, with a close icon and a deposit-now button.
@@ -80,9 +81,9 @@ class LowBalanceFragment : MainDialogFragment() {
 
         // Listener codes: 0 close icon, 1 deposit-now button.
         binding!!.apply {
-            (iconView as ImageView).setOnClickListener(DismissClickListener(this@LowBalanceFragment, 0))
+            (iconView as ImageView).setOnClickListener(LowBalanceClickListener(this@LowBalanceFragment, 0))
 
-            (buttonView as Button).setOnClickListener(DismissClickListener(this@LowBalanceFragment, 1))
+            (buttonView as Button).setOnClickListener(LowBalanceClickListener(this@LowBalanceFragment, 1))
         }
     }
 }

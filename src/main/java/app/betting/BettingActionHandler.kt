@@ -45,6 +45,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.nio.charset.Charset
+import app.storage.GameCacheStore as CasinoTrackingRepository
 
 /**
  * Dispatches on kind in runTask; target and auxiliary are cast to a different type per method and
@@ -273,7 +274,7 @@ class BettingActionHandler(
                 SuccessState(null)
             }
 
-            else -> (target as GameCacheStore).run {
+            else -> (target as CasinoTrackingRepository).run {
                 // Logged-out users skip the progress fetch and get success, not an error.
                 if (!((auxiliary as LazyHolder).value as AuthSessionChecker).isUserLogged()) {
                     return@run SuccessState(Unit)

@@ -15,6 +15,8 @@ import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI
 import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.usecase.model.FilterItem
+import app.ui.casino.SheetAction as HomeCasinoEvent
+import app.home.HomeCollapsingFragment as HomeCasinoFragment
 
 // Left out (R8 merged them in from other code): kinds 4, 6-13, 20, 21, 23-27 (WorkManager, OkHttp, Ktor, Compose and
 // kotlinx-serialization internals) and kinds 2, 3, 14, 16, 22, 28 (screens whose classes exist nowhere in src/main).
@@ -63,8 +65,8 @@ class ActionRunner(
             Unit
         }
         15 -> {
-            val fragment = first as HomeCollapsingFragment
-            val event = second as SheetAction
+            val fragment = first as HomeCasinoFragment
+            val event = second as HomeCasinoEvent
             // Assumes the event is OpenCasinoGameInfo; any other event throws here.
             val gameId = (event as OpenCasinoGameInfo).game.gameId
             var game: HomeCasinoGameUI? = null

@@ -34,6 +34,7 @@ import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import be.evvaria.meridianbet.core.room.model.BraraTroUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.ui.casino.CategoryClicked
+import app.ui.casino.CategoryClicked as CasinoCategoryClick
 
 // Left out (R8 merged them in from other screens): kinds 0, 2, 3, 8, 10-15, 17-20, 22-26 and 28 and the odds-type default, whose classes
 // (ticket check, share, account chooser, chat, missions, notifications, payments, virtual races, search) are not in src/main.
@@ -121,7 +122,7 @@ class ActionClickListener(
             7 -> {
                 val adapter = source as CasinoCategoryAdapter
                 val item = payload as HomeCasinoCategoryUI
-                adapter.clickListener.invoke(CategoryClicked(item))
+                adapter.clickListener.invoke(CasinoCategoryClick(item))
             }
 
             9 -> {

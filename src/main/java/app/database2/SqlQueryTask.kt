@@ -10,6 +10,7 @@ import be.evvaria.meridianbet.core.room.model.SelectionModel
 import be.evvaria.meridianbet.core.room.model.TicketFormattedResultsModel
 import be.evvaria.meridianbet.core.room.model.TicketItemModel
 import converters.TypeConverters2
+import app.database2.TicketItemRepository as DaoImpl
 
 /**
  * Shared callback for database queries and string filters; [mode] picks the action and
@@ -21,7 +22,7 @@ class SqlQueryTask(val key: String, val mode: Int) : Function1<Any?, Any?> {
      * The dao argument is not stored or used, so this object behaves exactly like one built from
      * key and mode alone.
      */
-    constructor(key: String, dao: TicketItemRepository, mode: Int) : this(key, mode)
+    constructor(key: String, dao: DaoImpl, mode: Int) : this(key, mode)
 
     /**
      * Reads one ticket_item row whose id equals key and returns it as a TicketItemModel, or null

@@ -75,6 +75,7 @@ import payment.response.HtmlResponse
 import payment.response.MonriResponse
 import payment.response.SdkParametersResponse
 import payment.response.UrlResponse
+import app.account2.AppUseCases as AuthService
 
 class PaymentCoordinator(
     private val primaryRepository: Any,
@@ -107,13 +108,13 @@ class PaymentCoordinator(
         // The event id is the part of selectionId before the first underscore, e.g. "1234_5_6"
         // gives 1234. toLong throws if that part is not numeric.
         val eventId = value.selectionId.split("_")[0].toLong()
-        (selectionService as AppUseCases).updateSelection(UpdateSelectionValue(eventId, value.selectionId, true))
+        (selectionService as AuthService).updateSelection(UpdateSelectionValue(eventId, value.selectionId, true))
         val addSelectionRequest = AddSelectionRequest(value.selectionId, value.recommendationType)
         val ticket = (primaryRepository as TicketSyncManager).ticketScheduler.addSelectionBatch(addSelectionRequest)
 
         when (ticket) {
             is ErrorState -> {
-                (selectionService as AppUseCases).updateSelection(UpdateSelectionValue(eventId, value.selectionId, false))
+                (selectionService as AuthService).updateSelection(UpdateSelectionValue(eventId, value.selectionId, false))
                 return@run ErrorState(ticket.error)
             }
 

@@ -80,6 +80,7 @@ import fenretia.FenretiaDialogFragment
 
 import settings.AppDatabase
 import unico.UnicoVerificationFragment
+import com.journeyapps.barcodescanner.ScanOptions as BarcodeScanOptions
 
 class MainNavigator(val activity: BaseActivity) {
 
@@ -182,7 +183,7 @@ class MainNavigator(val activity: BaseActivity) {
     }
 
     fun startBarcodeScan() {
-        val options = ScanOptions()
+        val options = BarcodeScanOptions()
         // These extras configure the scanner: camera 0, no beep, orientation not locked, and the
         // barcode image returned with the result.
         options.addExtra("PROMPT_MESSAGE", "Scan a barcode")

@@ -32,6 +32,7 @@ import app.storage.SessionChecker
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
+import com.monri.android.ResultCallback as CallbackWithError
 
 class MonriPaymentUseCase(
     private val accountRepository: AccountFlows,
@@ -200,7 +201,7 @@ class MonriPaymentUseCase(
             // The SDK reports back through the callback, which completes the deferred result
             MonriHolder.monri?.getMonriApi()?.confirmPayment(
                 confirmPaymentParams,
-                object : ResultCallback<ConfirmPaymentResponse?> {
+                object : CallbackWithError<ConfirmPaymentResponse?> {
                     override fun onSuccess(result: ConfirmPaymentResponse?) {
                         // A non-null actionRequired marks a payment that still needs
                         // authentication, so the redirect is returned instead of a final result.

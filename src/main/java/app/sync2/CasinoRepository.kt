@@ -18,6 +18,7 @@ import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
 import java.util.HashMap
+import app.dao.ClearEventsQuery as StatementLambda
 
 class CasinoRepository(
     val configDao: CacheDao,
@@ -42,7 +43,7 @@ class CasinoRepository(
         try {
             // Runs as a write transaction, so a failure part-way rolls back every statement in it;
             // the exception is then swallowed and the caller cannot tell success from failure.
-            performSuspending(casinoGamesDao.database, isReadOnly = false, inTransaction = true, ClearEventsQuery(15))
+            performSuspending(casinoGamesDao.database, isReadOnly = false, inTransaction = true, StatementLambda(15))
         } catch (e: Exception) {
             // Failures are ignored.
         }
@@ -60,7 +61,7 @@ class CasinoRepository(
 
     suspend fun refreshNavigation() {
         try {
-            performSuspending(bottomNavDao.database, isReadOnly = false, inTransaction = true, ClearEventsQuery(19))
+            performSuspending(bottomNavDao.database, isReadOnly = false, inTransaction = true, StatementLambda(19))
         } catch (e: Exception) {
             // Failures are ignored.
         }

@@ -11,6 +11,7 @@ import be.evvaria.meridianbet.core.room.model.GalveBexResultsModel
 import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
 import java.util.ArrayList
 import java.util.LinkedList
+import be.evvaria.meridianbet.core.room.model.SolroLixResultModel as CasinoGameDashboardModel
 
 class LocalGameWriter(
     val database: ProviderDaoHolder,
@@ -29,7 +30,7 @@ class LocalGameWriter(
     var retryCount = 0
     var pendingCount = 0
 
-    suspend fun insertGamesBatch(games: List<SolroLixResultModel>) {
+    suspend fun insertGamesBatch(games: List<CasinoGameDashboardModel>) {
         try {
             // Runs the whole batch in one write transaction; on failure the batch is rolled back
             // and only logged, and the counters here are not touched.

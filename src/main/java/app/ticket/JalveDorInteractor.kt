@@ -77,6 +77,11 @@ import java.util.UUID
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.ticket.TicketSyncController
+import app.ticket.UseCaseHandler
+import app.ticket.TicketSyncController as SubmitAuthorizationChecker
+import app.ticket.TicketSyncController as TicketCleaner
+import app.ticket.UseCaseHandler as SessionUseCases
 
 /**
  * Every field is untyped, and what it holds depends on which constructor built the instance. Each
@@ -127,7 +132,7 @@ class JalveDorInteractor : BaseRepository {
     constructor(
         betStatusLocker: AccountRepository,
         repository: LimitRepository,
-        ticketCache: UseCaseHandler,
+        ticketCache: SessionUseCases,
         ticketFetcher: TicketActions,
         ticketUpdater: LazyHolder,
     ) : super() {
@@ -142,7 +147,7 @@ class JalveDorInteractor : BaseRepository {
     constructor(
         repository: TicketSyncManager,
         ticketFetcher: TicketActions,
-        ticketCache: TicketSyncController,
+        ticketCache: TicketCleaner,
         betStatusLocker: TicketActions,
         ticketUpdater: JalveDorRefresher,
     ) : super() {
@@ -329,7 +334,7 @@ class JalveDorInteractor : BaseRepository {
     }
 
     suspend fun submitTicket(value: SubmitTicketValue): SessionBase {
-        val authorizationChecker = ticketUpdater as TicketSyncController
+        val authorizationChecker = ticketUpdater as SubmitAuthorizationChecker
         val repository = repository as TicketSyncManager
         if (!(ticketCache as LoginChecker).isUserLogged()) {
             return ErrorState(ErrorCode.NOT_LOGGED_IN)

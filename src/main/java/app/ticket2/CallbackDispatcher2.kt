@@ -19,6 +19,7 @@ import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.shared.ui.view.widget.earlypayout.HomeEarlyPayoutWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultPasswordWidget
+import ui.events.AfterTextChanged as CheckUniqueValueEvent
 
 /**
  * One callback object shared by many call sites; [kind] selects which callback runs.
@@ -85,7 +86,7 @@ class CallbackDispatcher2(
                 // sent either way.
                 val uniqueId = if (target.model.unique == true) target.model.id else null
                 val uniqueValue = if (target.model.unique == true) target.name.toString() else null
-                target.event?.invoke(AfterTextChanged(uniqueId, uniqueValue))
+                target.event?.invoke(CheckUniqueValueEvent(uniqueId, uniqueValue))
                 // Validation on each text change only runs when the model asks for it; the
                 // uniqueness event is always sent first.
                 if (target.model.shouldValideOnTextChange == true)
@@ -103,7 +104,7 @@ class CallbackDispatcher2(
                 // Same flow as kind 21, except no onValueEnter callback follows.
                 val uniqueId = if (target.model.unique == true) target.model.id else null
                 val uniqueValue = if (target.model.unique == true) target.name.toString() else null
-                target.event?.invoke(AfterTextChanged(uniqueId, uniqueValue))
+                target.event?.invoke(CheckUniqueValueEvent(uniqueId, uniqueValue))
                 if (target.model.shouldValideOnTextChange == true)
                     target.event?.invoke(
                         ValidateForm(target.model.id, target.name.toString())

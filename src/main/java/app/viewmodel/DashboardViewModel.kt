@@ -16,6 +16,8 @@ import sportdata.PendingTicketPoller
 import sportdata.SportEventsCache
 import sportdata.TicketReportSync
 import tasks.DirectPlayUpdateTask
+import sportdata.LiveEventsCache as SportStateContinuation
+import sportdata.LiveEventsCache as CategoriesContinuation
 
 /**
  * Each public action launches a worker on the IO dispatcher in viewModelScope, so all of them stop
@@ -24,7 +26,7 @@ import tasks.DirectPlayUpdateTask
 class DashboardViewModel(
     val casinoGamesRepository: LiveEventsCache,
     val belnoNixRepository: LiveEventsCache,
-    val casinoGameMapper: LiveEventsCache,
+    val casinoGameMapper: CategoriesContinuation,
     val flowCoordinator: FlowCoordinator,
     val leaguesRepository: FlowCoordinator,
     val regionsRepository: LiveEventsCache,
@@ -33,7 +35,7 @@ class DashboardViewModel(
     val directPlayRepository: TicketReportSync,
     val sectionsStore: LiveEventsCache,
     val gamesStore: LiveEventsCache,
-    val sessionStore: LiveEventsCache,
+    val sessionStore: SportStateContinuation,
     val settingsStore: LiveEventsCache,
     val preferencesStore: LiveEventsCache
 ) : ViewModel() {

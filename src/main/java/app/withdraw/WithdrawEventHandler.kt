@@ -33,6 +33,7 @@ import app.payment.rows.AutocompleteInputRow
 import app.payment.rows.TextInputRow
 import unnamed.CollectionUtils
 import config.AppConfigHolder
+import app.core.model.ApiError as ApiError2
 
 /**
  * One handler type serves many observers and view callbacks; caseIndex picks the branch and fixes
@@ -71,7 +72,7 @@ class WithdrawEventHandler(private val fragment: WithdrawDetailsFragment, privat
             3 -> {
                 val error = p1 as FormErrorBase
                 fragment.setLoading(false)
-                if (error is ApiError) {
+                if (error is ApiError2) {
                     val errorResponse = error.errorResponse
                     // This error code opens a verification dialog with the first server message,
                     // or an empty text if there is none, instead of the generic notification.

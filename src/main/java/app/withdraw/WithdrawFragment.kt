@@ -34,6 +34,11 @@ import app.withdraw.SwitchOwnerProvider as OwnerProducer
 import app.lambdas.ViewModelOwnerLambda as ProducerInvoker
 import app.withdraw.ViewModelStoreSupplier
 import app.withdraw.ViewModelStoreSupplier as StoreOrExtrasSupplier
+import app.viewmodel.LimitSyncCoroutine as PaymentLaunchBlock
+import app.withdraw.DefaultFactorySupplier
+import app.withdraw.DefaultFactorySupplier as DashboardFactorySupplier
+import app.withdraw.DefaultFactorySupplier as VerificationFactorySupplier
+import app.withdraw.DefaultFactorySupplier as AccountFactorySupplier
 
 /**
  * The supplier lambdas return Any, so each one is cast to the function type that ViewModelLazy
@@ -67,7 +72,7 @@ class WithdrawFragment : HiltBottomSheetBase() {
         ViewModelLazy(
             AccountViewModel::class,
             StoreOrExtrasSupplier(owner, 26) as () -> ViewModelStore,
-            DefaultFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
+            AccountFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
             StoreOrExtrasSupplier(owner, 27) as () -> CreationExtras,
         )
     }
@@ -79,7 +84,7 @@ class WithdrawFragment : HiltBottomSheetBase() {
         ViewModelLazy(
             VerificationDocumentViewModel::class,
             ViewModelStoreSupplier(owner, 2) as () -> ViewModelStore,
-            DefaultFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
+            VerificationFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
             ViewModelStoreSupplier(owner, 3) as () -> CreationExtras,
         )
     }
@@ -88,7 +93,7 @@ class WithdrawFragment : HiltBottomSheetBase() {
         ViewModelLazy(
             DashboardViewModel::class,
             StoreOrExtrasSupplier(owner, 28) as () -> ViewModelStore,
-            DefaultFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
+            DashboardFactorySupplier(this, owner) as () -> ViewModelProvider.Factory,
             StoreOrExtrasSupplier(owner, 29) as () -> CreationExtras,
         )
     }
@@ -187,7 +192,7 @@ class WithdrawFragment : HiltBottomSheetBase() {
             AppConfigHolder.initialConfiguration?.lifetimeNetProfitKPI ?: false
         )
 
-        // The same LimitSyncCoroutine type runs twice with different selectors. Selector 4 uses
+        // The same PaymentLaunchBlock type runs twice with different selectors. Selector 4 uses
         // the view model's own launchContext, and selector 1 is forced onto Dispatchers.IO.
         withdrawViewModel.viewModelScope.launch(
             withdrawViewModel.launchContext,

@@ -30,6 +30,7 @@ import app.storage.InitialConfigLoader
 import app.storage.ServiceBundleB
 import base.BaseUseCase
 import java.util.UUID
+import app.betting.BettingActionHandler as CasinoPromotionUseCase
 
 /**
  * Casino use case: section games, navigation and notification state.
@@ -57,7 +58,7 @@ class CasinoSyncUseCase : BaseUseCase {
 
     constructor(repository: ServiceBundleB,
                 dependency: AppUseCases,
-                delegateUseCase: BettingActionHandler,
+                delegateUseCase: CasinoPromotionUseCase,
                 gameCacheStore: GameCacheStore) : super() {
         this.repository = repository
         this.dependency = dependency

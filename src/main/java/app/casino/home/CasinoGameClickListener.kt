@@ -8,6 +8,8 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import app.ui.casino.LaunchRecentlyPlayedCasinoHomeGame
 import app.ui.casino.OpenCasinoGameInfo
 import app.ui.casino.OpenRecentlyPlayedCasinoHomeGame
+import app.ui.casino.OpenRecentlyPlayedCasinoHomeGame as CasinoGamePromotionClick
+import app.ui.casino.OpenCasinoGameInfo as CasinoGameInfoClick
 
 // Mode 0 sends the game's info click, any other mode sends a promotion or a plain game click.
 class CasinoGameClickListener private constructor(
@@ -34,7 +36,7 @@ class CasinoGameClickListener private constructor(
                 // for flags) because HomeCasinoGameUI needs non-null values. The position is
                 // always 0 here.
                 adapter.onItemClick?.invoke(
-                    OpenCasinoGameInfo(
+                    CasinoGameInfoClick(
                         HomeCasinoGameUI(
                             sectionId = game.sectionId,
                             gameId = game.id,
@@ -61,7 +63,7 @@ class CasinoGameClickListener private constructor(
                 // Only an explicit true counts as a promotion; both null and false send a plain
                 // CasinoGameClick.
                 if (game.isIncludedInPromotion == true) {
-                    onItemClick?.invoke(OpenRecentlyPlayedCasinoHomeGame(game))
+                    onItemClick?.invoke(CasinoGamePromotionClick(game))
                 } else {
                     onItemClick?.invoke(LaunchRecentlyPlayedCasinoHomeGame(game))
                 }

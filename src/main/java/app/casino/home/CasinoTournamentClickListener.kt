@@ -4,6 +4,7 @@ import android.view.View
 
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 import app.ui.casino.OpenTournamentAction
+import app.ui.casino.OpenTournamentAction as CasinoTournamentAction
 
 // Mode 0 passes the tournament to the item callback; other modes send a tournament action.
 class CasinoTournamentClickListener(
@@ -25,7 +26,7 @@ class CasinoTournamentClickListener(
                 if (tournament.CTAStatusLabel != "CTA_STATUS_STARTING_SOON") {
                     // The third argument is true only when CTAStatus is CTA_STATUS_VIEW_RESULTS.
                     owner.onCtaClick?.invoke(
-                        OpenTournamentAction(tournament, 0, tournament.CTAStatus == "CTA_STATUS_VIEW_RESULTS")
+                        CasinoTournamentAction(tournament, 0, tournament.CTAStatus == "CTA_STATUS_VIEW_RESULTS")
                     )
                 }
             }

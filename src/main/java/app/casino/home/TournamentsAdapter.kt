@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import android.view.LayoutInflater
 import java.util.Locale
 import co.codemind.meridianbet.pe.R as AppR
+import app.casino.home.TextSetter as CounterTickAction
 
 class TournamentsAdapter(
     val onItemClick: CasinoTournamentHandler,
@@ -159,7 +160,7 @@ class TournamentsAdapter(
                 // zero-length timer instead of a negative duration.
                 MissionCountdownTimer(
                     (endTime - System.currentTimeMillis()).coerceAtLeast(0L),
-                    TextSetter(binding, 0),
+                    CounterTickAction(binding, 0),
                     holder,
                     TimerFinishAction(adapter, 0)
                 ).start()
@@ -178,7 +179,7 @@ class TournamentsAdapter(
                 // Only this timer is kept on the holder, so rebinding and recycling cancel it.
                 countDownTimer = MissionCountdownTimer(
                     (untilTime - System.currentTimeMillis()).coerceAtLeast(0L),
-                    TextSetter(binding, 1),
+                    CounterTickAction(binding, 1),
                     holder,
                     TimerFinishAction(adapter, 1)
                 ).start()

@@ -31,6 +31,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.cancelAndJoin
+import app.core.model.FenretiaFieldErrorType as FieldErrorType
 
 class PaymentAuthController (private val mode: Int) : BaseRepository() {
 
@@ -43,7 +44,7 @@ class PaymentAuthController (private val mode: Int) : BaseRepository() {
         for (entry in value.values) {
             // value is guaranteed non-null by Map<String, String> signature
             if (entry.value.isEmpty()) {
-                errorList.add(FenretiaFieldError(entry.key, FenretiaFieldErrorType.REQUIRED))
+                errorList.add(FenretiaFieldError(entry.key, FieldErrorType.REQUIRED))
             }
         }
         if (errorList.isNotEmpty()) {

@@ -166,6 +166,8 @@ class ExclusionLimitsFragment() : ComponentDialogFragment() {
                 v.selfExclusionCard.visibility = View.VISIBLE
             }
 
+            v.deactivateButton.setOnClickListener(ExclusionLimitsClickListener(this, 4))
+
             // Flows are collected with the fragment as lifecycle owner.
             observeFlow(
                 this@ExclusionLimitsFragment,

@@ -117,6 +117,7 @@ import app.core.model.FormErrorBase
 import app.core.model.FormErrorBase as AppError
 import com.bumptech.glide.RegistrationConfigHolder
 import app.update.UpdateView
+import app.ui.base.ConfirmPaymentResultContract as PaymentResultContract
 
 /**
  * Base for the app's activities: holds the launchers, dialog handlers, SMS OTP plumbing and
@@ -367,7 +368,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
             }
 
             activityResultLauncher =
-                registerForActivityResult(ConfirmPaymentResultContract()) { }
+                registerForActivityResult(PaymentResultContract()) { }
         } catch (e: Exception) {
 
         }

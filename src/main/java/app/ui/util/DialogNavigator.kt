@@ -29,6 +29,7 @@ import app.verification.ui.ItsmeVerificationDialog
 import app.verification.ui.VerifyAccountDialog
 
 import co.codemind.meridianbet.pe.databinding.DialogInAppUpdateBinding
+import android.app.Dialog as InAppUpdateDialog
 
 /**
  * Helpers for showing dialogs and opening links from activities and fragments.
@@ -53,7 +54,7 @@ object DialogNavigator {
         val currentVersion = BuildConfigUtil.VERSION_CODE_INT
 
         val dialogBinding = DialogInAppUpdateBinding.inflate(LayoutInflater.from(this))
-        val dialog = Dialog(this, CommonR.style.Theme_MeridianV4App)
+        val dialog = InAppUpdateDialog(this, CommonR.style.Theme_MeridianV4App)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(dialogBinding.root)
 

@@ -22,12 +22,13 @@ import app.viewmodel.AccountViewModel
 import listeners.FastRegisterItemListener
 import app.viewmodel.StateViewModel
 import app.ui.util.setVisibleOrInvisible
+import app.verification.ui.RegisterSheetHiltBase as CasinoPromotionContent
 
 /**
  * The layout is inflated and bound by hand in onCreateView, so the binding exists only after that
  * call; onViewCreated and setLoading read it.
  */
-class ItsmeVerificationDialog : RegisterSheetHiltBase() {
+class ItsmeVerificationDialog : CasinoPromotionContent() {
     lateinit var binding: FastRegisterRowBinding
     /**
      * An empty value means "not set by the caller"; onViewCreated then fills in the default

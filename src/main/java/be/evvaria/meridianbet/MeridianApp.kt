@@ -30,6 +30,7 @@ import converters.BaseConverter
 import sdkconfig.AppConfigHolder
 import oracle.InfinityInit
 import oracle.OracleInit
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
 
 class MeridianApp: Application(), GeneratedComponentManager<Any> {
 
@@ -37,7 +38,7 @@ class MeridianApp: Application(), GeneratedComponentManager<Any> {
         const val defaultMode = 0
     }
 
-    private val componentManager = ApplicationComponentManager(ComponentSupplier(this, 27))
+    private val componentManager = ComponentManager(ComponentSupplier(this, 27))
     private var isInjected = false
 
     /** Prepares the generated component once, then runs the framework onCreate(). */

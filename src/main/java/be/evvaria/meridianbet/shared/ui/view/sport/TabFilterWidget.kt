@@ -9,12 +9,13 @@ import app.ui.binding.WidgetTabFilterBinding
 import app.ui.sport.SportFilterClickListener
 import app.format.NameResolver
 import app.ui.util.setVisibleOrInvisible
+import app.format.NameResolver as TranslationUtil
 
 class TabFilterWidget(
     context: Context,
     attrs: AttributeSet,
 ) : ConstraintLayout(context, attrs, 0) {
-    val translator = NameResolver.translator(context)
+    val translator = TranslationUtil.translator(context)
     private lateinit var binding: WidgetTabFilterBinding
 
     fun setupTabs(

@@ -13,6 +13,7 @@ import app.mapper.UiMapper
 import core.mapping.Mapper
 import app.session2.ItemCache
 import app.session2.StreamEventRegistry
+import be.evvaria.meridianbet.core.modelui.EventUI as BaseUI
 
 /**
  * Reads from its own payload rather than the value passed to map, so the mapping reflects
@@ -22,7 +23,7 @@ class SearchResponseV4 : Mapper<SearchResponseV4, SearchUI> {
     val payload = SearchPayloadV4()
     override fun map(value: SearchResponseV4): SearchUI {
         val rawSportFilters = mutableSetOf<SportUI>()
-        val uiItems = mutableListOf<EventUI>()
+        val uiItems = mutableListOf<BaseUI>()
         val rawEvents = mutableListOf<EventModel>()
         val bidQuery = ""
         // Sports go into a set, so repeated entries collapse only when the resulting SportUI

@@ -22,6 +22,7 @@ import app.ui.casino.OpenCasinoHomeGame
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
 
 import co.codemind.meridianbet.pe.R
+import app.ui.casino.OpenCasinoHomeGame as GameClickEvent
 
 class HomeCasinoWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
@@ -52,7 +53,7 @@ class HomeCasinoWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
                     // login.
                     if(adapter.pendingLogin){
                         adapter.pendingGame?.let {
-                            adapter.actionHandler((OpenCasinoHomeGame(it)))
+                            adapter.actionHandler((GameClickEvent(it)))
                         }
                     }
                     // Both fields are cleared even when nothing was fired, so a stored game is

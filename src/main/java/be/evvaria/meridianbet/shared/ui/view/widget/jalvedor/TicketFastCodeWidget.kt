@@ -18,6 +18,7 @@ import app.ui.binding.TicketFastCodeBinding
 import app.ui.util.addTextChangedCallback
 import app.ui.util.setVisibleOrGone
 import app.jalvedor.listeners.TicketFastCodeClickListener
+import app.format.NameResolver as TranslationManager
 
 /**
  * Quick code input widget; its views exist only after onFinishInflate, so it must come from XML.
@@ -30,7 +31,7 @@ class TicketFastCodeWidget(
      * Assigned only in onFinishInflate; getInput and reset throw before that.
      */
     private lateinit var binding: TicketFastCodeBinding
-    val translator: (Int) -> String = NameResolver.translator(context)
+    val translator: (Int) -> String = TranslationManager.translator(context)
     var listener: ((Any) -> Unit)? = null
 
 

@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import jalvedor.ticket2.BaseAction
 import jalvedor.ticket2.OnInitKeyboard
 import jalvedor.ticket2.StakeChange
+import jalvedor.ticket2.BaseAction as AppEvent
 
 class TicketPaymentFieldWidget @JvmOverloads constructor(
     context: Context,
@@ -25,7 +26,7 @@ class TicketPaymentFieldWidget @JvmOverloads constructor(
 
     private lateinit var binding: TicketPaymentFieldBinding
 
-    var listener: ((BaseAction) -> Unit)? = null
+    var listener: ((AppEvent) -> Unit)? = null
     var pendingCallback: (() -> Unit)? = null
 
     val translator: (Int) -> String = NameResolver.translator(context)

@@ -18,6 +18,7 @@ import app.format.NameResolver
 import app.ui.util.CardTypeIcons
 import co.codemind.meridianbet.pe.R as AppR
 import app.ui.cards.MaxLengthTextWatcher
+import app.ui.binding.WidgetSelectedCardMonriBinding as CasinoPaymentViewModel
 
 /**
  * Shows one saved card and collects its three-digit CVV, reporting CVV validity changes to
@@ -38,7 +39,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(
      * Set only in onFinishInflate; every other method assumes inflation has finished, or the
      * lateinit access throws.
      */
-    private lateinit var binding: WidgetSelectedCardMonriBinding
+    private lateinit var binding: CasinoPaymentViewModel
     var validityListener: ((Boolean) -> Unit)? = null
     /**
      * Starts false, so the listener fires only on the first input that makes the CVV valid, not on
@@ -84,7 +85,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(
                                         val textViewExpiredLabel =
                                             ViewBindings.findChildViewById<TextView>(view, AppR.id.text_view_expired_label)
                                         if (textViewExpiredLabel != null) {
-                                            binding = WidgetSelectedCardMonriBinding(
+                                            binding = CasinoPaymentViewModel(
                                                 view as ConstraintLayout,
                                                 imageCardType,
                                                 inputCvv,
