@@ -42,27 +42,37 @@ class WithdrawDetailsFragment : HiltFragmentBase() {
 
     // Fields read by the Java listeners (WithdrawClickListener, WithdrawEventHandler2) are @JvmField.
     @JvmField var paymentMethod: PaymentMethodUI? = null
-    @JvmField var isSubmitEnabled = false
+    @JvmField
+    var isSubmitEnabled = false
     var selectedAmountIndex = 0
-    @JvmField var minAmount = 0.0
+    @JvmField
+    var minAmount = 0.0
 
-    @JvmField var maxAmount = 0.0
+    @JvmField
+    var maxAmount = 0.0
 
     var availableAmount = 0.0
 
     var hasBankAccountField = false
-    @JvmField var hasPhoneNumbers = false
-    @JvmField var hasWelbeVia = false
-    @JvmField var hasPaySpot = false
-    @JvmField var isProcessing = false
-    @JvmField var paymentMethodId: String? = ""
+    @JvmField
+    var hasPhoneNumbers = false
+    @JvmField
+    var hasWelbeVia = false
+    @JvmField
+    var hasPaySpot = false
+    @JvmField
+    var isProcessing = false
+    @JvmField
+    var paymentMethodId: String? = ""
     var providerImageUrl: String? = ""
     var paymentDisplayName: String? = ""
     var currency: String? = ""
 
     // When set, the submit button follows isSubmitEnabled and the selected bank account is sent along
-    @JvmField var bankAccountId: String? = ""
-    @JvmField var isFirstLaunch = true
+    @JvmField
+    var bankAccountId: String? = ""
+    @JvmField
+    var isFirstLaunch = true
 
     val amountButtons = ArrayList<Button>()
     // Balance of the account shown in the amount row (WithdrawEventHandler 19).

@@ -10,9 +10,12 @@ import app.ui.binding.ChooseCardRowBinding
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
 
 internal class VivaCardsAdapter(
-    @JvmField var selectedCardId: String?,
-    @JvmField val onSelectCard: (WelbeViaCardUI) -> Unit,
-    @JvmField val onAddCard: (WelbeViaCardUI?) -> Unit,
+    @JvmField
+    var selectedCardId: String?,
+    @JvmField
+    val onSelectCard: (WelbeViaCardUI) -> Unit,
+    @JvmField
+    val onAddCard: (WelbeViaCardUI?) -> Unit,
 ) : ListAdapter<WelbeViaCardUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
