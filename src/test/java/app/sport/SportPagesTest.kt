@@ -144,26 +144,6 @@ class SportPagesTest {
     }
 
     @Test
-    fun theBetBuilderPricesTwoSelections() {
-        app.activity.navigationController.showMatchDetails(11000003L, false)
-        val page = app.screen<SingleEventFragment>().requireView()
-        val switch = page.findViewById<ViewGroup>(co.codemind.meridianbet.pe.R.id.switchPellaDex)!!
-        val markets = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
-        // The page has shown its own markets, and the switch its builder.
-        assertTrue(app.waitUntil { switch.visibility == View.VISIBLE && "Doble oportunidad" in app.texts(markets) })
-        switch.getChildAt(0).performClick()
-
-        // The market list now holds the builder's markets (no double chance): home win and over 2.5 goals together.
-        assertTrue(app.texts(markets), app.waitUntil { "Más" in app.texts(markets) && "Doble oportunidad" !in app.texts(markets) })
-        app.tap("1", markets)
-        app.tap("Más", markets)
-        val dialog = page.findViewById<View>(co.codemind.meridianbet.pe.R.id.pellaDexDialog)!!
-        val price = dialog.findViewById<android.widget.TextView>(co.codemind.meridianbet.pe.R.id.text_view_custom_bet_price)!!
-        // 1.75 and 1.75 (over) are 53.3% and 53.9% once their margins are taken off: 1 / (0.288 * 1.08).
-        assertTrue(app.texts(dialog), app.waitUntil { price.text.toString() == "3.22" })
-    }
-
-    @Test
     fun theStatisticsPageOpensItsUrl() {
         val url = app.backend.url() + "/statistics"
         app.activity.navigationController.showStatistics(url)

@@ -309,13 +309,13 @@ class SingleEventFragment : HiltFragment() {
             // An empty market list leaves the previous markets shown; clearing happens only via
             // miniLoader, onMessage or a header selection.
             observeResult<Any?>(marketViewModel.gamesByEventLiveData, { result ->
-                // While the bet builder's switch is on, its markets stay in the list.
+                // While the bet builder's switch is on, its markets stay in the list (here and for the filtered ones).
                 (result as? List<Any?> ?: emptyList()).takeIf { list -> list.isNotEmpty() && !binding.switchPellaDex.checked }?.let { list ->
                     (binding.recyclerViewMatchEvents.adapter as? SelectionAdapter)?.submitList(list)
                 }
             })
             observeResult<Any?>(marketViewModel.liveDataFilteredMatches, { result ->
-                (result as? List<Any?> ?: emptyList()).takeIf { list -> list.isNotEmpty() }?.let { list ->
+                (result as? List<Any?> ?: emptyList()).takeIf { list -> list.isNotEmpty() && !binding.switchPellaDex.checked }?.let { list ->
                     (binding.recyclerViewMatchEvents.adapter as? SelectionAdapter)?.submitList(list)
                 }
             })
