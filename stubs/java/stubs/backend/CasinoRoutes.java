@@ -82,6 +82,8 @@ public final class CasinoRoutes implements Routes.Group {
         r.post(HOST + "v2/game-launch", this::launch);
         r.get(HOST + "v2/casino-games/search", this::search);
         r.get(HOST + "v1/casino-providers", this::providers);
+        r.get(HOST + "v1/casino-page/{pageId}/casino-page-section/{sectionId}/casino-games", this::sectionGames);
+        r.get(HOST + "v1/game-launch/{casinoGameId}", this::launchById);
     }
 
     static Game game(int id) {
@@ -186,6 +188,32 @@ public final class CasinoRoutes implements Routes.Group {
         played.add(0, g.id);
         String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
         return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
+    }
+
+    /** One page (size, offset) of a section's games on the stand-in's casino page. */
+    private Reply sectionGames(Call call) {
+        if (Integer.parseInt(call.pathParam("pageId")) != PAGE_ID) {
+            throw new Reply.Failure(Reply.error(404, "CASINO_PAGE_NOT_FOUND", "No casino page " + call.pathParam("pageId")));
+        }
+        int sectionId = Integer.parseInt(call.pathParam("sectionId"));
+        int size = call.query("size") == null ? 20 : Integer.parseInt(call.query("size"));
+        int offset = call.query("offset") == null ? 0 : Integer.parseInt(call.query("offset"));
+        Set<Integer> favs = favouritesOf(call);
+        List<Object> games = new ArrayList<>();
+        // This call's games carry their id under "ID" (the app's JalsaNoPayload).
+        for (Game g : GAMES) if (g.sectionId == sectionId) { Map<String, Object> j = gameJson(g, favs); j.put("ID", g.id); games.add(j); }
+        return Reply.payload(obj("games", games.subList(Math.min(offset, games.size()), Math.min(offset + size, games.size()))));
+    }
+
+    /** The launch by the game's id in the path (the virtual games' lobby), for the player: the stand-in's game page. */
+    private synchronized Reply launchById(Call call) {
+        Account a = auth.player(call);
+        Game g = game(Integer.parseInt(call.pathParam("casinoGameId")));
+        List<Integer> played = recent.computeIfAbsent(a.accountId, k -> new ArrayList<>());
+        played.remove((Integer) g.id);
+        played.add(0, g.id);
+        String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + call.query("locale") + "</p></body></html>";
+        return Reply.payload(obj("id", g.id, "responseType", "HTML", "html", html));
     }
 
     private static int intField(JsonObject body, String name) {

@@ -97,6 +97,7 @@ import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
 import android.content.Intent
 import be.evvaria.meridianbet.casino.CasinoActivity
+import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.casino.launchCasinoGame
 import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
@@ -528,6 +529,15 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
      */
     override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) =
         launchCasinoGame(value) { navigationController.showLoginFragment() }
+
+    /**
+     * Virtual games (issue 15, job 53): the launched game's page (JalsaNoFragment hands its URL and HTML) in
+     * CasinoGameActivity, as CasinoActivity's launch shows a casino game.
+     */
+    override fun openGameActivity(productId: String, gameName: String, openInDesktopMode: Boolean?, openFun: Boolean?,
+        actionButton: Int?, shouldOpenStraightAfterLogin: Boolean?) {
+        startActivity(Intent(this, CasinoGameActivity::class.java).putExtra("urltoshow", productId).putExtra("htmltoshow", gameName))
+    }
 
     /**
      * The casino lobby (menu item 1, the home widget's categories and providers, casino links): CasinoActivity, for a
