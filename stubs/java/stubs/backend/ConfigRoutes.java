@@ -188,12 +188,15 @@ public final class ConfigRoutes implements Routes.Group {
             items.add(it);
             leagueItems.add("league-" + l.id);
         }
+        // The player's favourite leagues section: the app puts its leagues under this item
+        items.add(page(item("favourite-leagues", es ? "Mis ligas" : "My leagues", "FAVOURITE-LEAGUES", false), "FAVOURITE-LEAGUES"));
         items.add(page(item("casino", "Casino", "CASINO", true), "CASINO"));
         items.add(page(item("ticket", "Ticket", "TICKET", true), "MY-BETS"));
 
         List<Object> sideMenu = new ArrayList<>();
         sideMenu.add(obj("order", 1, "title", es ? "Deportes" : "Sports", "items", sportItems, "display", "LIST"));
         sideMenu.add(obj("order", 2, "title", es ? "Ligas top" : "Top leagues", "items", leagueItems, "display", "LIST"));
+        sideMenu.add(obj("order", 3, "title", es ? "Ligas favoritas" : "Favourite leagues", "items", List.of("favourite-leagues"), "display", "LIST"));
         return Reply.payload(obj("items", items, "sideMenu", sideMenu,
                 "defaultTabs", List.of("home", "live", "sports", "casino", "ticket")));
     }

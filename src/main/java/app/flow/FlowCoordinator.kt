@@ -12,6 +12,12 @@ import app.storage.InitialConfigLoader
 import be.evvaria.meridianbet.core.room.model.LeagueModel
 import be.evvaria.meridianbet.core.room.model.LimitConfigurationModel
 import be.evvaria.meridianbet.core.room.model.LimitModel
+import be.evvaria.meridianbet.core.room.model.NavigationItemModel
+import be.evvaria.meridianbet.core.room.MeridianDatabase
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import app.database2.MultiActionLambda
+import app.database2.NavigationItemQuery
 
 /**
  * R8 merged several small background jobs into this holder (the DI builds it as
@@ -52,6 +58,20 @@ class FlowCoordinator(
         @Suppress("UNCHECKED_CAST")
         val leagues = (result as SuccessState).data as List<LeagueModel>?
         leagues.orEmpty().forEach { store.syncFavoriteLeague(it.id, true) }
+        // The left menu's favourites section: under the side menu's FAVOURITE-LEAGUES item, a
+        // "my-league" row per favourite league, or one "empty-league" row when there is none.
+        val menu = (store.database.mainDb.database as MeridianDatabase).getLeagueCacheRepository()
+        val section = performSuspending(menu.database, true, false, NavigationItemQuery(menu, 4)) as NavigationItemModel?
+            ?: return SuccessState()
+        val rows = leagues.orEmpty().mapIndexed { index, league ->
+            section.copy(itemId = "my-league${league.id}", caption = league.name, type = "LEAGUE", internalUrl = "",
+                sportId = league.sportId.toInt(), regionId = league.regionId.toInt(), leagueId = league.id.toInt(),
+                itemOrder = section.itemOrder + index + 1, countFavoriteLeagues = leagues!!.size, titleForFavoriteLeague = section.caption)
+        }.ifEmpty {
+            listOf(section.copy(itemId = "empty-league", type = "EMPTY-LEAGUE", internalUrl = "",
+                itemOrder = section.itemOrder + 1, countFavoriteLeagues = 0, titleForFavoriteLeague = section.caption))
+        }
+        performInTransactionSuspending(menu.database, MultiActionLambda(menu, rows, null, 4))
         return SuccessState()
     }
 
