@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The left menu's favourite leagues, from the running app on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,14 @@ class LeftMenuFavouritesTest {
         assertTrue(app.texts(menu), app.waitUntil { favouriteRow(menu) != null })
         favouriteRow(menu)!!.findViewById<View>(R.id.view_clickable)!!.performClick()
         assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LeagueSportFragment && it.isResumed && it.arguments?.getLong("LEAGUE_ID") == 1001L } })
+
+        // The row's remove star unstars the league: the next session's menu has only the empty row
+        app.activity.appBar.leftSideBarIcon.performClick()
+        favouriteRow(menu)!!.findViewById<View>(R.id.image_view_favorite)!!.performClick()
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == be.evvaria.meridianbet.common.R.drawable.ic_favorite_league_white_off })
+        app.logIn("ana.quispe", "Apuesta2024!")
+        assertTrue(app.texts(menu), app.waitUntil { favouriteRow(menu) == null && "Ligas favoritas" in app.texts(menu) })
     }
 
     /** The menu's row of Liga 1 that carries the favourite's remove star. */

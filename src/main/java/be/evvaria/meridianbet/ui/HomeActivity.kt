@@ -63,6 +63,9 @@ import be.evvaria.meridianbet.shared.ui.view.widget.cookie.CookieConsentAccepted
 import app.startup3.AppStartupManager
 import app.ui.base.BaseActivity
 import app.viewmodel.MenuViewModel
+import app.viewmodel.LeagueViewModel
+import androidx.activity.viewModels
+import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
 import app.viewmodel.AccountViewModel
 import app.login.LoginFragment
 import app.account.ui.BankAccountsFragment
@@ -123,6 +126,9 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         HomeActivitySpecialInlinedViewModelsDefaultClosure4(this),
         HomeActivitySpecialInlinedViewModelsDefaultClosure6(null, this)
     )
+
+    /** The left menu's favourite-league rows: their remove star unstars the league (setFavoriteLeague). */
+    private val leagueViewModel: LeagueViewModel by viewModels()
 
     lateinit var binding: ActivityDrawerLayoutBinding
     lateinit var appBar: AppBarLayoutBinding
@@ -429,6 +435,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             is LeftMenuEvent.OnAntepostClicked -> onOpenLeague(OpenLeagueItemUI(event.leagueId, event.regionId, event.sportId, true))
             is LeftMenuEvent.MenuItemClicked -> onMenuItemClicked(MenuEvent.MenuItemClicked(event.itemId)).also { closeDrawers() }
             is LeftMenuEvent.OnOddsItemClicked -> onOddsItemClicked(event.data)
+            is LeftMenuEvent.DeleteFavoriteLeague -> leagueViewModel.setFavoriteLeague(FavoriteLeagueValue(event.leagueId, event.sportId, false))
             else -> menuViewModel.onLeftMenuEvent(event)
         }
     }
