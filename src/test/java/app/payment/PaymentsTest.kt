@@ -234,7 +234,10 @@ class PaymentsTest {
     fun aBankAccountIsAddedWithTheAppsForm() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.addBank(hasAccounts = false, bankTransferStyle = "")
-        val sheet = waitFor { shownDialogs().filterIsInstance<AddBankAccountFragment>().firstOrNull() }.requireView()
+        val form = waitFor { shownDialogs().filterIsInstance<AddBankAccountFragment>().firstOrNull() }
+        val sheet = form.requireView()
+        // The chooser takes the banks the form has loaded by the time of the tap
+        assertTrue(waitUntil { form.banks.isNotEmpty() })
         sheet.findViewById<View>(R.id.add_bank_prefix)!!.performClick()
         val banks = waitFor { shownDialogs().filterIsInstance<ChooseBankBottomSheet>().firstOrNull() }.requireView()
             .findViewById<RecyclerView>(R.id.choose_bank_list)!!
