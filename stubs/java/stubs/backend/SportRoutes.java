@@ -116,7 +116,7 @@ public final class SportRoutes implements Routes.Group {
     // ---- bet builder ------------------------------------------------------------------------
 
     /** The bet builder is offered before the start for sports with more than one market. */
-    private static boolean hasBuilder(Match m, long now) {
+    static boolean hasBuilder(Match m, long now) {
         return m.isUpcoming(now) && m.sport().markets.size() > 1;
     }
 
@@ -168,10 +168,7 @@ public final class SportRoutes implements Routes.Group {
             if (i < 0 || i >= m.sport().markets.size() || s < 0 || s >= m.odds.get(i).prices.length) {
                 throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "No selection " + marketId + "/" + (s + 1)));
             }
-            double[] prices = OfferRoutes.prices(m, i, call.now);
-            double sum = 0;
-            for (double x : prices) sum += 1 / x;
-            chance *= (1 / prices[s]) / sum;
+            chance *= builderChance(m, i, s, call.now);
             byMarket.computeIfAbsent(marketId, k -> new ArrayList<>()).add(obj("selectionId", s + 1,
                     "selectionName", sel.has("selectionName") ? sel.get("selectionName").getAsString() : null,
                     "lordeNiaOutcomeId", String.valueOf(s + 1)));
@@ -184,8 +181,21 @@ public final class SportRoutes implements Routes.Group {
             conflicts.add(obj("eventId", m.id, "marketId", e.getKey(), "gameTemplateId", i + 1, "lordeNiaMarketId", i + 1,
                     "marketName", m.sport().markets.get(i).name.in(languages.of(call)), "selections", e.getValue()));
         }
-        double price = selections.isEmpty() || !conflicts.isEmpty() ? 0 : Math.max(1.01, Math.round(100 / (chance * 1.08)) / 100.0);
+        double price = selections.isEmpty() || !conflicts.isEmpty() ? 0 : builderOdds(chance);
         return Reply.payload(obj("price", price, "selections", selections, "conflictedMarkets", conflicts));
+    }
+
+    /** The margin-free chance of outcome s of the match's market i. */
+    static double builderChance(Match m, int i, int s, long now) {
+        double[] prices = OfferRoutes.prices(m, i, now);
+        double sum = 0;
+        for (double x : prices) sum += 1 / x;
+        return (1 / prices[s]) / sum;
+    }
+
+    /** The builder's price of outcomes whose chances multiply to chance: an 8% margin, at least 1.01. */
+    static double builderOdds(double chance) {
+        return Math.max(1.01, Math.round(100 / (chance * 1.08)) / 100.0);
     }
 
     // ---- one match ------------------------------------------------------------------------

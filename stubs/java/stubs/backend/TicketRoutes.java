@@ -88,6 +88,7 @@ public final class TicketRoutes implements Routes.Group {
         r.get("v2/create-ticket/get-current-ticket", c -> ticketReply(currentOf(c), c));
         r.post("v3/create-ticket/add-selection", this::addSelection);
         r.post("v1/create-ticket/add-selections", this::addSelections);
+        r.post("v1/create-ticket/add-custom-bet", this::addCustomBet);
         r.put("v2/create-ticket/remove-selection", this::removeSelection);
         r.put("v2/create-ticket/set-pay-in", this::setPayin);
         r.put("v3/create-ticket/set-system", this::setSystem);
@@ -136,6 +137,39 @@ public final class TicketRoutes implements Routes.Group {
             add(t, str(e.getAsJsonObject(), "selectionId"), call.now);
         }
         return ticketReply(t, call);
+    }
+
+    /**
+     * The bet builder's bet (eventId and its outcomes by marketId and selectionId) joins the ticket as one
+     * selection "matchId-B-market.selection-..." at the builder's price now.
+     */
+    private synchronized Reply addCustomBet(Call call) {
+        Ticket t = editable(call);
+        JsonObject body = json(call);
+        long eventId = body.has("eventId") ? body.get("eventId").getAsLong() : 0;
+        StringBuilder id = new StringBuilder(eventId + "-B");
+        if (body.has("selections")) for (JsonElement e : body.getAsJsonArray("selections")) {
+            JsonObject sel = e.getAsJsonObject();
+            id.append('-').append(sel.get("marketId").getAsLong() - eventId * 10).append('.').append(sel.get("selectionId").getAsInt() - 1);
+        }
+        add(t, id.toString(), call.now);
+        return ticketReply(t, call);
+    }
+
+    /** The outcomes (market, selection) of a bet-builder selection id, or null for an offer selection. */
+    static List<int[]> builderOutcomes(String selectionId) {
+        String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
+        if (parts.length < 2 || !"B".equals(parts[1])) return null;
+        List<int[]> out = new ArrayList<>();
+        try {
+            for (int i = 2; i < parts.length; i++) {
+                String[] ms = parts[i].split("\\.");
+                out.add(new int[]{Integer.parseInt(ms[0]), Integer.parseInt(ms[1])});
+            }
+        } catch (RuntimeException e) {
+            return List.of();
+        }
+        return out;
     }
 
     /** The app's remove-selection sends the selection id it takes off. */
@@ -200,6 +234,8 @@ public final class TicketRoutes implements Routes.Group {
 
     /** The offer's selection "matchId-market-selection" at its price now; 400 when it is not offered. */
     private Pick pick(String selectionId, long now) {
+        List<int[]> outcomes = builderOutcomes(selectionId);
+        if (outcomes != null) return builderPick(selectionId, outcomes, now);
         String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
         Match m = null;
         int market = -1;
@@ -218,6 +254,25 @@ public final class TicketRoutes implements Routes.Group {
             throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Selection " + selectionId + " is not offered"));
         }
         return new Pick(selectionId, m, market, selection, OfferRoutes.prices(m, market, now)[selection]);
+    }
+
+    /** A bet-builder bet: two or more outcomes of different markets of one match, priced together; 400 otherwise. */
+    private Pick builderPick(String selectionId, List<int[]> outcomes, long now) {
+        Match m = null;
+        try {
+            m = offer.match(Long.parseLong(selectionId.split("-")[0]));
+        } catch (NumberFormatException e) {
+            m = null;
+        }
+        java.util.Set<Integer> markets = new java.util.HashSet<>();
+        double chance = 1;
+        boolean valid = m != null && SportRoutes.hasBuilder(m, now) && outcomes.size() >= 2;
+        for (int[] o : outcomes) {
+            valid = valid && markets.add(o[0]) && o[0] >= 0 && o[0] < m.odds.size() && o[1] >= 0 && o[1] < m.odds.get(o[0]).prices.length;
+            if (valid) chance *= SportRoutes.builderChance(m, o[0], o[1], now);
+        }
+        if (!valid) throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Bet builder bet " + selectionId + " is not offered"));
+        return new Pick(selectionId, m, -1, -1, SportRoutes.builderOdds(chance));
     }
 
     // ---------------------------------------------------------------- submit
@@ -434,7 +489,8 @@ public final class TicketRoutes implements Routes.Group {
     private double cashOutOffer(Ticket t, long now) {
         double factor = 1;
         for (Pick p : t.picks) {
-            double price = p.match.isLive(now) || p.match.isUpcoming(now) ? OfferRoutes.prices(p.match, p.market, now)[p.selection] : p.price;
+            // a bet-builder bet is priced before the start only: it keeps its price
+            double price = p.market >= 0 && (p.match.isLive(now) || p.match.isUpcoming(now)) ? pick(p.selectionId, now).price : p.price;
             factor *= p.price / price;
         }
         return Math.round(t.payin * factor * CASH_OUT_SHARE * 100) / 100.0;
@@ -474,6 +530,28 @@ public final class TicketRoutes implements Routes.Group {
         double odds = 1;
         for (Pick p : t.picks) {
             Match m = p.match;
+            List<int[]> outcomes = builderOutcomes(p.selectionId);
+            if (outcomes != null) {
+                // One selection for the whole builder bet: its markets and outcomes a line each, at its own price.
+                List<String> markets = new ArrayList<>();
+                List<String> names = new ArrayList<>();
+                for (int[] o : outcomes) {
+                    markets.add(m.sport().markets.get(o[0]).name.in(lang));
+                    names.add(m.sport().markets.get(o[0]).selectionNames.get(o[1]).in(lang));
+                }
+                selections.add(obj("id", p.selectionId, "eventId", m.id, "home", m.home, "away", m.away,
+                        "eventStartTime", m.startTime, "sportId", m.sport().id, "sportName", m.sport().name.in(lang),
+                        "leagueId", m.league.id, "leagueName", m.league.name.in(lang), "regionId", m.league.region.id,
+                        "regionName", m.league.region.name.in(lang), "marketName", String.join("\n", markets),
+                        "name", String.join("\n", names), "price", p.price, "customBetPrice", p.price,
+                        "customBetGroup", selections.size(), "live", m.isLive(now),
+                        "code", String.valueOf(1000 + offer.matches.indexOf(m)), "status", "ACTIVE", "isValid", true));
+                items.add(obj("itemType", "CUSTOM_BET", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
+                        "selectionIds", List.of(p.selectionId)));
+                prices.put(p.selectionId, p.price);
+                odds *= p.price;
+                continue;
+            }
             Offer.MarketTemplate market = m.sport().markets.get(p.market);
             selections.add(obj("id", p.selectionId, "eventId", m.id, "home", m.home, "away", m.away,
                     "eventStartTime", m.startTime, "sportId", m.sport().id, "sportName", m.sport().name.in(lang),

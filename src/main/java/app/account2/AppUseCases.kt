@@ -1597,6 +1597,8 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
                         (response as SuccessState).data?.let {
                             (tertiary as BettingActionHandler).saveTicket(it as TicketModel)
                         }
+                        // The slip's sources re-read the tickets (the store itself announces nothing)
+                        (secondary as TicketSyncManager).ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
 
                         SuccessState()
                     }

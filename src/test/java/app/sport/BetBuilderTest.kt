@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
+import app.ticket.jalvedor.JalveDorFragment
+import be.evvaria.meridianbet.ui.visibleTexts
 import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -32,7 +34,8 @@ class BetBuilderTest {
     fun stop() = app.close()
 
     @Test
-    fun theBetBuilderPricesTwoSelections() {
+    fun theBetBuilderPricesTwoSelectionsAndItsAddButtonPutsTheBetOnTheSlip() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
         app.activity.navigationController.showMatchDetails(11000003L, false)
         // The page's views, looked up each time (the page may build its view again while it loads).
         val page = { app.screen<SingleEventFragment>().requireView() }
@@ -53,5 +56,11 @@ class BetBuilderTest {
             generateSequence<View>(app.textView(name, markets())) { it.parent as? View }.first { it.isClickable }.performClick()
             assertTrue(app.texts(page()), app.waitUntil { price().text.toString() == expected })
         }
+
+        // Added, the slip's ticket holds the builder bet as one selection, at the builder's price.
+        page().findViewById<View>(co.codemind.meridianbet.pe.R.id.header_background_2)!!.performClick()
+        app.activity.openRight()
+        val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "3.22" in visibleTexts(items) })
     }
 }
