@@ -333,7 +333,7 @@ public final class AuthRoutes implements Routes.Group {
                 "birthdate", a.birthdate,
                 "enableNotifications", true,
                 "accountActivationMethod", "EMAIL",
-                "enableAutomaticCashOut", false,
+                "enableAutomaticCashOut", true,
                 "region", "Lima",
                 "newsletterEmail", false,
                 "newsletterSms", false,

@@ -113,7 +113,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableBetting", true,
                 "enableCashOut", true,
                 "enableCashOutAsARevoke", false,
-                "enableAutomaticCashOut", false,
+                "enableAutomaticCashOut", true,
                 "enableHistory", true,
                 "enableKeno", false,
                 "enableLucky", false,

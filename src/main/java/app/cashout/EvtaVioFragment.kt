@@ -159,7 +159,11 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             binding.progressFetch.visible = false
         })
         combineWithLazy(ticketsViewModel.limitState, { refreshTickets(clear = false) }, { refreshing = false })
-        combineWithLazy(ticketsViewModel.notificationState, { refreshTickets(clear = false) }, { refreshing = false })
+        combineWithLazy(ticketsViewModel.notificationState, {
+            // An opened row's auto cash-out changed: the row reopens on its ticket as refetched
+            ((binding.cardviewHeader as RecyclerView).adapter as? TicketAdapter)?.expandedTicket
+                ?.let { searchTickets(it.ticketId, it.isTemporary, it.isScanned) } ?: refreshTickets(clear = false)
+        }, { refreshing = false })
         combineWithLazy(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false; TicketEventHandler(this, 14).invoke(it) })
         combineWithLazy(ticketsViewModel.multiplierState, { refreshTickets(clear = false) }, { refreshing = false })
         // A cashout changes ticket state, so the list is cleared before reloading; the other state
