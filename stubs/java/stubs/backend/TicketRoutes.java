@@ -456,6 +456,10 @@ public final class TicketRoutes implements Routes.Group {
         if (t == null || t.accountId != player.accountId) {
             throw new Reply.Failure(Reply.error(404, "TICKET_NOT_FOUND", "No ticket " + id));
         }
+        // An automatic cash-out whose minimum the offer now reaches is settled at this read of the ticket
+        if ("CONFIRMED".equals(t.status) && t.autoCashOut != null && cashOutOffer(t, call.now) >= t.autoCashOut) {
+            settleCashOut(player, t, cashOutOffer(t, call.now));
+        }
         return t;
     }
 
