@@ -119,7 +119,8 @@ abstract class RunningSlip {
         editTextIn(root.findViewById<View>(R.id.edit_text_email)!!).setText(username)
         editTextIn(root.findViewById<View>(R.id.edit_text_password)!!).setText(password)
         root.findViewById<View>(R.id.login_button)!!.performClick()
-        assertTrue(waitUntil { !login.isAdded })
+        // Signed in once the app bar shows the player (the account is loaded), as a player sees it before betting
+        assertTrue(waitUntil { !login.isAdded && activity.appBar.layoutProfileImage.visibility == View.VISIBLE })
     }
 
     fun editTextIn(view: View): EditText = findAll(view) { it is EditText }.last() as EditText
