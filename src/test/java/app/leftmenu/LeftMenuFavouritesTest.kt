@@ -44,6 +44,7 @@ class LeftMenuFavouritesTest {
 
         // The row's remove star unstars the league: the next session's menu has only the empty row
         app.activity.appBar.leftSideBarIcon.performClick()
+        assertTrue(app.texts(menu), app.waitUntil { favouriteRow(menu) != null })
         favouriteRow(menu)!!.findViewById<View>(R.id.image_view_favorite)!!.performClick()
         app.activity.navigationController.showSportFragment(58, false, false)
         assertTrue(app.waitUntil { liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == be.evvaria.meridianbet.common.R.drawable.ic_favorite_league_white_off })
