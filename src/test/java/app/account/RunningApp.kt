@@ -1,17 +1,13 @@
 package app.account
 
-import kotlinx.coroutines.Job
-import androidx.lifecycle.lifecycleScope
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.dialog3.LoadingToastDialog
-import app.login.LoginFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.robolectric.RuntimeEnvironment
@@ -35,16 +31,7 @@ class RunningApp {
     val navigator get() = activity.navigationController
 
     /** Logs in through the login dialog and waits until the player is signed in. */
-    fun logIn(username: String, password: String): Boolean {
-        navigator.showLoginFragment()
-        val login = dialog<LoginFragment>()
-        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
-        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
-        type(login, R.id.edit_text_email, username)
-        type(login, R.id.edit_text_password, password)
-        login.requireView().findViewById<View>(R.id.login_button)!!.performClick()
-        return waitUntil { AuthenticationManager.isLogged(activity) && !login.isAdded }
-    }
+    fun logIn(username: String, password: String): Boolean = Waits.logIn(activity, username, password)
 
     /** Logs out through the profile menu and waits for the guest session. */
     fun logOut(): Boolean {
@@ -76,27 +63,12 @@ class RunningApp {
         idle()
     }
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(view: View): List<EditText> = Waits.editTexts(view)
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = Waits.idle()
 
     /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
-    fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(done = done)
 
-    fun <T : Any> waitFor(found: () -> T?): T {
-        waitUntil { found() != null }
-        return found() ?: throw AssertionError("not shown within 20 s")
-    }
+    fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(found = found)
 }

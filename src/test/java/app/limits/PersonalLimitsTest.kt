@@ -1,8 +1,6 @@
 package app.limits
 
-import kotlinx.coroutines.Job
-import androidx.lifecycle.lifecycleScope
-import android.os.Looper
+import be.evvaria.meridianbet.ui.Waits
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** The responsible-gaming limits of a logged-in player, from the limits menu, against the stand-in. */
@@ -238,40 +235,16 @@ class PersonalLimitsTest {
         return activity.supportFragmentManager.fragments.first { it is PersonalLimitsDialog } as DialogFragment
     }
 
-    /** Logs in through the app's login dialog and waits until it has closed. */
+    /** Logs in through the app's login dialog and waits until the player is signed in. */
     private fun logIn(username: String, password: String) {
-        activity.navigationController.showLoginFragment()
-        idle()
-        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
-        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
-        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
-        val root = login.requireView()
-        editTexts(root.findViewById(R.id.edit_text_email)!!).last().setText(username)
-        editTexts(root.findViewById(R.id.edit_text_password)!!).last().setText(password)
-        root.findViewById<View>(R.id.login_button)!!.performClick()
-        assertTrue(waitUntil { !login.isAdded })
+        assertTrue(Waits.logIn(activity, username, password))
     }
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(view: View): List<EditText> = Waits.editTexts(view)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = Waits.idle()
 
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        waitUntil { found() != null }
-        return found()!!
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(found = found)
 
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    private fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(done = done)
 }

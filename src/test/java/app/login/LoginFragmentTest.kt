@@ -1,10 +1,9 @@
 package app.login
 
-import android.os.Looper
+import be.evvaria.meridianbet.ui.Waits
 import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -138,27 +137,11 @@ class LoginFragmentTest {
     /** The field a user types into: the widget's top-most EditText (the widgets stack their layout). */
     private fun editTextIn(view: View): EditText = editTexts(view).last()
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(view: View): List<EditText> = Waits.editTexts(view)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = Waits.idle()
 
-    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    private fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(done = done)
 
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        waitUntil { found() != null }
-        return found()!!
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(found = found)
 }

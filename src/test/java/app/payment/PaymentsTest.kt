@@ -1,8 +1,6 @@
 package app.payment
 
-import kotlinx.coroutines.Job
-import androidx.lifecycle.lifecycleScope
-import android.os.Looper
+import be.evvaria.meridianbet.ui.Waits
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -18,7 +16,6 @@ import android.widget.Button
 import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import app.belberio.DepositDialogFragment
-import app.login.LoginFragment
 import app.account.ui.BankAccountsFragment
 import app.payments.ui.AddBankAccountFragment
 import app.payments.ui.ChooseBankSheet
@@ -29,7 +26,6 @@ import app.withdraw.WithdrawFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import java.net.HttpURLConnection
 import java.net.URL
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -331,17 +327,9 @@ class PaymentsTest {
         return waitFor { shownDialogs().firstOrNull { it is DepositDialogFragment } as DialogFragment? }
     }
 
+    /** Logs in through the app's login dialog and waits until the player is signed in. */
     private fun logIn(username: String, password: String) {
-        activity.navigationController.showLoginFragment()
-        idle()
-        val login = shownDialogs().first { it is LoginFragment } as DialogFragment
-        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
-        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
-        val root: View = login.requireView()
-        editTextIn(root.findViewById(R.id.edit_text_email)!!).setText(username)
-        editTextIn(root.findViewById(R.id.edit_text_password)!!).setText(password)
-        root.findViewById<View>(R.id.login_button)!!.performClick()
-        assertTrue(waitUntil { !login.isAdded && activity.appBar.layoutProfileImage.visibility == View.VISIBLE })
+        assertTrue(Waits.logIn(activity, username, password))
     }
 
     private fun shownDialogs(): List<DialogFragment> =
@@ -349,26 +337,11 @@ class PaymentsTest {
 
     private fun editTextIn(view: View): EditText = editTexts(view).last()
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun editTexts(view: View): List<EditText> = Waits.editTexts(view)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = Waits.idle()
 
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    private fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(done = done)
 
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        waitUntil { found() != null }
-        return found()!!
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(found = found)
 }

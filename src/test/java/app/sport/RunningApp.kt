@@ -2,18 +2,14 @@ package app.sport
 
 import be.evvaria.meridianbet.shared.ui.view.update.InAppUpdateActivity
 import android.content.Intent
-import kotlinx.coroutines.Job
-import androidx.lifecycle.lifecycleScope
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.login.LoginFragment
-import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.robolectric.Shadows.shadowOf
@@ -40,20 +36,7 @@ class RunningApp {
 
     /** Logs in through the login dialog, as a player does, and waits until the player is signed in. */
     fun logIn(username: String, password: String) {
-        activity.navigationController.showLoginFragment()
-        val login = screen<LoginFragment>()
-        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
-        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
-        fun editTexts(view: View): List<EditText> = when (view) {
-            is EditText -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        for ((id, text) in listOf(R.id.edit_text_email to username, R.id.edit_text_password to password)) {
-            editTexts(login.requireView().findViewById<View>(id)!!).last().setText(text)
-        }
-        login.requireView().findViewById<View>(R.id.login_button)!!.performClick()
-        check(waitUntil { AuthenticationManager.isLogged(activity) && !login.isAdded }) { "the player was not logged in" }
+        check(Waits.logIn(activity, username, password, ::idle)) { "the player was not logged in" }
     }
 
     /** Lays the screen out and runs the main looper, so lists bind their rows. */
@@ -69,15 +52,7 @@ class RunningApp {
     /** All visible texts of the screen, joined. */
     fun texts(root: View = activity.window.decorView): String = visibleTexts(root).joinToString(" | ")
 
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, ::idle, done)
 
     /** The fragment on top of the main container once it is of type [T]. */
     inline fun <reified T : Fragment> screen(): T {

@@ -1,17 +1,13 @@
 package app.ticket.jalvedor
 
-import kotlinx.coroutines.Job
-import androidx.lifecycle.lifecycleScope
-import android.os.Looper
+import be.evvaria.meridianbet.ui.Waits
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cashout.EvtaVioFragment
 import app.home.HomeCollapsingFragment
-import app.login.LoginFragment
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -22,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /**
@@ -109,18 +104,9 @@ abstract class RunningSlip {
         return null
     }
 
+    /** Logs in through the login dialog; signed in once the app bar shows the player, as a player sees it before betting. */
     fun logIn(username: String, password: String) {
-        activity.navigationController.showLoginFragment()
-        idle()
-        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
-        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
-        waitUntil { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
-        val root: View = login.requireView()
-        editTextIn(root.findViewById<View>(R.id.edit_text_email)!!).setText(username)
-        editTextIn(root.findViewById<View>(R.id.edit_text_password)!!).setText(password)
-        root.findViewById<View>(R.id.login_button)!!.performClick()
-        // Signed in once the app bar shows the player (the account is loaded), as a player sees it before betting
-        assertTrue(waitUntil { !login.isAdded && activity.appBar.layoutProfileImage.visibility == View.VISIBLE })
+        assertTrue(Waits.logIn(activity, username, password))
     }
 
     fun editTextIn(view: View): EditText = findAll(view) { it is EditText }.last() as EditText
@@ -128,16 +114,8 @@ abstract class RunningSlip {
     fun findAll(v: View, test: (View) -> Boolean): List<View> =
         (if (test(v)) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it), test) } else emptyList()
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = Waits.idle()
 
     /** Runs the main looper while the app's background calls answer, until [done] holds or [seconds] pass. */
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, done = done)
 }

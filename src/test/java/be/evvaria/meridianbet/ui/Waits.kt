@@ -1,0 +1,56 @@
+package be.evvaria.meridianbet.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import app.login.LoginFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import co.codemind.meridianbet.pe.R
+import kotlinx.coroutines.Job
+import org.robolectric.Shadows.shadowOf
+
+/** The waits and the login that the tests share: they run the main looper while the app's background calls answer. */
+object Waits {
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs [step] (the main looper) until [done] holds or [seconds] pass. */
+    fun waitUntil(seconds: Int = 20, step: () -> Unit = ::idle, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < deadline) {
+            step()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
+    fun <T : Any> waitFor(step: () -> Unit = ::idle, found: () -> T?): T {
+        waitUntil(step = step) { found() != null }
+        return found() ?: throw AssertionError("not shown within 20 s")
+    }
+
+    /** Logs in through the login dialog as a player does; true once the dialog has closed and the app bar shows the
+     *  player (the account is loaded). */
+    fun logIn(activity: HomeActivity, username: String, password: String, step: () -> Unit = ::idle): Boolean {
+        activity.navigationController.showLoginFragment()
+        val login = waitFor(step) { activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().lastOrNull { it.view != null } }
+        // The login screen logs the old session out on IO when it shows; typing waits for that, or it would end the new one
+        waitUntil(step = step) { login.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        for ((id, text) in listOf(R.id.edit_text_email to username, R.id.edit_text_password to password)) {
+            editTexts(login.requireView().findViewById(id)!!).last().setText(text)
+        }
+        login.requireView().findViewById<View>(R.id.login_button)!!.performClick()
+        return waitUntil(step = step) {
+            !login.isAdded && AuthenticationManager.isLogged(activity) && activity.appBar.layoutProfileImage.visibility == View.VISIBLE
+        }
+    }
+
+    fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
