@@ -6,7 +6,10 @@ import co.codemind.meridianbet.pe.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Auto cash-out (job 45): a minimum set on an opened My bets row is accepted and the row's auto cash-out shows it. */
+/**
+ * Auto cash-out (job 45): a minimum set on an opened My bets row is accepted and the row's auto cash-out shows it;
+ * its cancel deletes it (DELETE v1/automatic/cash-out/{id}).
+ */
 class AutoCashOutTest : RunningSlip() {
 
     @Test
@@ -19,6 +22,11 @@ class AutoCashOutTest : RunningSlip() {
         findView(widget) { it.id == R.id.button_autocash_setup }!!.performClick()
         assertTrue(waitUntil {
             findAll(list) { it.id == R.id.button_auto_cash && (it as TextView).text.contains("12.0") }.isNotEmpty()
+        })
+
+        findAll(list) { it.id == R.id.button_autocash_cancel && it.visibility == View.VISIBLE }.single().performClick()
+        assertTrue(waitUntil {
+            findAll(list) { it.id == R.id.button_auto_cash && (it as TextView).text.contains("12.0") }.isEmpty()
         })
     }
 }

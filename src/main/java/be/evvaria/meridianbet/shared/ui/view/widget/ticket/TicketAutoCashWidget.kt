@@ -15,6 +15,8 @@ import com.bumptech.glide.e_2
 import java.util.Locale
 import app.format.NameResolver
 import jalvedor.ticket2.AddAutoCashValue
+import jalvedor.ticket2.BaseEvent
+import jalvedor.ticket2.DeleteAutoCashValue
 import app.ui.util.addTextChangedCallback
 import app.ui.util.parseDoubleOrZero
 import app.ui.util.setVisibleOrGone
@@ -33,7 +35,7 @@ class TicketAutoCashWidget @JvmOverloads constructor(
     var autoCashActive: Boolean = false
     var minAmount: Double? = null
     var maxAmount: Double? = null
-    var listener: ((AddAutoCashValue) -> Any?)? = null
+    var listener: ((BaseEvent) -> Any?)? = null
     var onInitKeyboard: ((EditText) -> Unit)? = null
     var onHideKeyboard: (() -> Unit)? = null
     var ticket: TicketUI? = null
@@ -99,9 +101,9 @@ class TicketAutoCashWidget @JvmOverloads constructor(
         }
         binding.cancelButton.setOnClickListener {
             setLoading(true)
-            // Cancel is sent as the same request with value 0.0. A missing ticket sends an empty
+            // Cancel deletes the ticket's automatic cash-out. A missing ticket sends an empty
             // ticketId.
-            listener?.invoke(AddAutoCashValue(ticketId = ticket?.ticketId ?: "", minimalCashOut = 0.0))
+            listener?.invoke(DeleteAutoCashValue(ticketId = ticket?.ticketId ?: ""))
         }
         binding.input.addTextChangedCallback { changedText ->
             binding.setupButton.isEnabled = isInputValid
