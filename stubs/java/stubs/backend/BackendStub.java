@@ -50,6 +50,7 @@ public final class BackendStub {
     private AuthRoutes auth;
     private AccountRoutes account;
     private LimitRoutes limits;
+    private ConfigRoutes config;
     private NotificationRoutes notifications;
     private IdentityRoutes identity;
     private GetIdRoutes getId;
@@ -93,7 +94,8 @@ public final class BackendStub {
         int topStandard = 10;
         int topLive = 10;
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base).register(routes);
+        config = new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base);
+        config.register(routes);
         OfferRoutes offerRoutes = new OfferRoutes(offer, languages, topStandard, topLive);
         offerRoutes.register(routes);
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
@@ -172,6 +174,11 @@ public final class BackendStub {
     /** The check-in's document-verification server (its flows, sessions and applications). */
     public synchronized GetIdRoutes getId() {
         return getId;
+    }
+
+    /** The configuration routes, whose operator settings a test may change before the app starts. */
+    public synchronized ConfigRoutes config() {
+        return config;
     }
 
     /** The limits group: each player's limits, and the deposit allowance the payment routes check. */

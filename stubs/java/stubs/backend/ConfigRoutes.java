@@ -23,6 +23,8 @@ public final class ConfigRoutes implements Routes.Group {
     private final int topLiveCount;
     private final String currency;
     private final String baseUrl;
+    /** The self-exclusion screen's design the operator has chosen (the new one adds the deactivation card); set before the app starts. */
+    public volatile boolean selfExclusionNewDesign;
 
     public ConfigRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount,
                         String currency, String baseUrl) {
@@ -102,7 +104,11 @@ public final class ConfigRoutes implements Routes.Group {
                 // the check-in's document verification (GetIdRoutes)
                 "checkinApiUrl", baseUrl + "/getid",
                 "checkinSdkKey", GetIdRoutes.SDK_KEY,
-                "checkinApiKey", GetIdRoutes.API_KEY);
+                "checkinApiKey", GetIdRoutes.API_KEY,
+                // the deactivation questionnaire's website and mail recipient (LimitRoutes' backoffice routes)
+                "deactivationEmailWebsite", "meridian-pe",
+                "deactivationEmailRecipient", "responsible-gaming@backoffice.example",
+                "selfExclusionNewDesign", selfExclusionNewDesign);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

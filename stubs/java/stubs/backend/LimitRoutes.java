@@ -77,6 +77,8 @@ public final class LimitRoutes implements Routes.Group {
         String sessionDuration = "UNLIMITED_ACCESS";
         final Map<String, Map<String, Object>> availability = new LinkedHashMap<>();
         Long exceedRequestedAt;
+        boolean deactivated;
+        final Map<String, String> deactivationAnswers = new LinkedHashMap<>();
     }
 
     private final AuthRoutes auth;
@@ -159,6 +161,9 @@ public final class LimitRoutes implements Routes.Group {
         r.get("v1/egames/exceed-limit", this::exceedLimit);
         r.post("v1/egames/exceed-limit", this::requestExceedLimit);
         r.delete("v1/egames/exceed-limit", this::deleteExceedLimit);
+        // The backoffice host (the app's backofficeUrl setting points here)
+        r.get("backoffice/account/account-deactivation-questionnaire", this::deactivationQuestionnaire);
+        r.post("backoffice/account/deactivate-with-form", this::deactivateWithForm);
     }
 
     // ---------------------------------------------------------------- for the payment routes
@@ -196,6 +201,73 @@ public final class LimitRoutes implements Routes.Group {
     public synchronized boolean isExcluded(Account account, long now) {
         PlayerLimits p = of(account);
         return now < p.excludedUntil || now < p.pausedUntil;
+    }
+
+    /** Whether the player has sent the deactivation questionnaire and the backoffice deactivated the account. */
+    public synchronized boolean isDeactivated(Account account) {
+        return of(account).deactivated;
+    }
+
+    /** The answers the player sent with the deactivation form, by question. */
+    public synchronized Map<String, String> deactivationAnswers(Account account) {
+        return new LinkedHashMap<>(of(account).deactivationAnswers);
+    }
+
+    // ---------------------------------------------------------------- deactivation questionnaire (backoffice)
+
+    /** The operator's deactivation questionnaire: a yes/no question and a reason of at least 10 characters. */
+    static final List<Map<String, Object>> DEACTIVATION_QUESTIONS = List.of(
+            obj("ID", 1, "question", "Do you feel you spend too much time or money on betting?", "type", "QUESTION",
+                    "minCharacters", 0, "notVisible", false, "answers", List.of()),
+            obj("ID", 2, "question", "Why do you want to deactivate your account?", "type", "TEXT",
+                    "minCharacters", 10, "notVisible", false, "answers", List.of()));
+
+    /** GET {backoffice}/account/account-deactivation-questionnaire?websiteUrl&language&isMobile: QuestionnaireResponse. */
+    private Reply deactivationQuestionnaire(Call call) {
+        String website = call.query("websiteUrl");
+        if (website == null || website.isEmpty()) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_REQUEST", "websiteUrl is required"));
+        }
+        return Reply.raw(obj(
+                "settings", obj(
+                        "deactivationMessage", "Your account " + website + " will be deactivated once the form is sent.",
+                        "questionnaireMessage", "Answer the questions below."),
+                "questionnaire", DEACTIVATION_QUESTIONS));
+    }
+
+    /**
+     * POST {backoffice}/account/deactivate-with-form, a SendQuestionsRequest: the player of mail_data's
+     * account_ID must exist, each questionN must be the questionnaire's N-th question and answerN a fit
+     * answer (true/false for a yes/no question, at least minCharacters for a text); then the account
+     * is deactivated.
+     */
+    private synchronized Reply deactivateWithForm(Call call) {
+        JsonObject o = json(call);
+        if (!"SelfDeactivationPlayer".equals(string(o, "template_id"))) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_TEMPLATE", "Unknown template " + string(o, "template_id")));
+        }
+        JsonObject mail = o.has("mail_data") && o.get("mail_data").isJsonObject() ? o.getAsJsonObject("mail_data") : new JsonObject();
+        Account account = null;
+        for (Account a : auth.accounts().all) {
+            if (String.valueOf(a.accountId).equals(string(mail, "account_ID"))) account = a;
+        }
+        if (account == null) throw new Reply.Failure(Reply.error(404, "ACCOUNT_NOT_FOUND", "No account " + string(mail, "account_ID")));
+        Map<String, String> answers = new LinkedHashMap<>();
+        for (int i = 0; i < DEACTIVATION_QUESTIONS.size(); i++) {
+            Map<String, Object> q = DEACTIVATION_QUESTIONS.get(i);
+            String question = string(mail, "question" + (i + 1));
+            String answer = string(mail, "answer" + (i + 1));
+            boolean fits = q.get("question").equals(question) && answer != null && ("QUESTION".equals(q.get("type"))
+                    ? answer.equals("true") || answer.equals("false")
+                    : answer.trim().length() >= (Integer) q.get("minCharacters"));
+            if (!fits) throw new Reply.Failure(Reply.error(400, "INVALID_ANSWER", "Question " + (i + 1) + " is not answered"));
+            answers.put(question, answer);
+        }
+        PlayerLimits p = of(account);
+        p.deactivated = true;
+        p.deactivationAnswers.clear();
+        p.deactivationAnswers.putAll(answers);
+        return Reply.raw(obj());
     }
 
     // ---------------------------------------------------------------- configuration and balance limits

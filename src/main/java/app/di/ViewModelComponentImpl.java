@@ -245,6 +245,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
 
   public final Provider<ViewModel> paymentViewModelProvider;
   public final Provider<ViewModel> limitAvailabilityViewModelProvider;
+  public final Provider<ViewModel> contentViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent2 appModule, ServiceLocator serviceLocator, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     this.appModule = appModule;
@@ -282,6 +283,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.appViewModelProvider = new SwitchingProvider(this, 28);
     this.paymentViewModelProvider = new SwitchingProvider(this, 29);
     this.limitAvailabilityViewModelProvider = new SwitchingProvider(this, 30);
+    this.contentViewModelProvider = new SwitchingProvider(this, 31);
   }
 
   /**
@@ -320,7 +322,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.GalveBexViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.AppViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.PaymentViewModel", Boolean.TRUE),
-        Map.entry("app.viewmodel.LimitAvailabilityViewModel", Boolean.TRUE));
+        Map.entry("app.viewmodel.LimitAvailabilityViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.ContentViewModel", Boolean.TRUE));
   }
 
   @Override
@@ -356,7 +359,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.GalveBexViewModel", galveBexViewModelProvider),
         Map.entry("app.viewmodel.AppViewModel", appViewModelProvider),
         Map.entry("app.viewmodel.PaymentViewModel", paymentViewModelProvider),
-        Map.entry("app.viewmodel.LimitAvailabilityViewModel", limitAvailabilityViewModelProvider)));
+        Map.entry("app.viewmodel.LimitAvailabilityViewModel", limitAvailabilityViewModelProvider),
+        Map.entry("app.viewmodel.ContentViewModel", contentViewModelProvider)));
   }
 
   /**
@@ -379,6 +383,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
 
   private EventRepository eventRepository() {
     return (EventRepository) appModule.provider98.get();
+  }
+
+  /**
+   * The questionnaires' view model: the deactivation questionnaire (RemoteDataSource's default
+   * kind), the self-exclusion one (kind 24), the deactivation form and the self-exclusion with its form.
+   */
+  public app.viewmodel.ContentViewModel contentViewModel() {
+    return new app.viewmodel.ContentViewModel(new RemoteDataSource(accountFlows(), 25), new RemoteDataSource(accountFlows(), 24),
+        new RemoteDataSource(accountFlows(), 0), new UseCaseHandler(0, accountFlows(), new RemoteDataSource(accountFlows(), 0)));
   }
 
   private AccountFlows accountFlows() {
@@ -1191,6 +1204,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.paymentViewModel();
         case 30:
           return component.limitAvailabilityViewModel();
+        case 31:
+          return component.contentViewModel();
         default:
           throw new AssertionError(id);
       }

@@ -331,8 +331,9 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
 
                 24 -> {
                     val prefs = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
-                    // The backoffice host is chosen by build type: debug builds use the test host.
+                    // The backoffice host is the configured one; unset, the build type picks it: debug builds use the test host.
                     val baseUrl =
+                        RegistrationConfigHolder.config?.backofficeUrl ?:
                         if (BuildConfigUtil.BUILD_TYPE == "debug") "https://backoffice-test.example" else "https://backoffice.example"
                     val url =
                         "${baseUrl}/account/account-self-exclusion?websiteUrl=${prefs.deactivationEmailWebsite}&language=${LanguageUtil.selectedLanguage()}&isMobile=true"
@@ -448,6 +449,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 // deactivation questionnaire.
                 val prefs = ConfigHolder.initialConfiguration ?: return SessionError(ErrorCode.GENERAL)
                 val baseUrl =
+                    RegistrationConfigHolder.config?.backofficeUrl ?:
                     if (BuildConfigUtil.BUILD_TYPE == "debug") "https://backoffice-test.example" else "https://backoffice.example"
                 val url =
                     "${baseUrl}/account/account-deactivation-questionnaire?websiteUrl=${prefs.deactivationEmailWebsite}&language=${LanguageUtil.selectedLanguage()}&isMobile=true"
@@ -690,7 +692,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
             questionsRequest.mail_data["answer${index + 1}"] = value.value
         }
 
-        val baseUrl = if (BuildConfigUtil.BUILD_TYPE == "debug") "https://backoffice-test.example"
+        val baseUrl = RegistrationConfigHolder.config?.backofficeUrl ?: if (BuildConfigUtil.BUILD_TYPE == "debug") "https://backoffice-test.example"
         else "https://backoffice.example"
 
         val url = "$baseUrl/account/deactivate-with-form"

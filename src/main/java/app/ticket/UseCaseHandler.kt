@@ -108,6 +108,7 @@ import payment.PaymentWebView
 import app.casino.providers.CasinoProvidersSection
 import app.network.util.ApiService as PreferenceStore
 import app.storage.AccountFlows
+import com.bumptech.glide.RegistrationConfigHolder
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import app.database.AnalyticsDaoImpl
 import local.CasinoSessionLocalSource
@@ -737,7 +738,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
             request.mail_data["answer${index + 1}"] = item.value
         }
 
-        val url = (if (BuildConfigUtil.BUILD_TYPE == "debug") {
+        val url = (RegistrationConfigHolder.config?.backofficeUrl ?: if (BuildConfigUtil.BUILD_TYPE == "debug") {
             "https://backoffice-test.example"
         } else {
             "https://backoffice.example"

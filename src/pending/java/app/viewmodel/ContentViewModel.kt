@@ -1,35 +1,11 @@
 package app.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.remote.RemoteDataSource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import result.ContentMessageState
-import app.result.SuccessState
-import app.ticket.UseCaseHandler
+// Left out of src/main/java/app/viewmodel/ContentViewModel.kt: the body of refreshContent as the first commit has it,
+// moved here unchanged. It merges chat messages (ChatMessageDiff, ChatMessageState, sortByTimestamp and the
+// repositories' filterUserMessages/getSearchMessages/getUserChatMessages), none of which exists anywhere in the tree;
+// the callers (ui.questionnaire.DeactivationDialogFragment) pass the deactivation questionnaire's answers, which the
+// built class sends through RemoteDataSource.selfDeactivate (the limits issue, 83).
 
-/**
- * Builds the admin message list for a chat, merging local and remote results when a search query
- * is given.
- */
-class ContentViewModel(
-    val primaryRepository: RemoteDataSource,
-    val secondaryRepository: RemoteDataSource,
-    val tertiaryRepository: RemoteDataSource,
-    val configRepository: UseCaseHandler,
-) : ViewModel() {
-    val dataLiveData = MutableLiveData<ContentMessageData?>()
-    val stateLiveData = MutableLiveData<ContentMessageState>()
-
-    fun refreshContent(query: String, items: List<ChatMessageDiff>) {
-        // A loading state is posted before work starts and a finished state after the data is
-        // posted.
-        val state = ContentMessageState(SuccessState(null, true))
-        stateLiveData.postValue(state)
-
-        viewModelScope.launch(Dispatchers.IO) {
             val localFiltered = configRepository.filterUserMessages(items)
             val filteredSearch = configRepository.getSearchMessages(localFiltered, query)
             val outStates = arrayListOf<ChatMessageState.ChatMessageData>()
@@ -62,6 +38,3 @@ class ContentViewModel(
             stateLiveData.postValue(
                 ContentMessageState(SuccessState(null, false))
             )
-        }
-    }
-}

@@ -33,6 +33,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestName
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,9 +48,14 @@ class PersonalLimitsTest {
     private lateinit var backend: BackendStub
     private lateinit var activity: HomeActivity
 
+    @get:Rule
+    val test = TestName()
+
     @Before
     fun startApp() {
         backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+        // The operator's choice of the self-exclusion screen's design, read by the app at start
+        backend.config().selfExclusionNewDesign = test.methodName.startsWith("inTheNewDesign")
         activity = PhoneLauncher.launch()
         waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
     }
@@ -205,6 +212,26 @@ class PersonalLimitsTest {
         warning.requireView().findViewById<View>(R.id.button_dismiss)!!.performClick()
         assertTrue("logged", waitUntil { !AuthenticationManager.isLogged(activity) })
         assertTrue(activity.supportFragmentManager.fragments.toString(), waitUntil { activity.supportFragmentManager.fragments.any { it is LoginFragment } })
+    }
+
+    @Test
+    fun inTheNewDesignTheDeactivationQuestionnaireIsAnsweredAndSent() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Autoexclusión", "PERSONAL_LIMIT_EXCLUSION")
+        screen.requireView().findViewById<View>(R.id.deactivate_button)!!.performClick()
+        idle()
+        val form = waitFor { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_QUESTIONARY") as DialogFragment? }
+        val questions = form.requireView().findViewById<ViewGroup>(R.id.questionnaire_widget)!!
+        // The backoffice's questionnaire: a yes/no question and a reason of at least ten characters
+        assertTrue(waitUntil { visibleTexts(questions).any { it.startsWith("Why do you want to deactivate") } })
+        questions.findViewById<View>(R.id.text_view_yes)!!.performClick()
+        editTexts(questions).single().setText("I want a break from betting")
+        form.requireView().findViewById<View>(R.id.button_submit)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as LoadingToastDialog? }
+        assertEquals("Your account meridian-pe will be deactivated once the form is sent.", toast.message)
+        assertTrue(backend.limits().isDeactivated(ana()))
+        assertEquals(listOf("true", "I want a break from betting"), backend.limits().deactivationAnswers(ana()).values.toList())
     }
 
     /** Taps the view that shows [text] inside [root]. */

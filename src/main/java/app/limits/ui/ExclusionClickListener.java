@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 
+import app.navigation.MainNavigator;
 import app.ui.binding.SelfExclusionLimitsBinding;
 import app.ui.util.ViewUtilsKt2;
 
@@ -14,6 +15,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget;
 import config.AppConfigHolder;
 
 import app.viewmodel.LimitAvailabilityViewModel;
+
+import ui.questionnaire.DeactivationDialogFragment;
 
 /**
  * Click handler for ExclusionLimitsFragment; caseIndex selects which button it handles.
@@ -74,6 +77,14 @@ public final class ExclusionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
+                MainNavigator mainNavigator = exclusionLimitsFragment.getNavigationController();
+                // This leaves the value null, so a null navigationController still reaches the
+                // calls below.
+                if (mainNavigator == null) {
+                    mainNavigator = null;
+                }
+                mainNavigator.getClass();
+                new DeactivationDialogFragment().show(mainNavigator.getFragmentManager(), "FRAGMENT_QUESTIONARY");
                 return;
         }
     }

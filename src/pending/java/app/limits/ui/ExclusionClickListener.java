@@ -2,9 +2,9 @@ package app.limits.ui;
 
 // Left out of src/main/java/app/limits/ui/ExclusionClickListener.java: the first commit's blocks that the built class
 // does not hold, moved here unchanged (each marked with its first-commit lines). They wait because they open the
-// self-exclusion questionnaire (SelfExclusionDialog, whose confirm runs ExclusionAction's DeactivationFormDialogFragment,
-// and DeactivationDialogFragment), whose view model exists nowhere in the tree (the limits issue, 83). Until then the
-// new design's save and the deactivate button do nothing. They come back into the class when the questionnaire joins.
+// self-exclusion questionnaire (SelfExclusionDialog, whose confirm runs ExclusionAction's DeactivationFormDialogFragment),
+// which is not joined (the limits issue, 79). Until then the new design's save does nothing; the deactivate button's
+// block is back in the class. They come back into the class when that questionnaire joins.
 
 // first commit, line 7
 import androidx.fragment.app.FragmentActivity;
@@ -12,14 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 // first commit, line 10
 import app.dialog4.SelfExclusionDialog;
 
-// first commit, line 11
-import app.navigation.MainNavigator;
-
 // first commit, line 15
 import be.evvaria.meridianbet.common.R;
-
-// first commit, line 28
-import ui.questionnaire.DeactivationDialogFragment;
 
 // first commit, lines 93-111
                 FragmentActivity activity = exclusionLimitsFragment.getActivity();
@@ -41,13 +35,3 @@ import ui.questionnaire.DeactivationDialogFragment;
                     selfExclusionDialog.show(activity.getSupportFragmentManager(), "ARE_YOU_SURE_SELF_EXCLUSION_DIALOG");
                     return;
                 }
-
-// first commit, lines 114-121
-                MainNavigator mainNavigator = exclusionLimitsFragment.navigationController;
-                // This leaves the value null, so a null navigationController still reaches the
-                // calls below.
-                if (mainNavigator == null) {
-                    mainNavigator = null;
-                }
-                mainNavigator.getClass();
-                new DeactivationDialogFragment().show(mainNavigator.fragmentManager, "FRAGMENT_QUESTIONARY");

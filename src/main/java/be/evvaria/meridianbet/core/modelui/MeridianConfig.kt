@@ -31,5 +31,7 @@ data class MeridianConfig(
     val distributionSDKBaseUrl: String = "",
     val distributionSDKDownloadUrl: String = "",
     val monriAuthenticityToken: String? = null,
-    val googleMapsApiUrl: String = "https://maps.googleapis.com/maps/api/"
+    val googleMapsApiUrl: String = "https://maps.googleapis.com/maps/api/",
+    /** The backoffice host of the deactivation and self-exclusion questionnaires; unset, the build type picks it. */
+    val backofficeUrl: String? = null
 )

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import app.chat.util.ChatUtils
+import app.util.livedata.postResult
 
 suspend fun ContentViewModel.loadResult(callStatus: Int) {
     val livedata = dataLiveData
-    ChatUtils.postResult(
+    postResult(
         when (callStatus) {
             // Only status 0 uses the primary repository; any other status uses the secondary one.
             0 -> primaryRepository.runRemoteTask()
