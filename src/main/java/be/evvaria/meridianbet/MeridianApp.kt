@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet
 
+import state.AppState
 import android.app.Application
 import android.net.Uri
 import android.util.Log
@@ -108,6 +109,8 @@ class MeridianApp: Application(), GeneratedComponentManager<Any> {
             logoToolbar = R.drawable.meridian_logo
             deepLinkHost = getString(R.string.deep_link_host)
         }
+        // The application context the screens start their services with (the self-update's download)
+        AppState.appContext = applicationContext
 
         // Initialize all background SDKs onCreate().
 

@@ -1,11 +1,17 @@
 package be.evvaria.meridianbet.shared.ui.view.update
 
+import android.Manifest
+import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import be.evvaria.distribution.android.data.service.DownloadAPKService
 import be.evvaria.meridianbet.core.room.model.NewVersionModel
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
+import java.net.URL
 import java.time.Duration
+import java.util.zip.ZipInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 import stubs.backend.UpdateRoutes
 
-/** The self-update: the start's version check finds the distribution stand-in's newer release and offers it. */
+/** The self-update: the start's version check finds the distribution stand-in's newer release, offers it and downloads it. */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdateActivityTest {
 
@@ -36,25 +42,70 @@ class InAppUpdateActivityTest {
         PhoneLauncher.close()
     }
 
+    /** The update screen the start's version check opens (read past the other started activities). */
+    private fun awaitOffer(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            generateSequence { app.nextStartedActivity }
+                .firstOrNull { it.component?.className == InAppUpdateActivity::class.java.name }?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("no update offered")
+    }
+
     @Test
     fun theVersionCheckAtTheStartOffersTheNewerRelease() {
         PhoneLauncher.launch()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var offer: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (offer == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            offer = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == InAppUpdateActivity::class.java.name }
-            Thread.sleep(100)
-        }
+        val offer = awaitOffer()
         @Suppress("DEPRECATION")
-        val release = offer!!.getSerializableExtra("extra_new_version") as NewVersionModel
+        val release = offer.getSerializableExtra("extra_new_version") as NewVersionModel
         assertEquals(UpdateRoutes.LATEST_VERSION, release.releaseVersion)
 
         val controller = Robolectric.buildActivity(InAppUpdateActivity::class.java, offer).setup()
         val screen = controller.get()
         assertTrue(visibleTexts(screen.window.decorView).any { UpdateRoutes.LATEST_VERSION in it })
         // Closed again: while its screen lives (a static reference), the app's dialogs are not shown.
+        controller.destroy()
+    }
+
+    /**
+     * "Update now" starts the download service, which hands the release's APK (the distribution stand-in's
+     * download URL) to the DownloadManager; once that download ends, the update screen's install opens it.
+     */
+    @Test
+    fun updateNowDownloadsTheReleasesApkAndInstallOpensIt() {
+        PhoneLauncher.launch()
+        val controller = Robolectric.buildActivity(InAppUpdateActivity::class.java, awaitOffer()).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        (controller.get().binding!!.updateButton as Button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val download = app.nextStartedService
+        assertEquals(DownloadAPKService::class.java.name, download.component?.className)
+        Robolectric.buildService(DownloadAPKService::class.java, download).create().startCommand(0, 1)
+
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        assertEquals(1, manager.requestCount)
+        val request = shadowOf(manager.getRequest(0))
+        // The DownloadManager's part: the stand-in serves the APK at the URL the app asked for.
+        val apk = ZipInputStream(URL(request.uri.toString()).openStream())
+        assertEquals("META-INF/MANIFEST.MF", apk.nextEntry?.name)
+        assertTrue(apk.readBytes().toString(Charsets.UTF_8).contains("Version-Name: " + UpdateRoutes.LATEST_VERSION))
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+
+        // Once the download has ended, "Install" hands the downloaded APK to the package installer.
+        var install: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (install == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            (controller.get().binding!!.installButton as Button).performClick()
+            Thread.sleep(300)
+            install = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        }
+        assertEquals("application/vnd.android.package-archive", install?.type)
+        assertTrue(install!!.data.toString().endsWith("/0"))
         controller.destroy()
     }
 }
