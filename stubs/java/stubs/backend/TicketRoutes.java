@@ -89,6 +89,7 @@ public final class TicketRoutes implements Routes.Group {
         r.post("v3/create-ticket/add-selection", this::addSelection);
         r.post("v1/create-ticket/add-selections", this::addSelections);
         r.post("v1/create-ticket/add-custom-bet", this::addCustomBet);
+        r.put("v1/create-ticket/remove-custom-bet", this::removeCustomBet);
         r.put("v2/create-ticket/remove-selection", this::removeSelection);
         r.put("v2/create-ticket/set-pay-in", this::setPayin);
         r.put("v3/create-ticket/set-system", this::setSystem);
@@ -170,6 +171,19 @@ public final class TicketRoutes implements Routes.Group {
             return List.of();
         }
         return out;
+    }
+
+    /** Takes off the builder bet whose group (its place on the ticket, as the payload's customBetGroup) is sent; 400 otherwise. */
+    private synchronized Reply removeCustomBet(Call call) {
+        Ticket t = editable(call);
+        JsonObject body = json(call);
+        int group = body.has("customBetGroupId") ? body.get("customBetGroupId").getAsInt() : -1;
+        if (group < 0 || group >= t.picks.size() || builderOutcomes(t.picks.get(group).selectionId) == null) {
+            throw new Reply.Failure(Reply.error(400, "CUSTOM_BET_NOT_FOUND", "No bet-builder bet " + group + " on the ticket"));
+        }
+        t.picks.remove(group);
+        t.system = null;
+        return ticketReply(t, call);
     }
 
     /** The app's remove-selection sends the selection id it takes off. */

@@ -19,6 +19,7 @@ import app.betting.JalveDorStateStore;
 import app.casino.repository2.RegionStandardLoader;
 import app.cashout2.CashOutUseCase;
 import app.coroutine.resume2.TicketReportUseCase;
+import app.custombet.CustomBetRemover;
 import app.express.RequestHandler;
 import app.casino.GameLauncherPage;
 import app.flow.FlowCoordinator;
@@ -606,6 +607,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     JalveDorInteractor submit = new JalveDorInteractor(tickets, auth, abandonedBets, accountFlows(), validator, 0);
     JalveDorInteractor remove = new JalveDorInteractor(tickets, cleanup, abandonedBets, selections, refresher, 0);
     JalveDorInteractor simulation = new JalveDorInteractor(tickets, (TicketRemoteSource) appModule.provider150.get(), saver, appModule.createRetryingNetworkClient(), payin, 2);
+    // A slip item taken off: a builder bet by its group, a bet boost by its group, a plain one through addSelection.
+    JalveDorInteractor removal = new JalveDorInteractor(tickets, addSelection, new CustomBetRemover(tickets, saver), braraTro, refresher, 0);
     TicketReportUseCase reports = new TicketReportUseCase(tickets, 0);
     TicketReportUseCase details = new TicketReportUseCase(tickets, 3);
     CashOutUseCase cashOut = new CashOutUseCase(tickets, reports, payin);
@@ -614,7 +617,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     // A replayed ticket empties the slip (JalveDorInteractor.removeTicket) and saves the server's copy.
     AppUseCases replay = new AppUseCases(saver, remove, tickets, 0);
     return new JalveDorViewModel(
-        addSelection, submit, submit, payin, replay, payin, cashOut, addSelection, braraTro, remove,
+        addSelection, submit, submit, payin, replay, payin, cashOut, removal, braraTro, remove,
         reports, cashOut, selections, selections, tickets, tickets, reports, details, reports, reports,
         reports, boosts, report, selections, boosts, selections, reports, reports, selections, tickets,
         tickets, reports, selections, reports, selections, reports, addSelection, selections, addSelection, tickets,

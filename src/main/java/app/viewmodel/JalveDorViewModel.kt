@@ -591,7 +591,7 @@ class JalveDorViewModel(
     // A selection taken off the slip (the list's remove button).
     fun removeTicketItem(ticketItemId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            postResult(reportFormatter.removeTicketItemFromJalveDor(RemoveTicketItemFromJalveDorValue(ticketItemId)), ticketState)
+            postResult(sessionFormatter.removeTicketItemFromJalveDor(RemoveTicketItemFromJalveDorValue(ticketItemId)), ticketState)
         }
     }
 

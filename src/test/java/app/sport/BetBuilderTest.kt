@@ -34,7 +34,7 @@ class BetBuilderTest {
     fun stop() = app.close()
 
     @Test
-    fun theBetBuilderPricesTwoSelectionsAndItsAddButtonPutsTheBetOnTheSlip() {
+    fun theBetBuilderPricesTwoSelectionsAndItsBetGoesOnAndOffTheSlip() {
         app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
         app.activity.navigationController.showMatchDetails(11000003L, false)
         // The page's views, looked up each time (the page may build its view again while it loads).
@@ -62,5 +62,9 @@ class BetBuilderTest {
         app.activity.openRight()
         val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
         assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "3.22" in visibleTexts(items) })
+
+        // Its remove button takes the builder bet off the slip as a whole (its group).
+        items.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_view_ticket_item_remove)!!.performClick()
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 0 })
     }
 }
