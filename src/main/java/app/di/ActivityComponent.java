@@ -219,6 +219,7 @@ public final class ActivityComponent implements
     LimitSettingsListener,
     LimitDialogListener,
     FragmentComponentEntryPoint,
+    app.ui.casino.FragmentInjector,
     DialogComponentEntryPoint,
     ExclusionListener,
     EventListInjector,

@@ -43,6 +43,8 @@ import app.ui.casino.OpenCasinoGameInfo as GameInfoEvent
 import app.ui.casino.LaunchCasinoGame as GameLaunchEvent
 import app.ui.casino.OpenMission as MissionGameEvent
 import app.ui.casino.OnProviderClick as ProviderSectionEvent
+import app.ui.casino.AddGameToFavourite
+import app.ui.casino.PlayDemoGame
 import app.ui.casino.ReloadAction
 import app.ui.casino.ResumeAction
 import app.ui.casino.SheetAction
@@ -230,6 +232,9 @@ class HomeCollapsingFragment : HiltFragmentBase() {
                 isFiltered = action.isFiltered
             )
 
+            // The game-info sheet's favourite and free-play buttons (AccountFragment).
+            is AddGameToFavourite -> payoutViewModelLazy.value.updateFavourite(action.add, action.game)
+            is PlayDemoGame -> (activity as? BaseActivity)?.launchGameCasinoFromDialog(action.value)
             is ReloadAction -> navigationController?.showLoginFragment()
             is ResumeAction -> homeCasinoViewModel.casinoGamesRequest.postValue(Unit)
 

@@ -427,6 +427,10 @@ class AccountViewModel(
         return (biometricHelper.value as AuthSessionChecker).isUserLogged()
     }
 
+    /** The casino game-info sheet offers free play only where the initial configuration doesn't disable fun mode. */
+    val providerConfigurationFunGameEnabled: Boolean
+        get() = AppConfigHolder.initialConfiguration?.disableFunModeForCasino != true
+
     fun triggerLogout() {
         // Posting Unit re-triggers the chat-user switchMap, replacing the previous source.
         chatUserRequestLiveData.postValue(Unit)

@@ -11,6 +11,9 @@ import app.result.SessionBase
 import app.result.StateHandler
 import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
+import be.evvaria.meridianbet.core.api.dto.request.AddRemoveCasinoGameToFavouritesRequest
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
+import kotlinx.coroutines.launch
 
 /**
  * Each state starts a fresh load whenever its trigger LiveData receives a value, and emits a
@@ -31,6 +34,18 @@ class CasinoHomeViewModel(
         liveData {
             emit(StateHandler(SuccessState(null, true)))
             emit(StateHandler(getFavouriteCasinoGames(gameLimit = 9)))
+        }
+    }
+
+    /**
+     * The game-info sheet's favourite toggle (AddGameToFavourite): adds (PUT v1/favourite) or removes (DELETE
+     * v1/favourite) the game, then loads the favourites again.
+     */
+    fun updateFavourite(add: Boolean, game: HomeCasinoGameUI) {
+        viewModelScope.launch {
+            val request = AddRemoveCasinoGameToFavouritesRequest(game.gameId, game.casinoProviderId)
+            if (add) favouritesRepository.addGameToFavourites(request) else favouritesRepository.removeGameFromFavourites(request)
+            favouritesRequest.postValue(Unit)
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
+import app.ui.casino.AccountFragment
 import co.codemind.meridianbet.pe.R
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoActivity
@@ -112,6 +113,37 @@ class CasinoLobbyTest {
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
         val texts = visibleTexts(root)
         assertTrue(texts.toString(), "Lucky Sevens" in texts && "Ocean Pearls" !in texts && "Table games" !in texts)
+    }
+
+    @Test
+    fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
+        app.logIn("ana.quispe", "Apuesta2024!")
+        // The home again (through another tab), its widget set up for the player.
+        app.tap("Deportes")
+        app.tap("Inicio")
+        var widget: View? = null
+        assertTrue(app.texts(), app.waitUntil {
+            widget = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>()
+                .lastOrNull { it.isResumed }?.binding?.linearLayoutCasinoGames
+            widget != null && "Golden Fruits" in app.texts(widget!!)
+        })
+
+        // A player's tap on a game's card opens its info sheet, with the game's studio; its star adds it to favourites.
+        (app.textView("Golden Fruits", widget!!)!!.parent as View).findViewById<View>(R.id.main_layout)!!.performClick()
+        var sheet: AccountFragment? = null
+        assertTrue(app.waitUntil { sheet = app.activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull(); sheet != null })
+        assertEquals("Sunrise Gaming", sheet!!.binding.widgetCasinoGameInfoTextViewStudioValue!!.text.toString())
+        sheet!!.binding.widgetCasinoGameInfoImageViewFavourite!!.performClick()
+        app.idle()
+
+        // The lobby lists it under the player's favourites.
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Favourites" in visibleTexts(root) })
+        click(root, "Favourites")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Lucky Sevens" !in visibleTexts(root))
     }
 
     /** Types [text] into the screen's text field, as a keyboard does. */

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Shared binding for three layouts: fragment_live (LiveSportFragment, variant 1),
+ * Shared binding for four layouts: fragment_live (LiveSportFragment, variant 1),
  * dialog_instant_deposit (InstantDepositSheet, variant 2) and row_home_casino_tournament
- * (TournamentsAdapter, variant 3). Each constructor fills the fields of its layout; the other
+ * (TournamentsAdapter, variant 3), and widget_casino_game_info (AccountFragment, variant 5). Each constructor fills the fields of its layout; the other
  * layouts' fields stay null.
  */
 public final class RowCasinoTournamentBinding implements ViewBinding {
@@ -259,6 +259,41 @@ public final class RowCasinoTournamentBinding implements ViewBinding {
         this.info = null;
         this.money = null;
         this.viewHeader = null;
+    }
+
+    // widget_casino_game_info (AccountFragment, variant 5); not final, so the other layouts' constructors leave them null
+    public Button widgetCasinoGameInfoButtonPlay, widgetCasinoGameInfoButtonPlayForBonus, widgetCasinoGameInfoButtonTryForFree;
+    public ImageView widgetCasinoGameInfoImageViewFavourite, widgetCasinoGameInfoImageViewImage;
+    public TextView widgetCasinoGameInfoTextViewGameName, widgetCasinoGameInfoTextViewLines, widgetCasinoGameInfoTextViewLinesValue,
+            widgetCasinoGameInfoTextViewMax, widgetCasinoGameInfoTextViewMaxValue, widgetCasinoGameInfoTextViewMin,
+            widgetCasinoGameInfoTextViewMinValue, widgetCasinoGameInfoTextViewProviderName, widgetCasinoGameInfoTextViewStudio,
+            widgetCasinoGameInfoTextViewStudioValue;
+    public View viewClose, viewCloseClickable;
+
+    public RowCasinoTournamentBinding(ConstraintLayout root, Button buttonPlay, Button buttonPlayForBonus, Button buttonTryForFree,
+                                      ImageView imageViewFavourite, ImageView imageViewImage, TextView textViewGameName,
+                                      TextView textViewLines, TextView textViewLinesValue, TextView textViewMax,
+                                      TextView textViewMaxValue, TextView textViewMin, TextView textViewMinValue,
+                                      TextView textViewProviderName, TextView textViewStudio, TextView textViewStudioValue,
+                                      View viewClose, View viewCloseClickable, int variant) {
+        this(root, null, (ImageView) null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, variant);
+        this.widgetCasinoGameInfoButtonPlay = buttonPlay;
+        this.widgetCasinoGameInfoButtonPlayForBonus = buttonPlayForBonus;
+        this.widgetCasinoGameInfoButtonTryForFree = buttonTryForFree;
+        this.widgetCasinoGameInfoImageViewFavourite = imageViewFavourite;
+        this.widgetCasinoGameInfoImageViewImage = imageViewImage;
+        this.widgetCasinoGameInfoTextViewGameName = textViewGameName;
+        this.widgetCasinoGameInfoTextViewLines = textViewLines;
+        this.widgetCasinoGameInfoTextViewLinesValue = textViewLinesValue;
+        this.widgetCasinoGameInfoTextViewMax = textViewMax;
+        this.widgetCasinoGameInfoTextViewMaxValue = textViewMaxValue;
+        this.widgetCasinoGameInfoTextViewMin = textViewMin;
+        this.widgetCasinoGameInfoTextViewMinValue = textViewMinValue;
+        this.widgetCasinoGameInfoTextViewProviderName = textViewProviderName;
+        this.widgetCasinoGameInfoTextViewStudio = textViewStudio;
+        this.widgetCasinoGameInfoTextViewStudioValue = textViewStudioValue;
+        this.viewClose = viewClose;
+        this.viewCloseClickable = viewCloseClickable;
     }
 
     @Override

@@ -31,7 +31,10 @@ import app.result.SuccessState
 import app.storage.AccountFlows
 import app.storage.AuthSessionChecker
 import app.ui.base.BaseActivity
+import app.viewmodel.CasinoHomeViewModel
 import app.viewmodel.FooterViewModel
+import be.evvaria.meridianbet.common.R
+import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
 import be.evvaria.meridianbet.core.api.dto.request.FetchedSearchedCasinoGamesRequest
@@ -47,18 +50,21 @@ import kotlinx.coroutines.launch
 
 /**
  * The casino lobby, opened by navigateToCasino (the menu's casino item, the home widget's categories and providers).
- * Its Compose content shows the casino page's sections as categories and the chosen one's games (a provider's only,
- * when opened from one), or the games a typed term finds (with the search's empty state); a game tap is launched as
+ * Its Compose content shows the casino page's sections as categories (after the player's favourites, where there are
+ * any) and the chosen one's games (a provider's only, when opened from one), or the games a typed term finds (with the search's empty state); a game tap is launched as
  * on the home (launchCasinoGame). Its class is handed to BuildConfigUtil at start.
  */
 class CasinoActivity : BaseActivity() {
     private var injected = false
 
     private val footerViewModel: FooterViewModel by viewModels()
+    private val casinoHomeViewModel: CasinoHomeViewModel by viewModels()
 
     /** The casino page's sections with games (the recently played ones filled from the player's recent games). */
     val sections = mutableStateOf(emptyList<HomeCasinoGamesSectionUI>())
     val selectedIndex = mutableIntStateOf(0)
+    /** The player's favourite games (GET v1/favourite), the lobby's FAVOURITES category ahead of the page's. */
+    val favourites = mutableStateOf(emptyList<CasinoGameModel>())
     /** The search term typed, and the games found for it (null until the backend answers). */
     val query = mutableStateOf("")
     val searchResults = mutableStateOf<List<CasinoGameModel>?>(null)
@@ -90,12 +96,20 @@ class CasinoActivity : BaseActivity() {
                 .filter { it.games.isNotEmpty() }
         }
         footerViewModel.casinoGamesRequest.value = Unit
+        casinoHomeViewModel.favouritesState.observe(this) { handler ->
+            favourites.value = ((handler.state as? SuccessState)?.data as? RecentlyPlayedCasinoGamesModel)?.casinoGames ?: return@observe
+        }
+        casinoHomeViewModel.favouritesRequest.value = Unit
         setContent { MaterialTheme { CasinoLobby() } }
     }
 
     @Composable
     fun CasinoLobby() {
-        val categories = sections.value
+        val favourite = favourites.value.map { game -> be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI(gameId = game.id,
+            name = game.name ?: "", images = game.images, favourite = true, casinoProviderName = game.casinoProviderName ?: "",
+            casinoProviderId = game.casinoProviderId, pageId = 0, casinoPageSectionType = "FAVOURITES") }
+        val categories = (if (favourite.isEmpty()) emptyList() else listOf(HomeCasinoGamesSectionUI(sectionName =
+            getString(R.string.label_favourites), games = favourite, casinoPageSectionType = "FAVOURITES"))) + sections.value
         val selected = selectedIndex.intValue.coerceAtMost((categories.size - 1).coerceAtLeast(0))
         val term = query.value
         Column(Modifier.fillMaxSize()) {

@@ -100,6 +100,10 @@ import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
 import android.content.Intent
 import be.evvaria.meridianbet.casino.CasinoActivity
+import app.home.HomeCollapsingFragment
+import app.ui.casino.AccountFragment
+import app.ui.casino.SheetAction
+import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.casino.launchCasinoGame
 import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
@@ -558,6 +562,23 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         startActivity(Intent(this, CasinoActivity::class.java).apply {
             if (fromProvider) provider?.providerId?.let { putExtra(CasinoActivity.PROVIDER_ID, it) }
         })
+    }
+
+    /**
+     * A game's info sheet (the home widget's info button): AccountFragment with the game, its favourite state and the
+     * player's login; the sheet's actions (favourite, play, bonus, free play, a guest's login) go to the home's
+     * handleCasinoEvent, its favourite change to the caller's callback.
+     */
+    override fun openBottomSheetCasinoGameInfo(game: HomeCasinoGameUI, deleteCallBack: (() -> Any?)?, isFromHistory: Boolean,
+        placedFrom: String?) {
+        val sheet = AccountFragment()
+        sheet.game = game
+        sheet.initialFavourite = isFromHistory
+        sheet.isLoggedIn = accountViewModel.isBiometricAvailable()
+        sheet.callback = { deleteCallBack?.invoke() }
+        sheet.adapter = { (supportFragmentManager.findFragmentByTag("HOME_FRAGMENT") as? HomeCollapsingFragment)?.handleCasinoEvent(it as SheetAction) }
+        sheet.showNow(supportFragmentManager, "CASINO_GAME_INFO")
+        sheet.bindGameInfo()
     }
 
     /** A casino game of a deep link (casinogame, casinolivegame, event_game), launched as above; the backend knows its provider. */

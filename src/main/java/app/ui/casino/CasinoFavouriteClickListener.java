@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI;
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue;
-import be.evvaria.meridianbet.ui.UiEventHandler;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for AccountFragment buttons; kind 0 toggles favourite, 1 closes, 2 plays, 3 plays
@@ -32,31 +32,31 @@ public final class CasinoFavouriteClickListener implements android.view.View.OnC
                     // The flag and icon flip before any event is sent, so the icon changes even
                     // when no handler is attached.
                     fragment.isFavourite = !wasFavourite;
-                    ((ImageView) fragment.binding.favouriteIcon)
+                    ((ImageView) fragment.binding.widgetCasinoGameInfoImageViewFavourite)
                             .setBackgroundResource(!wasFavourite ? R.drawable.ic_casino_favorite_on
                             : R.drawable.ic_casino_favorite_off);
                     // A logged-out user gets a close event instead of a favourite update, yet the
                     // local flag and icon have already flipped.
                     if (!fragment.isLoggedIn) {
-                        UiEventHandler handler = fragment.eventHandler;
+                        Function1 handler = fragment.adapter;
                         if (handler != null) {
-                            handler.invoke(CloseAction.INSTANCE);
+                            handler.invoke(ReloadAction.INSTANCE);
                         }
-                        Callback callback = fragment.onFavouriteChanged;
+                        Function0 callback = fragment.callback;
                         if (callback != null) {
                             callback.invoke();
                         }
                     } else {
-                        UiEventHandler handler = fragment.eventHandler;
+                        Function1 handler = fragment.adapter;
                         if (handler != null) {
                             // The requested state comes from the game model, not from the local
                             // flag, so the two can disagree after repeated taps.
                             boolean favourite = !fragment.game.getFavourite();
                             HomeCasinoGameUI game = fragment.game;
-                            handler.invoke(new FavouriteAction(favourite, game));
+                            handler.invoke(new AddGameToFavourite(favourite, game));
                         }
                         // The callback runs in both branches whether or not a handler exists.
-                        Callback callback = fragment.onFavouriteChanged;
+                        Function0 callback = fragment.callback;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -69,10 +69,10 @@ public final class CasinoFavouriteClickListener implements android.view.View.OnC
             case 2:
                 {
                     AccountFragment fragment = this.owner;
-                    UiEventHandler handler = fragment.eventHandler;
+                    Function1 handler = fragment.adapter;
                     if (handler != null) {
                         HomeCasinoGameUI game = fragment.game;
-                        handler.invoke(new PlayGameAction(game));
+                        handler.invoke(new LaunchCasinoGame(game));
                     }
                     fragment.dismiss();
                     return;
@@ -80,10 +80,10 @@ public final class CasinoFavouriteClickListener implements android.view.View.OnC
             case 3:
                 {
                     AccountFragment fragment = this.owner;
-                    UiEventHandler handler = fragment.eventHandler;
+                    Function1 handler = fragment.adapter;
                     if (handler != null) {
                         HomeCasinoGameUI game = fragment.game;
-                        handler.invoke(new PlayGameForBonusAction(game));
+                        handler.invoke(new OpenCasinoHomeGame(game));
                     }
                     fragment.dismiss();
                     return;
@@ -94,14 +94,14 @@ public final class CasinoFavouriteClickListener implements android.view.View.OnC
                     AccountFragment fragment = this.owner;
                     HomeCasinoGameUI game = fragment.game;
                     if (game != null) {
-                        UiEventHandler handler = fragment.eventHandler;
+                        Function1 handler = fragment.adapter;
                         if (handler != null) {
                             int casinoProviderId = game.getCasinoProviderId();
                             int gameId = game.getGameId();
                             // launches the game in fun mode from the home page
                             CasinoLaunchGameValue value = new CasinoLaunchGameValue(gameId, casinoProviderId, "FUN",
-                                    null, null, "MOBILE_HOMEPAGE", null, 88, null);
-                            handler.invoke(new LaunchGameAction(value));
+                                    null, null, "MOBILE_HOMEPAGE", null);
+                            handler.invoke(new PlayDemoGame(value));
                         }
                     }
                     fragment.dismiss();
