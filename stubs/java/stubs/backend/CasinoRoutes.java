@@ -1,6 +1,7 @@
 // Stand-in for the app's casino backend (the config's casinoHostUrl, ".../casino/"): the casino home
 // page with its sections and games, the player's favourite and recently played games, and the game
-// launch. The games, providers and sections are the stand-in's own data; favourites and recent games
+// launch, and the tournaments (the config's casinoTournamentsHostUrl, ".../casino-tournaments/"). The games, providers,
+// sections and tournaments are the stand-in's own data; favourites and recent games
 // are kept per account. A game itself runs on a provider's game server, which is not rebuilt: the
 // launch answers with the stand-in's own plain game page (HTML) for the game and mode asked for.
 // Shapes follow the app's CasinoHomeResponse, RecentlyPlayedCasinoGamesResponse and
@@ -61,6 +62,14 @@ public final class CasinoRoutes implements Routes.Group {
     /** The home page's game sections: id, name, display order. */
     static final Object[][] SECTIONS = {{11, "Top games", 1}, {12, "Table games", 2}};
 
+    /** The tournaments host (the config's casinoTournamentsHostUrl). */
+    static final String TOURNAMENTS_HOST = "casino-tournaments/";
+    /** The tournaments: id, name, status (the backend's names), type, start and end in hours from now. */
+    static final Object[][] TOURNAMENTS = {
+            {201, "Spin Sprint", "ACTIVE", "SLOTS", -24, 48},
+            {202, "Table Kings", "PUBLISHED", "TABLE", 24, 72},
+            {203, "Autumn Cup", "FINALIZED", "SLOTS", -96, -24}};
+
     private final AuthRoutes auth;
     /** The stand-in's address; game images are named under it (none is served, as with the payment images). */
     private final String base;
@@ -84,6 +93,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/casino-providers", this::providers);
         r.get(HOST + "v1/casino-page/{pageId}/casino-page-section/{sectionId}/casino-games", this::sectionGames);
         r.get(HOST + "v1/game-launch/{casinoGameId}", this::launchById);
+        r.get(TOURNAMENTS_HOST + "v2/tournaments", this::tournaments);
     }
 
     static Game game(int id) {
@@ -121,6 +131,9 @@ public final class CasinoRoutes implements Routes.Group {
         // The studios of the games: the app fetches them (v1/casino-providers) for this section.
         sections.add(obj("sectionId", 13, "sectionName", "Providers", "casinoPageSectionType", "PROVIDERS",
                 "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", 0, "displayOrder", 3, "games", List.of(), "gameLimit", 10));
+        // The tournaments: the app fetches them (casino-tournaments/v2/tournaments) for this section.
+        sections.add(obj("sectionId", 14, "sectionName", "Tournaments", "casinoPageSectionType", "CASINO_TOURNAMENT",
+                "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", 0, "displayOrder", 4, "games", List.of(), "gameLimit", 10));
         // The player's recently played games: the app fetches them (v1/recent-played) for this section.
         sections.add(0, obj("sectionId", 10, "sectionName", "Recently played", "casinoPageSectionType", "RECENTLY_PLAYED",
                 "casinoPageSectionLayoutType", "CAROUSEL", "numberOfGames", 0, "displayOrder", 0, "games", List.of(), "gameLimit", 10));
@@ -188,6 +201,23 @@ public final class CasinoRoutes implements Routes.Group {
         played.add(0, g.id);
         String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
         return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
+    }
+
+    /**
+     * The tournaments, their start and end (epoch milliseconds, as text) counted from now; a plain list, as the
+     * tournaments host answers. No player has joined one (the app's join is not reached yet).
+     */
+    private Reply tournaments(Call call) {
+        long now = System.currentTimeMillis();
+        List<Object> list = new ArrayList<>();
+        for (Object[] t : TOURNAMENTS) {
+            list.add(obj("id", t[0], "name", t[1], "status", t[2], "type", t[3],
+                    "startTime", String.valueOf(now + (int) t[4] * 3_600_000L), "endTime", String.valueOf(now + (int) t[5] * 3_600_000L),
+                    "description", obj("id", t[0], "name", t[1], "description", "Play " + t[3].toString().toLowerCase()
+                            + " games to climb the ranking", "mobileImage", base + "/" + TOURNAMENTS_HOST + "image/" + t[0] + ".png"),
+                    "isPlayerJoined", false, "isPlayerBlocked", false, "numberOfPlayers", 0, "rewards", List.of(), "rules", List.of()));
+        }
+        return Reply.raw(list);
     }
 
     /** One page (size, offset) of a section's games on the stand-in's casino page. */

@@ -702,7 +702,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         new promo.PromoHomeLoader((app.storage.PairHolder) appModule.provider125.get(), (app.storage.InitialConfigLoader) appModule.provider75.get()),
         new promo.PromoListLoader((app.storage.PairHolder) appModule.provider125.get()),
         new promo.PromoOpenResolver((app.storage.PairHolder) appModule.provider125.get(),
-            (app.storage.FavoriteLeagueStore) appModule.provider115.get(), (app.storage.TimeSyncer) appModule.provider130.get()));
+            (app.storage.FavoriteLeagueStore) appModule.provider115.get(), (app.storage.TimeSyncer) appModule.provider130.get()),
+        new UseCaseHandler(0, (app.account.CasinoTournamentService) appModule.provider83.get(), new lazy.LazyHolder(authSessionChecker(), 4)),
+        accountFlows());
   }
 
   /**

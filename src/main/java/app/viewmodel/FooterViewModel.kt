@@ -25,6 +25,9 @@ import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
 import be.evvaria.meridianbet.core.room.model.CasinoHomeModel
 import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import app.ticket.UseCaseHandler
+import app.storage.AccountFlows
+import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
+import be.evvaria.meridianbet.core.usecase.model.GetCasinoTournamentsValue
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.modelui.EventRowUI
@@ -56,6 +59,9 @@ class FooterViewModel(
     val promoHomeLoader: PromoHomeLoader,
     val promoListLoader: PromoListLoader,
     val promoUseCase: PromoOpenResolver,
+    /** The casino tournaments' use case (CasinoTournamentService) and the player's account, for the widget's tournaments. */
+    val tournamentUseCases: UseCaseHandler,
+    val accountFlows: AccountFlows,
 ) : ViewModel() {
 
     val errorLiveData = MutableLiveData<Any?>()
@@ -209,7 +215,16 @@ class FooterViewModel(
         @Suppress("UNCHECKED_CAST")
         val providers = if (sections.none { it.casinoPageSectionType == "PROVIDERS" }) emptyList() else
             ((casinoRepository.fetchCasinoSearchHistory() as? SuccessState)?.data as List<CasinoSectionProviderModel>?) ?: emptyList()
-        return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent, providers = providers))
+        // The tournaments (GET v2/tournaments on casinoTournamentsHostUrl) where the page has their section: every one not
+        // FINISHED, for the configuration's tournament betshop and the player, as the pending CasinoTournamentsInteractor's
+        // getActiveTournaments asks them.
+        @Suppress("UNCHECKED_CAST")
+        val tournaments = if (sections.none { it.casinoPageSectionType == "CASINO_TOURNAMENT" }) emptyList() else
+            ((tournamentUseCases.fetchCasinoTournaments(GetCasinoTournamentsValue(
+                AppConfigHolder.initialConfiguration?.betshopIdForCasinoTournaments ?: 0, accountFlows.loadDefaults()?.accountId ?: 0))
+                as? SuccessState)?.data as List<CasinoTournamentsUI>?)?.filter { it.status != "FINISHED" } ?: emptyList()
+        return SuccessState(HomeBelnoNixUI(sections = sections, recentlyPlayedGames = recent, providers = providers,
+            tournaments = tournaments))
     }
     val bannersRequest = MutableLiveData<Unit?>()
     /**

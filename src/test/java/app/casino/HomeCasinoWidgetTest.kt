@@ -7,6 +7,7 @@ import android.widget.EditText
 import app.dialog3.LoadingToastDialog
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import co.codemind.meridianbet.pe.R
@@ -44,6 +45,19 @@ class HomeCasinoWidgetTest {
         launchButton("Golden Fruits", widget).performClick()
         assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LoginFragment } })
         assertEquals(null, app.nextStarted())
+    }
+
+    @Test
+    fun theWidgetListsTheTournamentsThatAreNotFinished() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        var tournaments: RecyclerView? = null
+        assertTrue(app.texts(widget), app.waitUntil {
+            tournaments = widget.findViewById(R.id.carouselRecycler)
+            (tournaments?.adapter?.itemCount ?: 0) > 0 && "Spin Sprint" in app.texts(widget)
+        })
+        // The active and the upcoming one; the finalized one is left out.
+        assertEquals(2, tournaments!!.adapter!!.itemCount)
+        assertTrue(app.texts(widget), "Tournaments" in app.texts(widget) && "Autumn Cup" !in app.texts(widget))
     }
 
     @Test
