@@ -100,6 +100,7 @@ public final class BackendStub {
                 System::currentTimeMillis);
         auth.register(routes);
         new SportRoutes(offer, languages, offerRoutes, auth).register(routes);
+        new StreamRoutes(offer, base).register(routes);
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
         limits = new LimitRoutes(auth, languages, "PEN");

@@ -102,7 +102,10 @@ public final class ConfigRoutes implements Routes.Group {
                 // the check-in's document verification (GetIdRoutes)
                 "checkinApiUrl", baseUrl + "/getid",
                 "checkinSdkKey", GetIdRoutes.SDK_KEY,
-                "checkinApiKey", GetIdRoutes.API_KEY);
+                "checkinApiKey", GetIdRoutes.API_KEY,
+                // the live-stream host (StreamRoutes) and the stream type its list is asked for
+                "streamingBaseUrl", baseUrl + "/streaming",
+                "enableBetBazarStreaming", true);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

@@ -477,8 +477,8 @@ public final class AppComponent2 implements AppModule, HiltWrapper_ActivityRetai
                 this.provider93.get(),
                 this.databaseBatchWriterProvider.get(),
                 this.ticketDaoProvider.get(),
-                new app.arena.streams.ArenaStreamRepository(new app.storage.CoroutineHolder(createPreferencesStore()), (app.storage.EventRepository) this.provider98.get()),
-                new app.lordenia.StreamingRepository(new app.storage.CoroutineHolder(createPreferencesStore())),
+                new app.arena.streams.ArenaStreamRepository(new app.storage.CoroutineHolder(((repository.StreamInfoRepository) this.provider102.get()).getService()), (app.storage.EventRepository) this.provider98.get()),
+                new app.lordenia.StreamingRepository(new app.storage.CoroutineHolder(((repository.StreamInfoRepository) this.provider102.get()).getService())),
                 new app.flow.FlowCoordinator(this.provider115.get(), (AuthSessionChecker) this.networkProvider.get(), null, null, app.flow.FlowCoordinator.KIND_FAVORITE_LEAGUES),
                 this.provider130.get(),
                 0

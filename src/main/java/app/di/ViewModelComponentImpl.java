@@ -25,6 +25,8 @@ import app.casino.GameLauncherPage;
 import app.flow.FlowCoordinator;
 import app.gamesearch.ScopedServiceHolder;
 import app.lordenia.StreamingRepository;
+import app.arena.streams.ArenaStreamRepository;
+import repository.StreamInfoRepository;
 import app.region.ValueHolder;
 import app.result.SuccessState;
 import app.storage.CacheMaintenance;
@@ -633,7 +635,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
    */
   public LiveEventsViewModel liveEventsViewModel() {
     EventDataSource events = new EventDataSource(eventRepository(), 0);
-    StreamingRepository streaming = new StreamingRepository(new CoroutineHolder(appModule.createPreferencesStore()));
+    // The streaming store (kind 3 over the streaming and misc APIs) behind the stream lookups.
+    CoroutineHolder streamingApi = new CoroutineHolder(((StreamInfoRepository) appModule.provider102.get()).getService());
+    StreamingRepository streaming = new StreamingRepository(streamingApi);
     ScopedServiceHolder preferences = new ScopedServiceHolder(appModule.createPreferencesStore());
     RequestHandler requests = new RequestHandler((ServiceHolder) appModule.provider149.get(), 0);
     return new LiveEventsViewModel(
@@ -645,7 +649,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         events,
         new AppUseCases(eventRepository(), (Object) null, (Object) null, 0),
         events, events, events,
-        streaming,
+        new ArenaStreamRepository(streamingApi, eventRepository()),
         new SuccessState(null, false),
         new UseCaseHandler(0, eventRepository(), events),
         new EventDataSource(eventRepository(), 1),

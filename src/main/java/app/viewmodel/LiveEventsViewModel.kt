@@ -32,6 +32,7 @@ import app.result.SuccessState
 import app.result.SessionBase
 import app.casino.repository2.EventDataSource
 import app.lordenia.StreamingRepository
+import app.arena.streams.ArenaStreamRepository
 import app.ticket.UseCaseHandler
 import app.casino.providers.CasinoProvidersSection
 import app.core.model.ExceptionError
@@ -67,7 +68,7 @@ class LiveEventsViewModel(
     val tournamentRepository: EventDataSource,
     val matchRepository: EventDataSource,
     val statusRepository: EventDataSource,
-    val analyticsTracker: StreamingRepository,
+    val analyticsTracker: ArenaStreamRepository,
     val networkMonitor: SessionBase,
     val logger: UseCaseHandler,
     val sportFilterRepository: EventDataSource,
@@ -468,7 +469,7 @@ class LiveEventsViewModel(
             val stored = preferencesStore.databaseHolder.getEvent(eventId) ?: return@launch
             stored.statisticsURL?.let { matchTrackerUrl.postValue(it) }
             if (stored.mainStreamId != null) {
-                val stream = AppUseCases(errorHandler.service, null, null, 0).getArenaLiveStream(stored)
+                val stream = AppUseCases(analyticsTracker.api.scope, null, null, 0).getArenaLiveStream(stored)
                 ((stream as? SuccessState)?.data as ArenaLiveStreamUI?)?.let { streamUrl.postValue(it.url) }
             }
         }

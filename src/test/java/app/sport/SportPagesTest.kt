@@ -13,12 +13,14 @@ import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
 import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
+import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -93,6 +95,23 @@ class SportPagesTest {
         assertTrue(app.texts(live.requireView()), app.waitUntil {
             "Alianza Lima" in app.texts(live.requireView()) && "Sevilla" !in app.texts(live.requireView())
         })
+    }
+
+    @Test
+    fun aLiveMatchsStreamPlaysInItsHeaderAndFullScreen() {
+        app.activity.navigationController.showMatchDetails(11000001L, false)
+        val page = app.screen<SingleEventFragment>().requireView()
+        // The stream host's page for the match's stream (its id from the host's event list at the start).
+        val player = page.findViewById<WebView>(co.codemind.meridianbet.pe.R.id.webViewStreaming)!!
+        val stream = app.backend.url() + "/streaming/play/bb-11000001"
+        assertTrue(app.texts(page), app.waitUntil { shadowOf(player).lastLoadedUrl == stream && player.visibility == View.VISIBLE })
+
+        // Its full-screen icon opens the stream screen, which plays the same page.
+        page.findViewById<View>(co.codemind.meridianbet.pe.R.id.imageFullScreenStream)!!.performClick()
+        val opened = checkNotNull(app.nextStarted())
+        assertEquals(StreamActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(StreamActivity::class.java, opened).setup().get()
+        assertEquals(stream, shadowOf(screen.findViewById<WebView>(co.codemind.meridianbet.pe.R.id.webViewStream)).lastLoadedUrl)
     }
 
     @Test

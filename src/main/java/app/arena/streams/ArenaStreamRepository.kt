@@ -21,7 +21,7 @@ import be.evvaria.meridianbet.core.api.dto.response.arenastream.LSportMatchTrack
 import be.evvaria.meridianbet.core.api.dto.response.arenastream.StreamEventItem
 
 class ArenaStreamRepository(
-    private val api: CoroutineHolder,
+    val api: CoroutineHolder,
     private val repository: EventRepository
 ) : BaseRepository() {
 

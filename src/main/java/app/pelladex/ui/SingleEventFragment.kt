@@ -147,7 +147,7 @@ class SingleEventFragment : HiltFragment() {
 
         binding.donateButton.apply {
             setMatchTrackerHelper(helper2)
-            setStreamingHelper(streamingHelper)
+            setStreamingHelper(this@SingleEventFragment.streamingHelper)
         }
         arguments?.let {
             // A bundle without EVENT_ID yields 0 here, not -1.

@@ -525,6 +525,8 @@ class NewSemaphoreWidget : ConstraintLayout {
     fun toggleStreamPanel() {
         // lordeNiaAvailable is the open state of the stream panel, flipped on every call.
         streamingHelper?.let { it.lordeNiaAvailable = !it.lordeNiaAvailable }
+        // The helper plays only when streaming is allowed (its streamVisible), as the player's views below.
+        streamingHelper?.streamVisible = this.streamAllowed
         // 取决于有没有 arena channel（mainStreamId）。
         if (streamingHelper?.lordeNiaAvailable == true) {
             // An event with a mainStreamId gets its stream through onCheckArenaStream, which is
