@@ -108,7 +108,10 @@ public final class ConfigRoutes implements Routes.Group {
                 // the deactivation questionnaire's website and mail recipient (LimitRoutes' backoffice routes)
                 "deactivationEmailWebsite", "meridian-pe",
                 "deactivationEmailRecipient", "responsible-gaming@backoffice.example",
-                "selfExclusionNewDesign", selfExclusionNewDesign);
+                "selfExclusionNewDesign", selfExclusionNewDesign,
+                // the live-stream host (StreamRoutes) and the stream type its list is asked for
+                "streamingBaseUrl", baseUrl + "/streaming",
+                "enableBetBazarStreaming", true);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,
