@@ -126,9 +126,12 @@ public final class TicketRoutes implements Routes.Group {
         return current.computeIfAbsent(session, s -> new Ticket("C" + nextId++));
     }
 
+    /** A selection already on the ticket is taken off: the app sends it again for a second tap and the slip's remove. */
     private synchronized Reply addSelection(Call call) {
         Ticket t = editable(call);
-        add(t, str(json(call), "selectionId"), call.now);
+        String id = str(json(call), "selectionId");
+        if (t.picks.removeIf(p -> p.selectionId.equals(id))) t.system = null;
+        else add(t, id, call.now);
         return ticketReply(t, call);
     }
 

@@ -20,6 +20,11 @@ class BetSlipTest : RunningSlip() {
         val items = slip.binding.recyclerViewTicketItemsList
         assertTrue(waitUntil { items.adapter?.itemCount == 2 })
         assertTrue(visibleTexts(items).containsAll(listOf("1.75", "1.90")))
+        // A selection's remove button takes it off (the app sends it again); the other stays
+        items.getChildAt(1).findViewById<View>(R.id.image_view_ticket_item_remove)!!.performClick()
+        assertTrue(waitUntil { items.adapter?.itemCount == 1 })
+        tapOdd(listOf("1.75", "1.90").single { it !in visibleTexts(items) })
+        assertTrue(waitUntil { items.adapter?.itemCount == 2 })
 
         val details = slip.binding.widgetTicketDetails
         details.findViewById<View>(R.id.button_payin_3)!!.performClick() // the third pay-in step: 10
