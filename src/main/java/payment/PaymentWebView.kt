@@ -1,5 +1,7 @@
 package payment
 
+import payment.response.ApiResult
+
 /**
  * A payment page the app opens in its web view: the screen kind (6 is the Viva/Atlas charge),
  * the page address and the headers the request carries (the player's bearer token).
@@ -8,4 +10,4 @@ data class PaymentWebView(
     val kind: Int,
     val url: String,
     val headers: HashMap<String, String>
-)
+) : ApiResult()

@@ -2,7 +2,9 @@
 // and the bank-account calls of the main host. Payment methods for the player's currency, deposits
 // (answered in each method's kind: a form URL, SDK parameters, Monri parameters, instructions),
 // withdrawals, payment status, release of reserved money, saved cards and phone numbers with delete,
-// the crypto address, bank configuration, bank accounts and their documents, and donations. Every
+// the crypto address, bank configuration, bank accounts and their documents, and donations; also a
+// stand-in for Viva's native-checkout host (card to charge token) and the payment host's Atlas calls
+// that charge a Viva token and keep the player's Viva cards. Every
 // answer is computed from the player's own state (balance, payments, cards, numbers, accounts);
 // a deposit raises the balance that v2/account/balance-info shows and a withdrawal lowers it.
 // Shapes follow the app's PaymentApi / ApiService and their DTOs (PaymentMethodsResponse,
@@ -84,6 +86,7 @@ public final class PaymentRoutes implements Routes.Group {
         final List<Map<String, Object>> lorvaNorCards = new ArrayList<>();
         final List<Map<String, Object>> monriCards = new ArrayList<>();
         final List<Map<String, Object>> bankAccounts = new ArrayList<>();
+        final List<Map<String, Object>> vivaCards = new ArrayList<>();
         double donated;
     }
 
@@ -95,7 +98,29 @@ public final class PaymentRoutes implements Routes.Group {
             new Method("105", "15", "Tarjeta guardada", "lorvanor", "EXTERNAL", true, false, 10, 5000, true),
             new Method("106", "16", "Monri", "monri", "EXTERNAL", true, false, 10, 5000, true),
             new Method("107", "17", "Fenretia", "", "EXTERNAL", true, false, 10, 5000, true),
-            new Method("108", "18", "Pago en agencia", "", "EXTERNAL_DEPENDENT", true, false, 10, 3000, true));
+            new Method("108", "18", "Pago en agencia", "", "EXTERNAL_DEPENDENT", true, false, 10, 3000, true),
+            new Method("109", "19", "Viva", "viva-native", "EXTERNAL", true, false, 10, 5000, true));
+
+    /** A Viva charge token: the card it was made from, for the payment whose bearer token asked for it. */
+    private static final class VivaCharge {
+        final Account account;
+        final Payment payment;
+        final String number;
+        final String expiration;
+        final String savedId;
+
+        VivaCharge(Account account, Payment payment, String number, String expiration, String savedId) {
+            this.account = account;
+            this.payment = payment;
+            this.number = number;
+            this.expiration = expiration;
+            this.savedId = savedId;
+        }
+    }
+
+    /** Viva bearer tokens handed out with Viva deposits, and the charge tokens Viva made for them. */
+    private final Map<String, Object[]> vivaBearers = new HashMap<>();
+    private final Map<String, VivaCharge> vivaCharges = new HashMap<>();
 
     private final AuthRoutes auth;
     private final String base;
@@ -126,6 +151,11 @@ public final class PaymentRoutes implements Routes.Group {
         r.post(PAYMENT + "api/v1/monri", call -> Reply.raw(wallet(auth.player(call)).monriCards));
         r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
+        // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
+        r.post("viva/nativecheckout/v2/chargetokens", this::vivaChargeToken);
+        r.post(PAYMENT + "api/v1/viva/tokens", this::vivaCharge);
+        r.get(PAYMENT + "api/v1/viva/tokens", call -> vivaCards(auth.player(call)));
+        r.delete(PAYMENT + "api/v1/viva/tokens/{cardId}", this::deleteVivaCard);
         r.delete(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers/{phoneNumber}", this::deleteSavedNumber);
         r.get("mobile/v1/configuration/bank", this::bankConfiguration);
         r.get("v1/account/bank-account", call -> bankAccounts(auth.player(call)));
@@ -167,7 +197,11 @@ public final class PaymentRoutes implements Routes.Group {
                     "allowAmountlessPayments", m.max == 0,
                     "paymentBehaviourType", "NORMAL",
                     // The card method is the one the deposit button's instant-deposit sheet offers
-                    "paymentClientParameters", m.id.equals("101") ? obj("openModalOnDepositButton", "true") : obj());
+                    "paymentClientParameters", m.id.equals("101") ? obj("openModalOnDepositButton", "true")
+                            : m.id.equals("109") ? obj("vivaChargeTokensUrl", base + "/viva/nativecheckout/v2/chargetokens",
+                                    "atlasChargeTokensUrl", base + "/" + PAYMENT + "api/v1/viva/tokens",
+                                    "atlasChargeUrl", base + "/" + PAYMENT + "form", "saveCardOption", true,
+                                    "maxNumberOfSavedCards", 3) : obj());
             list.add(method);
         }
         return Reply.raw(obj("paymentMethods", list));
@@ -211,6 +245,13 @@ public final class PaymentRoutes implements Routes.Group {
                 reply.put("sdkParameters", obj("amount", money(amount), "companyName", "Meridian",
                         "currency", a.currency.alphabeticCode));
                 return Reply.raw(reply);
+            case "109": // Viva: the app has Viva make a charge token with this bearer token, then Atlas charges it
+                String bearer = digest("viva" + a.accountId + "/" + p.id);
+                vivaBearers.put(bearer, new Object[] {a, p});
+                reply.put("responseType", "SDK");
+                reply.put("paymentState", p.state);
+                reply.put("sdkParameters", obj("bearerToken", bearer));
+                return Reply.raw(reply);
             default: // a card form on the payment host; the stand-in takes the card as paid
                 p.state = "SUCCESS";
                 credit(a, amount);
@@ -218,6 +259,100 @@ public final class PaymentRoutes implements Routes.Group {
                 reply.put("formUrl", base + "/" + PAYMENT + "form/" + p.id);
                 return Reply.raw(reply);
         }
+    }
+
+    /**
+     * Viva's native checkout (stand-in of the outside host): a charge token for the amount of the
+     * payment whose bearer token comes with the call, from a card (number with a valid check digit,
+     * expiry not past, 3-digit CVC) or from one of the player's saved card tokens.
+     */
+    private synchronized Reply vivaChargeToken(Call call) {
+        Object[] session = vivaBearers.get(call.bearerToken());
+        if (session == null) throw fail(401, "UNAUTHORIZED", "Invalid bearer token.");
+        Account a = (Account) session[0];
+        Payment p = (Payment) session[1];
+        JsonObject body = json(call);
+        if (!body.has("amount") || body.get("amount").getAsLong() != Math.round(p.amount * 100)) {
+            throw fail(400, "INVALID_AMOUNT", "Amount does not match the order.");
+        }
+        String number;
+        String expiration;
+        String savedId = null;
+        if (body.has("token") && !body.get("token").isJsonNull()) {
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : wallet(a).vivaCards) if (c.get("token").equals(body.get("token").getAsString())) card = c;
+            if (card == null) throw fail(400, "INVALID_TOKEN", "Unknown card token.");
+            number = (String) card.get("number");
+            expiration = (String) card.get("expirationDate");
+            savedId = (String) card.get("id");
+        } else {
+            number = text(body, "number");
+            int month = body.has("expirationMonth") ? body.get("expirationMonth").getAsInt() : 0;
+            int year = body.has("expirationYear") ? body.get("expirationYear").getAsInt() : 0;
+            java.time.YearMonth now = java.time.YearMonth.now();
+            if (!luhn(number)) throw fail(400, "INVALID_CARD_NUMBER", "Invalid card number.");
+            if (month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(now)) throw fail(400, "CARD_EXPIRED", "Card expired.");
+            if (!text(body, "cvc").matches("\\d{3}")) throw fail(400, "INVALID_CVC", "Invalid CVC.");
+            expiration = String.format("%02d/%02d", month, year % 100);
+        }
+        String chargeToken = "ctok_" + digest(call.bearerToken() + "/" + number + "/" + vivaCharges.size()).substring(0, 24);
+        vivaCharges.put(chargeToken, new VivaCharge(a, p, number, expiration, savedId));
+        return Reply.raw(obj("chargeToken", chargeToken));
+    }
+
+    /** Atlas charges a Viva charge token for the player's pending Viva payment; tokenize keeps the card. */
+    private synchronized Reply vivaCharge(Call call) {
+        Account a = auth.player(call);
+        JsonObject body = json(call);
+        VivaCharge charge = vivaCharges.remove(text(body, "chargeToken"));
+        if (charge == null || charge.account != a || !charge.payment.id.equals(text(body, "paymentId"))) {
+            throw fail(400, "INVALID_CHARGE_TOKEN", "Cargo no válido.");
+        }
+        if (!"PENDING".equals(charge.payment.state)) throw fail(400, "PAYMENT_NOT_PENDING", "El pago ya no está pendiente.");
+        charge.payment.state = "SUCCESS";
+        credit(a, charge.payment.amount);
+        if (charge.savedId == null && body.has("tokenize") && body.get("tokenize").getAsBoolean()) {
+            List<Map<String, Object>> cards = wallet(a).vivaCards;
+            cards.removeIf(c -> c.get("number").equals(charge.number));
+            String id = String.valueOf(charge.payment.id);
+            cards.add(obj("id", id, "accountId", String.valueOf(a.accountId),
+                    "cardUniqueReference", digest(charge.number).substring(0, 16), "expirationDate", charge.expiration,
+                    "maskedCardNumber", charge.number.substring(0, 6) + "******" + charge.number.substring(charge.number.length() - 4),
+                    "paymentId", charge.payment.id, "token", "vtok_" + digest(a.accountId + "/" + charge.number).substring(0, 24),
+                    "brand", charge.number.startsWith("4") ? "visa" : charge.number.startsWith("5") ? "mastercard" : "card",
+                    "number", charge.number));
+        }
+        return Reply.raw(obj());
+    }
+
+    /** WelbeViaCardsResponse: the player's saved Viva cards (their numbers stay with the stand-in). */
+    private synchronized Reply vivaCards(Account a) {
+        List<Object> tokens = new ArrayList<>();
+        for (Map<String, Object> c : wallet(a).vivaCards) {
+            Map<String, Object> shown = new LinkedHashMap<>(c);
+            shown.remove("number");
+            tokens.add(shown);
+        }
+        return Reply.raw(obj("tokens", tokens));
+    }
+
+    private synchronized Reply deleteVivaCard(Call call) {
+        Account a = auth.player(call);
+        if (!wallet(a).vivaCards.removeIf(c -> c.get("id").equals(call.pathParam("cardId")))) {
+            throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
+        }
+        return vivaCards(a);
+    }
+
+    private static boolean luhn(String number) {
+        if (!number.matches("\\d{13,19}")) return false;
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
     }
 
     /** SavedNumbersResponse: the numbers the player has paid with through that provider (a bare array). */

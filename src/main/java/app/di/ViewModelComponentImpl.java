@@ -500,7 +500,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     app.limits.PaymentCoordinator coordinator = new app.limits.PaymentCoordinator(
         session, balances, apiService(),
         new app.analytics2.DepositLogService((CacheMaintenance) appModule.walletServiceProvider.get()),
-        accountFlows(), welbeVia,
+        // startWelbeViaProcess hands the Atlas charge to its service (chargeWelbeViaAtlas, as the view model's welbeVia)
+        accountFlows(), new UseCaseHandler(0, session, welbeVia),
         new app.database.AnalyticsDaoImpl((be.evvaria.meridianbet.core.room.MeridianDatabase) appModule.provider3.get()),
         new app.payment3.LorvaNorPaymentHandler(session));
     return new app.viewmodel.PaymentViewModel(

@@ -150,6 +150,35 @@ class PaymentsTest {
     }
 
     @Test
+    fun aVivaCardDepositIsChargedAndTheSavedCardIsOfferedAgain() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Viva")
+        val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        val number = viva.findViewById<View>(R.id.input_card)!!
+        assertTrue(waitUntil { number.isShown })
+        editTextIn(number).setText("4111111111111111")
+        editTextIn(viva.findViewById(R.id.input_month)!!).setText("12")
+        editTextIn(viva.findViewById(R.id.input_year)!!).setText("39")
+        editTextIn(viva.findViewById(R.id.input_cvv)!!).setText("123")
+        editTextIn(viva.findViewById(R.id.input_card_name)!!).setText("ANA QUISPE")
+        viva.findViewById<View>(R.id.checkbox_save_cards)!!.findViewById<View>(R.id.image_view_check)!!.performClick()
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        // Viva makes a charge token of the card, Atlas charges it, and its page opens with the player's token
+        val page = waitFor { shownDialogs().filterIsInstance<WebDialog>().firstOrNull() }
+        assertTrue(page.url!!, Regex(".*/payment/form/[0-9]+").matches(page.url!!))
+        assertTrue(page.extraHeaders["Authorization"]!!.startsWith("Bearer "))
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val again = openMethod("Viva").requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        assertTrue(visibleTexts(again).toString(), waitUntil { "411111******1111" in visibleTexts(again) })
+    }
+
+    @Test
     fun anAmountUnderTheMethodsMinimumIsRefusedOnTheForm() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Tarjeta de crédito / débito")

@@ -27,6 +27,7 @@ import payment.response.HtmlResponse
 import payment.response.MonriResponse
 import payment.response.SdkParametersResponse
 import payment.response.UrlResponse
+import payment.PaymentWebView
 import payment.response.EmptyResponse as EmptyResponse2
 
 @Suppress("DEPRECATION")
@@ -235,6 +236,11 @@ open class MainDialogFragment : DialogFragment(), DismissibleHost {
                         extraHeaders = extraHeaders
                     ).show(activity.supportFragmentManager, "ShowHtmlUrlDialog")
                 }
+            }
+            // A Viva deposit's Atlas charge page, opened with the player's token
+            is PaymentWebView -> activity?.let { activity ->
+                WebDialog().apply { url = result.url; extraHeaders = result.headers }
+                    .show(activity.supportFragmentManager, "ShowHtmlUrlDialog")
             }
             is HtmlResponse -> activity?.let { activity ->
                 activity.supportFragmentManager.let { fragmentManager ->
