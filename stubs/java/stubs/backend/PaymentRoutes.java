@@ -99,7 +99,7 @@ public final class PaymentRoutes implements Routes.Group {
             new Method("106", "16", "Monri", "monri", "EXTERNAL", true, false, 10, 5000, true),
             new Method("107", "17", "Fenretia", "", "EXTERNAL", true, false, 10, 5000, true),
             new Method("108", "18", "Pago en agencia", "", "EXTERNAL_DEPENDENT", true, false, 10, 3000, true),
-            new Method("109", "19", "Viva", "viva-native", "EXTERNAL", true, false, 10, 5000, true));
+            new Method("109", "19", "Viva", "viva-native", "EXTERNAL", true, true, 10, 5000, true));
 
     /** A Viva charge token: the card it was made from, for the payment whose bearer token asked for it. */
     private static final class VivaCharge {

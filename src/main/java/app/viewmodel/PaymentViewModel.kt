@@ -21,6 +21,7 @@ import app.account2.AppUseCases
 import be.evvaria.meridianbet.core.usecase.model.LorvaNorValue
 import be.evvaria.meridianbet.core.usecase.model.MonriPanTokenValue
 import be.evvaria.meridianbet.core.usecase.model.WelbeViaValue
+import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI
 import be.evvaria.meridianbet.core.usecase.model.PaySpotProxyValue
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
@@ -494,6 +495,17 @@ class PaymentViewModel(
         val url = method.paymentClientParameters?.get("atlasChargeTokensUrl")?.toString()
             ?: return SuccessState(emptyList<Any>())
         return depositUseCase.dataSource.sessionScheduler.getWelbeViaCards(url) as SessionBase
+    }
+
+    /**
+     * A saved Welbe Via card the player confirmed to delete (VivaDeleteCardDialog): DELETE at the
+     * method's atlasChargeTokensUrl with the card's id; the cards that remain to welbeViaCardsState.
+     */
+    fun deleteWelbeViaCard(card: WelbeViaCardUI?, method: PaymentMethodUI?) {
+        val url = method?.paymentClientParameters?.get("atlasChargeTokensUrl")?.toString() ?: return
+        viewModelScope.launch(ioDispatcher) {
+            postResult(depositUseCase.dataSource.sessionScheduler.deleteWelbeViaCards(url + "/" + card?.id.orEmpty()) as SessionBase, welbeViaCardsState)
+        }
     }
 
     /** The delete-number sheet (DeletePhoneNumberSheet): loading, then the numbers that remain (List<String>) or the error. */

@@ -334,6 +334,7 @@ class WithdrawDetailsFragment : HiltFragmentBase() {
             { isLoading: Boolean -> setLoading(isLoading) }
         )
         observe(withdrawViewModel.limitsState, WithdrawEventHandler(this, 4), WithdrawEventHandler(this, 5))
+        observe(withdrawViewModel.welbeViaCardsState, WithdrawEventHandler(this, 26), WithdrawEventHandler(this, 23))
         observe(paymentMethodsViewModel.value.documentsStatus, WithdrawEventHandler(this, 6))
         observe(withdrawViewModel.betShopsState, WithdrawEventHandler(this, 7), WithdrawEventHandler(this, 8))
         observe(betShopViewModel.value.locationState, WithdrawEventHandler(this, 10), WithdrawEventHandler(this, 11))

@@ -98,7 +98,8 @@ public final class WithdrawEventHandler2 implements kotlin.jvm.functions.Functio
                 VivaDeleteCardDialog dialog3 = new VivaDeleteCardDialog();
                 dialog3.setSelectedCard(card);
                 dialog3.setPaymentMethod(this .fragment.paymentMethod);
-                dialog3.setOnConfirm(new WithdrawEventHandler(this .fragment, 26));
+                // The confirmed card is deleted; the cards that remain come back through WithdrawEventHandler 26
+                dialog3.setOnConfirm(confirmed -> { this.fragment.getWithdrawViewModel().deleteWelbeViaCard(confirmed, this.fragment.paymentMethod); return Unit.INSTANCE; });
                 WithdrawDetailsFragment fragment3 = this .fragment;
                 dialog3.show(fragment3.getParentFragmentManager(), "DeleteVivaCardBottomSheet");
                 break;

@@ -13,6 +13,8 @@ import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
 import app.belberio.QRDialog
 import app.belberio.MonriDetailsDialog
+import payment.viva.VivaDeleteCardDialog
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget
 import app.belberio.InstantDepositSheet
 import android.widget.Button
 import app.dialog3.LoadingToastDialog
@@ -179,6 +181,37 @@ class PaymentsTest {
     }
 
     @Test
+    fun aSavedVivaCardIsDeletedFromTheWithdrawForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        // A Viva deposit of the player's own that keeps its card: the deposit, Viva's charge token, Atlas' charge
+        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "109", "amount": 20}"""))
+        val paymentId = Regex("\"paymentId\":\"([0-9]+)\"").find(lastBody)!!.groupValues[1]
+        val bearer = Regex("\"bearerToken\":\"([0-9a-f]+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/viva/nativecheckout/v2/chargetokens",
+            """{"amount": 2000, "number": "5555555555554444", "cvc": "123", "expirationMonth": 12, "expirationYear": 2039}""", bearer))
+        val chargeToken = Regex("\"chargeToken\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/payment/api/v1/viva/tokens", """{"paymentId": "$paymentId", "chargeToken": "$chargeToken", "tokenize": true}"""))
+
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Viva" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
+        val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        val chooser = viva.findViewById<AutocompleteChooseVivaCardWidget>(R.id.choose_card)!!
+        assertTrue(waitUntil { chooser.list.any { it.maskedCardNumber == "555555******4444" } })
+        // The chooser's newest layout (each list it is given adds one) shows the card with its delete icon
+        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<VivaDeleteCardDialog>().firstOrNull()?.takeIf { it.view != null } }
+        sheet.binding.saveOrSearchButton.performClick()
+
+        assertTrue(waitUntil { chooser.list.none { it.maskedCardNumber == "555555******4444" } })
+        assertEquals(200, call("GET", "/payment/api/v1/viva/tokens"))
+        assertEquals("""{"tokens":[]}""", lastBody)
+    }
+
+    @Test
     fun anAmountUnderTheMethodsMinimumIsRefusedOnTheForm() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Tarjeta de crédito / débito")
@@ -323,10 +356,10 @@ class PaymentsTest {
     }
 
     /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
-    private fun call(method: String, path: String, json: String? = null): Int {
+    private fun call(method: String, path: String, json: String? = null, token: String = AuthenticationManager.getAccessToken(activity)!!): Int {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(activity))
+        connection.setRequestProperty("Authorization", "Bearer " + token)
         if (json != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
