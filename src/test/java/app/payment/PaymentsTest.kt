@@ -152,7 +152,7 @@ class PaymentsTest {
     }
 
     @Test
-    fun aVivaCardDepositIsChargedAndTheSavedCardIsOfferedAgain() {
+    fun aVivaCardDepositIsChargedAndItsSavedCardPaysTheNext() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Viva")
         val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
@@ -176,8 +176,15 @@ class PaymentsTest {
         assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
         shownDialogs().forEach { it.dismiss() }
         idle()
-        val again = openMethod("Viva").requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        val second = openMethod("Viva")
+        val again = second.requireView().findViewById<View>(R.id.widget_welbe_via)!!
         assertTrue(visibleTexts(again).toString(), waitUntil { "411111******1111" in visibleTexts(again) })
+        // The saved card pays the next deposit by its token
+        typeAmount(second, "20")
+        val payAgain = second.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { payAgain.isEnabled })
+        payAgain.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 290.00 })
     }
 
     @Test
