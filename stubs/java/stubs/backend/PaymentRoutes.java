@@ -108,6 +108,8 @@ public final class PaymentRoutes implements Routes.Group {
         final String number;
         final String expiration;
         final String savedId;
+        /** False while the card's 3-D Secure page (redirectToACSForm) has not been passed. */
+        boolean verified = true;
 
         VivaCharge(Account account, Payment payment, String number, String expiration, String savedId) {
             this.account = account;
@@ -153,6 +155,7 @@ public final class PaymentRoutes implements Routes.Group {
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
         // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
         r.post("viva/nativecheckout/v2/chargetokens", this::vivaChargeToken);
+        r.get("viva/acs/{chargeToken}", this::vivaAcs);
         r.post(PAYMENT + "api/v1/viva/tokens", this::vivaCharge);
         r.get(PAYMENT + "api/v1/viva/tokens", call -> vivaCards(auth.player(call)));
         r.delete(PAYMENT + "api/v1/viva/tokens/{cardId}", this::deleteVivaCard);
@@ -296,21 +299,42 @@ public final class PaymentRoutes implements Routes.Group {
             expiration = String.format("%02d/%02d", month, year % 100);
         }
         String chargeToken = "ctok_" + digest(call.bearerToken() + "/" + number + "/" + vivaCharges.size()).substring(0, 24);
-        vivaCharges.put(chargeToken, new VivaCharge(a, p, number, expiration, savedId));
+        VivaCharge charge = new VivaCharge(a, p, number, expiration, savedId);
+        vivaCharges.put(chargeToken, charge);
+        // A card enrolled in 3-D Secure (the stand-in's: 4000 0000 0000 3220) is sent to its bank's page first
+        if (savedId == null && VIVA_3DS_CARDS.contains(number)) {
+            charge.verified = false;
+            return Reply.raw(obj("chargeToken", chargeToken, "redirectToACSForm", base + "/viva/acs/" + chargeToken));
+        }
         return Reply.raw(obj("chargeToken", chargeToken));
+    }
+
+    static final List<String> VIVA_3DS_CARDS = List.of("4000000000003220");
+
+    /** The bank's 3-D Secure page of a charge token: passing it lets Atlas' charge of it complete. */
+    private synchronized Reply vivaAcs(Call call) {
+        VivaCharge charge = vivaCharges.get(call.pathParam("chargeToken"));
+        if (charge == null) throw fail(404, "CHARGE_TOKEN_NOT_FOUND", "Unknown charge token.");
+        charge.verified = true;
+        if ("AUTHENTICATING".equals(charge.payment.state)) {
+            charge.payment.state = "SUCCESS";
+            credit(charge.account, charge.payment.amount);
+        }
+        return Reply.raw(obj("paymentId", charge.payment.id, "paymentState", charge.payment.state));
     }
 
     /** Atlas charges a Viva charge token for the player's pending Viva payment; tokenize keeps the card. */
     private synchronized Reply vivaCharge(Call call) {
         Account a = auth.player(call);
         JsonObject body = json(call);
-        VivaCharge charge = vivaCharges.remove(text(body, "chargeToken"));
+        VivaCharge charge = vivaCharges.get(text(body, "chargeToken"));
         if (charge == null || charge.account != a || !charge.payment.id.equals(text(body, "paymentId"))) {
             throw fail(400, "INVALID_CHARGE_TOKEN", "Cargo no válido.");
         }
         if (!"PENDING".equals(charge.payment.state)) throw fail(400, "PAYMENT_NOT_PENDING", "El pago ya no está pendiente.");
-        charge.payment.state = "SUCCESS";
-        credit(a, charge.payment.amount);
+        // a card still on its 3-D Secure page is charged once the page is passed (vivaAcs)
+        charge.payment.state = charge.verified ? "SUCCESS" : "AUTHENTICATING";
+        if (charge.verified) credit(a, charge.payment.amount);
         if (charge.savedId == null && body.has("tokenize") && body.get("tokenize").getAsBoolean()) {
             List<Map<String, Object>> cards = wallet(a).vivaCards;
             cards.removeIf(c -> c.get("number").equals(charge.number));

@@ -103,7 +103,7 @@ import logging.RemoteLogger
 import mapper.FieldKeys
 import app.mapper.KeyResolver
 import app.mapper.UiMapper
-import app.parcel.TextTriple as AcsRedirect
+import payment.response.UrlResponse as AcsRedirect
 import payment.PaymentWebView
 import app.casino.providers.CasinoProvidersSection
 import app.network.util.ApiService as PreferenceStore

@@ -156,13 +156,7 @@ class PaymentsTest {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Viva")
         val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
-        val number = viva.findViewById<View>(R.id.input_card)!!
-        assertTrue(waitUntil { number.isShown })
-        editTextIn(number).setText("4111111111111111")
-        editTextIn(viva.findViewById(R.id.input_month)!!).setText("12")
-        editTextIn(viva.findViewById(R.id.input_year)!!).setText("39")
-        editTextIn(viva.findViewById(R.id.input_cvv)!!).setText("123")
-        editTextIn(viva.findViewById(R.id.input_card_name)!!).setText("ANA QUISPE")
+        typeVivaCard(viva, "4111111111111111")
         viva.findViewById<View>(R.id.checkbox_save_cards)!!.findViewById<View>(R.id.image_view_check)!!.performClick()
         typeAmount(form, "20")
         val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
@@ -185,6 +179,22 @@ class PaymentsTest {
         assertTrue(waitUntil { payAgain.isEnabled })
         payAgain.performClick()
         assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 290.00 })
+    }
+
+    @Test
+    fun aVivaCardWith3DSecureOpensItsBanksPageBeforeItIsCharged() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Viva")
+        typeVivaCard(form.requireView().findViewById(R.id.widget_welbe_via)!!, "4000000000003220")
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        val page = waitFor { shownDialogs().filterIsInstance<WebDialog>().firstOrNull() }
+        assertTrue(page.url!!, Regex(".*/viva/acs/ctok_\\w+").matches(page.url!!))
+        // Nothing is credited before the bank's page is passed
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
     }
 
     @Test
@@ -387,6 +397,17 @@ class PaymentsTest {
     private fun openMethodRow(name: String) {
         val list = openDeposit().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }.performClick()
+    }
+
+    /** Types a new card (valid to 12/39, CVC 123) into a Viva card form. */
+    private fun typeVivaCard(viva: View, number: String) {
+        val input = viva.findViewById<View>(R.id.input_card)!!
+        assertTrue(waitUntil { input.isShown })
+        editTextIn(input).setText(number)
+        editTextIn(viva.findViewById(R.id.input_month)!!).setText("12")
+        editTextIn(viva.findViewById(R.id.input_year)!!).setText("39")
+        editTextIn(viva.findViewById(R.id.input_cvv)!!).setText("123")
+        editTextIn(viva.findViewById(R.id.input_card_name)!!).setText("ANA QUISPE")
     }
 
     private fun typeAmount(form: DepositDetailsFragment, amount: String) {
