@@ -11,6 +11,8 @@ import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
 import app.belberio.QRDialog
 import app.belberio.MonriDetailsDialog
+import payment.viva.VivaDeleteCardDialog
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget
 import app.belberio.InstantDepositSheet
 import android.widget.Button
 import app.dialog3.LoadingToastDialog
@@ -143,6 +145,83 @@ class PaymentsTest {
         Thread.sleep(1500)
         idle()
         assertTrue(monri.isAdded)
+    }
+
+    @Test
+    fun aVivaCardDepositIsChargedAndItsSavedCardPaysTheNext() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Viva")
+        val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        typeVivaCard(viva, "4111111111111111")
+        viva.findViewById<View>(R.id.checkbox_save_cards)!!.findViewById<View>(R.id.image_view_check)!!.performClick()
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        // Viva makes a charge token of the card, Atlas charges it, and its page opens with the player's token
+        val page = waitFor { shownDialogs().filterIsInstance<WebDialog>().firstOrNull() }
+        assertTrue(page.url!!, Regex(".*/payment/form/[0-9]+").matches(page.url!!))
+        assertTrue(page.extraHeaders["Authorization"]!!.startsWith("Bearer "))
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val second = openMethod("Viva")
+        val again = second.requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        assertTrue(visibleTexts(again).toString(), waitUntil { "411111******1111" in visibleTexts(again) })
+        // The saved card pays the next deposit by its token
+        typeAmount(second, "20")
+        val payAgain = second.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { payAgain.isEnabled })
+        payAgain.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 290.00 })
+    }
+
+    @Test
+    fun aVivaCardWith3DSecureOpensItsBanksPageBeforeItIsCharged() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Viva")
+        typeVivaCard(form.requireView().findViewById(R.id.widget_welbe_via)!!, "4000000000003220")
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        val page = waitFor { shownDialogs().filterIsInstance<WebDialog>().firstOrNull() }
+        assertTrue(page.url!!, Regex(".*/viva/acs/ctok_\\w+").matches(page.url!!))
+        // Nothing is credited before the bank's page is passed
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
+    fun aSavedVivaCardIsDeletedFromTheWithdrawForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        // A Viva deposit of the player's own that keeps its card: the deposit, Viva's charge token, Atlas' charge
+        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "109", "amount": 20}"""))
+        val paymentId = Regex("\"paymentId\":\"([0-9]+)\"").find(lastBody)!!.groupValues[1]
+        val bearer = Regex("\"bearerToken\":\"([0-9a-f]+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/viva/nativecheckout/v2/chargetokens",
+            """{"amount": 2000, "number": "5555555555554444", "cvc": "123", "expirationMonth": 12, "expirationYear": 2039}""", bearer))
+        val chargeToken = Regex("\"chargeToken\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/payment/api/v1/viva/tokens", """{"paymentId": "$paymentId", "chargeToken": "$chargeToken", "tokenize": true}"""))
+
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Viva" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
+        val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        val chooser = viva.findViewById<AutocompleteChooseVivaCardWidget>(R.id.choose_card)!!
+        assertTrue(waitUntil { chooser.list.any { it.maskedCardNumber == "555555******4444" } })
+        // The chooser's newest layout (each list it is given adds one) shows the card with its delete icon
+        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<VivaDeleteCardDialog>().firstOrNull()?.takeIf { it.view != null } }
+        sheet.binding.saveOrSearchButton.performClick()
+
+        assertTrue(waitUntil { chooser.list.none { it.maskedCardNumber == "555555******4444" } })
+        assertEquals(200, call("GET", "/payment/api/v1/viva/tokens"))
+        assertEquals("""{"tokens":[]}""", lastBody)
     }
 
     @Test
@@ -290,10 +369,10 @@ class PaymentsTest {
     }
 
     /** A call of the player's own on the stand-in, with the app's token (setting up what a test needs). */
-    private fun call(method: String, path: String, json: String? = null): Int {
+    private fun call(method: String, path: String, json: String? = null, token: String = AuthenticationManager.getAccessToken(activity)!!): Int {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(activity))
+        connection.setRequestProperty("Authorization", "Bearer " + token)
         if (json != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
@@ -314,6 +393,17 @@ class PaymentsTest {
     private fun openMethodRow(name: String) {
         val list = openDeposit().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }.performClick()
+    }
+
+    /** Types a new card (valid to 12/39, CVC 123) into a Viva card form. */
+    private fun typeVivaCard(viva: View, number: String) {
+        val input = viva.findViewById<View>(R.id.input_card)!!
+        assertTrue(waitUntil { input.isShown })
+        editTextIn(input).setText(number)
+        editTextIn(viva.findViewById(R.id.input_month)!!).setText("12")
+        editTextIn(viva.findViewById(R.id.input_year)!!).setText("39")
+        editTextIn(viva.findViewById(R.id.input_cvv)!!).setText("123")
+        editTextIn(viva.findViewById(R.id.input_card_name)!!).setText("ANA QUISPE")
     }
 
     private fun typeAmount(form: DepositDetailsFragment, amount: String) {
