@@ -1,6 +1,7 @@
 package casino
 
 import app.auth.email.MyAccountLoader
+import app.coroutines.casino.CasinoGamesPageLoader
 import app.config2.CodeLists
 import androidx.room.util.performSuspending
 import app.account.AccountRepository
@@ -23,7 +24,6 @@ import base.BaseUseCase
 import be.evvaria.meridianbet.core.api.dto.request.GetEventByIdRequest
 import be.evvaria.meridianbet.core.api.dto.request.UpdateMyAccountRequest
 import be.evvaria.meridianbet.core.room.model.BelnoNixWithFiltersModel
-import be.evvaria.meridianbet.core.room.model.CasinoGamesModel
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import be.evvaria.meridianbet.core.room.model.NavigationItemModel
 import core.mapping.ResponseMapper
@@ -50,7 +50,7 @@ class CasinoPageLoader(
         constructor(
             casinoRepository: GameCacheStore,
             navigationRepository: InitialConfigLoader,
-            gamesPageLoader: GameCacheStore,
+            gamesPageLoader: CasinoGamesPageLoader,
         ) : this(casinoRepository, gamesPageLoader, navigationRepository, 2)
 
         suspend fun fetchGamesForSections(
@@ -68,14 +68,7 @@ class CasinoPageLoader(
                     0,
                     200,
                 )
-                // The section's first page is fetched and its games stored, each tagged with the
-                // section, as the casino sync does for a page's sections.
-                val gamesResult = (secondary as GameCacheStore).gateway.fetchCasinoGamesBySectionAndPage(fetchValue)
-                if (gamesResult is SuccessState) {
-                    val games = (gamesResult.data as CasinoGamesModel?)?.games ?: emptyList()
-                    games.forEach { it.sectionId = section.sectionId }
-                    (secondary as GameCacheStore).saveAll(games)
-                }
+                (secondary as CasinoGamesPageLoader).loadSectionPage(fetchValue)
             }
         }
 

@@ -84,6 +84,9 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/casino-providers", this::providers);
         r.get(HOST + "v1/casino-page/{pageId}/casino-page-section/{sectionId}/casino-games", this::sectionGames);
         r.get(HOST + "v1/game-launch/{casinoGameId}", this::launchById);
+        r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
+        r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
+                "items", List.of(obj("casinoNavigationItemType", "CASINO_PAGE", "name", "Casino", "casinoPageId", PAGE_ID, "displayOrder", 1))))));
     }
 
     static Game game(int id) {
@@ -203,6 +206,20 @@ public final class CasinoRoutes implements Routes.Group {
         // This call's games carry their id under "ID" (the app's JalsaNoPayload).
         for (Game g : GAMES) if (g.sectionId == sectionId) { Map<String, Object> j = gameJson(g, favs); j.put("ID", g.id); games.add(j); }
         return Reply.payload(obj("games", games.subList(Math.min(offset, games.size()), Math.min(offset + size, games.size()))));
+    }
+
+    /** A casino page's settings (BelnoNixByPagePayload): its sections, from SECTIONS; no provider filter. */
+    private Reply pageSettings(Call call) {
+        int pageId = Integer.parseInt(call.pathParam("pageId"));
+        if (pageId != PAGE_ID) throw new Reply.Failure(Reply.error(404, "CASINO_PAGE_NOT_FOUND", "No casino page " + pageId));
+        List<Object> sections = new ArrayList<>();
+        for (Object[] s : SECTIONS) {
+            int count = 0;
+            for (Game g : GAMES) if (g.sectionId == (int) s[0]) count++;
+            sections.add(obj("sectionId", s[0], "sectionName", s[1], "displayOrder", s[2], "numberOfGames", count,
+                    "casinoPageSectionType", "GAMES", "casinoPageSectionLayoutType", "CAROUSEL"));
+        }
+        return Reply.payload(obj("pageId", pageId, "sections", sections, "filters", obj("providers", new ArrayList<>())));
     }
 
     /** The launch by the game's id in the path (the virtual games' lobby), for the player: the stand-in's game page. */

@@ -190,7 +190,13 @@ public final class ConfigRoutes implements Routes.Group {
         }
         // The player's favourite leagues section: the app puts its leagues under this item
         items.add(page(item("favourite-leagues", es ? "Mis ligas" : "My leagues", "FAVOURITE-LEAGUES", false), "FAVOURITE-LEAGUES"));
-        items.add(page(item("casino", "Casino", "CASINO", true), "CASINO"));
+        Map<String, Object> casino = page(item("casino", "Casino", "CASINO", true), "CASINO");
+        casino.put("pageId", CasinoRoutes.PAGE_ID);
+        items.add(casino);
+        // The virtual games' casino page (the stand-in's one page): the start loads its sections' games
+        Map<String, Object> virtuals = page(item("virtual-games", es ? "Juegos virtuales" : "Virtual games", "VIRTUAL-GAMES", false), "VIRTUAL-GAMES");
+        virtuals.put("pageId", CasinoRoutes.PAGE_ID);
+        items.add(virtuals);
         items.add(page(item("ticket", "Ticket", "TICKET", true), "MY-BETS"));
 
         List<Object> sideMenu = new ArrayList<>();

@@ -3,16 +3,17 @@ package app.virtuals
 import android.content.Intent
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.room.util.performSuspending
-import app.database2.DaoTransactionLambda
-import app.database2.PaymentDao
-import app.di.AppComponent
 import app.fragment.JalsaNoFragment
+import androidx.room.util.performSuspending
+import app.callbacks.MultiLambda
+import app.database2.PaymentDao
+import app.storage.GameCacheStore
+import app.di.AppComponent
 import app.sport.RunningApp
+import kotlinx.coroutines.runBlocking
+import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
-import be.evvaria.meridianbet.core.room.model.JalsaNoModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The virtual games lobby (job 53): menu 5's page refreshes its stored sections from the server and launches a game. */
+/** The virtual games lobby (job 53): a start fills menu 5's page from the VIRTUAL-GAMES page's sections; a tap launches a game. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualGamesLobbyTest {
 
@@ -38,21 +39,25 @@ class VirtualGamesLobbyTest {
     fun stop() = app.close()
 
     @Test
-    fun theVirtualGamesPageShowsItsSectionsGamesFromTheServerAndATapOpensTheGameScreen() {
+    fun aStartFillsTheVirtualGamesPageFromItsSectionsAndATapOpensTheGameScreen() {
         app.logIn("ana.quispe", "Apuesta2024!")
-        // One game kept for the stand-in page's section 11, as the casino page's section sync stores them (that sync
-        // has no entry in the tree: README, job 53); the page asks the server for the section's games again.
-        val dao = (app.activity.generatedComponent() as AppComponent).appModule.provider155.get() as PaymentDao
-        runBlocking {
-            performSuspending(dao.database, false, true,
-                DaoTransactionLambda(26, dao, listOf(JalsaNoModel(id = 103, name = "stored", sectionId = 11, casinoPageId = 1))))
-        }
-        app.activity.onMenuItemClicked(MenuEvent.MenuItemClicked(5))
+        // A start stores the casino navigation once the start's navigation items are stored (the second start), and a
+        // start within the casino games' half hour then loads the VIRTUAL-GAMES page's sections into the virtual games
+        // (CasinoPageLoader variant 2 -> CasinoGamesPageLoader)
+        val component = (PhoneLauncher.launch().generatedComponent() as AppComponent).appModule
+        val casino = component.provider54.get() as GameCacheStore
+        assertTrue(app.waitUntil { runBlocking { (casino.clearAll() as List<*>).isNotEmpty() } })
+        val activity = PhoneLauncher.launch()
+        val dao = component.provider155.get() as PaymentDao
+        // the stand-in's casino page: sections 11 and 12 with three games each
+        assertTrue(app.waitUntil { runBlocking { (performSuspending(dao.database, true, false, MultiLambda(dao, 22)) as List<*>).size } == 6 })
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(5))
         app.idle()
-        val page = app.screen<JalsaNoFragment>()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<JalsaNoFragment>().single()
         val list = page.binding.recyclerView
-        assertTrue(app.texts(list), app.waitUntil { listOf("Golden Fruits", "Lucky Sevens", "Ocean Pearls").all { it in app.texts(list) } })
-        assertTrue(app.texts(list), "stored" !in app.texts(list) && "Royal Roulette" !in app.texts(list))
+        assertTrue(app.texts(list), app.waitUntil {
+            listOf("Golden Fruits", "Lucky Sevens", "Royal Roulette", "Desert Treasure").all { it in app.texts(list) }
+        })
 
         app.tap("Lucky Sevens", list)
         var game: Intent? = null

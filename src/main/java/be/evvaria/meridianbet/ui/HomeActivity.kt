@@ -610,6 +610,10 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             AppUseCases(PaymentAuthController(0), accounts as Any, timer, 0), component.createRetryingNetworkClient())
         val casinoSaver = BettingActionHandler(7, games, component.createRetryingNetworkClient())
         val casinoPage = CasinoPageLoader(games, auth, configLoader, 0)
+        // The start's page load (variant 2): the VIRTUAL-GAMES page's sections into the virtual games (JalsaNoFragment)
+        val virtualGamesPage = CasinoPageLoader(games, configLoader, app.coroutines.casino.CasinoGamesPageLoader(app.storage.PairHolderC(
+            app.sync2.EntrySource(component.provider155.get() as app.database2.PaymentDao),
+            app.account.CasinoRemoteSource(component.provider47.get() as app.api.CasinoApi, component.provider6.get() as Retrofit))))
         val translations = SimpleSqlQuery(0,
             AccountService(component.provider5.get() as ApiService, component.provider6.get() as Retrofit),
             StorageTask(component.provider118.get(), 28))
@@ -652,7 +656,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             ConfigurationDataSource(configLoader, preferences, 0),
             UseCaseHandler(18, component.provider157.get() as LocalDataManager, preferences),
             PaymentRepository(component.provider138.get() as SessionChecker, 10),
-            casinoPage)
+            virtualGamesPage)
             // Sports (issue 14): the start's sports sync (sidebar sports, regions and leagues).
             .apply { sportsSync = component.createSportsSync() }
     }

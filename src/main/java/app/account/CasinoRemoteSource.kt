@@ -1,7 +1,7 @@
 package app.account
 
 import app.api.CasinoApi
-import app.core.model.ExceptionError2
+import app.core.model.ExceptionError as ExceptionError2
 import app.result.ErrorState
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 import core.mapping.ResponseMapper

@@ -5,7 +5,7 @@ import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
 import app.storage.PairHolderC
-import app.util2.AppUtils
+import base.BaseUseCase
 import be.evvaria.meridianbet.core.room.model.JalsaNoModel
 import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
 
@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPag
  */
 class CasinoGamesPageLoader(
     private val repository: PairHolderC,
-) : AppUtils() {
+) : BaseUseCase() {
 
     /**
      * Removes the games stored for [sectionId] that are missing from [newGames].
@@ -36,7 +36,7 @@ class CasinoGamesPageLoader(
     ): SessionBase {
         // Any result that is not an ErrorState is treated as a success and cast; another result
         // type would throw here.
-        when (val result = repository.second.fetchCasinoGames(useCase)) {
+        when (val result = repository.second.fetchCasinoGamesBySectionAndPage(useCase)) {
             is ErrorState -> {
                 return ErrorState(result.error)
             }

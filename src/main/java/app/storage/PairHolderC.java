@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.account.ConfigRepository;
+import app.account.CasinoRemoteSource;
 import app.sync2.EntrySource;
 
 /**
@@ -8,9 +8,9 @@ import app.sync2.EntrySource;
  */
 public final class PairHolderC {
     public final EntrySource first;
-    public final ConfigRepository second;
+    public final CasinoRemoteSource second;
 
-    public PairHolderC(EntrySource first, ConfigRepository second) {
+    public PairHolderC(EntrySource first, CasinoRemoteSource second) {
         this.first = first;
         this.second = second;
     }
