@@ -384,6 +384,12 @@ public final class AuthRoutes implements Routes.Group {
         return session.account;
     }
 
+    /** The player of a live access token (the socket's access_token), or null for a guest or an unknown token. */
+    public synchronized Account playerOfToken(String token) {
+        Session session = token == null ? null : byAccessToken.get(token);
+        return session == null || System.currentTimeMillis() >= session.accessExpiresAt ? null : session.account;
+    }
+
     /** The session of the call's live access token (guest or player), or null; TicketRoutes keeps each slip under it. */
     synchronized String sessionIdOf(Call call) {
         String token = call.bearerToken();

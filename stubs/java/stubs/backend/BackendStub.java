@@ -55,6 +55,7 @@ public final class BackendStub {
     private GetIdRoutes getId;
     private VirtualGameRoutes virtualGames;
     private PromoRoutes promos;
+    private SocketStub socket;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -127,6 +128,9 @@ public final class BackendStub {
         });
         server.setExecutor(executor);
         server.start();
+        // the real-time socket (socketUrl) on the next port; a free one where the backend took a free one
+        socket = new SocketStub(auth, port == 0 ? 0 : port + 1);
+        socket.start();
         return this;
     }
 
@@ -135,6 +139,7 @@ public final class BackendStub {
         if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
+        socket.stop();
         server = null;
         executor = null;
     }
@@ -191,6 +196,11 @@ public final class BackendStub {
     /** The routes, so later groups (auth, account) can be registered by tests or main. */
     public synchronized Routes routes() {
         return routes;
+    }
+
+    /** The real-time socket: who is subscribed to which channel. */
+    public synchronized SocketStub socket() {
+        return socket;
     }
 
     /** The promotions group: the promotions it has configured (a test may end or add one). */

@@ -878,10 +878,11 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
      * Socket balance updates ("account-balance-update") go through this flow. Its collector applies
      * the latest update after the configured zero-balance offset; an update arriving during that
      * wait replaces the pending one (collectLatest), so a burst of updates leads to one refresh.
-     * This is the work of CountdownTimerJob's socket-account routine (type 5).
+     * This is the work of CountdownTimerJob's socket-account routine (type 5). The latest update is
+     * replayed, so the first one, emitted while the collector starts, is not lost.
      */
     private val balanceChangeRefreshDebouncer: MutableSharedFlow<HandleSocketReponseValue> by lazy {
-        MutableSharedFlow<HandleSocketReponseValue>(extraBufferCapacity = 1).also { flow ->
+        MutableSharedFlow<HandleSocketReponseValue>(replay = 1).also { flow ->
             GlobalScope.launch(Dispatchers.IO) { flow.collectLatest { applySocketBalance(it) } }
         }
     }

@@ -517,9 +517,11 @@ public final class AppComponent2 implements AppModule, HiltWrapper_ActivityRetai
      */
     public final synchronized SocketManager socketManager() {
         if (socketManager == null) {
+            // its messages go to AppUseCases.handleSocketResponse: casino progress to the game cache (54),
+            // mission points to their store (123), balances to the stored account (64)
             socketManager = new SocketManager(
                     ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContext),
-                    createAnalyticsTracker(),
+                    new AppUseCases(provider54.get(), provider123.get(), provider64.get(), 0),
                     createRetryingNetworkClient());
         }
         return socketManager;
