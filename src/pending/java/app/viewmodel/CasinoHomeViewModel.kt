@@ -33,3 +33,44 @@ import kotlinx.coroutines.launch
         }
     }
 
+
+// The first commit's tournaments state and the members only the left-out states use: the built class loads the
+// favourites through CasinoRepository alone; GetActiveCasinoTournamentsValue and the scrambled use-case types
+// (CasinoProviderUseCase, SportsMenuRegisterUseCase, BelnoNixUseCase, UpdateBelnoNixUseCase, LogoutUseCase) exist nowhere.
+// first commit, imports (line 9)
+import be.evvaria.meridianbet.core.usecase.model.GetActiveCasinoTournamentsValue
+
+// first commit, lines 22-26 (constructor members)
+    val casinoGamesRepository: SportsMenuRegisterUseCase,
+    val tournamentsRepository: CasinoProviderUseCase,
+    val cashierRepository: BelnoNixUseCase,
+    val casinoUseCase: UpdateBelnoNixUseCase,
+    val jalsaNoRepository: CasinoProviderUseCase
+
+// first commit, lines 29-33, 35-36
+    /**
+     * These triggers are private and nothing here posts to them, so the mapped states emit nothing
+     * until a value is set.
+     */
+    private val tournamentsLiveData = MutableLiveData<LogoutUseCase>()
+    private val jalsaNoLiveData = MutableLiveData<LogoutUseCase>()
+    private val resultsLiveData = MutableLiveData<LogoutUseCase>()
+
+// first commit, lines 55-71
+    val tournamentsState: LiveData<LogoutUseCase> =
+        tournamentsLiveData.switchMap {
+            liveData {
+                emit(CMTimedEvent(appId = LoadingState()))
+                // Provider 1, sector 12 and a limit of nine are fixed here for every tournaments
+                // load.
+                emit(
+                    tournamentsRepository.getActiveCasinoTournaments(
+                        GetActiveCasinoTournamentsValue(
+                            providerId = 1,
+                            sectorId = 12,
+                            limit = 9
+                        )
+                    )
+                )
+            }
+        }
