@@ -154,3 +154,6 @@ import app.viewmodel.SmsActivationLanguageLambda;
                     phoneNumberInputView.updateArrowIcon();
                     phoneNumberInputView.notifyChanged();
                 }
+
+// first commit, imports that only the blocks above use (lines 56)
+import w00.c0_2;

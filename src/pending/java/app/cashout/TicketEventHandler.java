@@ -217,3 +217,26 @@
         return unit;
     }
 }
+
+// first commit, imports that only the blocks above use (lines 4,7,8,9,12,19,21,22,23,26,28,30,32,33,34,37,40,45,51,53,58)
+import android.widget.EditText;
+import androidx.fragment.app.g0;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.c2;
+import app.coroutine.CoroutineLauncher;
+import app.coroutines.SwitchingSuspendLambda;
+import app.dispatch.MainDispatcherHolder;
+import app.dispatcher.IoDispatcher;
+import app.ticket.TicketClickCoroutine;
+import app.ui.binding.FragmentVerificationBinding;
+import app.ui.util.ViewUtilsKt;
+import app.viewmodel.JalveDorActionCoroutine;
+import app.viewmodel.LookupViewModel;
+import app.viewmodel.MyTicketsViewModel;
+import app.viewmodel.ViewModelSuspendAction;
+import be.evvaria.meridianbet.core.usecase.model.EvtaVioSetScrollItemValue;
+import jalvedor.ticket2.DeleteTicket;
+import jalvedor.ticket2.ScrollToItem;
+import jalvedor.ticket2.ShareTicket2;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;

@@ -452,3 +452,6 @@ import y.e_2
                 ResultPublisher.publish(SuccessState(Unit, 2), liveData)
                 Unit
             }
+
+// first commit, imports that only the blocks above use (lines 72)
+import util.ResultPublisher

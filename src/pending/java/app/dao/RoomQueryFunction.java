@@ -185,3 +185,6 @@ import storage.KeyValueEditor;
             // This case does no SQL work. It stores key under ENTRY_KEY in the editor it is given
             // and returns null.
             case 18: ((KeyValueEditor) _connection).put(StorageKeys.ENTRY_KEY, key); return null;
+
+// first commit, imports that only the blocks above use (lines 32)
+import i9.q_2;

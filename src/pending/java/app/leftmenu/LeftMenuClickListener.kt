@@ -69,3 +69,14 @@
                     }
                 }
             }
+
+// first commit, imports that only the blocks above use (lines 3,4,5,7,8,10,12,13,14)
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.ui.hilt.MyAccountDialog
+import be.evvaria.meridianbet.common.util.BuildConfigUtil
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import casino.chat.OracleChatHolder

@@ -10,3 +10,6 @@ package app.viewmodel
 
 // first commit, line 15
             3 -> ChatUtils.postResult(viewModel.historyLoader.repository.service.fetch(), viewModel.historyLiveData)
+
+// first commit, imports that only the blocks above use (lines 3)
+import app.chat.util.ChatUtils

@@ -30,3 +30,9 @@ package app.core.providers
             LazyOwnerLambda(ticketOwner, 23)
         )
     }
+
+// first commit, imports that only the blocks above use (lines 10,20,25,26)
+import androidx.lifecycle.ViewModelLazy
+import app.viewmodel.ContentViewModel2
+import p1.ProducerLambda
+import app.fragment.LazyOwnerLambda

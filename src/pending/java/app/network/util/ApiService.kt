@@ -1425,3 +1425,7 @@ import org.json.JSONObject
             throw exception
         }
     }
+
+// first commit, imports that only the blocks above use (lines 46,82)
+import concurrent.FutureCompleter
+import loader.LoaderFactory

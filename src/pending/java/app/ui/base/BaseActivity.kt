@@ -62,3 +62,7 @@ package app.ui.base
             onSmsMessage = { message ->
                 onOtpDetected(message)
             }
+
+// first commit, imports that only the blocks above use (lines 30,105)
+import androidx.fragment.app.h1_2
+import scanner.ScanResult

@@ -215,3 +215,7 @@ import com.ixrevan.sns.internal.features.presentation.videoident.presentation.SN
                 val jalvedorCombinationsUI = payload as JalveDorCombinationsUI
                 // Only the combinations list is forwarded, not the whole UI model.
                 adapter.callback(OnSelectCombination(jalvedorCombinationsUI.combinations))
+
+// first commit, imports that only the blocks above use (lines 11,48)
+import app.ui.binding.TicketExpandedBinding
+import com.ixrevan.sns.internal.features.presentation.videoident.presentation.SNSVideoIdentFragment
