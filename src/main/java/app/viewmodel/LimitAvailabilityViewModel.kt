@@ -92,30 +92,6 @@ class LimitAvailabilityViewModel(
 
     // ── LiveData ──────────────────────────────────────────────────────────────
 
-    // Not built: the three switchMap pairs here (periodLiveData, timeLiveData, setLoadingLiveData)
-    // invoked AppUseCases (requestSender, remoteDataSource, limitStore) as a function of a Boolean,
-    // which no use case of this version offers, and nothing reads their outputs.
-    /*
-    val periodLiveData = MutableLiveData<Boolean>()
-    /**
-     * switchMap starts a new liveData block for each value set here, and only the latest value's
-     * block feeds this output. The time and loading pairs below work the same way.
-     */
-    val periodSwitchLiveData = periodLiveData.switchMap { value ->
-        liveData { emit(requestSender(value)) }
-    }
-
-    val timeLiveData = MutableLiveData<Boolean>()
-    val timeSwitchLiveData = timeLiveData.switchMap { value ->
-        liveData { emit(remoteDataSource(value)) }
-    }
-
-    val setLoadingLiveData = MutableLiveData<Boolean>()
-    val setLoadingSwitchLiveData = setLoadingLiveData.switchMap { value ->
-        liveData { emit(limitStore(value)) }
-    }
-    */
-
     val periodDataLiveData = MutableLiveData<Any?>()
     val periodTypeLiveData = MutableLiveData<Any?>()
     val startTimeLiveData = MutableLiveData<Any?>()

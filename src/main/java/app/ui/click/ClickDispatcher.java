@@ -70,21 +70,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // Not built: this version's RegionFavouritesHeaderHolder hands its own EventUI row to onSelect, an
+                // Left out (its first-commit body waits in src/pending): this version's RegionFavouritesHeaderHolder hands its own EventUI row to onSelect, an
                 // (EventUI) -> Unit, from its own row listener; EventPreviousPage (a UiEvent) is no EventUI.
-                /*
-                RegionFavouritesHeaderHolder holder = (RegionFavouritesHeaderHolder)target;
-                holder.onSelect.invoke(EventPreviousPage.INSTANCE);
-                */
                 break;
             }
             case 3: {
-                // Not built: this version's RegionTopLeaguesHeaderHolder hands its own EventUI row to onSelect, an
+                // Left out (its first-commit body waits in src/pending): this version's RegionTopLeaguesHeaderHolder hands its own EventUI row to onSelect, an
                 // (EventUI) -> Unit, from its own row listener; EventNextPage (a UiEvent) is no EventUI.
-                /*
-                RegionTopLeaguesHeaderHolder holder = (RegionTopLeaguesHeaderHolder)target;
-                holder.onSelect.invoke(EventNextPage.INSTANCE);
-                */
                 break;
             }
             case 4: {
@@ -122,15 +114,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 9: {
-                // Not built: ShortTicketWidget (src/pending) belongs to the stream screen, and StreamActivity holds
+                // Left out (its first-commit body waits in src/pending): ShortTicketWidget (src/pending) belongs to the stream screen, and StreamActivity holds
                 // none of its code; StreamCallback reads its binding and ticket view model, ShortTicketBinding is missing.
-                /*
-                ShortTicketWidget stw = (ShortTicketWidget)target;
-                StreamCallback ticketAdapter = stw.ticketAdapter;
-                if (ticketAdapter != null) {
-                    ticketAdapter.invoke();
-                }
-                */
                 break;
             }
             case 10: {
@@ -209,13 +194,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 21: {
-                // Not built: CasinoPromotionProgressReportsDialog (src/pending) is opened by nothing, and
+                // Left out (its first-commit body waits in src/pending): CasinoPromotionProgressReportsDialog (src/pending) is opened by nothing, and
                 // CasinoHomeViewModel has none of the promotion-report members it reads (setFilter, loadGames, ...).
-                /*
-                app.account.ui.CasinoPromotionProgressReportsDialog cppr = (app.account.ui.CasinoPromotionProgressReportsDialog) target;
-                cppr.getViewModel().setFilter("");
-                cppr.dismiss();
-                */
                 break;
             }
             case 22: {
@@ -229,15 +209,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 24: {
-                // Not built: PersonalLimitView and its host PersonalLimitTransactionWidget (src/pending) are not
+                // Left out (its first-commit body waits in src/pending): PersonalLimitView and its host PersonalLimitTransactionWidget (src/pending) are not
                 // joined; its event is a SetLimitCallback, and SetLimitCallback and ScrollToEnd exist nowhere.
-                /*
-                PersonalLimitView view = (PersonalLimitView)target;
-                Function1 event = view.event;
-                if (event != null) {
-                    event.invoke(app.limit2.ScrollToEnd.INSTANCE);
-                }
-                */
                 break;
             }
             case 25: {
@@ -246,11 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 26: {
-                // Not built: DonatorsAdapter and its host MakeDonationFragment (src/pending) are not joined.
-                /*
-                DonatorsAdapter adapter = (DonatorsAdapter)target;
-                adapter.loadNextPage();
-                */
+                // Left out (its first-commit body waits in src/pending): DonatorsAdapter and its host MakeDonationFragment (src/pending) are not joined.
                 break;
             }
             case 27: {
@@ -274,12 +243,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 28: {
-                // Not built: PromotionProgressAdapter and NoneState (src/pending) belong to
+                // Left out (its first-commit body waits in src/pending): PromotionProgressAdapter and NoneState (src/pending) belong to
                 // CasinoPromotionProgressReportsDialog (case 21); its listener is that dialog's MenuStateHandler.
-                /*
-                PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
-                adapter.listener.invoke(NoneState.INSTANCE);
-                */
                 break;
             }
             default: {

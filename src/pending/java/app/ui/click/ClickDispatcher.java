@@ -1,0 +1,40 @@
+package app.ui.click;
+
+// Left out of src/main/java/app/ui/click/ClickDispatcher.java: the first commit's case bodies that the built class does not hold, moved here
+// unchanged (each marked with its first-commit lines; the built class names at each case why it waits).
+// They come back into the class when their part joins.
+
+// first commit, lines 71-72
+                RegionFavouritesHeaderHolder holder = (RegionFavouritesHeaderHolder)target;
+                holder.onSelect.invoke(EventPreviousPage.INSTANCE);
+
+// first commit, lines 76-77
+                RegionTopLeaguesHeaderHolder holder = (RegionTopLeaguesHeaderHolder)target;
+                holder.onSelect.invoke(EventNextPage.INSTANCE);
+
+// first commit, lines 115-119
+                ShortTicketWidget stw = (ShortTicketWidget)target;
+                StreamCallback ticketAdapter = stw.ticketAdapter;
+                if (ticketAdapter != null) {
+                    ticketAdapter.invoke();
+                }
+
+// first commit, lines 198-200
+                app.account.ui.CasinoPromotionProgressReportsDialog cppr = (app.account.ui.CasinoPromotionProgressReportsDialog) target;
+                cppr.getViewModel().setFilter("");
+                cppr.dismiss();
+
+// first commit, lines 214-218
+                PersonalLimitView view = (PersonalLimitView)target;
+                Function1 event = view.event;
+                if (event != null) {
+                    event.invoke(app.limit2.ScrollToEnd.INSTANCE);
+                }
+
+// first commit, lines 227-228
+                DonatorsAdapter adapter = (DonatorsAdapter)target;
+                adapter.loadNextPage();
+
+// first commit, lines 250-251
+                PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
+                adapter.listener.invoke(NoneState.INSTANCE);
