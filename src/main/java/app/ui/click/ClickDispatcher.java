@@ -9,20 +9,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.braratro.EventNextPage;
-import app.braratro.EventPreviousPage;
-// import app.casino.report.NoneState;
-// import app.casino.report.PromotionProgressAdapter;
-// import app.donation.ui.DonatorsAdapter;
-import app.eventlist.RegionFavouritesHeaderHolder;
-import app.eventlist.RegionTopLeaguesHeaderHolder;
 import app.format.NameResolver;
-// import app.limit2.PersonalLimitView;
-// import app.stream.ticket.StreamCallback;
 import app.ui.util.ViewUtilsKt2;
 import app.verification.ui.OnTelecomTerms;
 
-// import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.ShortTicketWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
 import be.evvaria.meridianbet.shared.ui.view.widget.event.PellaDexSwitchButton;
 import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget;

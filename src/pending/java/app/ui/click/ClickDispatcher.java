@@ -38,3 +38,15 @@ package app.ui.click;
 // first commit, lines 250-251
                 PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
                 adapter.listener.invoke(NoneState.INSTANCE);
+
+// first commit, imports that only the bodies above use (lines 10-16, 18-19, 23)
+import app.braratro.EventNextPage;
+import app.braratro.EventPreviousPage;
+import app.casino.report.NoneState;
+import app.casino.report.PromotionProgressAdapter;
+import app.donation.ui.DonatorsAdapter;
+import app.eventlist.RegionFavouritesHeaderHolder;
+import app.eventlist.RegionTopLeaguesHeaderHolder;
+import app.limit2.PersonalLimitView;
+import app.stream.ticket.StreamCallback;
+import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.ShortTicketWidget;
