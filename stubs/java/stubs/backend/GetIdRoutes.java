@@ -4,9 +4,11 @@
 // with the API key). What the GetID SDK asks during a flow, with that session's token: the flow's configuration by
 // name (its own table of flows), its locales and translations, the screens' events, the uploads (document sides,
 // selfie, files), the application it sends at the end (sdk/v2/verify) and that application's checks
-// (GET sdk/v2/application). An application's verdict is computed from what the flow sent: its document check is
-// approved when it names a document whose front image was uploaded in that session and declined otherwise; the
-// application is approved when every check it ran is.
+// (GET sdk/v2/application). An application's verdict is computed from what the flow sent, with the checks its flow
+// asks for: a flow with a document step runs the document check, approved when the application names a document
+// whose front image was uploaded in that session and declined otherwise; a flow with a form runs the profile check,
+// approved when the application holds each required field of the form with a value; the application is approved
+// when every check it ran is.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -44,13 +46,17 @@ public final class GetIdRoutes implements Routes.Group {
 
     /** The flows the server is configured with: name to its components in order. */
     public final Map<String, List<String>> flows = new ConcurrentHashMap<>();
+    /** The fields a flow's form asks for (fieldType to whether it is required), in order. */
+    public final Map<String, Boolean> formFields = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> applications = new ConcurrentHashMap<>();
     /** Translations by locale: key to text (keys as the SDK's TranslationKey names them, lower case). */
     private final Map<String, Map<String, String>> translations = new LinkedHashMap<>();
 
     public GetIdRoutes() {
-        flows.put("examplebrand-br-self", List.of("consent", "thanks"));
+        flows.put("examplebrand-br-self", List.of("consent", "document", "thanks"));
+        formFields.put("First Name", true);
+        formFields.put("Last Name", true);
         translations.put("en", obj2("consent__title", "Data-processing consent",
                 "thank_you_screen_title", "You're all set!"));
         translations.put("pt", obj2("consent__title", "Consentimento de tratamento de dados",
@@ -134,7 +140,13 @@ public final class GetIdRoutes implements Routes.Group {
         List<String> components = name == null ? null : flows.get(name);
         if (components == null) return Reply.error(404, "FLOW_NOT_FOUND", "No flow " + name);
         List<Object> flow = new ArrayList<>();
-        for (String component : components) flow.add(obj("component", component, "fields", List.of()));
+        for (String component : components) {
+            List<Object> fields = new ArrayList<>();
+            if (component.equals("form")) {
+                formFields.forEach((type, required) -> fields.add(obj("fieldType", type, "required", required)));
+            }
+            flow.add(obj("component", component, "fields", fields));
+        }
         return Reply.raw(obj(
                 "name", name,
                 "dictionary", name,
@@ -186,19 +198,41 @@ public final class GetIdRoutes implements Routes.Group {
             String front = images == null ? null : string(images, "front");
             if (front != null && "front".equals(session.uploads.get(front))) documentUploaded = true;
         }
-        String docStatus = documentUploaded ? "approved" : "declined";
-        String id = UUID.randomUUID().toString();
         JsonObject metadata = application.has("metadata") ? application.getAsJsonObject("metadata") : new JsonObject();
+        List<String> components = flows.getOrDefault(String.valueOf(string(metadata, "flowName")), List.of());
+        Map<String, Object> checks = new LinkedHashMap<>();
+        if (components.contains("document")) checks.put("docCheck", documentUploaded ? "approved" : "declined");
+        if (components.contains("form")) checks.put("profileCheck", profileComplete(application) ? "approved" : "declined");
+        String overall = checks.isEmpty() || checks.containsValue("declined") ? "declined" : "approved";
+        Map<String, Object> services = new LinkedHashMap<>();
+        checks.forEach((check, status) -> services.put(check, obj("comment", "", "verifier", "stand-in",
+                "processingState", "done", "status", status)));
+        String id = UUID.randomUUID().toString();
         Map<String, Object> result = obj(
                 "id", id,
                 "externalId", string(metadata, "externalId"),
                 "processingState", "done",
-                "overallResult", obj("status", docStatus),
-                "servicesResults", obj("docCheck", obj("comment", "", "verifier", "stand-in",
-                        "processingState", "done", "status", docStatus)));
+                "overallResult", obj("status", overall),
+                "servicesResults", services);
         applications.put(id, result);
         session.applicationId = id;
         return Reply.raw(obj("applicationId", id));
+    }
+
+    /** Whether the application's fields hold each required field of the form, with a value. */
+    private boolean profileComplete(JsonObject application) {
+        Map<String, String> sent = new LinkedHashMap<>();
+        JsonArray fields = application.has("fields") ? application.getAsJsonArray("fields") : new JsonArray();
+        for (JsonElement field : fields) {
+            JsonObject f = field.getAsJsonObject();
+            String type = string(f, "fieldType");
+            if (type != null) sent.put(type.toLowerCase(), string(f, "content"));
+        }
+        for (Map.Entry<String, Boolean> field : formFields.entrySet()) {
+            String value = sent.get(field.getKey().toLowerCase());
+            if (field.getValue() && (value == null || value.isBlank())) return false;
+        }
+        return true;
     }
 
     private static String string(JsonObject o, String name) {

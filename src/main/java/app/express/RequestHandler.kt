@@ -84,7 +84,7 @@ class RequestHandler(
 
                     "done" -> {
                         if (application?.overallResult?.status == "approved") {
-                            SuccessState()
+                            SuccessState(Unit)
                         } else {
                             // The message key is built from the lowercased status, e.g. "Rejected"
                             // gives "check_in_error_overall_rejected", and a null status gives a

@@ -12,7 +12,10 @@ import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.ui.activity.GetIdActivity
+import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
+import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
+import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.format.NameResolver
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The GetID check-in asked for by a withdrawal, from the withdraw form through the SDK's flow to the app's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,18 +43,21 @@ class GetIdTest {
     }
 
     /** A player of a brand whose backend offers the check-in (CHECKIN) asks to withdraw; the SDK's activity starts. */
-    private fun startCheckIn(): GetIdActivity {
+    private fun startCheckIn(amount: String? = null): GetIdActivity {
         app.backend.identity().providers.add("CHECKIN")
         app.navigator.showRegistration(null)
         val registration = app.dialog<RegistrationStepsDialog>()
         assertTrue(app.waitUntil { FastRegisterCheckUI.CheckInRegisterUI in RegistrationState.registerUiTypes })
         registration.dismiss()
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        // A withdrawal that is to go through, once checked in, goes to the player's bank account
+        if (amount != null) assertEquals(200, addBankAccount())
         app.navigator.showWithdraw()
         val list = app.dialog<WithdrawFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
         app.waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Transferencia bancaria" in visibleTexts(it) } }
             .performClick()
-        val form = app.dialog<WithdrawDetailsFragment>()
+        val form = app.waitFor { app.shown<WithdrawDetailsFragment>()?.takeIf { amount == null || it.binding.widgetMainBankTransfer.bankAccount != null } }
+        if (amount != null) app.type(form, R.id.withdraw_amount_row, amount)
         form.binding.buttonWithdraw.performClick()
         val intent = app.waitFor { shadowOf(app.activity).peekNextStartedActivity() }
         assertEquals(GetIdActivity::class.java.name, intent.component!!.className)
@@ -78,6 +87,43 @@ class GetIdTest {
 
         // The app reads the application: the server declined its document check
         assertEquals(NameResolver.resolveAlias("check_in_error_overall_declined"), app.toast())
+    }
+
+    @Test
+    fun aCheckInWhoseFormIsFilledIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "form", "thanks")
+        val activity = startCheckIn(amount = "50")
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The form the flow names: the player types the fields it asks for, each under its translated title
+        val form = activity.screen<FormFieldsFragment>()
+        val rows = form.binding.recyclerView
+        val fields = app.waitFor { (0 until 2).map { rows.findViewHolderForAdapterPosition(it) as CommonVH? }.takeIf { null !in it } }
+            .map { it!!.binding as RecyclerFormFieldItemBinding }
+        assertEquals(listOf("First name", "Last name"), fields.map { it.textInputLayout.hint.toString() })
+        fields[0].editTextField.setText("Ana")
+        fields[1].editTextField.setText("Quispe")
+        form.binding.btnAccept.performClick()
+
+        // The application goes with the form's fields; the server approves its profile check
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
+
+        // The app reads the approved application and the withdrawal goes on
+        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+    }
+
+    private fun addBankAccount(): Int {
+        val connection = URL(app.backend.url() + "/v1/account/bank-account").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", "Bearer " + AuthenticationManager.getAccessToken(app.activity))
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"bankId": 1, "bankAccountNumber": "19112345678901"}""".toByteArray()) }
+        return connection.responseCode
     }
 
     @Test

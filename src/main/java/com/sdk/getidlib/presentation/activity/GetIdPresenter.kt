@@ -22,10 +22,12 @@ import com.sdk.getidlib.model.data.repository.setup.SetupRepository
 import com.sdk.getidlib.model.data.repository.signature.SignatureRepository
 import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepository
 import com.sdk.getidlib.model.entity.configuration.ConfigurationResponse
+import com.sdk.getidlib.model.entity.configuration.Fields
 import com.sdk.getidlib.model.entity.events.GetIDError
 import com.sdk.getidlib.presentation.global.BasePresenterImpl
 import com.sdk.getidlib.presentation.global.BasePresenterImplRouterClosure2
 import com.sdk.getidlib.ui.common.ActionBarMode
+import com.sdk.getidlib.utils.FormFieldCreator
 
 import java.util.Locale
 
@@ -61,6 +63,8 @@ class GetIdPresenter(
     private var customerId: String = ""
     private var dictionary: String? = null
     private var configurationLoaded = false
+    /** The fields the flow's form asks for; they become the form's fields once the translations (their titles) are in. */
+    private var formFields: List<Fields> = emptyList()
     private val flowRouter by lazy(BasePresenterImplRouterClosure2)
 
     override fun init(context: Context) {
@@ -146,6 +150,7 @@ class GetIdPresenter(
         setupRepository.customLogo = configuration.settings?.logo
         if (dictionary == null) dictionary = configuration.dictionary
         val screens = configuration.flow.mapNotNull { flowScreenKey(it.component) }
+        formFields = configuration.flow.filter { it.component == "form" }.flatMap { it.fields }
         // The application goes to the server after the flow's steps, before its thank-you screen; a
         // flow without one ends on the application's checks, which hand its id to the app.
         val thanks = screens.indexOf(Screens.ThankYou.screenKey)
@@ -153,7 +158,9 @@ class GetIdPresenter(
             if (thanks == -1) addAll(listOf(Screens.Loading.screenKey, Screens.DataCheck.screenKey))
             else add(thanks, Screens.Loading.screenKey)
         }
-        flowRepositoryOfFlow.updateFlowsList(flow.map { ScreenFlowItem(it, true) })
+        flowRepositoryOfFlow.updateFlowsList(flow.map {
+            ScreenFlowItem(it, true, formTitle = if (it == Screens.Form.screenKey) Screens.Form.screenKey else null)
+        })
         configurationLoaded = true
     }
 
@@ -161,6 +168,7 @@ class GetIdPresenter(
     private fun flowScreenKey(component: String): String? = when (component) {
         "consent" -> Screens.Consent.screenKey
         "thanks" -> Screens.ThankYou.screenKey
+        "form" -> Screens.Form.screenKey
         else -> null
     }
 
@@ -177,6 +185,8 @@ class GetIdPresenter(
         val translations = runCatching { setupRepository.getTranslations(setupRepository.selectedLocale, dictionary) }
             .getOrNull()?.body()
         translations?.translations?.let { Localization.translations = it }
+        Screens.Form.setTitle(Screens.Form.screenKey)
+        formRepository.addFormFields(mapOf(Screens.Form.screenKey to ArrayList(FormFieldCreator.createFormFieldsList(formFields))))
         view.setBaseColors(
             ThemeInstance.theme.primaryBackgroundColor,
             ThemeInstance.theme.primaryTextColor,
@@ -192,7 +202,7 @@ class GetIdPresenter(
 
     private fun navigateToNextFlowScreenFrom(first: String) {
         flowRepositoryOfFlow.updateCurrentFlowScreen(first)
-        val screen = listOf(Screens.Consent, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
+        val screen = listOf(Screens.Consent, Screens.Form, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
             .first { it.screenKey == first }
         flowRouter.replaceScreen(screen)
     }

@@ -11,6 +11,7 @@ import com.sdk.getidlib.app.navigation.SupportAppScreen
 import com.sdk.getidlib.model.app.flow.FlowScreenPositionState
 import com.sdk.getidlib.model.data.repository.events.EventsRepository
 import com.sdk.getidlib.model.data.repository.flow.FlowRepository
+import com.sdk.getidlib.model.data.repository.setup.SetupRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,6 +60,11 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
     }
 
     override fun onClickAgree() {
+        onClickAgree(null)
+    }
+
+    /** The agree as the form's and the capture screens' presenters take it (they hand on the session's setup). */
+    open fun onClickAgree(setupRepository: SetupRepository?) {
         navigateToNextFlowScreen()
     }
 
@@ -93,7 +99,7 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
     private fun screenByKey(key: String): SupportAppScreen? =
         (Screens::class.java.declaredClasses.mapNotNull {
             runCatching { it.getField("INSTANCE").get(null) }.getOrNull() as? SupportAppScreen
-        }).firstOrNull { it.screenKey == key }
+        } + Screens.Form).firstOrNull { it.screenKey == key }
 
     fun exit() {
         router.exit()

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.activity.OnBackPressedCallback
+import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.sdk.getidlib.app.navigation.FlowRouter
 import com.sdk.getidlib.app.navigation.SupportAppScreen
@@ -186,7 +188,11 @@ class GetIdActivity : AppCompatActivity(), GetIdContract.View, FlowRouter.Naviga
         imageView.visibility = binding.ivLogoImageView.visibility
     }
 
-    fun setRTLDirection(locale: String?, isRtl: Boolean) {
+    fun setToolbarBackgroundColor(@ColorRes color: Int) {
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, color))
+    }
+
+    fun setRTLDirection(locale: Locale?, isRtl: Boolean) {
         binding.rootLayout.layoutDirection = if (isRtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 }

@@ -1,10 +1,15 @@
 package com.sdk.getidlib.ui.global
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.annotation.ColorRes
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -84,5 +89,19 @@ abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : F
 
     override fun finish() {
         host?.finish()
+    }
+
+    fun setToolbarBackgroundColor(@ColorRes color: Int) {
+        host?.setToolbarBackgroundColor(color)
+    }
+
+    fun hideKeyboard() {
+        val view = view ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun showToast(text: String) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
+import com.sdk.getidlib.helpers.getEmpty
 import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
+import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.loading.LoadingFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 
@@ -54,5 +56,26 @@ class Screens {
             // only show when the intent is started.
             return Intent(Intent.ACTION_VIEW, Uri.parse(url))
         }
+    }
+
+    /**
+     * The companion object, so its members are reachable as Screens.formTitle and
+     * Screens.setTitle; it holds the only mutable state here, shared process-wide.
+     */
+    companion object Form : BaseDialogFragment3() {
+        override val fragment: FormFieldsFragment
+            get() = FormFieldsFragment.create(formTitle)
+
+        override val screenKey = "Form"
+        /**
+         * Starts as the value of String.getEmpty() until setTitle is called.
+         */
+        var formTitle: String = String.getEmpty()
+
+        fun setTitle(title: String) {
+            formTitle = title
+        }
+
+        val title = com.sdk.getidlib.R.string.screen_title_form
     }
 }

@@ -3,6 +3,7 @@ package com.sdk.getidlib.app.di.presentation
 import com.sdk.getidlib.presentation.activity.GetIdContract
 import com.sdk.getidlib.presentation.features.consent.ConsentContract
 import com.sdk.getidlib.presentation.features.data_check.DataCheckContract
+import com.sdk.getidlib.presentation.features.form.FormFieldsContract
 import com.sdk.getidlib.presentation.features.loading.LoadingContract
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
 
@@ -20,4 +21,5 @@ interface PresentationComponent {
     fun contract(): ConsentContract.Presenter
     fun dataCheck(): DataCheckContract.Presenter
     fun thankYou(): ThankYouContract.Presenter
+    fun formFields(): FormFieldsContract.Presenter
 }

@@ -17,6 +17,7 @@ import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepo
 import com.sdk.getidlib.presentation.activity.GetIdPresenter
 import com.sdk.getidlib.presentation.features.consent.ConsentPresenter
 import com.sdk.getidlib.presentation.features.data_check.DataCheckPresenter
+import com.sdk.getidlib.presentation.features.form.FormFieldsPresenter
 import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 
@@ -85,5 +86,14 @@ class PresentationModule(
     override fun thankYou(): ThankYouPresenter {
         // Needs only setupRepository, unlike most other screens.
         return ThankYouPresenter(setupRepository)
+    }
+
+    override fun formFields(): FormFieldsPresenter {
+        return FormFieldsPresenter(
+            formRepository,
+            consentRepository,
+            documentTypeRepository,
+            setupRepository,
+        )
     }
 }

@@ -1,5 +1,5 @@
 // Screens of com.sdk.getidlib.app.common.objects.Screens (src/main) that stay out of the build: their fragments
-// and presenters (document photos, selfie, liveness, signature, video, form, guidelines, NFC) wait in src/pending.
+// and presenters (document photos, selfie, liveness, signature, video, guidelines, NFC) wait in src/pending.
 package com.sdk.getidlib.app.common.objects
 
 import android.content.Context
@@ -9,7 +9,6 @@ import com.sdk.getidlib.helpers.getEmpty
 import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_action.FrontDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
-import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.guideline.BackGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
@@ -159,26 +158,5 @@ class Screens {
         override val fragment: LibraryDocumentFragment
             get() = LibraryDocumentFragment()
         override val screenKey = "Photo document"
-    }
-
-    /**
-     * The companion object, so its members are reachable as Screens.formTitle and
-     * Screens.setTitle; it holds the only mutable state here, shared process-wide.
-     */
-    companion object Form : BaseDialogFragment3() {
-        override val fragment: FormFieldsFragment
-            get() = FormFieldsFragment.create(formTitle)
-
-        override val screenKey = "Form"
-        /**
-         * Starts as the value of String.getEmpty() until setTitle is called.
-         */
-        var formTitle: String = String.getEmpty()
-
-        fun setTitle(title: String) {
-            formTitle = title
-        }
-
-        val title = com.sdk.getidlib.R.string.screen_title_form
     }
 }

@@ -1,11 +1,10 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationComponent (src/main) that stay out of the build: the presenters
-// of the document-photo, selfie, liveness, signature, video, form, guideline and NFC screens wait in src/pending.
+// of the document-photo, selfie, liveness, signature, video, guideline and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.DocumentActionContract
 import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypeContract
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImageContract
-import com.sdk.getidlib.presentation.features.form.FormFieldsContract
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
 import com.sdk.getidlib.presentation.features.nfc.NfcContract
@@ -30,7 +29,6 @@ interface PresentationComponent {
     fun selfieGuideline(): BaseGuidelineContract.Presenter
     fun choosingDocumentType(): ChoosingDocumentTypeContract.Presenter
     fun nfc(): NfcContract.Presenter
-    fun formFields(): FormFieldsContract.Presenter
     /**
      * Returns a concrete presenter class rather than a contract type, so implementations must hand
      * back exactly FrontPhotoDocumentPresenter, or a subclass of it.

@@ -1,12 +1,11 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationModule (src/main) that stay out of the build: the presenters
-// of the document-photo, selfie, liveness, signature, video, form, guideline and NFC screens wait in src/pending.
+// of the document-photo, selfie, liveness, signature, video, guideline and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypePresenter
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
-import com.sdk.getidlib.presentation.features.form.FormFieldsPresenter
 import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
@@ -65,15 +64,6 @@ class PresentationModule : PresentationComponent {
 
     override fun nfc(): NfcPresenter {
         return NfcPresenter(setupRepository, flowRepository)
-    }
-
-    override fun formFields(): FormFieldsPresenter {
-        return FormFieldsPresenter(
-            formRepository,
-            consentRepository,
-            documentTypeRepository,
-            setupRepository,
-        )
     }
 
     /**

@@ -22,9 +22,9 @@ object FormFieldCreator {
         // branches below only override title, valueType and category.
         val formField = FormField(
             valueType = FormValueType.TEXT,
-            name = field.fieldType,
+            fieldType = field.fieldType,
             value = field.content ?: String.getEmpty(),
-            required = field.required,
+            isRequired = field.required,
             displayHint = field.displayHint,
             hint = field.hint
         )

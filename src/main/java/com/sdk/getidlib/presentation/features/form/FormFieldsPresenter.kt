@@ -89,7 +89,7 @@ class FormFieldsPresenter(
                 // Countries are sorted by their translated name, so the dropdown order follows the
                 // current language.
                 val countryList =
-                    Localization.getCountries().values.sortedBy { Localization.translatedCountry(it) }.toList()
+                    Localization.countries.values.sortedBy { Localization.translatedCountry(it) }.toList()
 
                 view.preLoadCountriesToDropDown(countryList)
             }
@@ -101,7 +101,7 @@ class FormFieldsPresenter(
     private fun showData() {
         // Fails with a null error if no fields exist for formTitle, so setFormTitle must be called
         // before onStart.
-        fields = formRepository.getFormFields()[formTitle]
+        fields = formRepository.formFields[formTitle]
 
         view.showFields(fields!!)
         setupDropDowns()
@@ -142,7 +142,7 @@ class FormFieldsPresenter(
     }
 
     override fun formFieldsUpdated(itemList: ArrayList<FormField>) {
-        val data = formRepository.getFormFields().toMutableMap()
+        val data = formRepository.formFields.toMutableMap()
         // The whole map is copied and written back, so other forms' fields are kept.
         data[formTitle!!] = translateItems(itemList)
         formRepository.onUpdateForm(data)
@@ -159,7 +159,7 @@ class FormFieldsPresenter(
             changeToolbarMode(ActionBarMode.BACK)
             changeToolbarTitle(Localization.translation(TranslationKey.TOOLBAR_HEADER))
 
-            setLogo(setupRepository.getCustomLogo())
+            setLogo(setupRepository.customLogo)
 
             showData()
         }
@@ -171,7 +171,7 @@ class FormFieldsPresenter(
             return
         }
 
-        val data = formRepository.getFormFields().toMutableMap()
+        val data = formRepository.formFields.toMutableMap()
         fields?.forEach {
             when (it.valueType) {
                 FormValueType.SEX -> {
@@ -207,7 +207,7 @@ class FormFieldsPresenter(
 
     override fun getLocale(): Locale {
         // Falls back to "en_" when no locale has been selected.
-        return Locale(setupRepository.getSelectedLocale() ?: "en_")
+        return Locale(setupRepository.selectedLocale ?: "en_")
     }
 
     override fun isConsentHintRequired(): Boolean {

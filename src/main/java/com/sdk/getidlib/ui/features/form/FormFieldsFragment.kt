@@ -54,7 +54,7 @@ class FormFieldsFragment :
         }
     }
 
-    override val presenter by lazy { GetIDSDK.di.presentation.formFields() }
+    override val presenter by lazy { GetIDSDK.di!!.presentation.formFields() }
     private lateinit var recyclerAdapter: FormFieldAdapter
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormFieldsBinding =
