@@ -163,6 +163,7 @@ public final class LimitRoutes implements Routes.Group {
         r.delete("v1/egames/exceed-limit", this::deleteExceedLimit);
         // The backoffice host (the app's backofficeUrl setting points here)
         r.get("backoffice/account/account-deactivation-questionnaire", this::deactivationQuestionnaire);
+        r.get("backoffice/account/account-self-exclusion", this::selfExclusionQuestionnaire);
         r.post("backoffice/account/deactivate-with-form", this::deactivateWithForm);
     }
 
@@ -222,6 +223,24 @@ public final class LimitRoutes implements Routes.Group {
             obj("ID", 2, "question", "Why do you want to deactivate your account?", "type", "TEXT",
                     "minCharacters", 10, "notVisible", false, "answers", List.of()));
 
+    /** The operator's self-exclusion questionnaire: one yes/no question. */
+    static final List<Map<String, Object>> SELF_EXCLUSION_QUESTIONS = List.of(
+            obj("ID", 1, "question", "Have you tried to cut down on betting before?", "type", "QUESTION",
+                    "minCharacters", 0, "notVisible", false, "answers", List.of()));
+
+    /** GET {backoffice}/account/account-self-exclusion?websiteUrl&language&isMobile: QuestionnaireResponse. */
+    private Reply selfExclusionQuestionnaire(Call call) {
+        String website = call.query("websiteUrl");
+        if (website == null || website.isEmpty()) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_REQUEST", "websiteUrl is required"));
+        }
+        return Reply.raw(obj(
+                "settings", obj(
+                        "deactivationMessage", "Your self-exclusion on " + website + " starts once the form is sent.",
+                        "questionnaireMessage", "Answer the question below."),
+                "questionnaire", SELF_EXCLUSION_QUESTIONS));
+    }
+
     /** GET {backoffice}/account/account-deactivation-questionnaire?websiteUrl&language&isMobile: QuestionnaireResponse. */
     private Reply deactivationQuestionnaire(Call call) {
         String website = call.query("websiteUrl");
@@ -238,14 +257,17 @@ public final class LimitRoutes implements Routes.Group {
     /**
      * POST {backoffice}/account/deactivate-with-form, a SendQuestionsRequest: the player of mail_data's
      * account_ID must exist, each questionN must be the questionnaire's N-th question and answerN a fit
-     * answer (true/false for a yes/no question, at least minCharacters for a text); then the account
-     * is deactivated.
+     * answer (true/false for a yes/no question, at least minCharacters for a text) of the template's
+     * questionnaire; then a deactivation form deactivates the account (a self-exclusion form is only recorded).
      */
     private synchronized Reply deactivateWithForm(Call call) {
         JsonObject o = json(call);
-        if (!"SelfDeactivationPlayer".equals(string(o, "template_id"))) {
+        // SelfDeactivationPlayer: the deactivation questionnaire; SelfExclusionPlayer: the self-exclusion one
+        boolean selfExclusion = "SelfExclusionPlayer".equals(string(o, "template_id"));
+        if (!selfExclusion && !"SelfDeactivationPlayer".equals(string(o, "template_id"))) {
             throw new Reply.Failure(Reply.error(400, "INVALID_TEMPLATE", "Unknown template " + string(o, "template_id")));
         }
+        List<Map<String, Object>> questions = selfExclusion ? SELF_EXCLUSION_QUESTIONS : DEACTIVATION_QUESTIONS;
         JsonObject mail = o.has("mail_data") && o.get("mail_data").isJsonObject() ? o.getAsJsonObject("mail_data") : new JsonObject();
         Account account = null;
         for (Account a : auth.accounts().all) {
@@ -253,8 +275,8 @@ public final class LimitRoutes implements Routes.Group {
         }
         if (account == null) throw new Reply.Failure(Reply.error(404, "ACCOUNT_NOT_FOUND", "No account " + string(mail, "account_ID")));
         Map<String, String> answers = new LinkedHashMap<>();
-        for (int i = 0; i < DEACTIVATION_QUESTIONS.size(); i++) {
-            Map<String, Object> q = DEACTIVATION_QUESTIONS.get(i);
+        for (int i = 0; i < questions.size(); i++) {
+            Map<String, Object> q = questions.get(i);
             String question = string(mail, "question" + (i + 1));
             String answer = string(mail, "answer" + (i + 1));
             boolean fits = q.get("question").equals(question) && answer != null && ("QUESTION".equals(q.get("type"))
@@ -264,7 +286,8 @@ public final class LimitRoutes implements Routes.Group {
             answers.put(question, answer);
         }
         PlayerLimits p = of(account);
-        p.deactivated = true;
+        // The self-exclusion form goes with the exclusion call; the account stays, excluded
+        if (!selfExclusion) p.deactivated = true;
         p.deactivationAnswers.clear();
         p.deactivationAnswers.putAll(answers);
         return Reply.raw(obj());

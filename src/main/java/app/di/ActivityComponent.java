@@ -161,6 +161,7 @@ import app.sport.SportEventsListener;
 import start.StartInjector;
 
 import ui.questionnaire.SelfExclusionComponent;
+import app.dialog4.SelfExclusionDialog_GeneratedInjector;
 
 import app.dialog.InjectMarker;
 
@@ -284,6 +285,7 @@ public final class ActivityComponent implements
     ExclusionInjector,
     QuestionnaireComponent,
     SelfExclusionComponent,
+    SelfExclusionDialog_GeneratedInjector,
     VirtualsInjector,
     GalveBexComponent,
     RacingResultsInjector,

@@ -11,6 +11,7 @@ import app.result.StateHandler as ContentMessageData
 import app.util.livedata.postResult
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireValue as ChatMessageDiff
 import be.evvaria.meridianbet.core.usecase.model.SelfDeactivateValue
+import be.evvaria.meridianbet.core.usecase.model.SelfDeactivateSelfExclusionValue
 import app.result.SuccessState
 import app.ticket.UseCaseHandler
 
@@ -45,5 +46,13 @@ class ContentViewModel(
 
     fun loadSelfExclusionContent() {
         viewModelScope.launch(Dispatchers.IO) { loadResult(1) }
+    }
+
+    /** Sends the self-exclusion (or time-out) and its questionnaire's answers; the state follows the exclusion call. */
+    fun refreshSelfExclusionContent(selfExclusion: String?, timeOut: String?, items: List<ChatMessageDiff>) {
+        stateLiveData.postValue(ContentMessageState(SuccessState(null, true)))
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult(configRepository.setSelfExclusion(SelfDeactivateSelfExclusionValue(items, "", selfExclusion, timeOut)), stateLiveData)
+        }
     }
 }

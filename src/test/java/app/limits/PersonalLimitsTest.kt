@@ -234,6 +234,34 @@ class PersonalLimitsTest {
         assertEquals(listOf("true", "I want a break from betting"), backend.limits().deactivationAnswers(ana()).values.toList())
     }
 
+    @Test
+    fun inTheNewDesignASelfExclusionIsConfirmedAndSentWithItsQuestionnaire() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Autoexclusión", "PERSONAL_LIMIT_EXCLUSION")
+        screen.requireView().findViewById<View>(R.id.exclusion_button)!!.performClick()
+        val chooser = screen.requireView().findViewById<View>(R.id.self_exclusion_widget)!!
+        chooser.findViewById<View>(R.id.clickable_view)!!.performClick()
+        assertTrue(waitUntil { "6 MESES" in visibleTexts(chooser) })
+        tap(chooser, "6 MESES")
+        screen.requireView().findViewById<View>(R.id.button_set)!!.performClick()
+
+        // The new design asks first; confirming opens the self-exclusion questionnaire
+        val confirm = waitFor { activity.supportFragmentManager.findFragmentByTag("ARE_YOU_SURE_SELF_EXCLUSION_DIALOG") as DialogFragment? }
+        assertTrue(waitUntil { confirm.view != null })
+        assertTrue(!backend.limits().isExcluded(ana(), System.currentTimeMillis()))
+        confirm.requireView().findViewById<View>(R.id.button_yes)!!.performClick()
+        val form = waitFor { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_SELF_EXCLUSION_QUESTIONARY") as DialogFragment? }
+        val questions = form.requireView().findViewById<ViewGroup>(R.id.questionnaire_widget)!!
+        assertTrue(waitUntil { visibleTexts(questions).any { it.startsWith("Have you tried to cut down") } })
+        questions.findViewById<View>(R.id.text_view_no)!!.performClick()
+        form.requireView().findViewById<View>(R.id.button_submit)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as LoadingToastDialog? }
+        assertEquals("Your self-exclusion on meridian-pe starts once the form is sent.", toast.message)
+        assertTrue(backend.limits().isExcluded(ana(), System.currentTimeMillis()))
+        assertEquals(listOf("false"), backend.limits().deactivationAnswers(ana()).values.toList())
+    }
+
     /** Taps the view that shows [text] inside [root]. */
     private fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v

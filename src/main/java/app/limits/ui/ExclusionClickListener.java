@@ -4,11 +4,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog4.SelfExclusionDialog;
+
 
 import app.navigation.MainNavigator;
 import app.ui.binding.SelfExclusionLimitsBinding;
 import app.ui.util.ViewUtilsKt2;
 
+import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget;
 
@@ -73,6 +78,25 @@ public final class ExclusionClickListener implements View.OnClickListener {
                     exclusionLimitsViewModel3.getClass();
                     // The request runs on IO within viewModelScope.
                     exclusionLimitsViewModel3.setSelfExclusion();
+                    return;
+                }
+                FragmentActivity activity = exclusionLimitsFragment.getActivity();
+                // When detached, no dialog is shown and the click is dropped.
+                if (activity != null) {
+                    String localizedString = exclusionLimitsFragment.getLocalizedString(R.string.se_dialog_header);
+                    String localizedString2 = exclusionLimitsFragment.getLocalizedString(R.string.se_dialog_ask_title);
+                    String localizedString3 = exclusionLimitsFragment.getLocalizedString(R.string.se_dialog_ask_desc);
+                    ExclusionAction exclusionAction = new ExclusionAction(exclusionLimitsFragment, 1);
+                    SelfExclusionDialog selfExclusionDialog = new SelfExclusionDialog();
+                    selfExclusionDialog.header = localizedString;
+                    selfExclusionDialog.message = localizedString2;
+                    selfExclusionDialog.title = localizedString3;
+                    // Not cancelable, so the user must choose explicitly; confirming runs
+                    // ExclusionAction case 1.
+                    selfExclusionDialog.setCancelable(false);
+                    selfExclusionDialog.onConfirm = exclusionAction;
+                    // This tag names the dialog in the fragment manager.
+                    selfExclusionDialog.show(activity.getSupportFragmentManager(), "ARE_YOU_SURE_SELF_EXCLUSION_DIALOG");
                     return;
                 }
                 return;

@@ -20,7 +20,7 @@ public final class DismissAndInvokeListener implements View.OnClickListener {
             case 0: {
                 SelfExclusionDialog d = dialog;
                 d.dismiss();
-                e10.a_2 fn = d.onConfirm;
+                kotlin.jvm.functions.Function0 fn = d.onConfirm;
                 if (fn != null) fn.invoke();
                 return;
             }

@@ -9,31 +9,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.MainDialogFragment;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.g4_2;
+import android.content.ContextWrapper;
 
-import hiltcomponent.GeneratedComponentOwner;
-
-import hiltcontext.ComponentManager;
-import hiltcontext.HiltContextWrapper;
-
-import hiltfactory.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same injection base as HiltDialogFragmentBase, but for DeactivationFormDialogFragment with
  * SelfExclusionComponent; the casts in onAttach fail for any other subclass.
  */
-public abstract class HiltDialogFragmentBaseAlt extends MainDialogFragment implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager componentHolder;
+public abstract class HiltDialogFragmentBaseAlt extends MainDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean hasContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            hasContext = f_2.K(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +42,7 @@ public abstract class HiltDialogFragmentBaseAlt extends MainDialogFragment imple
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +62,7 @@ public abstract class HiltDialogFragmentBaseAlt extends MainDialogFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,16 +82,16 @@ public abstract class HiltDialogFragmentBaseAlt extends MainDialogFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Re-attaching to a different activity is rejected because the cached wrapper still points
         // at the old one.
-        g4_2.h(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (injected) {
             return;

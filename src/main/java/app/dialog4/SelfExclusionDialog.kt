@@ -22,14 +22,19 @@ class SelfExclusionDialog : HiltBottomSheetFragment() {
 
     lateinit var binding: MultiLayoutBinding
 
+    @JvmField
     var header: String = ""
+    @JvmField
     var message: String = ""
+    @JvmField
     var title: String = ""
+    @JvmField
     var isDangerous: Boolean = false
     /**
      * onConfirm is invoked only from the confirm button. Cancel does not call it, and a null value
      * is skipped.
      */
+    @JvmField
     var onConfirm: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -83,33 +88,30 @@ class SelfExclusionDialog : HiltBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.textViewMessage as TextView).apply {
+        (binding.headerView as TextView).apply {
             // The dangerous variant swaps the header to the red background and upper-cases the
             // message text. The default keeps the layout's own header.
             if (isDangerous) {
-                binding.viewHeader.setBackgroundResource(CommonR.drawable.dialog_confirm_header_bckg_red)
+                binding.actionView.setBackgroundResource(CommonR.drawable.dialog_confirm_header_bckg_red)
                 isAllCaps = true
             }
-            binding.textViewHeader.text = header
+            binding.titleView.text = header
             // An empty message removes the message view from the layout.
             setVisibleOrGone(message.isNotEmpty())
             text = message
         }
 
-        (binding.textViewTitle as TextView).text = title
+        (binding.messageView as TextView).text = title
 
-        (binding.buttonCancel as Button).text = NameResolver.resolveResourceName(CommonR.string.se_dialog_cancel, context)
-        (binding.buttonConfirm as Button).text = NameResolver.resolveResourceName(CommonR.string.se_dialog_ok, context)
+        (binding.buttonView as Button).text = NameResolver.resolveResourceName(CommonR.string.se_dialog_cancel, context)
+        (binding.iconView as Button).text = NameResolver.resolveResourceName(CommonR.string.se_dialog_ok, context)
 
-        binding.buttonConfirm.setOnClickListener(
-            DialogListener(this) {
-                onConfirm?.invoke()
-            }
+        binding.iconView.setOnClickListener(
+            DismissAndInvokeListener(this, 0)
         )
 
-        binding.buttonCancel.setOnClickListener(
-            DialogListener(this) {
-            }
+        binding.buttonView.setOnClickListener(
+            DismissAndInvokeListener(this, 1)
         )
     }
 }

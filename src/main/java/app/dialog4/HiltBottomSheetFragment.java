@@ -7,22 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import android.content.ContextWrapper;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fy.ComponentManager;
-import fy.HiltContextWrapper;
-
-import hy.GeneratedComponentOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for bottom sheet dialog fragments that take their dependencies from a Hilt component.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     // Generated component holder.
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
 
     // Used to ensure we only initialize the component once.
     public final Object lock = new Object();
@@ -31,7 +33,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     public boolean injected = false;
 
     // Context wrapper, also indicates we allow injecting on attach.
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasContext = false;
 
@@ -44,7 +46,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +68,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so they can reach the same component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,8 +83,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, since the wrapper would still
         // point at the first.
-        g4_2.h(contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
@@ -93,8 +95,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            hasContext = com.bumptech.glide.f_2.K(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,6 +114,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ey.c_2.a(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }
