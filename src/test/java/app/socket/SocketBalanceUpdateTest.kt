@@ -1,11 +1,7 @@
 package app.socket
 
-import androidx.lifecycle.ViewModelProvider
 import app.account.RunningApp
-import app.result.SuccessState
-import app.viewmodel.AccountViewModel
-import be.evvaria.meridianbet.core.modelui.MyAccountUI
-import kotlinx.coroutines.runBlocking
+import be.evvaria.meridianbet.ui.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The real-time socket: after a login the app opens the stand-in's socket.io endpoint (socketUrl) and subscribes to
- * its channels; a balance the backend changes on its own side is pushed and the app stores it as the account's
- * balance, the one its screens read (the bet slip's, the home's stored account).
+ * its channels; a balance the backend changes on its own side is pushed, the app stores it as the account's
+ * balance, and the app bar, which watches the stored account, shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketBalanceUpdateTest {
@@ -32,7 +28,7 @@ class SocketBalanceUpdateTest {
     fun stop() = app.close()
 
     @Test
-    fun aPushedBalanceBecomesTheStoredAccountsBalance() {
+    fun aPushedBalanceShowsInTheAppBar() {
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
         assertTrue(app.waitUntil { app.backend.socket().subscribed("ana.quispe", "account-balance-update") })
         val player = app.backend.auth().accounts().byUsername("ana.quispe")
@@ -41,11 +37,7 @@ class SocketBalanceUpdateTest {
         val quiet = System.currentTimeMillis() + 3_000
         app.waitUntil { System.currentTimeMillis() > quiet }
         // A win settled on the backend's side: no request of the app asks for it
-        player.standardBalance = player.standardBalance + 125.5
-        val accounts = ViewModelProvider(app.activity)[AccountViewModel::class.java]
-        assertTrue(app.waitUntil {
-            val stored = runBlocking { accounts.loadAthleteRequest3(Unit) }
-            ((stored as? SuccessState)?.data as? MyAccountUI)?.balances?.standardBalanceAmount == player.standardBalance
-        })
+        player!!.standardBalance = 375.5
+        assertTrue(app.waitUntil { visibleTexts(app.activity.appBar.root).any { it.endsWith("375.50 PEN") } })
     }
 }

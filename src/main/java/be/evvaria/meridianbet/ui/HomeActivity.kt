@@ -36,6 +36,11 @@ import app.menu.MenuVisibilityUseCase
 import app.payment.PaymentRepository
 import app.startup.ConfigurationDataSource
 import app.storage.AccountFlows
+import androidx.room.coroutines.createFlow
+import app.database2.DatabaseQueryFunction
+import app.mapper.UiMapper
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.core.room.model.MyAccountModel
 import app.storage.AuthSessionChecker
 import app.storage.BalanceRefresher
 import app.storage.EventFlows
@@ -228,6 +233,13 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         binding.content.buttonTicket.setListener { openRight() }
         accountViewModel.myAccountLiveDataMapped.observe(this) { state ->
             showAccount((state as? SuccessState)?.data as? MyAccountUI)
+        }
+        // The stored account, watched: balances written without a fetch (the socket's, AppUseCases.handleSocketResponse) show too
+        val accounts = (generatedComponent() as AppComponent).appModule.provider64.get() as AccountFlows
+        lifecycleScope.launch {
+            createFlow(accounts.accountRepository.database.__db, false, arrayOf("my_account"), DatabaseQueryFunction(9)).collect { stored ->
+                if (stored is MyAccountModel && AuthenticationManager.isLogged(this@HomeActivity)) showAccount(UiMapper.toMyAccountUI(stored, null))
+            }
         }
         mNavigationController.dialogFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
