@@ -57,6 +57,7 @@ public final class BackendStub {
     private VirtualGameRoutes virtualGames;
     private PromoRoutes promos;
     private SocketStub socket;
+    private MissionRoutes missions;
     private String clientId = CLIENT_ID;
     private String baseSecret = BASE_SECRET;
     private long accessSeconds = ACCESS_SECONDS;
@@ -110,7 +111,8 @@ public final class BackendStub {
         limits.register(routes);
         new PaymentRoutes(auth, base, limits).register(routes);
         new TicketRoutes(offer, auth).register(routes);
-        new MissionRoutes(auth, languages).register(routes);
+        missions = new MissionRoutes(auth, languages);
+        missions.register(routes);
         notifications = new NotificationRoutes(auth, languages);
         notifications.register(routes);
         new UpdateRoutes().register(routes);
@@ -132,7 +134,7 @@ public final class BackendStub {
         server.setExecutor(executor);
         server.start();
         // the real-time socket (socketUrl) on the next port; a free one where the backend took a free one
-        socket = new SocketStub(auth, port == 0 ? 0 : port + 1);
+        socket = new SocketStub(auth, missions, port == 0 ? 0 : port + 1);
         socket.start();
         return this;
     }
@@ -209,6 +211,11 @@ public final class BackendStub {
     /** The real-time socket: who is subscribed to which channel. */
     public synchronized SocketStub socket() {
         return socket;
+    }
+
+    /** The missions group: each player's tier and mission points (a test may complete a mission). */
+    public synchronized MissionRoutes missions() {
+        return missions;
     }
 
     /** The promotions group: the promotions it has configured (a test may end or add one). */

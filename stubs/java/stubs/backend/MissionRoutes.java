@@ -274,6 +274,19 @@ public final class MissionRoutes implements Routes.Group {
         return Reply.payload(obj("awardType", type, "numberOfSpins", type.equals("FREE_SPINS") ? 10 : 0, "properties", new ArrayList<>()));
     }
 
+    /** A mission the player completed on the backend's side: its points raise the tier and the spendable points. */
+    public synchronized void completeMission(Account a, long points) {
+        Player p = state(a);
+        p.tierPoints += points;
+        p.missionPoints += points;
+    }
+
+    /** The player's tier, tier points and mission points (for the socket's rank pushes). */
+    synchronized String[] rank(Account a) {
+        Player p = state(a);
+        return new String[]{TIERS[tierIndex(p.tierPoints)], String.valueOf(p.tierPoints), String.valueOf(p.missionPoints)};
+    }
+
     /** The player's points transfers (bought awards) in the order they happened. */
     private synchronized Reply history(Call call) {
         Player p = state(auth.player(call));

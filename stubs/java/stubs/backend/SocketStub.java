@@ -2,7 +2,9 @@
 // (Engine.IO 4 over WebSocket, path /betshop-online/) on localhost. A connection's access_token names its player
 // (a guest or unknown token gets nothing); its "subscriptions" messages choose the channels. Whenever a subscribed
 // player's balance in the stand-in's accounts changes (a ticket, a payment, a win), it pushes the new balances on
-// account-balance-update, computed from that account.
+// account-balance-update, computed from that account; whenever its tier or points in the missions' state change (a
+// bought award, a completed mission) it pushes the new rank on player-mission-rank-update. The stand-in holds no casino
+// promotion progress, so account-casino-promotion-progress-update carries nothing.
 package stubs.backend;
 
 import java.net.InetSocketAddress;
@@ -24,11 +26,12 @@ public final class SocketStub extends WebSocketServer {
 
     public static final String PATH = "/betshop-online/";
 
-    /** One connection: its player (null for a guest), its channels, the balance last pushed. */
+    /** One connection: its player (null for a guest), its channels, the balance and rank last pushed. */
     private static final class Client {
         final Accounts.Account player;
         final Set<String> channels = ConcurrentHashMap.newKeySet();
         volatile double pushedBalance;
+        volatile String[] pushedRank;
 
         Client(Accounts.Account player) {
             this.player = player;
@@ -36,6 +39,7 @@ public final class SocketStub extends WebSocketServer {
     }
 
     private final AuthRoutes auth;
+    private final MissionRoutes missions;
     private final Map<WebSocket, Client> clients = new ConcurrentHashMap<>();
     private final ScheduledExecutorService watcher = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "socket-stub-watcher");
@@ -43,9 +47,10 @@ public final class SocketStub extends WebSocketServer {
         return t;
     });
 
-    SocketStub(AuthRoutes auth, int port) {
+    SocketStub(AuthRoutes auth, MissionRoutes missions, int port) {
         super(new InetSocketAddress("127.0.0.1", port));
         this.auth = auth;
+        this.missions = missions;
         setReuseAddr(true);
         setDaemon(true);
     }
@@ -53,7 +58,10 @@ public final class SocketStub extends WebSocketServer {
     @Override
     public void start() {
         super.start();
-        watcher.scheduleWithFixedDelay(this::pushBalances, 200, 200, TimeUnit.MILLISECONDS);
+        watcher.scheduleWithFixedDelay(() -> {
+            pushBalances();
+            pushRanks();
+        }, 200, 200, TimeUnit.MILLISECONDS);
     }
 
     /** Stops the endpoint and its watcher. */
@@ -108,6 +116,8 @@ public final class SocketStub extends WebSocketServer {
             if ("SUBSCRIBE".equals(m.group(2))) {
                 // the balance at the subscription is what the app read with its login
                 if (client.player != null) client.pushedBalance = client.player.standardBalance;
+                // likewise the rank, which the app reads from the point balance
+                if (client.player != null && channel.equals("player-mission-rank-update")) client.pushedRank = missions.rank(client.player);
                 client.channels.add(channel);
             } else {
                 client.channels.remove(channel);
@@ -129,6 +139,22 @@ public final class SocketStub extends WebSocketServer {
                     + a.currency.alphabeticCode + "\\\"}";
             conn.send("42[\"account-balance-update\",{\"standard\":" + standard + ",\"bonus\":" + a.bonusBalance
                     + ",\"casinoPromo\":0.0,\"reservation\":" + a.reservedMoney + ",\"currency\":\"" + currency + "\"}]");
+        });
+    }
+
+    /** Each subscribed player's tier and points, pushed when they differ from the ones last pushed to that connection. */
+    private void pushRanks() {
+        clients.forEach((conn, client) -> {
+            if (client.player == null || !client.channels.contains("player-mission-rank-update") || !conn.isOpen()) return;
+            String[] before = client.pushedRank;
+            String[] now = missions.rank(client.player);
+            if (java.util.Arrays.equals(now, before)) return;
+            client.pushedRank = now;
+            String direction = before == null || now[0].equals(before[0]) ? "SAME"
+                    : MissionRoutes.tierIndex(Long.parseLong(now[1])) > MissionRoutes.tierIndex(Long.parseLong(before[1])) ? "UP" : "DOWN";
+            conn.send("42[\"player-mission-rank-update\",{\"tierChangeDirection\":\"" + direction + "\",\"tierBefore\":\""
+                    + (before == null ? now[0] : before[0]) + "\",\"tierAfter\":\"" + now[0] + "\",\"tierPoints\":\"" + now[1]
+                    + "\",\"missionPoints\":\"" + now[2] + "\"}]");
         });
     }
 
