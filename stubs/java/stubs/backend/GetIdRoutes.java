@@ -7,8 +7,9 @@
 // (GET sdk/v2/application). An application's verdict is computed from what the flow sent, with the checks its flow
 // asks for: a flow with a document step runs the document check, approved when the application names a document
 // whose front image was uploaded in that session and declined otherwise; a flow with a form runs the profile check,
-// approved when the application holds each required field of the form with a value; the application is approved
-// when every check it ran is.
+// approved when the application holds each required field of the form with a value; a flow with a signature step
+// runs the signature check, approved when the application names a signature image (not empty) uploaded in that
+// session; the application is approved when every check it ran is. An upload's part counts only when it holds bytes.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -172,7 +173,7 @@ public final class GetIdRoutes implements Routes.Group {
         String body = call.body == null ? "" : call.body;
         Map<String, Object> ids = new LinkedHashMap<>();
         for (String part : parts) {
-            if (body.contains("name=\"" + part + "\"")) {
+            if (body.contains("name=\"" + part + "\"") && hasContent(body, part)) {
                 String id = UUID.randomUUID().toString();
                 session.uploads.put(id, part);
                 ids.put(part, id);
@@ -183,6 +184,12 @@ public final class GetIdRoutes implements Routes.Group {
         answer.put("fileId", ids.values().iterator().next());
         answer.put("fileIds", ids);
         return Reply.raw(answer);
+    }
+
+    /** Whether the multipart part of that name holds any bytes (between its headers and the next boundary). */
+    private static boolean hasContent(String body, String part) {
+        int start = body.indexOf("\r\n\r\n", body.indexOf("name=\"" + part + "\""));
+        return start >= 0 && body.indexOf("\r\n--", start + 4) > start + 4;
     }
 
     /** The application the flow sends: its checks are computed from what the session uploaded. */
@@ -202,6 +209,7 @@ public final class GetIdRoutes implements Routes.Group {
         List<String> components = flows.getOrDefault(String.valueOf(string(metadata, "flowName")), List.of());
         Map<String, Object> checks = new LinkedHashMap<>();
         if (components.contains("document")) checks.put("docCheck", documentUploaded ? "approved" : "declined");
+        if (components.contains("signature")) checks.put("signatureCheck", signatureUploaded(session, application) ? "approved" : "declined");
         if (components.contains("form")) checks.put("profileCheck", profileComplete(application) ? "approved" : "declined");
         String overall = checks.isEmpty() || checks.containsValue("declined") ? "declined" : "approved";
         Map<String, Object> services = new LinkedHashMap<>();
@@ -217,6 +225,14 @@ public final class GetIdRoutes implements Routes.Group {
         applications.put(id, result);
         session.applicationId = id;
         return Reply.raw(obj("applicationId", id));
+    }
+
+    /** Whether the application's signature names a signature image uploaded, not empty, in this session. */
+    private static boolean signatureUploaded(Session session, JsonObject application) {
+        JsonObject signature = application.has("signature") ? application.getAsJsonObject("signature") : null;
+        JsonObject image = signature == null || !signature.has("image") ? null : signature.getAsJsonObject("image");
+        String fileId = image == null ? null : string(image, "fileId");
+        return fileId != null && "signature_image".equals(session.uploads.get(fileId));
     }
 
     /** Whether the application's fields hold each required field of the form, with a value. */

@@ -1,5 +1,7 @@
 package app.identity
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.RunningApp
@@ -16,6 +18,7 @@ import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
 import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
+import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,6 +115,32 @@ class GetIdTest {
         assertTrue(app.waitUntil { activity.isFinishing })
 
         // The app reads the approved application and the withdrawal goes on
+        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+    }
+
+    @Test
+    fun aCheckInSignedOnThePadIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "signature", "thanks")
+        val activity = startCheckIn(amount = "50")
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The signature step the flow names: the player draws a stroke on the pad and confirms it
+        val signature = activity.screen<SignatureFragment>()
+        val pad = app.waitFor { signature.binding.signaturePad.takeIf { it.width > 0 } }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, i: Int) = pad.dispatchTouchEvent(
+            MotionEvent.obtain(start, start + i * 20L, action, 20f + i * 15, 60f + (i % 3) * 12, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..8) touch(MotionEvent.ACTION_MOVE, i)
+        touch(MotionEvent.ACTION_UP, 9)
+        signature.binding.btnLooksGood.performClick()
+
+        // Its image is uploaded and goes with the application; the server approves its signature check
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
         assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
         assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
     }

@@ -26,3 +26,10 @@ internal fun View.invisible() {
 internal fun View.visible() {
     visibility = View.VISIBLE
 }
+
+/** The same, called with the view as argument (the signature screen's form). */
+@JvmName("goneView")
+internal fun gone(view: View) = view.gone()
+
+@JvmName("visibleView")
+internal fun visible(view: View) = view.visible()

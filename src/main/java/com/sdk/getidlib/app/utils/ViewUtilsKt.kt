@@ -36,6 +36,13 @@ fun View.hide() {
         visibility = View.INVISIBLE
 }
 
+/** The same, called with the view as argument (the signature screen's form). */
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 fun MenuItem.hide() {
     isVisible = false
 }

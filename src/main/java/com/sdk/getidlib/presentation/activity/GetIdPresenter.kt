@@ -151,6 +151,7 @@ class GetIdPresenter(
         if (dictionary == null) dictionary = configuration.dictionary
         val screens = configuration.flow.mapNotNull { flowScreenKey(it.component) }
         formFields = configuration.flow.filter { it.component == "form" }.flatMap { it.fields }
+        configuration.flow.firstOrNull { it.component == "signature" }?.let { signatureRepository.setValidation(it.criteria, it.requiredMatches) }
         // The application goes to the server after the flow's steps, before its thank-you screen; a
         // flow without one ends on the application's checks, which hand its id to the app.
         val thanks = screens.indexOf(Screens.ThankYou.screenKey)
@@ -169,6 +170,7 @@ class GetIdPresenter(
         "consent" -> Screens.Consent.screenKey
         "thanks" -> Screens.ThankYou.screenKey
         "form" -> Screens.Form.screenKey
+        "signature" -> Screens.Signature.screenKey
         else -> null
     }
 

@@ -15,6 +15,8 @@ interface BaseContract {
         fun setLogo(logo: Logo?)
         fun setAgreeButtonTitle(title: String) {}
         fun showErrorScreen(error: ViewErrorModel) {}
+        /** An error with its texts: the positive button leaves the screen as it is, the negative one closes the flow. */
+        fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {}
         fun openAppSettings() {}
         fun finish()
     }

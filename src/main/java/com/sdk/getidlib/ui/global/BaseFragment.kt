@@ -1,5 +1,6 @@
 package com.sdk.getidlib.ui.global
 
+import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,6 +90,13 @@ abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : F
 
     override fun finish() {
         host?.finish()
+    }
+
+    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(subtitle)
+            .setPositiveButton(positiveButtonText, null)
+            .setNegativeButton(negativeButtonText) { _, _ -> finish() }
+            .show()
     }
 
     fun setToolbarBackgroundColor(@ColorRes color: Int) {

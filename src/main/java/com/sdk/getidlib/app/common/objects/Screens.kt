@@ -9,6 +9,7 @@ import com.sdk.getidlib.helpers.getEmpty
 import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.loading.LoadingFragment
+import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
@@ -35,6 +36,12 @@ class Screens {
         override val fragment: ThankYouFragment
             get() = ThankYouFragment()
         override val screenKey = "Thank you"
+    }
+
+    object Signature : BaseDialogFragment3() {
+        override val fragment: SignatureFragment
+            get() = SignatureFragment()
+        override val screenKey = "Signature"
     }
 
     object Loading : BaseDialogFragment3() {

@@ -5,6 +5,7 @@ import com.sdk.getidlib.presentation.features.consent.ConsentContract
 import com.sdk.getidlib.presentation.features.data_check.DataCheckContract
 import com.sdk.getidlib.presentation.features.form.FormFieldsContract
 import com.sdk.getidlib.presentation.features.loading.LoadingContract
+import com.sdk.getidlib.presentation.features.signature.SignatureContract
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
 
 /**
@@ -22,4 +23,5 @@ interface PresentationComponent {
     fun dataCheck(): DataCheckContract.Presenter
     fun thankYou(): ThankYouContract.Presenter
     fun formFields(): FormFieldsContract.Presenter
+    fun signature(): SignatureContract.Presenter
 }

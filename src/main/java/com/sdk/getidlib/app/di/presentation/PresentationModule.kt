@@ -19,6 +19,7 @@ import com.sdk.getidlib.presentation.features.consent.ConsentPresenter
 import com.sdk.getidlib.presentation.features.data_check.DataCheckPresenter
 import com.sdk.getidlib.presentation.features.form.FormFieldsPresenter
 import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
+import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 
 /**
@@ -94,6 +95,15 @@ class PresentationModule(
             consentRepository,
             documentTypeRepository,
             setupRepository,
+        )
+    }
+
+    override fun signature(): SignaturePresenter {
+        return SignaturePresenter(
+            signatureRepository,
+            documentTypeRepository,
+            formRepository,
+            setupRepository
         )
     }
 }

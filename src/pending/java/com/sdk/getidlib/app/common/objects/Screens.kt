@@ -1,5 +1,5 @@
 // Screens of com.sdk.getidlib.app.common.objects.Screens (src/main) that stay out of the build: their fragments
-// and presenters (document photos, selfie, liveness, signature, video, guidelines, NFC) wait in src/pending.
+// and presenters (document photos, selfie, liveness, video, guidelines, NFC) wait in src/pending.
 package com.sdk.getidlib.app.common.objects
 
 import android.content.Context
@@ -18,7 +18,6 @@ import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
-import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
@@ -80,12 +79,6 @@ class Screens {
         override val fragment: BackDocumentActionFragment
             get() = BackDocumentActionFragment()
         override val screenKey = "Back document action"
-    }
-
-    object Signature : BaseDialogFragment3() {
-        override val fragment: SignatureFragment
-            get() = SignatureFragment()
-        override val screenKey = "Signature"
     }
 
     object PassportGuideline : BaseDialogFragment3() {

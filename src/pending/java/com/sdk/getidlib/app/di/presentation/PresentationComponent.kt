@@ -1,5 +1,5 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationComponent (src/main) that stay out of the build: the presenters
-// of the document-photo, selfie, liveness, signature, video, guideline and NFC screens wait in src/pending.
+// of the document-photo, selfie, liveness, video, guideline and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.DocumentActionContract
@@ -12,7 +12,6 @@ import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPr
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
 import com.sdk.getidlib.presentation.features.selfie.SelfieContract
-import com.sdk.getidlib.presentation.features.signature.SignatureContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sdk.getidlib.presentation.features.welcome.WelcomeContract
@@ -41,7 +40,6 @@ interface PresentationComponent {
     fun videoRecording(): VideoRecordingContract.Presenter
     fun videoRecordingPreview(): VideoRecordingPreviewContract.Presenter
     fun livenessCheck(): LivenessContract.Presenter
-    fun signature(): SignatureContract.Presenter
     /**
      * Front and back share one contract type, so the side is chosen only by which method is
      * called.

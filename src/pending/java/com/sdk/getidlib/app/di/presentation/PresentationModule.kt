@@ -1,5 +1,5 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationModule (src/main) that stay out of the build: the presenters
-// of the document-photo, selfie, liveness, signature, video, guideline and NFC screens wait in src/pending.
+// of the document-photo, selfie, liveness, video, guideline and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
@@ -16,7 +16,6 @@ import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPr
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
-import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
 import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
@@ -127,15 +126,6 @@ class PresentationModule : PresentationComponent {
 
     override fun livenessCheck(): LivenessPresenter {
         return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
-    }
-
-    override fun signature(): SignaturePresenter {
-        return SignaturePresenter(
-            signatureRepository,
-            documentTypeRepository,
-            formRepository,
-            setupRepository
-        )
     }
 
     /**

@@ -1,14 +1,22 @@
 package com.sdk.getidlib.model.data.cache.runtime
 
-import java.io.File
+import com.sdk.getidlib.model.entity.signature.SignaturePattern
+import com.sdk.getidlib.utils.signature.SignatureCriterion
 
-/** The drawn signature of the signature step and the id the server gave its upload. */
+/**
+ * The signature step: the checks its configuration names for a drawn signature, the drawn strokes with their
+ * times (the application's pattern) and the id the server gave the signature's image.
+ */
 class SignatureState {
-    var signatureImage: File? = null
     var fieldId: String? = null
+    var criteria: List<SignatureCriterion> = emptyList()
+    var requiredMatches: Int = 0
+    var pattern = SignaturePattern()
 
     fun clean() {
-        signatureImage = null
         fieldId = null
+        criteria = emptyList()
+        requiredMatches = 0
+        pattern = SignaturePattern()
     }
 }

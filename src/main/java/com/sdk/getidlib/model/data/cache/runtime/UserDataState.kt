@@ -1,6 +1,6 @@
 package com.sdk.getidlib.model.data.cache.runtime
 
-/** The applicant's name as the document's fields give it (first name, last name), for the signature screen. */
+/** The applicant's name as the document's or the form's fields give it (first name, last name), for the signature screen. */
 class UserDataState {
 
     private val nameFields = LinkedHashMap<String, String>()
@@ -10,7 +10,11 @@ class UserDataState {
     }
 
     val fullFormatedName: String
-        get() = listOfNotNull(nameFields["first-name"], nameFields["last-name"], nameFields["name"])
+        get() = listOfNotNull(
+            nameFields["first-name"] ?: nameFields["profile-first-name"],
+            nameFields["last-name"] ?: nameFields["profile-last-name"],
+            nameFields["name"]
+        )
             .filter { it.isNotBlank() }.joinToString(" ")
 
     fun clean() {

@@ -78,7 +78,7 @@ class LoadingRepositoryImpl(
             fields = fields(),
             documents = documents(),
             faces = faces(),
-            signature = signatureRepository.getFieldId()?.let { Signature(image = UploadedImage(kind = Const.DIGITAL_SIGNATURE, fileId = it)) }
+            signature = signatureRepository.getFieldId()?.let { Signature(image = UploadedImage(kind = Const.DIGITAL_SIGNATURE, fileId = it), pattern = signatureRepository.pattern) }
         )
         val response = networkComponent.appService().verify(EnvelopedAppRequest(application))
         return response.body()?.also { it.responseCode = response.code() }

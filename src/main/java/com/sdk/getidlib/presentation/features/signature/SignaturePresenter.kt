@@ -18,7 +18,7 @@ import com.sdk.getidlib.utils.signature.SignatureValidationConfig
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class SignaturePresenter(
+class SignaturePresenter(
     private val repository: SignatureRepository,
     private val documentTypeRepository: DocumentTypeRepository,
     private val formRepository: FormRepository,
@@ -43,14 +43,14 @@ internal class SignaturePresenter(
                     CategoryType.FIRST_NAME -> {
                         documentTypeRepository.setNameField(
                             field.value,
-                            key = "profile-first-name"
+                            fieldName = "profile-first-name"
                         )
                     }
 
                     CategoryType.LAST_NAME -> {
                         documentTypeRepository.setNameField(
                             field.value,
-                            key = "profile-last-name"
+                            fieldName = "profile-last-name"
                         )
                     }
 
@@ -62,9 +62,9 @@ internal class SignaturePresenter(
 
     private fun uploadImage() {
         doRequest(
-            isProgressShow = false,
-            localRequest = { repository.uploadSignatureImage() },
-            successBlock = {
+            showProgress = false,
+            apiCall = { repository.uploadSignatureImage() },
+            onSuccess = {
                 view.showLoading()
                 if (it?.responseCode in 200..299) {
                     if (it?.fileId?.isNotEmpty() == true) {
@@ -72,7 +72,7 @@ internal class SignaturePresenter(
 
                         onClickAgree(setupRepository)
                     } else {
-                        view.setSignatureState(SignatureUIState.SignComplete)
+                        view.signatureState = SignatureUIState.SignComplete
                     }
 
                 } else {
@@ -90,7 +90,7 @@ internal class SignaturePresenter(
     }
 
     override fun getFullName(): String {
-        return documentTypeRepository.getFullName()
+        return documentTypeRepository.fullName
     }
 
 
@@ -98,8 +98,8 @@ internal class SignaturePresenter(
 
         // Submitting only proceeds once a stroke has marked the signature complete, otherwise the
         // warning state is shown and nothing is scored or uploaded.
-        if (view.getSignatureState() != SignatureUIState.SignComplete) {
-            view.setSignatureState(SignatureUIState.EmptyWarning)
+        if (view.signatureState != SignatureUIState.SignComplete) {
+            view.signatureState = SignatureUIState.EmptyWarning
             return
         }
         if (ScoreUtils.isSignatureChecksValid(
@@ -152,7 +152,7 @@ internal class SignaturePresenter(
 
         // A stroke with more than six points counts as a finished signature
         if (maxSize.size > 6) {
-            view.setSignatureState(SignatureUIState.SignComplete)
+            view.signatureState = SignatureUIState.SignComplete
         }
     }
 

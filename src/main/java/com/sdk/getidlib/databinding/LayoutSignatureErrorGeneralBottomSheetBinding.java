@@ -113,27 +113,27 @@ public final class LayoutSignatureErrorGeneralBottomSheetBinding implements View
     missingId: {
       // This lookup has no null check, so a missing container leaves the field null instead of
       // failing; id is overwritten on the next line and never reported.
-      id = R.ViewIds.cl_actionButtonContainer;
+      id = R.id.cl_actionButtonContainer;
       ConstraintLayout clActionButtonContainer = ViewBindings.findChildViewById(rootView, id);
-      id = R.ViewIds.cl_instruction_1;
+      id = R.id.cl_instruction_1;
       ConstraintLayout clInstruction1 = ViewBindings.findChildViewById(rootView, id);
       if (clInstruction1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_instruction_2;
+      id = R.id.cl_instruction_2;
       ConstraintLayout clInstruction2 = ViewBindings.findChildViewById(rootView, id);
       if (clInstruction2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_instruction_1;
+      id = R.id.iv_instruction_1;
       ImageView ivInstruction1 = ViewBindings.findChildViewById(rootView, id);
       if (ivInstruction1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_instruction_2;
+      id = R.id.iv_instruction_2;
       ImageView ivInstruction2 = ViewBindings.findChildViewById(rootView, id);
       if (ivInstruction2 == null) {
         break missingId;
@@ -141,27 +141,27 @@ public final class LayoutSignatureErrorGeneralBottomSheetBinding implements View
 
       // Looked up without touching id and without a null check, so its absence never raises the
       // missing-view error.
-      LottieAnimationView lavSignatureWarningAnimation = ViewBindings.findChildViewById(rootView, R.ViewIds.lav_signatureWarningAnimation);
+      LottieAnimationView lavSignatureWarningAnimation = ViewBindings.findChildViewById(rootView, R.id.lav_signatureWarningAnimation);
 
-      id = R.ViewIds.signature_try_again_button;
+      id = R.id.signature_try_again_button;
       AppCompatButton signatureTryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (signatureTryAgainButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_instruction_1;
+      id = R.id.tv_instruction_1;
       AppCompatTextView tvInstruction1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_instruction_2;
+      id = R.id.tv_instruction_2;
       AppCompatTextView tvInstruction2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature_error_title;
+      id = R.id.tv_signature_error_title;
       AppCompatTextView tvSignatureErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSignatureErrorTitle == null) {
         break missingId;

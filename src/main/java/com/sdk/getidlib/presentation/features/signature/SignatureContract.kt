@@ -10,8 +10,7 @@ import com.sdk.getidlib.utils.signature.SignaturePoint
  */
 interface SignatureContract {
     interface View : BaseContract.View {
-        fun getSignatureState() : SignatureUIState
-        fun setSignatureState(state : SignatureUIState)
+        var signatureState : SignatureUIState
         fun showBottomSheetError()
 
     }

@@ -137,62 +137,62 @@ public final class FragmentSignatureBinding implements ViewBinding {
   public static FragmentSignatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       AppCompatButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_looksGood;
+      id = R.id.btn_looksGood;
       AppCompatButton btnLooksGood = ViewBindings.findChildViewById(rootView, id);
       if (btnLooksGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_actionButtonContainer;
+      id = R.id.cl_actionButtonContainer;
       ConstraintLayout clActionButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (clActionButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pageTitleContainer;
+      id = R.id.cl_pageTitleContainer;
       // This lookup has no null check: absence is allowed and yields a null field, unlike the
       // checked ids around it.
       ConstraintLayout clPageTitleContainer = ViewBindings.findChildViewById(rootView, id);
 
       // The rotate device views are optional together with the page title ones, so some form of
       // fragment_signature can omit them.
-      id = R.ViewIds.cl_rotateDevice;
+      id = R.id.cl_rotateDevice;
       ConstraintLayout clRotateDevice = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.cl_signatureContainer;
+      id = R.id.cl_signatureContainer;
       ConstraintLayout clSignatureContainer = ViewBindings.findChildViewById(rootView, id);
       if (clSignatureContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_signatureGuideDivider;
+      id = R.id.iv_signatureGuideDivider;
       ImageView ivSignatureGuideDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivSignatureGuideDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_rotateDevice;
+      id = R.id.lav_rotateDevice;
       LottieAnimationView lavRotateDevice = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.lav_signatureAnimation;
+      id = R.id.lav_signatureAnimation;
       LottieAnimationView lavSignatureAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lavSignatureAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_overlay;
+      id = R.id.shadow_overlay;
       View shadowOverlay = ViewBindings.findChildViewById(rootView, id);
       if (shadowOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_general_error_bottom_sheet;
+      id = R.id.signature_general_error_bottom_sheet;
       View signatureGeneralErrorBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (signatureGeneralErrorBottomSheet == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class FragmentSignatureBinding implements ViewBinding {
       // can still fail inside it.
       LayoutSignatureErrorGeneralBottomSheetBinding binding_signatureGeneralErrorBottomSheet = LayoutSignatureErrorGeneralBottomSheetBinding.bind(signatureGeneralErrorBottomSheet);
 
-      id = R.ViewIds.signature_pad;
+      id = R.id.signature_pad;
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
       if (signaturePad == null) {
         break missingId;
@@ -209,16 +209,16 @@ public final class FragmentSignatureBinding implements ViewBinding {
 
       // A missing view here still leaves id pointing at this one, but since no break follows, that
       // value is never reported.
-      id = R.ViewIds.tv_pageSubtitle;
+      id = R.id.tv_pageSubtitle;
       AppCompatTextView tvPageSubtitle = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.tv_pageTitle;
+      id = R.id.tv_pageTitle;
       AppCompatTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.tv_rotateDevice;
+      id = R.id.tv_rotateDevice;
       AppCompatTextView tvRotateDevice = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.tv_signatureGuide;
+      id = R.id.tv_signatureGuide;
       AppCompatTextView tvSignatureGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvSignatureGuide == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class FragmentSignatureBinding implements ViewBinding {
 
       // The last lookup is optional, so a null toolbar padding view still leads to the
       // constructor.
-      id = R.ViewIds.v_toolbarPadding;
+      id = R.id.v_toolbarPadding;
       View vToolbarPadding = ViewBindings.findChildViewById(rootView, id);
 
       // The root cast assumes fragment_signature's top element is a ConstraintLayout.

@@ -30,7 +30,7 @@ import com.sdk.getidlib.utils.ColorUtils
  *
  * @property presenter The main driving component that capture the user's signature
  */
-internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, SignatureContract.Presenter>(),
+class SignatureFragment : BaseFragment<FragmentSignatureBinding, SignatureContract.Presenter>(),
     SignatureContract.View {
 
 
@@ -39,7 +39,7 @@ internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, Signat
      * fragment instance.
      */
     override val presenter: SignatureContract.Presenter by lazy {
-        GetIDSDK.di.presentation.signature()
+        GetIDSDK.di!!.presentation.signature()
     }
 
     override var bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignatureBinding = FragmentSignatureBinding::inflate
@@ -237,7 +237,7 @@ internal class SignatureFragment : BaseFragment<FragmentSignatureBinding, Signat
 
         // Fills the {fullName} placeholder; if the translation has no placeholder, the text stays
         // as it is.
-        val nameDescription = description.replace("{fullName}", presenter.fullName)
+        val nameDescription = description.replace("{fullName}", presenter.getFullName())
         binding.tvPageSubtitle?.text = nameDescription
 
         binding.btnLooksGood.text =
