@@ -25,6 +25,8 @@ public final class ConfigRoutes implements Routes.Group {
     private final String baseUrl;
     /** The self-exclusion screen's design the operator has chosen (the new one adds the deactivation card); set before the app starts. */
     public volatile boolean selfExclusionNewDesign;
+    /** Whether the app signs a newly registered player in at once (the registration configuration's automaticAccountActivation); set before the app starts. */
+    public volatile boolean automaticAccountActivation;
 
     public ConfigRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount,
                         String currency, String baseUrl) {
@@ -241,6 +243,7 @@ public final class ConfigRoutes implements Routes.Group {
         payload.put("legalAge", 18);
         payload.put("notificationLanguage", lang);
         payload.put("availableAccountActivationMethod", List.of("EMAIL"));
+        payload.put("automaticAccountActivation", automaticAccountActivation);
         payload.put("availableCurrencies", List.of(obj("alphabeticCode", currency, "numericCode", 604, "rate", 1.0)));
         List<Object> countries = List.of(obj("name", es ? "Perú" : "Peru", "iso2", "PE", "iso3", "PER",
                 "numericCode", 604, "countryCodes", List.of("+51")));

@@ -9,6 +9,7 @@ import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
 import androidx.recyclerview.widget.RecyclerView
 import app.itsme.RegistrationStepsDialog
+import app.limit2.SetLimitIntroDialog
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -28,7 +29,9 @@ import ui.registration.BaseRegistrationFieldView
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
-    private val app = RunningApp()
+    /** The registration configuration's automaticAccountActivation, read at the app's start. */
+    private var automaticActivation = false
+    private val app by lazy { RunningApp { it.config().automaticAccountActivation = automaticActivation } }
 
     @After
     fun stop() = app.close()
@@ -58,6 +61,17 @@ class RegistrationTest {
         val account = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!
         assertEquals("Rosa Huamán", account.fullName())
         assertTrue(app.logIn("rosa.huaman@example.pe", "Clave-Segura7"))
+    }
+
+    @Test
+    fun withAutomaticActivationTheNewPlayerIsSignedInAndPromptedToSetHisMandatoryLimits() {
+        automaticActivation = true
+        val dialog = register("rosa.huaman@example.pe", "912000333")
+
+        val prompt = app.waitFor { app.activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
+        assertEquals("Establezca sus límites", visibleTexts(prompt.requireView()).first())
+        assertFalse(dialog.isAdded)
+        assertTrue(AuthenticationManager.isLogged(app.activity))
     }
 
     @Test

@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** The app started as a phone does against the stand-in backend, with what a user does on its account screens. */
-class RunningApp {
-    val backend: BackendStub = BackendStub().start(BackendStub.DEFAULT_PORT)
+class RunningApp(configure: (BackendStub) -> Unit = {}) {
+    val backend: BackendStub = BackendStub().start(BackendStub.DEFAULT_PORT).also(configure)
     val activity: HomeActivity = PhoneLauncher.launch()
 
     init {
