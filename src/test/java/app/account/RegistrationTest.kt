@@ -92,6 +92,7 @@ class RegistrationTest {
 
     @Test
     fun aWrongActivationCodeIsRefusedAndLogsNobodyIn() {
+        assertFalse(AuthenticationManager.isLogged(app.activity)) // the app runs on the stand-in before the link opens
         val link = Uri.parse("https://meridianbet.pe/account_activation?email=000000&accountId=100101&version=v2")
         val opened = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val refusal = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
