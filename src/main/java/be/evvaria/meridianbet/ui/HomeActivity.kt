@@ -37,6 +37,7 @@ import app.payment.PaymentRepository
 import app.startup.ConfigurationDataSource
 import app.storage.AccountFlows
 import androidx.room.coroutines.createFlow
+import androidx.core.view.isVisible
 import app.database2.DatabaseQueryFunction
 import app.mapper.UiMapper
 import be.evvaria.meridianbet.auth.AuthenticationManager
@@ -234,11 +235,12 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         accountViewModel.myAccountLiveDataMapped.observe(this) { state ->
             showAccount((state as? SuccessState)?.data as? MyAccountUI)
         }
-        // The stored account, watched: balances written without a fetch (the socket's, AppUseCases.handleSocketResponse) show too
+        // The stored account, watched: balances written without a fetch (the socket's, AppUseCases.handleSocketResponse) show
+        // too, on the player's shown account only (a late write must not bring a logged-out player back)
         val accounts = (generatedComponent() as AppComponent).appModule.provider64.get() as AccountFlows
         lifecycleScope.launch {
             createFlow(accounts.accountRepository.database.__db, false, arrayOf("my_account"), DatabaseQueryFunction(9)).collect { stored ->
-                if (stored is MyAccountModel && AuthenticationManager.isLogged(this@HomeActivity)) showAccount(UiMapper.toMyAccountUI(stored, null))
+                if (stored is MyAccountModel && AuthenticationManager.isLogged(this@HomeActivity) && appBar.layoutProfileImage.isVisible) showAccount(UiMapper.toMyAccountUI(stored, null))
             }
         }
         mNavigationController.dialogFragmentManager.registerFragmentLifecycleCallbacks(
