@@ -51,10 +51,12 @@ class VirtualGamesLobbyTest {
         val dao = component.provider155.get() as PaymentDao
         // the stand-in's casino page: sections 11 and 12 with three games each
         assertTrue(app.waitUntil { runBlocking { (performSuspending(dao.database, true, false, MultiLambda(dao, 22)) as List<*>).size } == 6 })
+        // The start's home first (it takes the main content when its configuration answers), then menu 5
+        assertTrue(app.waitUntil { "Sporting Cristal" in app.texts(activity.window.decorView) })
         activity.onMenuItemClicked(MenuEvent.MenuItemClicked(5))
-        app.idle()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<JalsaNoFragment>().single()
-        val list = page.binding.recyclerView
+        var page: JalsaNoFragment? = null
+        assertTrue(app.waitUntil { page = activity.supportFragmentManager.fragments.filterIsInstance<JalsaNoFragment>().singleOrNull(); page != null })
+        val list = page!!.binding.recyclerView
         assertTrue(app.texts(list), app.waitUntil {
             listOf("Golden Fruits", "Lucky Sevens", "Royal Roulette", "Desert Treasure").all { it in app.texts(list) }
         })
