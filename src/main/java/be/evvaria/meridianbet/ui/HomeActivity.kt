@@ -115,6 +115,9 @@ import be.evvaria.meridianbet.casino.launchCasinoGame
 import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
 import java.lang.ref.WeakReference
+import be.evvaria.meridianbet.ui.view.chatjogabets.LiveChatImpl
+import be.evvaria.meridianbet.core.modelui.ChatUserData
+import be.evvaria.meridianbet.common.util.LanguageUtil
 
 /**
  * The launcher activity: lays out the app bar and the three containers that MainNavigator fills,
@@ -232,6 +235,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         appBar.leftSideBarIcon.setOnClickListener { openLeft() }
         appBar.imageViewNotification.setOnClickListener { mNavigationController.showNotifications() }
         binding.content.buttonTicket.setListener { openRight() }
+        binding.content.buttonChat.event = { openLiveChat() }
         accountViewModel.myAccountLiveDataMapped.observe(this) { state ->
             showAccount((state as? SuccessState)?.data as? MyAccountUI)
         }
@@ -472,6 +476,29 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         button.layoutParams = (button.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = resources.getDimensionPixelSize(margin)
         }
+    }
+
+    /** The chat button's LiveChat window, through its driver; messages that come while it is closed count on the button's badge. */
+    private val liveChat by lazy { LiveChatImpl(this) }
+    private var liveChatBadge = 0
+
+    /** Opens the chat window as the player (the app bar's account; none for a guest), in the app's language. */
+    private fun openLiveChat() {
+        val account = (accountViewModel.myAccountLiveDataMapped.value as? SuccessState)?.data as? MyAccountUI
+        liveChatBadge = 0
+        binding.content.buttonChat.setBadgeCount(0)
+        liveChat.startEmmbeddedChat(binding.content.embeddedChatWindow,
+            ChatUserData(account?.firstName, account?.lastName, account?.email, LanguageUtil.selectedLanguage()))
+    }
+
+    override fun updateLiveChatBadge(count: Int) {
+        liveChatBadge += count
+        binding.content.buttonChat.setBadgeCount(liveChatBadge)
+    }
+
+    /** The chat window's own close: the window leaves the screen. */
+    override fun chatClosedByOwnButton() {
+        binding.content.embeddedChatWindow.visibility = View.GONE
     }
 
     /** The app bar's background: a screen of its own look (the missions' black gradient) sets it and gives it back. */

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.h1_2
+import androidx.core.content.ContextCompat
 
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ChatUserData
@@ -15,18 +17,12 @@ import be.evvaria.meridianbet.ui.HomeActivity
 import com.bumptech.glide.f_2
 import com.livechatinc.inappchat.ChatWindowViewImpl
 
-import extensions.showToast
-
 import app.format.NameResolver
-
-import g.a_2
 
 import iw.c_2
 import iw.e_2
 
 import java.io.File
-
-import kotlin.jvm.internal.w0_2
 
 class LiveChatImpl(private val activity: HomeActivity) : c_2 {
 
@@ -36,13 +32,13 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
         val nameResolver = NameResolver.instance
     }
 
-    private var translator: Function1<Any?, Any?> = w0_2(activity, 18)
+    private var translator: Function1<Any?, Any?> = NameResolver.translator(activity)
 
     /**
      * Maps a locale to a chat group id; any locale other than "en" or "pt", including an empty
      * one, gets "0".
      */
-    private fun getGroup(locale: String): String {
+    private fun getGroup(locale: String?): String {
         return when (locale) {
             "en" -> "2"
             "pt" -> "1"
@@ -50,10 +46,10 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
         }
     }
 
-    private fun getConfig(locale: String, chatUserData: ChatUserData): iw.a_2 {
+    private fun getConfig(locale: String?, chatUserData: ChatUserData): iw.a_2 {
         return iw.a_2(
             getGroup(locale),
-            chatUserData.name,
+            chatUserData.getName(),
             chatUserData.email
         )
     }
@@ -89,19 +85,19 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
     ) {
         // With read access granted, the picker is launched and its result is routed back with the
         // original request code.
-        if (w4.c_2.a(
+        if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val launcher = activity.registerForActivityResult(
-                h1_2(7)
-            ) { result: a_2 ->
+                ActivityResultContracts.StartActivityForResult()
+            ) { result: ActivityResult ->
                 handleFilePickerResult(this, requestCode, result)
             }
             // A null intent registers the launcher but opens nothing.
             if (intent != null) {
-                launcher.a(intent)
+                launcher.launch(intent)
             }
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
                 activity, Manifest.permission.READ_EXTERNAL_STORAGE
@@ -160,13 +156,21 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
     override fun onRequestAudioPermissions(permissions: Array<out String>?, requestCode: Int) {
     }
 
+    /** Sets the window up on the first start (or when forced) with this driver as its listener, then shows it. */
     fun startEmmbeddedChat(chatWindowView: e_2, chatUserData: ChatUserData, forceCreate: Boolean = false) {
+        if (this.chatWindowView == null || forceCreate) {
+            this.chatWindowView = chatWindowView
+            chatWindowView.setUpWindow(getConfig(chatUserData.locale, chatUserData))
+            chatWindowView.setUpListener(this)
+            chatWindowView.initialize()
+        }
+        chatWindowView.showChatWindow()
     }
 
     companion object {
-        private fun handleFilePickerResult(impl: LiveChatImpl, requestCode: Int, result: a_2) {
-            val resultCode = result.d
-            val intent = result.e
+        private fun handleFilePickerResult(impl: LiveChatImpl, requestCode: Int, result: ActivityResult) {
+            val resultCode = result.resultCode
+            val intent = result.data
             impl.chatWindowView?.let {
                 val chatWindowViewImpl = it as ChatWindowViewImpl
                 var uri: Uri? = null

@@ -1,0 +1,65 @@
+package be.evvaria.meridianbet.ui.view.chatjogabets
+
+import android.view.View
+import android.widget.TextView
+import app.home.HomeCollapsingFragment
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.Waits
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendStub
+
+/** The chat button of the running app: it opens the LiveChat window, whose own close and unseen messages reach the button. */
+@RunWith(RobolectricTestRunner::class)
+class LiveChatTest {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub().start(BackendStub.DEFAULT_PORT)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        PhoneLauncher.close()
+    }
+
+    @Test
+    fun theChatButtonOpensTheChatWindowWhoseCloseAndUnseenMessagesShowOnTheButton() {
+        val activity = PhoneLauncher.launch()
+        assertTrue(Waits.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is HomeCollapsingFragment })
+        val button = activity.binding.content.buttonChat
+        val window = activity.binding.content.embeddedChatWindow
+        val badge = button.findViewById<TextView>(R.id.notification_num)!!
+        assertTrue(button.isShown)
+        assertFalse(window.isShown)
+
+        button.findViewById<View>(R.id.button_float_chat)!!.performClick()
+        Waits.idle()
+        assertTrue(window.isShown)
+        window.onNewMessageReceived(jw.b_2("seen while open"))
+        assertEquals(View.INVISIBLE, badge.visibility)
+
+        window.hideChatWindow()
+        Waits.idle()
+        assertFalse(window.isShown)
+        window.onNewMessageReceived(jw.b_2("unseen"))
+        window.onNewMessageReceived(jw.b_2("unseen too"))
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("2", badge.text.toString())
+
+        button.findViewById<View>(R.id.button_float_chat)!!.performClick()
+        Waits.idle()
+        assertTrue(window.isShown)
+        assertEquals(View.INVISIBLE, badge.visibility)
+    }
+}
