@@ -44,7 +44,9 @@ class BetBuilderTest {
         val rows = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<SelectionGroupUI>() }
         val builderShown = { rows().isNotEmpty() && rows().all { row -> row.selections.all { it.isCustomBet() } } }
         // The page has shown its own markets, and the switch its builder.
-        assertTrue(app.waitUntil { switch().visibility == View.VISIBLE && rows().isNotEmpty() && !builderShown() })
+        // (CI's 2-core machine once missed this within 20 s; the message tells which part was missing.)
+        val ready = app.waitUntil(60) { switch().visibility == View.VISIBLE && rows().isNotEmpty() && !builderShown() }
+        assertTrue("switch ${switch().visibility}, ${rows().size} rows, builder shown ${builderShown()}", ready)
         switch().getChildAt(0).performClick()
 
         // The market list now holds the builder's markets: home win and over 2.5 goals together.
