@@ -234,20 +234,17 @@ class MissionsViewModel(
         }
     }
 
-    /** The shop tab's award categories, each with its awards (getAllAwards). */
-    val awards = MutableLiveData<StateHandler>()
-
     fun getAllAwards() {
         viewModelScope.launch(Dispatchers.IO) {
-            awards.postValue(StateHandler(rewardsUseCase.loadAwardsPerType()))
+            tiersLiveData.postValue(StateHandler(rewardsUseCase.loadAwardsPerType()))
         }
     }
 
-    /** Result of the last award purchase (buyAward); success carries no payload. */
+    /** Result of the last award purchase (buyMission): the bought award. */
     val buyAwardState = MutableLiveData<StateHandler>()
 
     /** Buys [award] with the player's mission points. */
-    fun buyAward(award: MissionAwardsPerTypeUI) {
+    fun buyMission(award: MissionAwardsPerTypeUI) {
         viewModelScope.launch(Dispatchers.IO) {
             buyAwardState.postValue(StateHandler(rewardsUseCase.gateway.repositoryA.loadPage(award.typeAsString, award.id)))
         }

@@ -1,25 +1,13 @@
-package app.database2
+// Left out of src/main/java/app/database2/CashOutDialogEntry.kt: kind 1 uses the scrambled Compose runtime classes
+// t1.v1_2, t1.t_2, t1.x_2, t1.h0_2 and gs.t1_2, and kind 3 (with its constructor) uses CasinoTournamentsViewModel and its
+// submitTournamentAction, none of which exist in the tree. Moved here unchanged; they come back when their parts join.
 
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
+// first commit, imports
 import androidx.collection.MutableObjectIntMap
 import be.evvaria.meridianbet.core.modelui.MyAccountUI
-import be.evvaria.meridianbet.core.modelui.missions.MissionBuyAwardUI
-import app.missions3.QuickLaunchDialog
 import app.viewmodel.CasinoTournamentsViewModel
-import app.navigation.MainNavigator
 
-/**
- * Single-method callable whose meaning is chosen by kind; first, number and second are
- * reinterpreted per branch and must match it.
- */
-class CashOutDialogEntry(
-    val first: Any?,
-    val number: Int,
-    val second: Any?,
-    val kind: Int,
-) : (Any?) -> Unit {
-
+// first commit, the constructor of kind 3
     /**
      * Builds kind 3, the tournament action, with round passed as the tournament type id.
      */
@@ -34,29 +22,8 @@ class CashOutDialogEntry(
         kind = 3,
     )
 
-    override fun invoke(value: Any?) {
-        when (kind) {
-            0 -> {
-                val c0 = value as SQLiteConnection
-                val _stmt: SQLiteStatement = c0.prepare(first as String)
-                try {
-                    var _argIndex: Int = 1
-                    // The number is bound first, then each Int of the list from placeholder 2
-                    // onward, so the SQL in first needs one placeholder per list item after the
-                    // leading one.
-                    _stmt.bindLong(_argIndex, number.toLong())
-                    _argIndex = 2
-                    for (_item: Int in (second as List<Int>)) {
-                        _stmt.bindLong(_argIndex, _item.toLong())
-                        _argIndex++
-                    }
-                    // Stepped once with no rows read, so this is for a write statement.
-                    _stmt.step()
-                } finally {
-                    _stmt.close()
-                }
-            }
 
+// first commit, kind 1 of invoke
             1 -> {
                 val scope = first as t1.v1_2
                 val instances = second as MutableObjectIntMap<Any?>
@@ -83,15 +50,8 @@ class CashOutDialogEntry(
                 }
             }
 
-            2 -> {
-                val navigator = first as MainNavigator
-                val onAward = second as (Any?) -> Unit
 
-                val dialog = QuickLaunchDialog(value as MissionBuyAwardUI, number, onAward)
-                // The tag string lets the fragment manager find this dialog later.
-                dialog.show(navigator.fragmentManager, "DIALOG_QUICK_LAUNCH_CASINO_GAME")
-            }
-
+// first commit, kind 3 (else) of invoke
             else -> {
                 val vm = first as CasinoTournamentsViewModel
                 val account = second as MyAccountUI?
@@ -106,6 +66,3 @@ class CashOutDialogEntry(
                     name = name
                 )
             }
-        }
-    }
-}

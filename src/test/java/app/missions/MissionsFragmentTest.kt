@@ -1,7 +1,6 @@
 package app.missions
 
 import android.os.Looper
-import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import app.login.LoginFragment
+import app.missions3.MissionShopDialog
 import app.missions3.MissionsShopFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
 /** The missions screen of a logged-in player, against the stand-in backend's missions and awards. */
@@ -97,30 +96,38 @@ class MissionsFragmentTest {
         waitUntil { texts().contains("Plata") }
         missions.findViewById<View>(R.id.button_shop)!!.performClick()
         val shop = waitFor { shop()?.takeIf { shown ->
-            visibleTexts(shown.requireView()).let { "550" in it && it.any { text -> text.startsWith("Apuesta gratis 5 PEN - 300") } }
+            visibleTexts(shown.requireView()).containsAll(listOf("550", "Apuesta gratis 5 PEN", "10 giros gratis"))
         } }
 
-        // 550 points buy the 300-point free bet: the shop asks, buys it and shows the points left
-        tapText(shop.requireView(), "Apuesta gratis 5 PEN - 300")
-        val buy = ShadowAlertDialog.getLatestAlertDialog()
-        buy.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(waitUntil { visibleTexts(shop.requireView()).contains("250") })
+        // 550 points buy the 300-point free bet: its sheet buys it and says so
+        val freeBet = openAward(shop, "Apuesta gratis 5 PEN")
+        assertTrue(visibleTexts(freeBet.requireView()).containsAll(listOf("Apuesta gratis 5 PEN", "300", "550")))
+        freeBet.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "Award bought" in visibleTexts(freeBet.requireView()) })
+        freeBet.dismiss()
 
-        // 250 points do not pay for the 500-point free spins: the dialog offers no purchase
-        tapText(shop.requireView(), "10 giros gratis - 500")
-        val refused = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(refused !== buy && refused.isShowing)
-        assertEquals(View.GONE, refused.getButton(AlertDialog.BUTTON_POSITIVE).visibility)
+        // The 1,000-point free bet is more than the player's points: its sheet offers no purchase
+        val tooDear = openAward(shop, "Apuesta gratis 20 PEN")
+        assertEquals(View.GONE, tooDear.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+        assertTrue("The award could not be bought" in visibleTexts(tooDear.requireView()))
+        tooDear.dismiss()
+
+        // The 250 points left do not pay for the 500-point free spins: the backend refuses and the sheet says why
+        val spins = openAward(shop, "10 giros gratis")
+        spins.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "No tiene suficientes puntos." in visibleTexts(spins.requireView()) })
+        assertEquals(View.GONE, spins.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+    }
+
+    /** Taps the award named [name] in the shop and returns the award's sheet that opens. */
+    private fun openAward(shop: MissionsShopFragment, name: String): MissionShopDialog {
+        val before = activity.supportFragmentManager.fragments.filterIsInstance<MissionShopDialog>().toSet()
+        (textView(shop.requireView(), name)!!.parent as View).performClick()
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionShopDialog>().firstOrNull { it !in before && it.view != null } }
     }
 
     private fun shop() = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()
         ?.childFragmentManager?.fragments?.filterIsInstance<MissionsShopFragment>()?.singleOrNull()
-
-    /** Taps the view that shows [text] as the first line of its text. */
-    private fun tapText(view: View, text: String) {
-        textView(view, text)!!.performClick()
-        idle()
-    }
 
     /** The text view under [view] whose text's first line is [text]. */
     private fun textView(view: View, text: String): View? = when {

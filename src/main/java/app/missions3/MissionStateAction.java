@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.core.model.ApiError2;
+import app.core.model.ApiError;
 import app.core.model.FormErrorBase;
-import app.ui.binding.ExclusionBinding;
+import app.ui.binding.DialogMissionShopBinding;
 import app.ui.util.ViewUtilsKt2;
 
 import be.evvaria.meridianbet.core.modelui.missions.MissionAwardsPerTypeUI;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import network.error.ErrorResponse2;
+import network.error.ErrorResponse;
 
 /**
  * Kotlin lambda holder for the mission shop dialog: case 0 handles a purchase result, any other
@@ -46,7 +46,7 @@ public final class MissionStateAction implements Function1 {
                 MissionBuyAwardUI missionBuyAwardUI = (MissionBuyAwardUI) obj;
                 MissionShopDialog missionShopDialog = this.dialog;
                 MissionAwardsPerTypeUI missionAwardsPerTypeUI = missionShopDialog.mission;
-                ExclusionBinding exclusionBinding = missionShopDialog.binding;
+                DialogMissionShopBinding exclusionBinding = missionShopDialog.binding;
                 // Shows the content and hides the title and action button before the onBuy
                 // callback runs, so that callback sees the updated layout.
                 ViewUtilsKt2.setVisibleOrGone((Group) exclusionBinding.contentGroup, true);
@@ -59,7 +59,7 @@ public final class MissionStateAction implements Function1 {
                 // Copies the name and image of the dialog's mission onto the result before it is
                 // passed on.
                 if (missionBuyAwardUI != null) {
-                    missionBuyAwardUI.setMissionAwardName(missionAwardsPerTypeUI.getName());
+                    missionBuyAwardUI.setMissionAwardName(missionAwardsPerTypeUI.getTitle());
                 }
                 if (missionBuyAwardUI != null) {
                     missionBuyAwardUI.setImageUrl(missionAwardsPerTypeUI.getImageUrl());
@@ -78,8 +78,8 @@ public final class MissionStateAction implements Function1 {
                 MissionShopDialog missionShopDialog2 = this.dialog;
                 // Only an ApiError2 sets the message text; other errors keep the previous text but
                 // still show the error group.
-                if (formErrorBase instanceof ApiError2) {
-                    ErrorResponse2 errorResponse2 = ((ApiError2) formErrorBase).errorResponse;
+                if (formErrorBase instanceof ApiError) {
+                    ErrorResponse errorResponse2 = ((ApiError) formErrorBase).getErrorResponse();
                     Collection errorMessages = errorResponse2.getErrorMessages();
                     // The first error message takes precedence over the error code; a null first
                     // message becomes an empty string.

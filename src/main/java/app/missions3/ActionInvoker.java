@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin lambda holder for the missions shop fragment. Case 0 refreshes notifications, case 1 runs
  * the multiple-preview filter, and any other case runs the single-preview filter.
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements Function0<Unit> {
     // Selects which of the three callbacks this instance performs.
     public final int caseId;
     public final MissionsShopFragment fragment;
@@ -21,12 +21,12 @@ public final class ActionInvoker implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseId;
         MissionsShopFragment missionsShopFragment = this.fragment;
         switch (i) {
             case 0:
-                BaseActivity baseActivity = missionsShopFragment.getBaseActivity();
+                BaseActivity baseActivity = missionsShopFragment.getHostActivity();
                 // The fragment may have no base activity, for example when it is not attached; in
                 // that case nothing happens.
                 if (baseActivity != null) {

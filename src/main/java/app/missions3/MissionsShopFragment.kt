@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.braratro.SwitchClickListener
-import app.core.delegates.observeData
-import app.core.delegates.observeEvent
+import observers.observeData
+import observers.observeEvent
 import app.missions.MissionsCtaInvoker
-import app.ui.binding.BottomChooseBankAccountBinding
+import app.ui.binding.FragmentMissionsShopBinding
 import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
 import app.viewmodel.AccountViewModel
@@ -26,7 +26,7 @@ import be.evvaria.meridianbet.core.modelui.missions.MissionAwardsUI
  */
 class MissionsShopFragment : BaseDialogFragment3() {
 
-    lateinit var binding: BottomChooseBankAccountBinding
+    lateinit var binding: FragmentMissionsShopBinding
 
     var pointsTier: Int = 0
 
@@ -39,10 +39,14 @@ class MissionsShopFragment : BaseDialogFragment3() {
 
     var selectedFilter = "single_preview"
 
-    var singlePreviewFilter: MissionsCtaInvoker? = null
-    var multiplePreviewFilter: MissionsCtaInvoker? = null
+    @JvmField var singlePreviewFilter: MissionsCtaInvoker? = null
+    @JvmField var multiplePreviewFilter: MissionsCtaInvoker? = null
 
     var isShopEnabled: Boolean = false
+
+    // Handed on by MissionsPagerAdapter: select a tab of MissionsFragment, and its refer tab's click.
+    @JvmField var firstAction: Function1<in Int, Unit>? = null
+    @JvmField var secondAction: Function0<Unit>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +55,7 @@ class MissionsShopFragment : BaseDialogFragment3() {
     ): View {
         // Binding is assigned here, so any member that touches binding must only run after
         // onCreateView.
-        binding = BottomChooseBankAccountBinding.inflate(inflater, container, false)
+        binding = FragmentMissionsShopBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -60,13 +64,13 @@ class MissionsShopFragment : BaseDialogFragment3() {
 
         // Recomputed on resume as well as on view creation, so a change to the single-tier setting
         // while paused is reflected.
-        binding.descText.setVisibleOrInvisible(isShopEnabled && !missionsViewModel.isSingleTierMissionsEnabled())
+        binding.descText.setVisibleOrInvisible(isShopEnabled && !MissionsViewModel.isSingleTierMissionsEnabled())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.descText.setVisibleOrInvisible(isShopEnabled && !missionsViewModel.isSingleTierMissionsEnabled())
+        binding.descText.setVisibleOrInvisible(isShopEnabled && !MissionsViewModel.isSingleTierMissionsEnabled())
 
         missionsViewModel.requestRefresh()
 
@@ -75,18 +79,18 @@ class MissionsShopFragment : BaseDialogFragment3() {
 
         // Both handlers observe the same tiers switch source, one with index 0 and one with index
         // 1.
-        observeData(missionsViewModel.tiersSwitch, MissionsEventHandler(this, 0), MissionsEventHandler(this, 1))
+        observeData(missionsViewModel.refreshResult, MissionsEventHandler(this, 0), MissionsEventHandler(this, 1))
 
         observeData(missionsViewModel.tiersLiveData, MissionsEventHandler(this, 2))
 
-        observeEvent(awardsViewModel.accountResultLiveData, MissionsEventHandler(this, 3))
+        observeEvent(awardsViewModel.myAccountLiveDataMapped, MissionsEventHandler(this, 3))
 
         with(binding) {
-            deleteCardText.text = translate(R.string.missions_shop)
-            deleteCardDescText.text = translate(R.string.no_awards_description_1)
-            titleText.text = translate(R.string.all_rewards)
-            descText.text = translate(R.string.available_awards)
-            titleDescText.text = translate(R.string.all_points)
+            deleteCardText.text = getLocalizedString(R.string.missions_shop)
+            deleteCardDescText.text = getLocalizedString(R.string.no_awards_description_1)
+            titleText.text = getLocalizedString(R.string.all_rewards)
+            descText.text = getLocalizedString(R.string.available_awards)
+            titleDescText.text = getLocalizedString(R.string.all_points)
         }
 
         // Labels and filter views are appended on each view creation; a recreated view adds them

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.core.modelui.missions.MissionBuyAwardUI
 import be.evvaria.meridianbet.core.modelui.missions.QuickCasinoGame
@@ -104,25 +104,25 @@ class QuickLaunchDialog(
 
         val context = requireContext()
         with(binding) {
-            titleText.text = award.missionAwardName
-            subtitleText.text = NameResolver.translate(CommonR.string.swipe_to_select_game, context)
-            statusText.apply {
+            textViewOdd.text = award.missionAwardName
+            textViewFooter.text = NameResolver.resolveResourceName(CommonR.string.swipe_to_select_game, context)
+            textViewResult.apply {
                 text = award.numberOfSpins.toString()
                 // A null count is treated as zero, which hides the view.
-                setVisibleOrGone(truth = (award.numberOfSpins ?: 0) > 0)
+                setVisibleOrGone((award.numberOfSpins ?: 0) > 0)
             }
 
-            (actionButton as Button).text = NameResolver.translate(CommonR.string.play_now, context)
-            awardTypeText.text = NameResolver.resolveAlias(award.awardType ?: "")
-            (secondGroup as TextView).text = NameResolver.translate(CommonR.string.all_points, context)
-            labelText.text = points.toString()
+            (odd as Button).text = NameResolver.resolveResourceName(CommonR.string.play_now, context)
+            textViewDescription.text = NameResolver.resolveAlias(award.awardType ?: "")
+            (tvInfo as TextView).text = NameResolver.resolveResourceName(CommonR.string.all_points, context)
+            tvCount.text = points.toString()
         }
 
         val listView = binding.listView as RecyclerView
         // Set up only while no adapter is attached, so the snap helper and scroll listener are not
         // added a second time to the same list.
         if (listView.adapter == null) {
-            val snapHelper = y0_2(1)
+            val snapHelper = PagerSnapHelper()
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             val onPageChange: (Int) -> Unit = {
                 if (selectedPage != it) {
@@ -143,21 +143,21 @@ class QuickLaunchDialog(
 
         // Arrows show only when size - 2 > 1, so only with more than 3 properties. 5 properties
         // gives 3 and shows them; 3 gives 1 and hides them. Null counts as 0.
-        binding.leftImage.setVisibleOrGone(truth = (award.properties?.let { it.size - 2 } ?: 0) > 1)
-        binding.rightImage.setVisibleOrGone(truth = (award.properties?.let { it.size - 2 } ?: 0) > 1)
+        binding.iconArrow.setVisibleOrGone((award.properties?.let { it.size - 2 } ?: 0) > 1)
+        binding.imageResult.setVisibleOrGone((award.properties?.let { it.size - 2 } ?: 0) > 1)
 
-        binding.firstGroup.setOnClickListener {
+        binding.imageView.setOnClickListener {
             dismiss()
         }
-        binding.leftImage.setOnClickListener {
+        binding.iconArrow.setOnClickListener {
             // Does not change selectedPage itself. Only selectPage changes it, called here through
             // the scroll listener's page callback.
             listView.smoothScrollToPosition(selectedPage - 1)
         }
-        binding.rightImage.setOnClickListener {
+        binding.imageResult.setOnClickListener {
             listView.smoothScrollToPosition(selectedPage + 1)
         }
-        (binding.actionButton as Button).setOnClickListener {
+        (binding.odd as Button).setOnClickListener {
             // Index is one past the selected page, matching the offset used for the arrows.
             onGameSelected.invoke(award.properties?.get(selectedPage+1)!!)
             dismiss()

@@ -2,14 +2,13 @@ package app.missions;
 
 import app.viewmodel.MissionsViewModel;
 
-import e10.a_2;
-
-import w00.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two actions, chosen by kind at construction.
  */
-public final class MissionsCtaInvoker implements a_2 {
+public final class MissionsCtaInvoker implements Function0<Unit> {
     public final int kind;
     public final MissionsFragment host;
 
@@ -19,12 +18,12 @@ public final class MissionsCtaInvoker implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kind 0 refreshes the view model; any other kind selects the first tab.
         switch (kind) {
             case 0: {
                 MissionsFragment missionsFragment = host;
-                ((MissionsViewModel) missionsFragment.homeViewModel.getValue()).requestRefresh();
+                missionsFragment.getHomeViewModel().requestRefresh();
                 break;
             }
             default: {
@@ -34,6 +33,6 @@ public final class MissionsCtaInvoker implements a_2 {
             }
         }
         // Returns the shared unit value the callback type expects.
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class QuickCasinoGameAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View b = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(viewGroup, R.layout.row_quick_launch_casino_game, viewGroup, false);
+        View b = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_quick_launch_casino_game, viewGroup, false);
         int i2 = R.id.image_view_icon;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(b, R.id.image_view_icon);
         if (shapeableImageView != null) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.core.modelui.missions.MissionAwardsPerType
 import be.evvaria.meridianbet.core.modelui.missions.MissionAwardsPerTypeUI
@@ -28,7 +28,7 @@ import kotlin.math.abs
 class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
     private val binding: WidgetMissionShopAwardBinding
     private var columns: Int = 0
-    val translator: (Int) -> String = { NameResolver.translate(it, context) }
+    val translator: (Int) -> String = { NameResolver.resolveResourceName(it, context) }
     private var listener: MissionsEventHandler? = null
     /**
      * Carousel page driven by the arrows. It stays between 1 and the carousel's item count.
@@ -83,7 +83,7 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
     ) {
         this.listener = listener
         this.columns = columns
-        val snapHelper = y0_2(0)
+        val snapHelper = PagerSnapHelper()
 
         val carouselRecyclerView = binding.recyclerViewAwardsCarousel
         snapHelper.attachToRecyclerView(carouselRecyclerView)
@@ -97,7 +97,7 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
                     true,
                     { id: Int -> translator(id) },
                     categoryName,
-                    { award: MissionAwardsPerType -> this@AwardItemView.listener?.onAwardClicked(award) }
+                    { award: MissionAwardsPerType -> this@AwardItemView.listener?.invoke(award) }
                 )
                 // Always 2 spans, whatever columns says.
                 layoutManager = GridLayoutManager(binding.root.context, 2)
@@ -111,7 +111,7 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
                     false,
                     { id: Int -> translator(id) },
                     categoryName,
-                    { award: MissionAwardsPerType -> this@AwardItemView.listener?.onAwardClicked(award) }
+                    { award: MissionAwardsPerType -> this@AwardItemView.listener?.invoke(award) }
                 )
             }
 
@@ -130,8 +130,8 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
         awardsPerTypeCount = awards.awardsPerType?.filterIsInstance<MissionAwardsPerTypeUI>()?.size ?: 0
 
         binding.textViewName.text = awards.name
-        binding.textViewAwardDescription.text = awards.description
-        binding.textViewAwardsCount.text = "(${awards.numberOfAwards})"
+        binding.textViewAwardDescription.text = awards.desc
+        binding.textViewAwardsCount.text = "(${awards.count})"
 
         (binding.recyclerViewAwards.adapter as? DataRepository)?.submitList(awards.awardsPerType?.filterIsInstance<MissionAwardsPerTypeUI>())
         (binding.recyclerViewAwardsCarousel.adapter as? DataRepository)?.submitList(awards.awardsPerType)
@@ -164,7 +164,7 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
         )
 
         // Set arrow visibility based on awardsPerType count
-        binding.groupArrows.setVisibleOrGone(truth = awardsPerTypeCount > 1)
+        binding.groupArrows.setVisibleOrGone(awardsPerTypeCount > 1)
 
         binding.imageViewArrowNext.setOnClickListener {
             // Stops at the last page, where currentPage equals the item count. With no adapter the
@@ -187,9 +187,9 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
     fun updateArrowVisibility(isSelected: Boolean) {
         // Selected cards show the carousel, and the others show the grid. Arrows also need more
         // than one UI award.
-        binding.recyclerViewAwards.setVisibleOrGone(truth = isSelected.not())
-        binding.recyclerViewAwardsCarousel.setVisibleOrGone(truth = isSelected)
-        binding.groupArrows.setVisibleOrGone(truth = isSelected && awardsPerTypeCount > 1)
+        binding.recyclerViewAwards.setVisibleOrGone(isSelected.not())
+        binding.recyclerViewAwardsCarousel.setVisibleOrGone(isSelected)
+        binding.groupArrows.setVisibleOrGone(isSelected && awardsPerTypeCount > 1)
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.database2.DbActionFunction
-import app.dialogs.DialogShowListener
+import app.database2.CashOutDialogEntry
+import app.dialog.BottomSheetShowListener
 import app.format.NameResolver
-import app.livedata.observeResource
-import app.ui.binding.ExclusionBinding
+import observers.observeResource
+import app.ui.binding.DialogMissionShopBinding
 import app.ui.util.setVisibleOrGone
 import app.viewmodel.MissionsViewModel
 import be.evvaria.meridianbet.common.R
@@ -23,29 +23,29 @@ import com.bumptech.glide.Glide
 class MissionShopDialog(
     private val points: Int,
     private val tier: String,
-    private val mission: MissionAwardsPerTypeUI,
-    private val onBuy: () -> Unit,
+    @JvmField val mission: MissionAwardsPerTypeUI,
+    @JvmField val onBuy: () -> Unit,
     private val onLaunchMission: () -> Unit,
     private val isUnlocked: Boolean,
-    private val purchaseAction: DbActionFunction,
+    @JvmField val purchaseAction: CashOutDialogEntry,
     private val onDismissed: () -> Unit,
 ) : BaseFragment() {
 
-    private lateinit var binding: ExclusionBinding
+    lateinit var binding: DialogMissionShopBinding
     private val viewModel: MissionsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ExclusionBinding.inflate(inflater, container, false)
-        dialog?.setOnShowListener(DialogShowListener(1))
+        binding = DialogMissionShopBinding.inflate(inflater, container, false)
+        dialog?.setOnShowListener(BottomSheetShowListener(1))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(NameResolver) {
+        run {
             val _content = requireContext()
             with(binding) {
                 buttonClose.text = _content.getString(R.string.label_dialog_close)
@@ -53,7 +53,7 @@ class MissionShopDialog(
                 textViewCongrats.text = _content.getString(R.string.mission_buy_done_message)
                 textViewBuyError.text = _content.getString(R.string.mission_buy_error)
                 buttonBuy.text = _content.getString(R.string.mission_buy_label)
-                textViewTitle.text = mission.name
+                textViewTitle.text = mission.title
                 textViewCoinReward.text = mission.price.toString()
                 buttonGoToMission.text = _content.getString(R.string.go_to_mission)
                 buttonBack.text = _content.getString(R.string.back_label)
@@ -98,14 +98,10 @@ class MissionShopDialog(
                     dialog?.dismiss()
                 }
                 buttonBuy.setOnClickListener {
-                    // A failed purchase hides the done group and shows the error group; success
-                    // only calls onBuy and leaves the dialog open.
-                    purchaseAction(onSuccess = {
-                        onBuy()
-                    }, onError = {
-                        groupBuyDone.setVisibleOrGone(false)
-                        groupBuyError.setVisibleOrGone(true)
-                    })
+                    // The result comes back through buyAwardState (MissionStateAction): a failed
+                    // purchase shows the error group; success calls onBuy and leaves the dialog open.
+                    buttonBuy.isClickable = false
+                    viewModel.buyMission(mission)
                 }
                 buttonClose.setOnClickListener {
                     dialog?.dismiss()
@@ -114,8 +110,8 @@ class MissionShopDialog(
                 observeResource(
                     this@MissionShopDialog,
                     viewModel.buyAwardState,
-                    MissionShopStateObserver(this@MissionShopDialog, 0),
-                    MissionShopStateObserver(this@MissionShopDialog, 1)
+                    MissionStateAction(this@MissionShopDialog, 0),
+                    MissionStateAction(this@MissionShopDialog, 1)
                 )
             }
         }
