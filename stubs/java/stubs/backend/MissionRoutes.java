@@ -271,7 +271,15 @@ public final class MissionRoutes implements Routes.Group {
         p.missionPoints -= award.price;
         p.transfers.add(obj("date", call.now, "entityName", en ? award.en : award.es, "points", -award.price,
                 "tierName", TIERS[tierIndex(p.tierPoints)], "transactionType", "AWARD"));
-        return Reply.payload(obj("awardType", type, "numberOfSpins", type.equals("FREE_SPINS") ? 10 : 0, "properties", new ArrayList<>()));
+        // Free spins are played on the casino catalogue's slots (its top games section): the app offers them to launch.
+        List<Object> games = new ArrayList<>();
+        if (type.equals("FREE_SPINS")) {
+            for (CasinoRoutes.Game g : CasinoRoutes.GAMES) {
+                if (g.sectionId == 11) games.add(obj("gameId", g.id, "gameName", g.name, "imageUrl", "",
+                        "slugUrl", g.name.toLowerCase().replace(' ', '-'), "gameMode", "REAL"));
+            }
+        }
+        return Reply.payload(obj("awardType", type, "numberOfSpins", type.equals("FREE_SPINS") ? 10 : 0, "properties", games));
     }
 
     /** A mission the player completed on the backend's side: its points raise the tier and the spendable points. */

@@ -1,8 +1,10 @@
 package app.missions
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -12,6 +14,7 @@ import app.login.LoginFragment
 import app.missions3.MissionShopDialog
 import app.missions3.MissionsShopFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
@@ -88,16 +92,7 @@ class MissionsFragmentTest {
 
     @Test
     fun theShopBuysAnAwardWithThePlayersPointsAndRefusesOneTheyCannotPay() {
-        logIn("ana.quispe", "Apuesta2024!")
-        activity.navigationController.showMissions(openShopTab = true)
-        // The player moves from the missions tab to the shop tab
-        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
-        missions.findViewById<View>(R.id.button_missions)!!.performClick()
-        waitUntil { texts().contains("Plata") }
-        missions.findViewById<View>(R.id.button_shop)!!.performClick()
-        val shop = waitFor { shop()?.takeIf { shown ->
-            visibleTexts(shown.requireView()).containsAll(listOf("550", "Apuesta gratis 5 PEN", "10 giros gratis"))
-        } }
+        val shop = openShop()
 
         // 550 points buy the 300-point free bet: its sheet buys it and says so
         val freeBet = openAward(shop, "Apuesta gratis 5 PEN")
@@ -117,6 +112,40 @@ class MissionsFragmentTest {
         spins.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
         assertTrue(waitUntil { "No tiene suficientes puntos." in visibleTexts(spins.requireView()) })
         assertEquals(View.GONE, spins.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+    }
+
+    @Test
+    fun aBoughtCasinoAwardOffersItsGamesAndPlaysTheOneChosen() {
+        val shop = openShop()
+        // The free spins are bought; their sheet hands on to the quick launch of the award's casino games
+        openAward(shop, "10 giros gratis").requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        val games = waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_QUICK_LAUNCH_CASINO_GAME")?.takeIf { it.view != null } }
+        assertTrue(waitUntil { visibleTexts(games.requireView()).containsAll(listOf("10", "Golden Fruits")) })
+
+        // Play launches the chosen game in the casino game screen
+        games.requireView().findViewById<View>(R.id.text_view_play)!!.performClick()
+        var game: Intent? = null
+        assertTrue(waitUntil {
+            game = game ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == CasinoGameActivity::class.java.name }
+            game != null
+        })
+        val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
+        val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data
+        assertTrue(page, listOf("Golden Fruits", "Lucky Sevens", "Ocean Pearls").any { it in page })
+    }
+
+    /** Logs ana.quispe (550 mission points) in and opens the missions screen's shop tab. */
+    private fun openShop(): MissionsShopFragment {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions(openShopTab = true)
+        // The player moves from the missions tab to the shop tab
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        missions.findViewById<View>(R.id.button_missions)!!.performClick()
+        waitUntil { texts().contains("Plata") }
+        missions.findViewById<View>(R.id.button_shop)!!.performClick()
+        return waitFor { shop()?.takeIf { shown ->
+            visibleTexts(shown.requireView()).containsAll(listOf("550", "Apuesta gratis 5 PEN", "10 giros gratis"))
+        } }
     }
 
     /** Taps the award named [name] in the shop and returns the award's sheet that opens. */
