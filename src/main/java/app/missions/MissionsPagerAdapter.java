@@ -23,9 +23,12 @@ public final class MissionsPagerAdapter extends FragmentStateAdapter {
     public final Function1<? super Integer, Unit> tabOneFirstAction;
     public final Boolean tabZeroSecondFlag;
     public final String tabZeroSecondTitle;
+    // The missions screen, whose callbacks the shop's award sheet runs (back to the missions tab, refresh).
+    public final MissionsFragment host;
 
     public MissionsPagerAdapter(MissionsFragment fragment, Boolean tabZeroFlag, String tabZeroTitle, Function1<? super Integer, Unit> tabOneFirstAction, Function0<Unit> tabOneSecondAction, Boolean tabZeroSecondFlag, String tabZeroSecondTitle) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        this.host = fragment;
         this.tabZeroFlag = tabZeroFlag;
         this.tabZeroTitle = tabZeroTitle;
         this.tabOneFirstAction = tabOneFirstAction;
@@ -51,6 +54,9 @@ public final class MissionsPagerAdapter extends FragmentStateAdapter {
                 MissionsShopFragment tab1 = new MissionsShopFragment();
                 tab1.secondAction = tabOneSecondAction;
                 tab1.firstAction = tabOneFirstAction;
+                // The award sheet's "go to missions" selects the missions tab; a purchase refreshes the screen.
+                tab1.singlePreviewFilter = new MissionsCtaInvoker(host, 1);
+                tab1.multiplePreviewFilter = new MissionsCtaInvoker(host, 0);
                 return tab1;
             case 2:
                 return new MissionsHistoryFragment();

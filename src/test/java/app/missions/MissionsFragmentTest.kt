@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import app.login.LoginFragment
 import app.missions3.MissionShopDialog
@@ -134,17 +135,28 @@ class MissionsFragmentTest {
         assertTrue(page, listOf("Golden Fruits", "Lucky Sevens", "Ocean Pearls").any { it in page })
     }
 
-    /** Logs ana.quispe (550 mission points) in and opens the missions screen's shop tab. */
-    private fun openShop(): MissionsShopFragment {
-        logIn("ana.quispe", "Apuesta2024!")
+    @Test
+    fun anAwardOfAHigherTierLeadsBackToTheMissions() {
+        // maria.rojas is in the bronze tier: the silver tier's free bet is locked, its sheet leads to the missions
+        val shop = openShop("maria.rojas", "Suerte#77", "150", "Bronce")
+        val locked = openAward(shop, "Apuesta gratis 20 PEN")
+        assertEquals(View.GONE, locked.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+        locked.requireView().findViewById<View>(R.id.button_go_to_mission)!!.performClick()
+        val missions = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().single()
+        assertTrue(waitUntil { !locked.isAdded && missions.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem == 0 })
+    }
+
+    /** Logs the player in (ana.quispe has 550 mission points) and opens the missions screen's shop tab. */
+    private fun openShop(username: String = "ana.quispe", password: String = "Apuesta2024!", points: String = "550", tier: String = "Plata"): MissionsShopFragment {
+        logIn(username, password)
         activity.navigationController.showMissions(openShopTab = true)
         // The player moves from the missions tab to the shop tab
         val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
         missions.findViewById<View>(R.id.button_missions)!!.performClick()
-        waitUntil { texts().contains("Plata") }
+        waitUntil { texts().contains(tier) }
         missions.findViewById<View>(R.id.button_shop)!!.performClick()
         return waitFor { shop()?.takeIf { shown ->
-            visibleTexts(shown.requireView()).containsAll(listOf("550", "Apuesta gratis 5 PEN", "10 giros gratis"))
+            visibleTexts(shown.requireView()).containsAll(listOf(points, "Apuesta gratis 5 PEN", "10 giros gratis"))
         } }
     }
 
