@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.braratro.SwitchClickListener
 import observers.observeData
 import observers.observeEvent
 import app.missions.MissionsCtaInvoker
@@ -22,7 +21,8 @@ import be.evvaria.meridianbet.core.modelui.missions.MissionAwardsUI
 
 /**
  * Bottom sheet that lists mission awards; visibility of the description label depends on
- * isShopEnabled and the single-tier setting.
+ * isShopEnabled and the single-tier setting. The filter icons' listener (SwitchClickListener 9) waits
+ * in src/pending/java/app/missions3/MissionsShopFragment.kt.
  */
 class MissionsShopFragment : BaseDialogFragment3() {
 
@@ -101,10 +101,6 @@ class MissionsShopFragment : BaseDialogFragment3() {
         filterViews.add(binding.cancelButton)
         filterViews.add(binding.addButton)
 
-        // Every filter view gets its own listener bound to that view, using index 9.
-        filterViews.forEach { filterView ->
-            filterView.setOnClickListener(SwitchClickListener(binding, filterView, this, 9))
-        }
     }
 
     /**
