@@ -1,17 +1,21 @@
 package app.missions
 
+import android.content.Intent
 import android.os.Looper
-import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import app.login.LoginFragment
+import app.missions3.MissionShopDialog
 import app.missions3.MissionsShopFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.casino.CasinoGameActivity
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -23,9 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
 /** The missions screen of a logged-in player, against the stand-in backend's missions and awards. */
@@ -89,38 +93,82 @@ class MissionsFragmentTest {
 
     @Test
     fun theShopBuysAnAwardWithThePlayersPointsAndRefusesOneTheyCannotPay() {
-        logIn("ana.quispe", "Apuesta2024!")
+        val shop = openShop()
+
+        // 550 points buy the 300-point free bet: its sheet buys it and says so
+        val freeBet = openAward(shop, "Apuesta gratis 5 PEN")
+        assertTrue(visibleTexts(freeBet.requireView()).containsAll(listOf("Apuesta gratis 5 PEN", "300", "550")))
+        freeBet.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "Award bought" in visibleTexts(freeBet.requireView()) })
+        freeBet.dismiss()
+
+        // The 1,000-point free bet is more than the player's points: its sheet offers no purchase
+        val tooDear = openAward(shop, "Apuesta gratis 20 PEN")
+        assertEquals(View.GONE, tooDear.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+        assertTrue("The award could not be bought" in visibleTexts(tooDear.requireView()))
+        tooDear.dismiss()
+
+        // The 250 points left do not pay for the 500-point free spins: the backend refuses and the sheet says why
+        val spins = openAward(shop, "10 giros gratis")
+        spins.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "No tiene suficientes puntos." in visibleTexts(spins.requireView()) })
+        assertEquals(View.GONE, spins.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+    }
+
+    @Test
+    fun aBoughtCasinoAwardOffersItsGamesAndPlaysTheOneChosen() {
+        val shop = openShop()
+        // The free spins are bought; their sheet hands on to the quick launch of the award's casino games
+        openAward(shop, "10 giros gratis").requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        val games = waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_QUICK_LAUNCH_CASINO_GAME")?.takeIf { it.view != null } }
+        assertTrue(waitUntil { visibleTexts(games.requireView()).containsAll(listOf("10", "Golden Fruits")) })
+
+        // Play launches the chosen game in the casino game screen
+        games.requireView().findViewById<View>(R.id.text_view_play)!!.performClick()
+        var game: Intent? = null
+        assertTrue(waitUntil {
+            game = game ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == CasinoGameActivity::class.java.name }
+            game != null
+        })
+        val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
+        val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data
+        assertTrue(page, listOf("Golden Fruits", "Lucky Sevens", "Ocean Pearls").any { it in page })
+    }
+
+    @Test
+    fun anAwardOfAHigherTierLeadsBackToTheMissions() {
+        // maria.rojas is in the bronze tier: the silver tier's free bet is locked, its sheet leads to the missions
+        val shop = openShop("maria.rojas", "Suerte#77", "150", "Bronce")
+        val locked = openAward(shop, "Apuesta gratis 20 PEN")
+        assertEquals(View.GONE, locked.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+        locked.requireView().findViewById<View>(R.id.button_go_to_mission)!!.performClick()
+        val missions = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().single()
+        assertTrue(waitUntil { !locked.isAdded && missions.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem == 0 })
+    }
+
+    /** Logs the player in (ana.quispe has 550 mission points) and opens the missions screen's shop tab. */
+    private fun openShop(username: String = "ana.quispe", password: String = "Apuesta2024!", points: String = "550", tier: String = "Plata"): MissionsShopFragment {
+        logIn(username, password)
         activity.navigationController.showMissions(openShopTab = true)
         // The player moves from the missions tab to the shop tab
         val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
         missions.findViewById<View>(R.id.button_missions)!!.performClick()
-        waitUntil { texts().contains("Plata") }
+        waitUntil { texts().contains(tier) }
         missions.findViewById<View>(R.id.button_shop)!!.performClick()
-        val shop = waitFor { shop()?.takeIf { shown ->
-            visibleTexts(shown.requireView()).let { "550" in it && it.any { text -> text.startsWith("Apuesta gratis 5 PEN - 300") } }
+        return waitFor { shop()?.takeIf { shown ->
+            visibleTexts(shown.requireView()).containsAll(listOf(points, "Apuesta gratis 5 PEN", "10 giros gratis"))
         } }
+    }
 
-        // 550 points buy the 300-point free bet: the shop asks, buys it and shows the points left
-        tapText(shop.requireView(), "Apuesta gratis 5 PEN - 300")
-        val buy = ShadowAlertDialog.getLatestAlertDialog()
-        buy.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(waitUntil { visibleTexts(shop.requireView()).contains("250") })
-
-        // 250 points do not pay for the 500-point free spins: the dialog offers no purchase
-        tapText(shop.requireView(), "10 giros gratis - 500")
-        val refused = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(refused !== buy && refused.isShowing)
-        assertEquals(View.GONE, refused.getButton(AlertDialog.BUTTON_POSITIVE).visibility)
+    /** Taps the award named [name] in the shop and returns the award's sheet that opens. */
+    private fun openAward(shop: MissionsShopFragment, name: String): MissionShopDialog {
+        val before = activity.supportFragmentManager.fragments.filterIsInstance<MissionShopDialog>().toSet()
+        (textView(shop.requireView(), name)!!.parent as View).performClick()
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionShopDialog>().firstOrNull { it !in before && it.view != null } }
     }
 
     private fun shop() = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()
         ?.childFragmentManager?.fragments?.filterIsInstance<MissionsShopFragment>()?.singleOrNull()
-
-    /** Taps the view that shows [text] as the first line of its text. */
-    private fun tapText(view: View, text: String) {
-        textView(view, text)!!.performClick()
-        idle()
-    }
 
     /** The text view under [view] whose text's first line is [text]. */
     private fun textView(view: View, text: String): View? = when {
