@@ -223,7 +223,7 @@ public final class CasinoRoutes implements Routes.Group {
         return Reply.raw(list);
     }
 
-    /** One page (size, offset) of a section's games on the stand-in's casino page. */
+    /** One page (size, offset) of a section's games on the stand-in's casino page, of the casinoProviderIds asked (none: all). */
     private Reply sectionGames(Call call) {
         if (Integer.parseInt(call.pathParam("pageId")) != PAGE_ID) {
             throw new Reply.Failure(Reply.error(404, "CASINO_PAGE_NOT_FOUND", "No casino page " + call.pathParam("pageId")));
@@ -231,10 +231,11 @@ public final class CasinoRoutes implements Routes.Group {
         int sectionId = Integer.parseInt(call.pathParam("sectionId"));
         int size = call.query("size") == null ? 20 : Integer.parseInt(call.query("size"));
         int offset = call.query("offset") == null ? 0 : Integer.parseInt(call.query("offset"));
+        List<String> providers = call.queryAll("casinoProviderIds");
         Set<Integer> favs = favouritesOf(call);
         List<Object> games = new ArrayList<>();
         // This call's games carry their id under "ID" (the app's JalsaNoPayload).
-        for (Game g : GAMES) if (g.sectionId == sectionId) { Map<String, Object> j = gameJson(g, favs); j.put("ID", g.id); games.add(j); }
+        for (Game g : GAMES) if (g.sectionId == sectionId && (providers.isEmpty() || providers.contains(String.valueOf(g.providerId)))) { Map<String, Object> j = gameJson(g, favs); j.put("ID", g.id); games.add(j); }
         return Reply.payload(obj("games", games.subList(Math.min(offset, games.size()), Math.min(offset + size, games.size()))));
     }
 

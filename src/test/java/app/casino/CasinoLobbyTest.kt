@@ -116,6 +116,20 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun aSectionsFilterByProviderNarrowsItsGames() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) && "Blue Reef Studios" in visibleTexts(root) })
+
+        // Top games holds three games; Blue Reef Studios has one of them (Ocean Pearls).
+        click(root, "Blue Reef Studios")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" !in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.toString(), "Ocean Pearls" in texts && "Lucky Sevens" !in texts && "Desert Treasure" !in texts)
+    }
+
+    @Test
     fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
         app.logIn("ana.quispe", "Apuesta2024!")
         // The home again (through another tab), its widget set up for the player.

@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -38,6 +40,9 @@ import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
 import be.evvaria.meridianbet.core.api.dto.request.FetchedSearchedCasinoGamesRequest
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
+import be.evvaria.meridianbet.core.room.model.CasinoGamesModel
+import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesModel
 import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
@@ -69,6 +74,11 @@ class CasinoActivity : BaseActivity() {
     val query = mutableStateOf("")
     val searchResults = mutableStateOf<List<CasinoGameModel>?>(null)
     private var searchJob: Job? = null
+    /** The page's studios (the providers' filter), the one picked (null: all) and the shown section's games from it. */
+    val providers = mutableStateOf(emptyList<CasinoSectionProviderModel>())
+    val selectedProvider = mutableStateOf<Int?>(null)
+    val providerGames = mutableStateOf<List<CasinoGameModel>?>(null)
+    private var filterJob: Job? = null
 
     /**
      * The guard makes injection run at most once per instance.
@@ -94,6 +104,7 @@ class CasinoActivity : BaseActivity() {
                 else section.copy(games = page.recentlyPlayedGames.map { it.toHomeGame(section) })
             }.map { section -> if (provider == -1) section else section.copy(games = section.games.filter { it.casinoProviderId == provider }) }
                 .filter { it.games.isNotEmpty() }
+            providers.value = page.providers
         }
         footerViewModel.casinoGamesRequest.value = Unit
         casinoHomeViewModel.favouritesState.observe(this) { handler ->
@@ -127,12 +138,28 @@ class CasinoActivity : BaseActivity() {
             } else if (categories.isNotEmpty()) {
                 ScrollableTabRow(selectedTabIndex = selected) {
                     categories.forEachIndexed { index, section ->
-                        Tab(selected = index == selected, onClick = { selectedIndex.intValue = index },
+                        Tab(selected = index == selected, onClick = { selectedIndex.intValue = index; filterByProvider(section, null) },
                             text = { Text(section.sectionName) })
                     }
                 }
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(categories[selected].games) { game ->
+                val section = categories[selected]
+                val picked = selectedProvider.value
+                // A games section's filter by provider: a studio's tap shows its games of the section, a second tap all.
+                if (section.casinoPageSectionType == "GAMES") LazyRow {
+                    items(providers.value) { provider ->
+                        FilterChip(selected = provider.providerId == picked, label = { Text(provider.providerName ?: "") },
+                            onClick = { filterByProvider(section, provider.providerId.takeIf { it != picked }) },
+                            modifier = Modifier.padding(horizontal = 4.dp))
+                    }
+                }
+                if (picked != null) LazyColumn(Modifier.fillMaxSize()) {
+                    items(providerGames.value ?: emptyList()) { game ->
+                        GameRow(game.name ?: "", game.casinoProviderName ?: "", CasinoLaunchGameValue(game.id,
+                            game.casinoProviderId, "REAL", section.sectionId, section.games.firstOrNull()?.pageId,
+                            alternativeLaunchType = "STANDARD"))
+                    }
+                } else LazyColumn(Modifier.fillMaxSize()) {
+                    items(section.games) { game ->
                         GameRow(game.name, game.casinoProviderName, CasinoLaunchGameValue(game.gameId, game.casinoProviderId,
                             "REAL", game.sectionId, game.pageId, alternativeLaunchType = "STANDARD"))
                     }
@@ -156,6 +183,20 @@ class CasinoActivity : BaseActivity() {
         searchResults.value = null
         searchJob?.cancel()
         if (term.isNotBlank()) searchJob = lifecycleScope.launch { searchGames(term) }
+    }
+
+    /** The section's games of [providerId] (GET v1/casino-page/{page}/casino-page-section/{section}/casino-games); null: all. */
+    private fun filterByProvider(section: HomeCasinoGamesSectionUI, providerId: Int?) {
+        selectedProvider.value = providerId
+        providerGames.value = null
+        filterJob?.cancel()
+        if (providerId == null) return
+        filterJob = lifecycleScope.launch {
+            val repository = (generatedComponent() as AppComponent).appModule.provider55.get() as CasinoRepository
+            val result = repository.fetchCasinoGamesBySectionAndPage(FetchCasinoGamesBySectionAndPageValue(section.sectionId,
+                section.games.firstOrNull()?.pageId ?: 0, 0, 20, listOf(providerId)))
+            providerGames.value = ((result as? SuccessState)?.data as? CasinoGamesModel)?.games ?: emptyList()
+        }
     }
 
     private suspend fun searchGames(term: String) {
