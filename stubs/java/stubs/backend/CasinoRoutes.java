@@ -75,6 +75,15 @@ public final class CasinoRoutes implements Routes.Group {
     private final String base;
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, List<Integer>> recent = new HashMap<>();
+    /** What each player has staked in real-money launches (a launch stakes the game's minimum bet). */
+    private final Map<Integer, Double> wagered = new HashMap<>();
+
+    /**
+     * The casino promotions each player takes part in from the account's creation: id, name, bonus amount, rollover
+     * (times the bonus to stake) and duration in days. The first runs and fills with the player's stakes; the second
+     * was met before (100%, ROLLOVER_MET).
+     */
+    static final Object[][] PROMOTIONS = {{301, "Welcome casino bonus", 20.0, 5, 30}, {302, "Table games week", 10.0, 1, 7}};
 
     public CasinoRoutes(AuthRoutes auth, String base) {
         this.auth = auth;
@@ -95,6 +104,8 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/game-launch/{casinoGameId}", this::launchById);
         r.get(TOURNAMENTS_HOST + "v2/tournaments", this::tournaments);
         r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
+        r.post("v2/client-report/casino-promotion-progress", this::promotionProgress);
+        r.get(HOST + "v1/casino-promotion/progress", call -> Reply.payload(promotionRows(auth.player(call)).get(0)));
         r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
                 "items", List.of(obj("casinoNavigationItemType", "CASINO_PAGE", "name", "Casino", "casinoPageId", PAGE_ID, "displayOrder", 1))))));
     }
@@ -202,6 +213,7 @@ public final class CasinoRoutes implements Routes.Group {
         List<Integer> played = recent.computeIfAbsent(a.accountId, k -> new ArrayList<>());
         played.remove((Integer) g.id);
         played.add(0, g.id);
+        if (mode.equals("REAL")) wagered.merge(a.accountId, g.minBet, Double::sum);
         String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
         return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
     }
@@ -221,6 +233,35 @@ public final class CasinoRoutes implements Routes.Group {
                     "isPlayerJoined", false, "isPlayerBlocked", false, "numberOfPlayers", 0, "rewards", List.of(), "rules", List.of()));
         }
         return Reply.raw(list);
+    }
+
+    /**
+     * The player's casino promotions progress report (AccountCasinoPromotionProgress rows): the running one's progress is
+     * the player's stakes against its bonus times its rollover; guests get 401/403.
+     */
+    private Reply promotionProgress(Call call) {
+        return Reply.payload(obj("accountCasinoPromotionProgresses", promotionRows(auth.player(call))));
+    }
+
+    /** The player's progress in each of PROMOTIONS (the running one first; v1/casino-promotion/progress answers it). */
+    private synchronized List<Object> promotionRows(Account a) {
+        List<Object> rows = new ArrayList<>();
+        for (Object[] p : PROMOTIONS) {
+            boolean running = (int) p[0] == 301;
+            double bonus = (double) p[2];
+            double invested = running ? wagered.getOrDefault(a.accountId, 0.0) : bonus * (int) p[3];
+            double progress = Math.min(100.0, Math.round(invested / (bonus * (int) p[3]) * 10000) / 100.0);
+            long start = a.createTime - (running ? 0 : 8 * 86_400_000L);
+            rows.add(obj("accountId", a.accountId, "promotionStatus", running ? "ACTIVE" : "INACTIVE",
+                    "promotionState", running ? (progress >= 100 ? "ROLLOVER_MET" : "ACTIVE") : "ROLLOVER_MET",
+                    "promotionId", p[0], "playerPromotionId", a.accountId + "-" + p[0], "promotionName", p[1],
+                    "participationStartedTime", start, "participationUntilTime", start + (int) p[4] * 86_400_000L,
+                    "rolloverCount", p[3], "participationPercentageProgress", progress,
+                    "participationReleasedFunds", progress >= 100 ? bonus : 0.0, "bonusAmount", bonus,
+                    "currency", obj("alphabeticCode", a.currency.alphabeticCode, "numericCode", a.currency.numericCode,
+                            "rate", a.currency.rate), "playerInvestedAmount", invested));
+        }
+        return rows;
     }
 
     /** One page (size, offset) of a section's games on the stand-in's casino page, of the casinoProviderIds asked (none: all). */

@@ -764,7 +764,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
 
   /** The home's favourite casino games: the casino endpoints (app.account.CasinoRepository, provider 55). */
   public CasinoHomeViewModel casinoHomeViewModel() {
-    return new CasinoHomeViewModel((app.account.CasinoRepository) appModule.provider55.get());
+    return new CasinoHomeViewModel((app.account.CasinoRepository) appModule.provider55.get(), (TicketApi) appModule.provider77.get());
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.account.ui.CasinoPromotionProgressReportsDialog
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
 import app.ui.casino.AccountFragment
@@ -130,6 +131,27 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun aPlayersPromotionProgressBarOpensTheReportListingHisPromotions() {
+        app.logIn("ana.quispe", "Apuesta2024!")
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        // The running promotion, nothing staked yet.
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Welcome casino bonus 0.0%" in visibleTexts(root) })
+
+        click(root, "Welcome casino bonus 0.0%")
+        var report: CasinoPromotionProgressReportsDialog? = null
+        val shown = waitUntil(root) {
+            report = lobby.supportFragmentManager.fragments.filterIsInstance<CasinoPromotionProgressReportsDialog>().firstOrNull()
+            report?.dialog?.window?.decorView?.let { layOut(it) }
+            report?.view != null && "Table games week" in app.texts(report!!.requireView())
+        }
+        assertTrue(report?.view?.let { app.texts(it) }.toString(), shown)
+        val texts = app.texts(report!!.requireView())
+        assertTrue(texts, "Welcome casino bonus" in texts && "You have no casino promotions" !in texts)
+    }
+
+    @Test
     fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
         app.logIn("ana.quispe", "Apuesta2024!")
         // The home again (through another tab), its widget set up for the player.
@@ -174,14 +196,19 @@ class CasinoLobbyTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
+            layOut(root)
             app.idle()
             if (done()) return true
             Thread.sleep(100)
         }
         return done()
+    }
+
+    /** Measures and lays out [root] as a phone's screen. */
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
     }
 
     /** Taps the clickable Compose node that holds [text], as a finger does. */

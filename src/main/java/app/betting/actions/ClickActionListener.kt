@@ -16,6 +16,9 @@ import app.events.PaymentMethodClicked
 import app.events.PaymentMethodFakeClicked
 import app.missions.MissionsFragment
 import app.braratro.SportAdapter
+import app.casino.report.OnPromotionClick as PromotionClickEvent
+import app.casino.report.PromotionProgressAdapter
+import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgresHeaderUI
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
 import be.evvaria.meridianbet.core.modelui.EventRowUI
@@ -27,7 +30,7 @@ import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
 
-// Roles left out: kinds 2, 3, 7, 9, 11, 13-15, 18-22, 24-28 and the TransactionHistoryAdapter fallback; nothing in src/main
+// Roles left out: kinds 2, 3, 7, 9, 11, 13-15, 18-22, 24, 25, 27, 28 and the TransactionHistoryAdapter fallback; nothing in src/main
 // uses them and their adapters, widgets or bindings exist nowhere in src/main (they stay in src/pending).
 // Kind 23 is PersonalDetailsFragment's change-email save; its body in the tree (a city lookup through
 // RegisterFormBinding.addressSection and the fragment's loadCitiesCursor) belongs to another version and stays out.
@@ -142,6 +145,16 @@ class ClickActionListener(val actionId: Int,
                 (owner as PersonalDetailsFragment).submitEmailChange()
             }
 
+            26->{
+                val key = owner as CasinoPromotionProgresHeaderUI
+                val item = payload as PromotionProgressAdapter
+
+                item.listener.invoke(
+                    PromotionClickEvent(
+                        (if (key.isExpanded) "" else key.playerPromotionId) ?: ""
+                    )
+                )
+            }
             else -> {
             }
         }

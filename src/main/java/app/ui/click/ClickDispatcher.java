@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.casino.report.NoneState;
+import app.casino.report.PromotionProgressAdapter;
 import app.format.NameResolver;
 import app.ui.util.ViewUtilsKt2;
 import app.verification.ui.OnTelecomTerms;
@@ -184,8 +186,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 21: {
-                // Left out (its first-commit body waits in src/pending): CasinoPromotionProgressReportsDialog (src/pending) is opened by nothing, and
-                // CasinoHomeViewModel has none of the promotion-report members it reads (setFilter, loadGames, ...).
+                // Left out (its first-commit body waits in src/pending): it closes CasinoPromotionProgressReportsDialog after
+                // CasinoHomeViewModel.setFilter, which exists nowhere; nothing in the tree sets this kind (the dialog's back button dismisses it).
                 break;
             }
             case 22: {
@@ -233,8 +235,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 28: {
-                // Left out (its first-commit body waits in src/pending): PromotionProgressAdapter and NoneState (src/pending) belong to
-                // CasinoPromotionProgressReportsDialog (case 21); its listener is that dialog's MenuStateHandler.
+                PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
+                adapter.listener.invoke(NoneState.INSTANCE);
                 break;
             }
             default: {

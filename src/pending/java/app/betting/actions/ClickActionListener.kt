@@ -210,7 +210,7 @@ import kotlinx.coroutines.launch
                 item.viewModel.searchTicket(editText.text.toString())
             }
 
-// first commit, lines 348-425
+// first commit, lines 348-400
             24->{
                 val item = payload as StandardEventHeaderBinding
                 val key = owner as TicketHistoryFragment
@@ -264,17 +264,8 @@ import kotlinx.coroutines.launch
                 }
             }
 
-            26->{
-                val key = owner as CasinoPromotionProgresHeaderUI
-                val item = payload as PromotionProgressAdapter
 
-                item.listener.invoke(
-                    PromotionClickEvent(
-                        (if (key.isExpanded) "" else key.playerPromotionId) ?: ""
-                    )
-                )
-            }
-
+// first commit, lines 412-425
             27->{
                 val item = payload as CasinoTransferUI
                 val key = owner as CasinoTransactionAdapter

@@ -35,15 +35,9 @@ package app.ui.click;
                 DonatorsAdapter adapter = (DonatorsAdapter)target;
                 adapter.loadNextPage();
 
-// first commit, lines 250-251
-                PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
-                adapter.listener.invoke(NoneState.INSTANCE);
-
 // first commit, imports that only the bodies above use (lines 10-16, 18-19, 23)
 import app.braratro.EventNextPage;
 import app.braratro.EventPreviousPage;
-import app.casino.report.NoneState;
-import app.casino.report.PromotionProgressAdapter;
 import app.donation.ui.DonatorsAdapter;
 import app.eventlist.RegionFavouritesHeaderHolder;
 import app.eventlist.RegionTopLeaguesHeaderHolder;

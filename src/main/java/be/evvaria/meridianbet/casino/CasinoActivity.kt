@@ -25,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.account.CasinoRepository
+import app.account.ui.CasinoPromotionProgressReportsDialog
+import app.constants.PlayerActivityConstants
+import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
 import app.casino.config.CasinoComponent
 import app.casino.ui5.NoResultsContent
 import app.di.AppComponent
@@ -79,6 +82,8 @@ class CasinoActivity : BaseActivity() {
     val selectedProvider = mutableStateOf<Int?>(null)
     val providerGames = mutableStateOf<List<CasinoGameModel>?>(null)
     private var filterJob: Job? = null
+    /** The logged-in player's running casino promotion (GET v1/casino-promotion/progress), shown as a bar over the lobby. */
+    val promotionProgress = mutableStateOf<CasinoPromotionProgressModel?>(null)
 
     /**
      * The guard makes injection run at most once per instance.
@@ -111,6 +116,7 @@ class CasinoActivity : BaseActivity() {
             favourites.value = ((handler.state as? SuccessState)?.data as? RecentlyPlayedCasinoGamesModel)?.casinoGames ?: return@observe
         }
         casinoHomeViewModel.favouritesRequest.value = Unit
+        loadPromotionProgress()
         setContent { MaterialTheme { CasinoLobby() } }
     }
 
@@ -124,6 +130,11 @@ class CasinoActivity : BaseActivity() {
         val selected = selectedIndex.intValue.coerceAtMost((categories.size - 1).coerceAtLeast(0))
         val term = query.value
         Column(Modifier.fillMaxSize()) {
+            // The promotion's progress bar: a tap opens the player's promotions progress report.
+            promotionProgress.value?.takeIf { it.promotionState in PlayerActivityConstants.activityStatuses }?.let { progress ->
+                Text("${progress.promotionName} ${progress.participationPercentageProgress.coerceAtMost(100.0)}%",
+                    Modifier.fillMaxWidth().clickable { onPromotionProgressBarClick() }.padding(16.dp))
+            }
             TextField(value = term, onValueChange = ::search, singleLine = true, modifier = Modifier.fillMaxWidth())
             val found = searchResults.value
             if (term.isNotBlank()) {
@@ -184,6 +195,20 @@ class CasinoActivity : BaseActivity() {
         searchJob?.cancel()
         if (term.isNotBlank()) searchJob = lifecycleScope.launch { searchGames(term) }
     }
+
+    /** The logged-in player's casino promotion progress; a guest has none. */
+    private fun loadPromotionProgress() {
+        val component = (generatedComponent() as AppComponent).appModule
+        if (!(component.networkProvider.get() as AuthSessionChecker).isUserLogged()) return
+        lifecycleScope.launch {
+            val result = (component.provider55.get() as CasinoRepository).fetchCasinoFavourites()
+            promotionProgress.value = (result as? SuccessState)?.data as? CasinoPromotionProgressModel
+        }
+    }
+
+    /** The promotion progress bar's tap: the casino promotions progress report. */
+    fun onPromotionProgressBarClick() =
+        CasinoPromotionProgressReportsDialog().show(supportFragmentManager, "CASINO_PROMOTION_PROGRESS_REPORTS")
 
     /** The section's games of [providerId] (GET v1/casino-page/{page}/casino-page-section/{section}/casino-games); null: all. */
     private fun filterByProvider(section: HomeCasinoGamesSectionUI, providerId: Int?) {

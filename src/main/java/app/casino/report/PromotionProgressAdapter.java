@@ -24,8 +24,6 @@ import app.ui.binding.CasinoPromotionProgressBinding;
 import app.ui.binding.EventRowBinding2;
 import app.ui.binding.StandardEventHeaderBinding;
 
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2;
-
 /**
  * List of headers, progress items and empty placeholders; the view type codes used here must match
  * between getItemViewType and onCreateViewHolder.
@@ -63,7 +61,7 @@ public final class PromotionProgressAdapter extends ListAdapter {
         // Header layout binding: each required child is looked up in turn, and i2 holds the id of
         // the one being checked so the error names the view that is missing.
         if (i == 1) {
-            View view = a_2.b(viewGroup, R.layout.row_casino_promotion_progress_title, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_casino_promotion_progress_title, viewGroup, false);
             int i2 = R.id.image_view_status_icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_status_icon);
             if (imageView != null) {
@@ -89,10 +87,10 @@ public final class PromotionProgressAdapter extends ListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         }
         if (i == 2) {
-            return new PromotionProgressItemViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            return new CasinoPromotionProgressViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
         // Any type other than 3 gets a progress item holder, which matches the fallback in
         // getItemViewType.
-        return i != 3 ? new PromotionProgressItemViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new EmptyPlaceholderViewHolder(EventRowBinding2.inflateFakeFirstEvent(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return i != 3 ? new CasinoPromotionProgressViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new EmptyPlaceholderViewHolder(EventRowBinding2.inflateFakeFirstEvent(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

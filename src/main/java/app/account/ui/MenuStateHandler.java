@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.casino.report.PromotionProgressAdapter;
 import app.casino.report.SealedState;
-import app.ui.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt2;
 
 import java.util.List;
 
@@ -29,21 +29,21 @@ public final class MenuStateHandler implements Function1 {
  public final Object invoke(Object obj) {
   switch (this.kind) {
    case 0:
-    this.fragment.handleUiEvent((SealedState) obj);
-    return w00.c0_2.a;
+    this.fragment.ListUiEvent((SealedState) obj);
+    return kotlin.Unit.INSTANCE;
    case 1:
     List list = (List) obj;
     CasinoPromotionProgressReportsDialog casinoPromotionProgressReportsDialog = this.fragment;
     // The low-count group shows for fewer than 2 items, and a null list counts as 0.
-    ViewUtilsKt.setVisibleOrGone((Group) casinoPromotionProgressReportsDialog.binding.lowCountGroup, (list != null ? list.size() : 0) < 2);
-    PromotionProgressAdapter promotionProgressAdapter = (PromotionProgressAdapter) ((RecyclerView) casinoPromotionProgressReportsDialog.binding.recyclerView).getAdapter();
+    ViewUtilsKt2.setVisibleOrGone((Group) casinoPromotionProgressReportsDialog.binding.item2, (list != null ? list.size() : 0) < 2);
+    PromotionProgressAdapter promotionProgressAdapter = (PromotionProgressAdapter) ((RecyclerView) casinoPromotionProgressReportsDialog.binding.itemView).getAdapter();
     if (promotionProgressAdapter != null) {
      promotionProgressAdapter.submitList(list);
     }
-    return w00.c0_2.a;
+    return kotlin.Unit.INSTANCE;
    default:
-    this.fragment.handleUiEvent((SealedState) obj);
-    return w00.c0_2.a;
+    this.fragment.ListUiEvent((SealedState) obj);
+    return kotlin.Unit.INSTANCE;
   }
  }
 }

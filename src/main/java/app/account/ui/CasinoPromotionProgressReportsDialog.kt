@@ -13,14 +13,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
-import gs.observe
+import app.core.delegates.observe
 import app.viewmodel.CasinoHomeViewModel
 import app.casino.report.LoadingState
 import app.casino.report.NoneState
-import app.casino.report.PromotionClickEvent
+import app.casino.report.OnPromotionClick as PromotionClickEvent
 import app.casino.report.SealedState
 import app.casino.report.PromotionProgressAdapter
-import app.ui.binding.HeaderBinding
+import app.ui.binding.AppBarHeaderBinding as HeaderBinding
 import app.ui.binding.ListItemBinding
 import co.codemind.meridianbet.pe.R as PeR
 
@@ -66,7 +66,8 @@ class CasinoPromotionProgressReportsDialog : HiltBaseFragmentC() {
             headerBinding,
             groupNoPromotionsText,
             recyclerViewPromotions,
-            textViewNoPromotionsText
+            textViewNoPromotionsText,
+            4
         )
         return view
     }
@@ -89,27 +90,27 @@ class CasinoPromotionProgressReportsDialog : HiltBaseFragmentC() {
         // Same handler as the adapter clicks, so events from the view model and from list rows
         // take identical paths.
         observe(viewModel.uiEvent, { ListUiEvent(it) })
-        observe(viewModel.promotionProgressReports, {}, {})
+        observe(viewModel.promotionProgressReports, MenuStateHandler(this, 1), {})
         viewModel.getPromotionsProgressList()
         // Posted rather than set, so the report trigger is delivered on the main thread even if
         // this moves off it.
         viewModel.getProgressReports.postValue(Unit)
-        binding.header.headerText.text = getLocalizedString(R.string.casino_promotion)
-        binding.noPromotionsText.text = getLocalizedString(R.string.no_casino_promotions)
-        with(binding.recyclerView) {
+        (binding.item1 as HeaderBinding).headerText.text = getLocalizedString(R.string.casino_promotion)
+        binding.textView.text = getLocalizedString(R.string.no_casino_promotions)
+        with(binding.itemView as RecyclerView) {
             // Keeps the existing adapter when the view is recreated instead of replacing it and
             // losing its list.
             if (adapter == null) {
-                adapter = PromotionProgressAdapter({ ListUiEvent(it) })
+                adapter = PromotionProgressAdapter(MenuStateHandler(this@CasinoPromotionProgressReportsDialog, 0))
             }
         }
-        binding.header.backButton.setOnClickListener { dismiss() }
+        (binding.item1 as HeaderBinding).backButton.setOnClickListener { dismiss() }
     }
 
     fun ListUiEvent(event: SealedState) {
         when (event) {
             is PromotionClickEvent -> viewModel.loadGames(event.playerPromotionId)
-            is NoneState -> getBaseActivity()?.showQuitPromotion { viewModel.getPromotionsProgressList() }
+            is NoneState -> hostActivity?.showQuitPromotion { viewModel.getPromotionsProgressList() }
             is LoadingState -> viewModel.initCasinoHome()
         }
     }

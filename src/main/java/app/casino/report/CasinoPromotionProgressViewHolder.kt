@@ -1,7 +1,12 @@
 package app.casino.report
 
 import app.format.NameResolver
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import app.ui.binding.CasinoPromotionProgressBinding
+import app.ui.binding.ItemSelectionBinding
 import app.ui.click.ClickDispatcher
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.common.R
@@ -18,11 +23,23 @@ class CasinoPromotionProgressViewHolder(
      */
     override fun bind(ui: CasinoPromotionProgressUI) {
         if (ui !is CasinoPromotionProgressItemUI) return
+        // The row's views as inflatePromotionProgress (variant 5) stores them in the binding's shared fields.
+        val quitButton = binding.startDate as Button
+        val status = binding.rolloverCount as ItemSelectionBinding
+        val startDate = binding.validUntil as ItemSelectionBinding
+        val validUntil = binding.quitButton as ItemSelectionBinding
+        val bonusAmount = binding.divider as ItemSelectionBinding
+        val rollover = binding.achievedWinValue as ItemSelectionBinding
+        val progress = binding.status as ItemSelectionBinding
+        val achievedWinTitle = binding.quitGroup as TextView
+        val achievedWinValue = binding.progress as TextView
+        val divider = binding.bonusAmount as View
+        val quitGroup = binding.expandedGroup as Group
         binding.apply {
             root.apply {
             // Listener is replaced on each bind, so a recycled holder never keeps an earlier row's
             // handler.
-            quitButton.setOnClickListener(ClickDispatcher(rowsLazy))
+            quitButton.setOnClickListener(ClickDispatcher(rowsLazy, 28))
             // A null state is mapped to an empty string and, like any unknown state, gets the
             // active label.
             status.valueText.text =
@@ -38,14 +55,14 @@ class CasinoPromotionProgressViewHolder(
                     },
                     this@apply.context
                 )
-            startDate.valueText.text = ui.promotionStartTime2
-            validUntil.valueText.text = ui.promotionValidUntilTime2
+            startDate.valueText.text = ui.getPromotionStartTime2()
+            validUntil.valueText.text = ui.getPromotionValidUntilTime2()
             bonusAmount.valueText.text = ui.formatBonusAmountIsPossible() + " " + ui.currency?.alphabeticCode
             rollover.valueText.text = "${ui.rolloverCount}x"
             progress.valueText.text = "${ui.roundPercentageIfPossible()}%"
             achievedWinValue.text = "${ui.formatParticipationReleasedFundsIfPossible()} ${ui.showShowCurrency()}"
             val isExpanded = ui.isExpanded
-            val isPromotionActive = ui.isPromotionActive
+            val isPromotionActive = ui.isPromotionActive()
             divider.setVisibleOrGone(isExpanded)
             // Quit controls need both an expanded row and an active promotion; collapsing hides
             // them even when active.
@@ -78,3 +95,7 @@ class CasinoPromotionProgressViewHolder(
     }
 }
 }
+
+// The title and value of a detail row (ItemSelectionBinding) under the names this holder reads.
+private val ItemSelectionBinding.valueText get() = textViewValue
+private val ItemSelectionBinding.titleText get() = textViewTitle
