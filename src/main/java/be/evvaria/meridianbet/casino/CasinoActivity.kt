@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -23,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.account.CasinoRepository
+import app.account.ui.CasinoPromotionProgressReportsDialog
+import app.constants.PlayerActivityConstants
+import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
 import app.casino.config.CasinoComponent
 import app.casino.ui5.NoResultsContent
 import app.di.AppComponent
@@ -38,6 +43,9 @@ import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.core.api.dto.request.CasinoGameLaunchRequest
 import be.evvaria.meridianbet.core.api.dto.request.FetchedSearchedCasinoGamesRequest
+import be.evvaria.meridianbet.core.usecase.model.FetchCasinoGamesBySectionAndPageValue
+import be.evvaria.meridianbet.core.room.model.CasinoGamesModel
+import be.evvaria.meridianbet.core.room.model.CasinoSectionProviderModel
 import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesModel
 import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
@@ -69,6 +77,13 @@ class CasinoActivity : BaseActivity() {
     val query = mutableStateOf("")
     val searchResults = mutableStateOf<List<CasinoGameModel>?>(null)
     private var searchJob: Job? = null
+    /** The page's studios (the providers' filter), the one picked (null: all) and the shown section's games from it. */
+    val providers = mutableStateOf(emptyList<CasinoSectionProviderModel>())
+    val selectedProvider = mutableStateOf<Int?>(null)
+    val providerGames = mutableStateOf<List<CasinoGameModel>?>(null)
+    private var filterJob: Job? = null
+    /** The logged-in player's running casino promotion (GET v1/casino-promotion/progress), shown as a bar over the lobby. */
+    val promotionProgress = mutableStateOf<CasinoPromotionProgressModel?>(null)
 
     /**
      * The guard makes injection run at most once per instance.
@@ -94,12 +109,14 @@ class CasinoActivity : BaseActivity() {
                 else section.copy(games = page.recentlyPlayedGames.map { it.toHomeGame(section) })
             }.map { section -> if (provider == -1) section else section.copy(games = section.games.filter { it.casinoProviderId == provider }) }
                 .filter { it.games.isNotEmpty() }
+            providers.value = page.providers
         }
         footerViewModel.casinoGamesRequest.value = Unit
         casinoHomeViewModel.favouritesState.observe(this) { handler ->
             favourites.value = ((handler.state as? SuccessState)?.data as? RecentlyPlayedCasinoGamesModel)?.casinoGames ?: return@observe
         }
         casinoHomeViewModel.favouritesRequest.value = Unit
+        loadPromotionProgress()
         setContent { MaterialTheme { CasinoLobby() } }
     }
 
@@ -113,6 +130,11 @@ class CasinoActivity : BaseActivity() {
         val selected = selectedIndex.intValue.coerceAtMost((categories.size - 1).coerceAtLeast(0))
         val term = query.value
         Column(Modifier.fillMaxSize()) {
+            // The promotion's progress bar: a tap opens the player's promotions progress report.
+            promotionProgress.value?.takeIf { it.promotionState in PlayerActivityConstants.activityStatuses }?.let { progress ->
+                Text("${progress.promotionName} ${progress.participationPercentageProgress.coerceAtMost(100.0)}%",
+                    Modifier.fillMaxWidth().clickable { onPromotionProgressBarClick() }.padding(16.dp))
+            }
             TextField(value = term, onValueChange = ::search, singleLine = true, modifier = Modifier.fillMaxWidth())
             val found = searchResults.value
             if (term.isNotBlank()) {
@@ -127,12 +149,28 @@ class CasinoActivity : BaseActivity() {
             } else if (categories.isNotEmpty()) {
                 ScrollableTabRow(selectedTabIndex = selected) {
                     categories.forEachIndexed { index, section ->
-                        Tab(selected = index == selected, onClick = { selectedIndex.intValue = index },
+                        Tab(selected = index == selected, onClick = { selectedIndex.intValue = index; filterByProvider(section, null) },
                             text = { Text(section.sectionName) })
                     }
                 }
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(categories[selected].games) { game ->
+                val section = categories[selected]
+                val picked = selectedProvider.value
+                // A games section's filter by provider: a studio's tap shows its games of the section, a second tap all.
+                if (section.casinoPageSectionType == "GAMES") LazyRow {
+                    items(providers.value) { provider ->
+                        FilterChip(selected = provider.providerId == picked, label = { Text(provider.providerName ?: "") },
+                            onClick = { filterByProvider(section, provider.providerId.takeIf { it != picked }) },
+                            modifier = Modifier.padding(horizontal = 4.dp))
+                    }
+                }
+                if (picked != null) LazyColumn(Modifier.fillMaxSize()) {
+                    items(providerGames.value ?: emptyList()) { game ->
+                        GameRow(game.name ?: "", game.casinoProviderName ?: "", CasinoLaunchGameValue(game.id,
+                            game.casinoProviderId, "REAL", section.sectionId, section.games.firstOrNull()?.pageId,
+                            alternativeLaunchType = "STANDARD"))
+                    }
+                } else LazyColumn(Modifier.fillMaxSize()) {
+                    items(section.games) { game ->
                         GameRow(game.name, game.casinoProviderName, CasinoLaunchGameValue(game.gameId, game.casinoProviderId,
                             "REAL", game.sectionId, game.pageId, alternativeLaunchType = "STANDARD"))
                     }
@@ -156,6 +194,34 @@ class CasinoActivity : BaseActivity() {
         searchResults.value = null
         searchJob?.cancel()
         if (term.isNotBlank()) searchJob = lifecycleScope.launch { searchGames(term) }
+    }
+
+    /** The logged-in player's casino promotion progress; a guest has none. */
+    private fun loadPromotionProgress() {
+        val component = (generatedComponent() as AppComponent).appModule
+        if (!(component.networkProvider.get() as AuthSessionChecker).isUserLogged()) return
+        lifecycleScope.launch {
+            val result = (component.provider55.get() as CasinoRepository).fetchCasinoFavourites()
+            promotionProgress.value = (result as? SuccessState)?.data as? CasinoPromotionProgressModel
+        }
+    }
+
+    /** The promotion progress bar's tap: the casino promotions progress report. */
+    fun onPromotionProgressBarClick() =
+        CasinoPromotionProgressReportsDialog().show(supportFragmentManager, "CASINO_PROMOTION_PROGRESS_REPORTS")
+
+    /** The section's games of [providerId] (GET v1/casino-page/{page}/casino-page-section/{section}/casino-games); null: all. */
+    private fun filterByProvider(section: HomeCasinoGamesSectionUI, providerId: Int?) {
+        selectedProvider.value = providerId
+        providerGames.value = null
+        filterJob?.cancel()
+        if (providerId == null) return
+        filterJob = lifecycleScope.launch {
+            val repository = (generatedComponent() as AppComponent).appModule.provider55.get() as CasinoRepository
+            val result = repository.fetchCasinoGamesBySectionAndPage(FetchCasinoGamesBySectionAndPageValue(section.sectionId,
+                section.games.firstOrNull()?.pageId ?: 0, 0, 20, listOf(providerId)))
+            providerGames.value = ((result as? SuccessState)?.data as? CasinoGamesModel)?.games ?: emptyList()
+        }
     }
 
     private suspend fun searchGames(term: String) {
