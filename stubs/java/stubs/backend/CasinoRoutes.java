@@ -1,7 +1,7 @@
 // Stand-in for the app's casino backend (the config's casinoHostUrl, ".../casino/"): the casino home
 // page with its sections and games, the player's favourite and recently played games, and the game
 // launch, and the tournaments (the config's casinoTournamentsHostUrl, ".../casino-tournaments/"). The games, providers,
-// sections and tournaments are the stand-in's own data; favourites and recent games
+// sections and tournaments are the stand-in's own data; favourites, recent games and tournament joins
 // are kept per account. A game itself runs on a provider's game server, which is not rebuilt: the
 // launch answers with the stand-in's own plain game page (HTML) for the game and mode asked for.
 // Shapes follow the app's CasinoHomeResponse, RecentlyPlayedCasinoGamesResponse and
@@ -75,6 +75,8 @@ public final class CasinoRoutes implements Routes.Group {
     private final String base;
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, List<Integer>> recent = new HashMap<>();
+    /** The players (account ids) who joined each tournament. */
+    private final Map<Integer, Set<Integer>> joined = new HashMap<>();
 
     public CasinoRoutes(AuthRoutes auth, String base) {
         this.auth = auth;
@@ -94,6 +96,9 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/casino-page/{pageId}/casino-page-section/{sectionId}/casino-games", this::sectionGames);
         r.get(HOST + "v1/game-launch/{casinoGameId}", this::launchById);
         r.get(TOURNAMENTS_HOST + "v2/tournaments", this::tournaments);
+        r.get(TOURNAMENTS_HOST + "v2/tournaments/{id}", this::tournament);
+        // The app posts the join to the tournaments host's root ("/api/join-tournament").
+        r.post("api/join-tournament", this::join);
         r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
         r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
                 "items", List.of(obj("casinoNavigationItemType", "CASINO_PAGE", "name", "Casino", "casinoPageId", PAGE_ID, "displayOrder", 1))))));
@@ -208,19 +213,61 @@ public final class CasinoRoutes implements Routes.Group {
 
     /**
      * The tournaments, their start and end (epoch milliseconds, as text) counted from now; a plain list, as the
-     * tournaments host answers. No player has joined one (the app's join is not reached yet).
+     * tournaments host answers, each with whether the asked account (accountId) joined it and its number of players.
      */
-    private Reply tournaments(Call call) {
-        long now = System.currentTimeMillis();
+    private synchronized Reply tournaments(Call call) {
+        int accountId = (int) call.queryLong("accountId", 0);
         List<Object> list = new ArrayList<>();
-        for (Object[] t : TOURNAMENTS) {
-            list.add(obj("id", t[0], "name", t[1], "status", t[2], "type", t[3],
-                    "startTime", String.valueOf(now + (int) t[4] * 3_600_000L), "endTime", String.valueOf(now + (int) t[5] * 3_600_000L),
-                    "description", obj("id", t[0], "name", t[1], "description", "Play " + t[3].toString().toLowerCase()
-                            + " games to climb the ranking", "mobileImage", base + "/" + TOURNAMENTS_HOST + "image/" + t[0] + ".png"),
-                    "isPlayerJoined", false, "isPlayerBlocked", false, "numberOfPlayers", 0, "rewards", List.of(), "rules", List.of()));
-        }
+        for (Object[] t : TOURNAMENTS) list.add(tournamentJson(t, accountId));
         return Reply.raw(list);
+    }
+
+    /**
+     * One tournament, as in the list, for the asked account, with its games (the catalogue's slots, section 11, for a
+     * slots tournament, its table games, section 12, for a table one); an unknown id is 404.
+     */
+    private synchronized Reply tournament(Call call) {
+        Object[] t = tournament((int) call.pathLong("id"));
+        Map<String, Object> json = tournamentJson(t, (int) call.queryLong("accountId", 0));
+        List<Object> games = new ArrayList<>();
+        for (Game g : GAMES) {
+            if (g.sectionId == ("SLOTS".equals(t[3]) ? 11 : 12)) games.add(obj("id", g.id, "position", games.size() + 1,
+                    "game", obj("id", g.id, "name", g.name, "casinoProviderId", g.providerId, "casinoProviderName", g.provider, "rtp", g.rtp)));
+        }
+        json.put("games", games);
+        return Reply.raw(json);
+    }
+
+    /**
+     * The player (by token) joins a tournament that is not finalized, for the account in the body, which must be
+     * theirs; the join is recorded once per player.
+     */
+    private synchronized Reply join(Call call) {
+        Account a = auth.player(call);
+        JsonObject body = json(call);
+        if (intField(body, "accountId") != a.accountId) {
+            throw new Reply.Failure(Reply.error(403, "ACCOUNT_MISMATCH", "The join is not for this player's account"));
+        }
+        Object[] t = tournament(intField(body, "tournamentId"));
+        if ("FINALIZED".equals(t[2])) throw new Reply.Failure(Reply.error(400, "TOURNAMENT_FINISHED", "The tournament is over"));
+        joined.computeIfAbsent((int) t[0], k -> new LinkedHashSet<>()).add(a.accountId);
+        return Reply.raw(obj());
+    }
+
+    private static Object[] tournament(int id) {
+        for (Object[] t : TOURNAMENTS) if ((int) t[0] == id) return t;
+        throw new Reply.Failure(Reply.error(404, "TOURNAMENT_NOT_FOUND", "No tournament " + id));
+    }
+
+    private Map<String, Object> tournamentJson(Object[] t, int accountId) {
+        long now = System.currentTimeMillis();
+        Set<Integer> players = joined.getOrDefault((int) t[0], Set.of());
+        return obj("id", t[0], "name", t[1], "status", t[2], "type", t[3],
+                "startTime", String.valueOf(now + (int) t[4] * 3_600_000L), "endTime", String.valueOf(now + (int) t[5] * 3_600_000L),
+                "description", obj("id", t[0], "name", t[1], "description", "Play " + t[3].toString().toLowerCase()
+                        + " games to climb the ranking", "mobileImage", base + "/" + TOURNAMENTS_HOST + "image/" + t[0] + ".png"),
+                "isPlayerJoined", accountId != 0 && players.contains(accountId), "isPlayerBlocked", false,
+                "numberOfPlayers", players.size(), "rewards", List.of(), "rules", List.of());
     }
 
     /** One page (size, offset) of a section's games on the stand-in's casino page. */

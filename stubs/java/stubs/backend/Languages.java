@@ -93,6 +93,11 @@ public final class Languages {
         put("MOBILE", "tab_open", "Open", "Abiertas");
         put("MOBILE", "tab_setlled", "Settled", "Cerradas");
         put("MOBILE", "ticket_number", "Ticket number", "Número de ticket");
+        // casino tournaments (CasinoRoutes): the CTA of a guest and of a player not in, and a player's joined mark
+        put("MOBILE", "CTA_STATUS_LOGIN", "Log in", "Inicia sesión");
+        put("MOBILE", "CTA_STATUS_JOIN", "Join", "Unirse");
+        put("MOBILE", "CTA_STATUS_NAME_JOIN_PLAY", "Join and play", "Únete y juega");
+        put("MOBILE", "joined_label", "Joined", "Inscrito");
     }
 
     void put(String group, String key, String en, String es) {

@@ -249,6 +249,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Provider<ViewModel> paymentViewModelProvider;
   public final Provider<ViewModel> limitAvailabilityViewModelProvider;
   public final Provider<ViewModel> contentViewModelProvider;
+  public final Provider<ViewModel> casinoTournamentsViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent2 appModule, ServiceLocator serviceLocator, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     this.appModule = appModule;
@@ -287,6 +288,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.paymentViewModelProvider = new SwitchingProvider(this, 29);
     this.limitAvailabilityViewModelProvider = new SwitchingProvider(this, 30);
     this.contentViewModelProvider = new SwitchingProvider(this, 31);
+    this.casinoTournamentsViewModelProvider = new SwitchingProvider(this, 32);
   }
 
   /**
@@ -326,7 +328,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.AppViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.PaymentViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.LimitAvailabilityViewModel", Boolean.TRUE),
-        Map.entry("app.viewmodel.ContentViewModel", Boolean.TRUE));
+        Map.entry("app.viewmodel.ContentViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.CasinoTournamentsViewModel", Boolean.TRUE));
   }
 
   @Override
@@ -363,7 +366,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.AppViewModel", appViewModelProvider),
         Map.entry("app.viewmodel.PaymentViewModel", paymentViewModelProvider),
         Map.entry("app.viewmodel.LimitAvailabilityViewModel", limitAvailabilityViewModelProvider),
-        Map.entry("app.viewmodel.ContentViewModel", contentViewModelProvider)));
+        Map.entry("app.viewmodel.ContentViewModel", contentViewModelProvider),
+        Map.entry("app.viewmodel.CasinoTournamentsViewModel", casinoTournamentsViewModelProvider)));
   }
 
   /**
@@ -760,6 +764,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   /** The virtual games view model: the virtual games table (provider 155) and the casino API (provider 47). */
   public JalsaNoViewModel jalsaNoViewModel() {
     return new JalsaNoViewModel((PaymentDao) appModule.provider155.get(), (CasinoApi) appModule.provider47.get());
+  }
+
+  /**
+   * The casino tournaments' view model: a tournament (AppUseCases over the login, the stored account and the
+   * tournaments service, provider 82) and the join (RequestHandler over the same service).
+   */
+  public app.viewmodel.CasinoTournamentsViewModel casinoTournamentsViewModel() {
+    Object tournaments = appModule.provider82.get();
+    return new app.viewmodel.CasinoTournamentsViewModel(
+        new AppUseCases(new lazy.LazyHolder(authSessionChecker(), 4), (Object) accountFlows(), tournaments, 0),
+        new RequestHandler(tournaments, 0), accountFlows());
   }
 
   /** The home's favourite casino games: the casino endpoints (app.account.CasinoRepository, provider 55). */
@@ -1216,6 +1231,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.limitAvailabilityViewModel();
         case 31:
           return component.contentViewModel();
+        case 32:
+          return component.casinoTournamentsViewModel();
         default:
           throw new AssertionError(id);
       }

@@ -44,6 +44,7 @@ import app.ui.casino.LaunchCasinoGame as GameLaunchEvent
 import app.ui.casino.OpenMission as MissionGameEvent
 import app.ui.casino.OnProviderClick as ProviderSectionEvent
 import app.ui.casino.AddGameToFavourite
+import app.ui.casino.OpenTournamentAction
 import app.ui.casino.PlayDemoGame
 import app.ui.casino.ReloadAction
 import app.ui.casino.ResumeAction
@@ -241,6 +242,11 @@ class HomeCollapsingFragment : HiltFragmentBase() {
             is ProviderSectionEvent -> hostActivity?.navigateToCasino(
                 0, action.provider.pageId, action.provider.pageId,
                 fromProvider = true, provider = action.provider)
+
+            // A tournament of the widget (its card or its CTA): the casino's tournaments at that one, on the
+            // tournaments' page, as the casinotournament link passes its page and tournament.
+            is OpenTournamentAction -> hostActivity?.navigateToCasino(
+                0, action.pageId, action.pageId, true, action.tournament.id, showTournaments = true)
         }
     }
 

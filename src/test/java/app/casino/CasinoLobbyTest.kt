@@ -146,6 +146,38 @@ class CasinoLobbyTest {
         assertTrue(visibleTexts(root).toString(), "Lucky Sevens" !in visibleTexts(root))
     }
 
+    @Test
+    fun aTournamentOfTheHomesWidgetAsksAGuestToLogInAndOpensItsDetailWhereAPlayerJoinsIt() {
+        val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
+        assertTrue(app.texts(widget), app.waitUntil { app.textView("Spin Sprint", widget) != null })
+        // A guest's tap on the tournament's button asks for login.
+        tournamentButton(widget).performClick()
+        assertTrue(app.waitUntil { app.activity.supportFragmentManager.fragments.any { it is LoginFragment } })
+        assertEquals(null, app.nextStarted())
+        (app.activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment).dismiss()
+
+        // A player's tap opens the casino at the tournament: its detail, with the join.
+        app.logIn("ana.quispe", "Apuesta2024!")
+        tournamentButton(widget).performClick()
+        val started = app.nextStarted()
+        assertEquals(CasinoActivity::class.java.name, started?.component?.className)
+        val detail = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()
+        val root = detail.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Unirse" in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.toString(), "Spin Sprint" in texts && "Play slots games to climb the ranking" in texts
+            && "0 Players" in texts && "Inscrito" !in texts && "Golden Fruits" !in texts)
+
+        // Joined: the player is in and counted, and the join is gone.
+        click(root, "Unirse")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Inscrito" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "1 Players" in visibleTexts(root) && "Unirse" !in visibleTexts(root))
+    }
+
+    /** The button of the widget's first tournament, Spin Sprint. */
+    private fun tournamentButton(widget: View): View =
+        (app.textView("Spin Sprint", widget)!!.parent as View).findViewById(R.id.button_cta_link)!!
+
     /** Types [text] into the screen's text field, as a keyboard does. */
     private fun type(root: View, text: String) {
         fun field(node: SemanticsNode): SemanticsNode? =

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -21,17 +22,20 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.account.CasinoRepository
 import app.casino.config.CasinoComponent
 import app.casino.ui5.NoResultsContent
 import app.di.AppComponent
+import app.format.NameResolver
 import app.result.ErrorState
 import app.result.SuccessState
 import app.storage.AccountFlows
 import app.storage.AuthSessionChecker
 import app.ui.base.BaseActivity
 import app.viewmodel.CasinoHomeViewModel
+import app.viewmodel.CasinoTournamentsViewModel
 import app.viewmodel.FooterViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
@@ -42,6 +46,7 @@ import be.evvaria.meridianbet.core.api.dto.response.casino.CasinoSearchGamesMode
 import be.evvaria.meridianbet.core.room.model.CasinoGameModel
 import be.evvaria.meridianbet.core.modelui.HomeBelnoNixUI
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGamesSectionUI
+import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 import be.evvaria.meridianbet.core.room.model.CasinoGameLaunchModel
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 import be.evvaria.meridianbet.core.usecase.model.CasinoLaunchGameValue
@@ -59,6 +64,7 @@ class CasinoActivity : BaseActivity() {
 
     private val footerViewModel: FooterViewModel by viewModels()
     private val casinoHomeViewModel: CasinoHomeViewModel by viewModels()
+    private val casinoTournamentsViewModel: CasinoTournamentsViewModel by viewModels()
 
     /** The casino page's sections with games (the recently played ones filled from the player's recent games). */
     val sections = mutableStateOf(emptyList<HomeCasinoGamesSectionUI>())
@@ -100,7 +106,35 @@ class CasinoActivity : BaseActivity() {
             favourites.value = ((handler.state as? SuccessState)?.data as? RecentlyPlayedCasinoGamesModel)?.casinoGames ?: return@observe
         }
         casinoHomeViewModel.favouritesRequest.value = Unit
-        setContent { MaterialTheme { CasinoLobby() } }
+        // Opened at a tournament (TOURNAMENT_ID): its detail instead of the lobby.
+        val tournamentId = intent.getIntExtra(TOURNAMENT_ID, 0)
+        if (tournamentId > 0) {
+            casinoTournamentsViewModel.fetchTournament(CasinoTournamentsUI.empty().copy(id = tournamentId))
+            setContent { MaterialTheme { TournamentDetail() } }
+        } else setContent { MaterialTheme { CasinoLobby() } }
+    }
+
+    /**
+     * One tournament (CasinoTournamentsViewModel.tournamentState's fetchTournament): its name, description, status
+     * and players, whether the player is in, and its CTA: a guest's (CTA_STATUS_LOGIN) asks for login, a player's
+     * CTA_STATUS_JOIN joins it.
+     */
+    @Composable
+    fun TournamentDetail() {
+        val tournament = casinoTournamentsViewModel.tournamentState.collectAsStateWithLifecycle().value.fetchTournament ?: return
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Text(tournament.description?.name ?: tournament.name, style = MaterialTheme.typography.titleLarge)
+            Text(tournament.description?.description ?: "")
+            Text(NameResolver.resolveAlias(tournament.status))
+            Text(tournament.numberOfPlayers.toString() + " " + getString(R.string.players_label))
+            if (tournament.isPlayerJoined) Text(NameResolver.resolveAlias("joined_label"))
+            if (tournament.CTAStatus == "CTA_STATUS_LOGIN" || tournament.CTAStatus == "CTA_STATUS_JOIN") {
+                Button(onClick = {
+                    if (tournament.CTAStatus == "CTA_STATUS_LOGIN") navigationController.showLoginFragment()
+                    else casinoTournamentsViewModel.joinTournament()
+                }) { Text(NameResolver.resolveAlias(tournament.CTAStatusLabel)) }
+            }
+        }
     }
 
     @Composable
@@ -176,6 +210,8 @@ class CasinoActivity : BaseActivity() {
     companion object {
         /** The provider whose games the lobby shows (the home widget's providers); none: all games. */
         const val PROVIDER_ID = "providerId"
+        /** The tournament whose detail the casino opens at (the home widget's tournaments). */
+        const val TOURNAMENT_ID = "tournamentId"
     }
 }
 

@@ -44,7 +44,7 @@ class CasinoTournamentResponse : Mapper<CasinoTournamentResponse, CasinoTourname
         val name = from.name ?: ""
         val startTime = from.startTime ?: ""
         val endTime = from.endTime ?: ""
-        val status = from.status ?: ""
+        val status = from.status.mapStatus()
         val type = from.type ?: ""
         val position = from.position ?: 0
         val rules = from.rules.mapToRuleUI()
