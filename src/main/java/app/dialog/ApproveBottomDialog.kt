@@ -120,10 +120,7 @@ class ApproveBottomDialog : HiltBaseBottomSheetFragment(){
         binding.buttonCancel.setOnClickListener {
             dismiss()
         }
-        binding.buttonApprove.setOnClickListener {
-            // Approve only dismisses; no approve callback exists here.
-            dismiss()
-        }
+        binding.buttonApprove.setOnClickListener(DialogButtonListener(this, 1))
         binding.textViewMessage.text = messageText
         binding.buttonCancel.text = cancelText
         // Empty button text hides its button, so a dialog can show one button or none.

@@ -11,7 +11,7 @@ import be.evvaria.meridianbet.core.api.dto.response.limit.SetAvailabilityPeriodR
 import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 import be.evvaria.meridianbet.core.modelui.limit.LimitAvailabilityPeriodDataUI
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
-import be.evvaria.meridianbet.core.modelui.limit.SetLimitItemUI
+import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionHeaderUI
 
 import androidx.lifecycle.viewModelScope
 
@@ -259,24 +259,36 @@ class LimitAvailabilityViewModel(
 
     // ── Transaction limits screen (TransactionLimitsFragment) ────────────────
 
-    /** The configured limits, one SetLimitItemUI per limit type in configuration order. */
-    val transactionLimitsLiveData = MutableLiveData<Any?>()
-    /** The result of saving the transaction limits. */
-    val transactionSaveLiveData = MutableLiveData<Any?>()
-
+    val periodLiveData = MutableLiveData<Unit>()
     /**
-     * Reads the balance limits of the stored configuration and groups their rows by limit type,
-     * in the configuration's order.
+     * switchMap starts a new liveData block for each value set here, and only the latest value's
+     * block feeds this output. It reads the balance limits of the stored configuration (each with
+     * the player's own value) as one header per limit type followed by that type's rows, in
+     * configuration order.
      */
-    fun loadTransactionLimits() {
-        viewModelScope.launch(Dispatchers.IO) {
+    val periodSwitchLiveData = periodLiveData.switchMap { value ->
+        liveData(Dispatchers.IO) {
             val rows = (limitPeriodUseCase.repository.refreshConfiguration()?.balanceLimits ?: listOf())
                 .sortedBy { it.order }
                 .map { with(limitPeriodUseCase) { it.toLimitTransactionUI() } }
-            transactionLimitsLiveData.postValue(
-                SuccessState(rows.groupBy { it.limitType }.map { (type, periods) -> SetLimitItemUI(type, periods) })
-            )
+            emit(SuccessState(rows.groupBy { it.limitType }.flatMap { (type, periods) -> listOf(LimitTransactionHeaderUI("header_$type")) + periods }))
         }
+    }
+
+    /** The result of saving the transaction limits: the form's refusal or the answer of the save. */
+    val periodErrorLiveData = MutableLiveData<Any?>()
+    /** The status of the weekly e-games deposit limit increase as read (GET). */
+    val progressLiveData = MutableLiveData<Any?>()
+    /** The status after an increase was asked for (POST). */
+    val navigationLiveData = MutableLiveData<Any?>()
+    /** The answer of a withdrawn increase (DELETE). */
+    val finishLiveData = MutableLiveData<Any?>()
+
+    private val limitValidator get() = accessSettings.primary as app.casino.repository2.PaymentAuthController
+
+    /** The form's own check of the entered limits, run as they are typed; the result goes to loadingLiveData. */
+    fun validateTransactionLimits(form: List<LimitTransactionDataUI>) {
+        viewModelScope.launch(Dispatchers.IO) { loadingLiveData.postValue(limitValidator.validateLimitTransactions(form)) }
     }
 
     /**
@@ -285,37 +297,24 @@ class LimitAvailabilityViewModel(
      */
     fun saveTransactionLimits(form: List<LimitTransactionDataUI>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val validation = (accessSettings.primary as app.casino.repository2.PaymentAuthController).validateLimitTransactions(form)
-            transactionSaveLiveData.postValue(if (validation is ErrorState) validation else appUseCases.syncTickets(form))
+            val validation = limitValidator.validateLimitTransactions(form)
+            periodErrorLiveData.postValue(if (validation is ErrorState) validation else appUseCases.syncTickets(form))
         }
     }
 
-    /** The status of the weekly e-games deposit limit increase (v1/egames/exceed-limit). */
-    val exceedLimitLiveData = MutableLiveData<Any?>()
-    /** The reply of a successful reset (DELETE), before the status is read again. */
-    val exceedResetLiveData = MutableLiveData<Any?>()
-
     /** Reads the current request status (GET). */
     fun fetchExceedLimit() {
-        viewModelScope.launch(Dispatchers.IO) { exceedLimitLiveData.postValue(exceedLimitCall { getExceedLimit() }) }
+        viewModelScope.launch(Dispatchers.IO) { progressLiveData.postValue(exceedLimitCall { getExceedLimit() }) }
     }
 
     /** Asks for an increase of the weekly deposit limit (POST); the reply holds the new status. */
     fun requestExceedLimit() {
-        viewModelScope.launch(Dispatchers.IO) { exceedLimitLiveData.postValue(exceedLimitCall { postExceedLimit() }) }
+        viewModelScope.launch(Dispatchers.IO) { navigationLiveData.postValue(exceedLimitCall { postExceedLimit() }) }
     }
 
-    /** Withdraws the approved increase (DELETE), then reads the status again. */
+    /** Withdraws the approved increase (DELETE); the screen then reads the status again. */
     fun resetExceedLimit() {
-        viewModelScope.launch(Dispatchers.IO) {
-            when (val result = exceedLimitCall { deleteExceedLimit() }) {
-                is ErrorState -> exceedLimitLiveData.postValue(result)
-                else -> {
-                    exceedResetLiveData.postValue(result)
-                    exceedLimitLiveData.postValue(exceedLimitCall { getExceedLimit() })
-                }
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { finishLiveData.postValue(exceedLimitCall { deleteExceedLimit() }) }
     }
 
     private suspend fun <T> exceedLimitCall(request: suspend app.api.ApiService.() -> retrofit2.Response<T>): app.result.SessionBase =

@@ -33,19 +33,10 @@ import app.availability.HomeDependencyHolder
 // first commit, line 43
         val datePickerStateStore: PaymentAccountHelper,
 
-// The three switchMap pairs (periodLiveData, timeLiveData, setLoadingLiveData): they invoke AppUseCases (requestSender,
-// remoteDataSource, limitStore) as a function of a Boolean, which no use case of this version offers, and nothing reads
-// their outputs. They stood commented out in the built class before.
-// first commit, lines 90-107
-    val periodLiveData = MutableLiveData<Boolean>()
-    /**
-     * switchMap starts a new liveData block for each value set here, and only the latest value's
-     * block feeds this output. The time and loading pairs below work the same way.
-     */
-    val periodSwitchLiveData = periodLiveData.switchMap { value ->
-        liveData { emit(requestSender(value)) }
-    }
-
+// Two of the three switchMap pairs (timeLiveData, setLoadingLiveData): they invoke AppUseCases (remoteDataSource,
+// limitStore) as a function of a Boolean, which no use case of this version offers, and nothing reads their outputs.
+// (The first pair, periodLiveData, is back in the class: TransactionLimitsFragment reads it.)
+// first commit, lines 99-107
     val timeLiveData = MutableLiveData<Boolean>()
     val timeSwitchLiveData = timeLiveData.switchMap { value ->
         liveData { emit(remoteDataSource(value)) }

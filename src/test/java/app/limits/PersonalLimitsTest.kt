@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog3.LoadingToastDialog
 import dialog.CustomToastDialog
 import app.limit2.SetLimitIntroDialog
-import app.limit2.SetLimitItemWidget
+import app.limit2.PersonalLimitView
+import app.belberio.DepositDetailsFragment
+import app.belberio.DepositDialogFragment
 import app.login.LoginFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
@@ -85,17 +87,33 @@ class PersonalLimitsTest {
     }
 
     @Test
-    fun aDailyDepositLimitIsSavedAndCapsWhatThePlayerMayDeposit() {
+    fun aDailyDepositLimitIsSavedAndADepositOverItIsRefused() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
-        val deposit = waitFor { limitRows(form).firstOrNull() }
-        assertEquals("DEPÓSITO", deposit.findViewById<TextView>(R.id.text_view_title)!!.text)
-        deposit.input.setText("100")
+        val daily = waitFor { limitRow(form, "DEPOSIT_DAILY") }
+        daily.getInput()!!.setText("100")
         form.requireView().findViewById<View>(R.id.button_set)!!.performClick()
 
-        val toast = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        val toast = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<CustomToastDialog>().firstOrNull() }
         assertEquals("Sus límites se han establecido", toast.message)
         // The monthly limit of 2000 still stands; the daily one of 100 is now the tighter
+        assertEquals(100.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
+
+        // A card deposit of 150 is then refused by the payment route and nothing is credited
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        idle()
+        activity.navigationController.showDeposit()
+        idle()
+        val deposit = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is DepositDialogFragment } as DialogFragment? }
+        val list = deposit.requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Tarjeta de crédito / débito" in visibleTexts(it) } }.performClick()
+        val card = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DepositDetailsFragment>().firstOrNull()?.takeIf { it.selectedMethod != null } }
+        editTexts(card.requireView().findViewById(R.id.payment_amount)!!).last().setText("150")
+        idle()
+        card.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        assertTrue(shownTexts().toString(), waitUntil { shownTexts().any { "supera su límite de depósito" in it } })
+        assertEquals(250.00, ana()!!.standardBalance, 0.001)
         assertEquals(100.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
     }
 
@@ -103,8 +121,8 @@ class PersonalLimitsTest {
     fun aLimitAboveTheAllowedMaximumIsRefusedByTheForm() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
-        val deposit = waitFor { limitRows(form).firstOrNull() }
-        deposit.input.setText("999999")
+        val deposit = waitFor { limitRow(form, "DEPOSIT_DAILY") }
+        deposit.getInput()!!.setText("999999")
         form.requireView().findViewById<View>(R.id.button_set)!!.performClick()
 
         assertTrue(waitUntil { visibleTexts(deposit).any { it.startsWith("El valor máximo es 5") } })
@@ -119,7 +137,9 @@ class PersonalLimitsTest {
         val increase = egames.findViewById<View>(R.id.button_incrase)!!
         assertTrue(waitUntil { egames.isShown && increase.isShown })
         increase.performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val confirm = waitFor { activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_APPROVE") as DialogFragment? }
+        confirm.requireView().findViewById<View>(R.id.button_approve)!!.performClick()
 
         assertTrue(waitUntil { egames.findViewById<View>(R.id.button_pending)!!.isShown })
         assertTrue(!increase.isShown)
@@ -269,10 +289,15 @@ class PersonalLimitsTest {
 
     private fun ana() = backend.auth().accounts().byUsername("ana.quispe")
 
-    private fun limitRows(form: DialogFragment): List<SetLimitItemWidget> {
+    /** The row of the transaction limits screen for [key] (limit type and period, e.g. DEPOSIT_DAILY). */
+    private fun limitRow(form: DialogFragment, key: String): PersonalLimitView? {
         val main = form.requireView().findViewById<ViewGroup>(R.id.main_widget)!!
-        return (0 until main.childCount).map { main.getChildAt(it) }.filterIsInstance<SetLimitItemWidget>()
+        return (0 until main.childCount).map { main.getChildAt(it) }.filterIsInstance<PersonalLimitView>().firstOrNull { it.data?.unique() == key }
     }
+
+    /** The texts of every dialog the activity shows. */
+    private fun shownTexts(): List<String> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view }.flatMap { visibleTexts(it) }
 
     /** Opens the limits menu and taps the row that shows [row]; returns the screen it opens under [tag]. */
     private fun openLimitScreen(row: String, tag: String): DialogFragment {

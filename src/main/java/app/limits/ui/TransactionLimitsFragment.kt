@@ -1,62 +1,78 @@
 package app.limits.ui
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
-import app.core.model.FormError
-import app.core.model.LimitErrors
+import config.AppConfigHolder
 import app.header.databinding.HeaderItemBinding
-import app.limit2.SetLimitItemWidget
 import app.ui.binding.AppBarHeaderBinding
+import app.ui.binding.InAppUpdateDialogBinding
+import observers.LiveDataObservers.observe
 import app.ui.util.setVisibleOrGone
 import app.ui.util.setVisibleOrInvisible
+import app.viewmodel.AccountViewModel
 import app.viewmodel.LimitAvailabilityViewModel
+import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel
 import be.evvaria.meridianbet.common.R
-import be.evvaria.meridianbet.core.api.dto.response.egames.ExceedLimitUI
-import be.evvaria.meridianbet.core.modelui.limit.SetLimitItemUI
 import be.evvaria.meridianbet.shared.ui.view.limit.widget.LanteMexWidget
-import be.evvaria.meridianbet.shared.ui.view.widget.limit.SetLimitMainWidget
-import config.AppConfigHolder
-import observers.observeData
+import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
+import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-/**
- * Dialog for setting the transaction (balance) limits: one row per configured limit type, saved
- * together. The first commit's version of this screen was built on widgets of another app version
- * (PersonalLimitTransactionWidget, LanteMexWidget); here the rows are this version's
- * SetLimitMainWidget and SetLimitItemWidget, as on the set-limit intro dialog.
- */
 class TransactionLimitsFragment : ComponentSettingsFragment() {
+    @JvmField
+    val limitsViewModel: ViewModelLazy<LimitAvailabilityViewModel>
 
-    lateinit var header: AppBarHeaderBinding
-    lateinit var headerItem: HeaderItemBinding
-    lateinit var buttonCancel: Button
-    lateinit var buttonSet: Button
-    lateinit var buttonProgress: ProgressBar
-    lateinit var egamesWidget: LanteMexWidget
-    lateinit var mainScroll: NestedScrollView
-    lateinit var mainWidget: SetLimitMainWidget
-    lateinit var progressBar: ProgressBar
+    lateinit var binding: InAppUpdateDialogBinding
 
-    /** With the e-games weekly deposit limit on, the weekly deposit is set through egamesWidget. */
-    val eGamesWeeklyDepositLimit: Boolean =
-        AppConfigHolder.initialConfiguration?.eGamesWeeklyDepositLimit ?: false
-
-    /** The last status received, restored on the widget when a request fails. */
-    var exceedLimit: ExceedLimitUI? = null
-
-    // Owned by the fragment itself, as the first commit's owner producer returned the fragment.
-    private val transactionViewModel: LimitAvailabilityViewModel by viewModels()
+    init {
+        // The owner lambdas return Any, so they are cast to the producer types
+        val mySlot = FragmentProvider2(this, 0)
+        // NONE is used because the owner is read only on the main thread during view model access.
+        val ownerProvider = lazy(
+            LazyThreadSafetyMode.NONE,
+            mySlot,
+        )
+        // The returned lazy is not stored; the account view model is reached elsewhere through
+        // personalLimitsViewModel.
+        createViewModelLazy(
+            AccountViewModel::class,
+            OwnerStoreLambda(ownerProvider, 0) as () -> ViewModelStore,
+            OwnerStoreLambda(ownerProvider, 1) as () -> CreationExtras,
+            OwnerFactoryLambda(this, ownerProvider) as () -> ViewModelProvider.Factory,
+        )
+        val mySlot2 = FragmentProvider2(this, 1)
+        val ownerProvider2 = lazy(
+            LazyThreadSafetyMode.NONE,
+            mySlot2,
+        )
+        // Note the argument order: ViewModelLazy takes store, factory, then extras, unlike
+        // createViewModelLazy above.
+        limitsViewModel = ViewModelLazy(
+            LimitAvailabilityViewModel::class,
+            OwnerStoreLambda(ownerProvider2, 2) as () -> ViewModelStore,
+            FragmentFactoryProvider(this, ownerProvider2) as () -> ViewModelProvider.Factory,
+            OwnerStoreLambda(ownerProvider2, 3) as () -> CreationExtras,
+        )
+    }
 
     fun getLimitsViewModel(): LimitAvailabilityViewModel {
-        return transactionViewModel
+        return limitsViewModel.value
     }
 
     /**
@@ -64,184 +80,141 @@ class TransactionLimitsFragment : ComponentSettingsFragment() {
      * or idle.
      */
     fun setLoading(z: Boolean) {
-        buttonSet.setVisibleOrInvisible(!z)
-        buttonProgress.setVisibleOrInvisible(z)
+        (binding.remindLaterButton as Button).setVisibleOrInvisible(
+            !z
+        )
+        (binding.progressBar as ProgressBar).setVisibleOrInvisible(
+            z
+        )
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setStyle(STYLE_NO_TITLE, R.style.DialogShowStyle)
+        // Style value 1 is passed as given with the dialog style resource.
+        setStyle(
+            1,
+            R.style.DialogShowStyle
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val inflate: View =
-            inflater.inflate(co.codemind.meridianbet.pe.R.layout.fragment_transactions_limits, group, false)
+            inflater.inflate(
+                co.codemind.meridianbet.pe.R.layout.fragment_transactions_limits,
+                group,
+                false
+            )
         // Tracks the view being looked up, for the error message
         var id = co.codemind.meridianbet.pe.R.id.button_cancel
-        val button_cancel = ViewBindings.findChildViewById<Button>(inflate, id)
+        val button_cancel =
+            ViewBindings.findChildViewById<Button>(inflate, co.codemind.meridianbet.pe.R.id.button_cancel)
         if (button_cancel != null) {
             id = co.codemind.meridianbet.pe.R.id.button_progress
-            val button_progress = ViewBindings.findChildViewById<ProgressBar>(inflate, id)
+            val button_progress =
+                ViewBindings.findChildViewById<ProgressBar>(inflate, co.codemind.meridianbet.pe.R.id.button_progress)
             if (button_progress != null) {
                 id = co.codemind.meridianbet.pe.R.id.button_set
-                val button_set = ViewBindings.findChildViewById<Button>(inflate, id)
+                val button_set =
+                    ViewBindings.findChildViewById<Button>(inflate, co.codemind.meridianbet.pe.R.id.button_set)
                 if (button_set != null) {
-                  id = co.codemind.meridianbet.pe.R.id.egames_widget
-                  val egames_widget = ViewBindings.findChildViewById<LanteMexWidget>(inflate, id)
-                  if (egames_widget != null) {
-                    id = co.codemind.meridianbet.pe.R.id.header
-                    val header_view = ViewBindings.findChildViewById<View>(inflate, id)
-                    if (header_view != null) {
-                        id = co.codemind.meridianbet.pe.R.id.header_item
-                        val header_item = ViewBindings.findChildViewById<View>(inflate, id)
-                        if (header_item != null) {
-                            id = co.codemind.meridianbet.pe.R.id.main_scroll
-                            val main_scroll = ViewBindings.findChildViewById<NestedScrollView>(inflate, id)
-                            if (main_scroll != null) {
-                                id = co.codemind.meridianbet.pe.R.id.main_widget
-                                val main_widget = ViewBindings.findChildViewById<SetLimitMainWidget>(inflate, id)
-                                if (main_widget != null) {
-                                    id = co.codemind.meridianbet.pe.R.id.progress_bar
-                                    val progress_bar = ViewBindings.findChildViewById<ProgressBar>(inflate, id)
-                                    if (progress_bar != null) {
-                                        header = AppBarHeaderBinding.bind(header_view)
-                                        headerItem = HeaderItemBinding.bind(header_item)
-                                        buttonCancel = button_cancel
-                                        buttonProgress = button_progress
-                                        buttonSet = button_set
-                                        egamesWidget = egames_widget
-                                        mainScroll = main_scroll
-                                        mainWidget = main_widget
-                                        progressBar = progress_bar
-                                        return inflate as ConstraintLayout
+                    id = co.codemind.meridianbet.pe.R.id.egames_widget
+                    val egames_widget =
+                        ViewBindings.findChildViewById<LanteMexWidget>(inflate, co.codemind.meridianbet.pe.R.id.egames_widget)
+                    if (egames_widget != null) {
+                        id = co.codemind.meridianbet.pe.R.id.header
+                        val header =
+                            ViewBindings.findChildViewById<View>(inflate, co.codemind.meridianbet.pe.R.id.header)
+                        if (header != null) {
+                            // The header and header item are included layouts, so they are bound
+                            // through their own binding classes.
+                            val bind: AppBarHeaderBinding =
+                                AppBarHeaderBinding.bind(header)
+                            id = co.codemind.meridianbet.pe.R.id.header_item
+                            val header_item =
+                                ViewBindings.findChildViewById<View>(inflate, co.codemind.meridianbet.pe.R.id.header_item)
+                            if (header_item != null) {
+                                val bind2: HeaderItemBinding =
+                                    HeaderItemBinding.bind(header_item)
+                                id = co.codemind.meridianbet.pe.R.id.main_scroll
+                                val main_scroll =
+                                    ViewBindings.findChildViewById<NestedScrollView>(inflate, co.codemind.meridianbet.pe.R.id.main_scroll)
+                                if (main_scroll != null) {
+                                    id = co.codemind.meridianbet.pe.R.id.main_widget
+                                    val main_widget =
+                                        ViewBindings.findChildViewById<PersonalLimitTransactionWidget>(inflate, co.codemind.meridianbet.pe.R.id.main_widget)
+                                    if (main_widget != null) {
+                                        id = co.codemind.meridianbet.pe.R.id.progress_bar
+                                        val progress_bar =
+                                            ViewBindings.findChildViewById<ProgressBar>(inflate, co.codemind.meridianbet.pe.R.id.progress_bar)
+                                        if (progress_bar != null) {
+                                            // Reached only when every required child was found;
+                                            // any missing view falls through to the exception.
+                                            binding =
+                                                InAppUpdateDialogBinding(
+                                                    (inflate as ConstraintLayout),
+                                                    button_cancel,
+                                                    button_progress,
+                                                    button_set,
+                                                    egames_widget,
+                                                    bind,
+                                                    bind2,
+                                                    main_scroll,
+                                                    main_widget,
+                                                    progress_bar,
+                                                )
+                                            return inflate
+                                        }
                                     }
                                 }
                             }
                         }
                     }
-                  }
                 }
             }
         }
         // Thrown when a required child is absent from the layout, naming its resource.
         throw NullPointerException(
-            "Missing required view with ID: " + inflate.resources.getResourceName(id)
+            "Missing required view with ID: " +
+                inflate.getResources().getResourceName(id)
         )
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        val initialConfiguration: InitialConfigurationModel?
         super.onViewCreated(view, bundle)
-        header.headerText.text = getLocalizedString(R.string.personal_limits)
-        headerItem.textViewTitle.text = getLocalizedString(R.string.personal_limits_transaction)
-        buttonSet.text = getLocalizedString(R.string.pl_save)
-        buttonCancel.text = getLocalizedString(R.string.pl_clear_all)
-        header.backButton.setOnClickListener { dismiss() }
-        headerItem.cardView.setOnClickListener { dismiss() }
-        headerItem.imageViewArrow.setImageResource(R.drawable.ic_payment_arrow_down)
-        // Clear all empties every row's input; nothing is sent until save.
-        buttonCancel.setOnClickListener {
-            for (i in 0 until mainWidget.childCount) {
-                (mainWidget.getChildAt(i) as? SetLimitItemWidget)?.input?.setText("")
-            }
+        // Touching the lazy forces the view model to be created before the observers are attached.
+        getLimitsViewModel()
+        initialConfiguration = AppConfigHolder.initialConfiguration
+        // A missing initial configuration counts as the weekly e-games limit being off.
+        if (if (initialConfiguration != null) initialConfiguration.eGamesWeeklyDepositLimit else false) {
+            (binding.updateButton as LanteMexWidget).setVisibleOrGone(true)
+            val limitsViewModel = getLimitsViewModel()
+            // With the e-games limit on, the widget is shown and the fetch runs on the IO
+            // dispatcher instead of a direct period emit.
+            limitsViewModel.fetchExceedLimit()
+        } else {
+            // Otherwise a Unit is posted to trigger period loading without the e-games widget.
+            getLimitsViewModel().periodLiveData.postValue(Unit)
         }
-        // Focus is cleared first so a value still being edited is in place before the form is read.
-        buttonSet.setOnClickListener {
-            for (i in 0 until mainWidget.childCount) {
-                (mainWidget.getChildAt(i) as? SetLimitItemWidget)?.input?.clearFocus()
-            }
-            setLoading(true)
-            hideKeyboard(mainWidget)
-            getLimitsViewModel().saveTransactionLimits(
-                mainWidget.getForm().filterNot { eGamesWeeklyDepositLimit && it.isWeeklyDeposit() }
-            )
-        }
-        observeData(this, getLimitsViewModel().transactionLimitsLiveData, { items: Any? ->
-            progressBar.setVisibleOrGone(false)
-            // Rows are rebuilt from scratch so stale views from a previous list never remain.
-            mainWidget.removeAllViews()
-            (items as List<SetLimitItemUI>?)?.forEach { item ->
-                val row = SetLimitItemWidget(mainWidget.context)
-                row.bindItem(item)
-                // The row's period chooser starts on its first period (selectFirst in bindItem).
-                row.transactionData = item.timePeriod.firstOrNull()
-                row.setDefaultValue(row.transactionData?.currentValue?.value)
-                mainWidget.addView(row)
-            }
-            egamesWidget.transactionData =
-                (items as List<SetLimitItemUI>?)?.flatMap { it.timePeriod }?.firstOrNull { it.isWeeklyDeposit() }
-            egamesWidget.updateLimitText()
-        }, { error ->
-            progressBar.setVisibleOrGone(false)
-            displayError(error)
-        })
-        observeData(this, getLimitsViewModel().transactionSaveLiveData, { _: Any? ->
-            setLoading(false)
-            showToastDialog(getLocalizedString(R.string.pl_success_set_limits), false) { dismiss() }
-        }, { error ->
-            setLoading(false)
-            for (i in 0 until mainWidget.childCount) {
-                (mainWidget.getChildAt(i) as? SetLimitItemWidget)?.resetInput()
-            }
-            // The form's own check names each refused row (as the pending PersonalLimitTransactionWidget matches them)
-            if (error is LimitErrors) {
-                for (i in 0 until mainWidget.childCount) {
-                    val row = mainWidget.getChildAt(i) as? SetLimitItemWidget ?: continue
-                    (error.list as List<FormError>).find { it.message() == row.transactionData?.unique() }?.let { row.showError(it) }
-                }
-            } else displayError(error)
-        })
-        egamesWidget.setOnIncrease {
-            confirmWeeklyLimit(R.string.limit_are_you_sure_set_new_weekly, R.string.limit_send_request) {
-                getLimitsViewModel().requestExceedLimit()
-            }
-        }
-        egamesWidget.setOnReset {
-            confirmWeeklyLimit(R.string.limit_are_you_sure_reset_weekly, R.string.limit_approve) {
-                getLimitsViewModel().resetExceedLimit()
-            }
-        }
-        observeData(this, getLimitsViewModel().exceedLimitLiveData, { status: Any? ->
-            exceedLimit = status as ExceedLimitUI?
-            egamesWidget.setExceedLimit(exceedLimit)
-        }, { error ->
-            egamesWidget.setExceedLimit(exceedLimit)
-            displayError(error)
-        })
-        // After a reset the player is told the self-limitation applies; only a cancel label is given.
-        observeData(this, getLimitsViewModel().exceedResetLiveData, { _: Any? ->
-            AlertDialog.Builder(requireContext())
-                .setTitle(getLocalizedString(R.string.limit_self_limitation))
-                .setMessage(getLocalizedString(R.string.limit_self_limitation_desc))
-                .setNegativeButton(getLocalizedString(R.string.limit_btn_cancel), null)
-                .show()
-        })
-        progressBar.setVisibleOrGone(true)
-        getLimitsViewModel().loadTransactionLimits()
-        // The e-games widget shows, and its status is read, only with the weekly e-games limit on.
-        if (eGamesWeeklyDepositLimit) {
-            egamesWidget.setVisibleOrGone(true)
-            getLimitsViewModel().fetchExceedLimit()
-        }
-    }
-
-    /**
-     * Asks before a weekly limit request is sent (the first commit asked through
-     * MainNavigator.showConfirmationDialog, which this version has nowhere); cancelling puts the
-     * widget back on the last status it showed.
-     */
-    private fun confirmWeeklyLimit(message: Int, confirm: Int, action: () -> Unit) {
-        AlertDialog.Builder(requireContext())
-            .setIcon(R.drawable.ic_warning)
-            .setTitle(getLocalizedString(R.string.limit_set_new_weekly))
-            .setMessage(getLocalizedString(message))
-            .setPositiveButton(getLocalizedString(confirm)) { _, _ ->
-                egamesWidget.showProgress()
-                action()
-            }
-            .setNegativeButton(getLocalizedString(R.string.limit_btn_cancel)) { _, _ ->
-                egamesWidget.setExceedLimit(exceedLimit)
-            }
-            .setOnCancelListener { egamesWidget.setExceedLimit(exceedLimit) }
-            .show()
+        (binding.progressText as AppBarHeaderBinding).headerText.setText(getLocalizedString(R.string.personal_limits))
+        (binding.updateText as HeaderItemBinding).textViewTitle.setText(getLocalizedString(R.string.personal_limits_transaction))
+        (binding.remindLaterButton as Button).setText(getLocalizedString(R.string.pl_save))
+        (binding.installButton as Button).setText(getLocalizedString(R.string.pl_clear_all))
+        (binding.progressText as AppBarHeaderBinding).backButton.setOnClickListener(LimitActionClickListener(this, 0))
+        (binding.updateText as HeaderItemBinding).cardView.setOnClickListener(LimitActionClickListener(this, 1))
+        (binding.updateText as HeaderItemBinding).imageViewArrow.setImageResource(R.drawable.ic_payment_arrow_down)
+        (binding.installButton as Button).setOnClickListener(LimitActionClickListener(this, 2))
+        (binding.releaseNotesText as PersonalLimitTransactionWidget).setListener(LimitsEventHandler(this, 5))
+        (binding.remindLaterButton as Button).setOnClickListener(LimitActionClickListener(this, 3))
+        (binding.updateButton as LanteMexWidget).setOnIncrease(LimitActions(this, 3))
+        (binding.updateButton as LanteMexWidget).setOnReset(LimitActions(this, 4))
+        // Observers are registered after the click listeners, so events arriving on first
+        // observation find the views already wired.
+        observe(this, getLimitsViewModel().periodSwitchLiveData, LimitsEventHandler(this, 6), null, null, 28)
+        observe(this, getLimitsViewModel().loadingLiveData, LimitsEventHandler(this, 7), LimitsEventHandler(this, 8), null, 24)
+        observe(this, getLimitsViewModel().periodErrorLiveData, LimitsEventHandler(this, 0), LimitsEventHandler(this, 1), null, 24)
+        observe(this, getLimitsViewModel().progressLiveData, LimitsEventHandler(this, 2), null, null, 28)
+        observe(this, getLimitsViewModel().navigationLiveData, LimitsEventHandler(this, 3), null, null, 28)
+        observe(this, getLimitsViewModel().finishLiveData, LimitsEventHandler(this, 4), null, null, 28)
     }
 }

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import co.codemind.meridianbet.pe.R;
 
 import app.header.databinding.DialogShowUrlBinding;
+import app.header.databinding.HeaderItemBinding;
 
 /**
  * Shared binding whose field names follow the in-app update dialog. Three fields are held as
@@ -193,7 +194,7 @@ public final class InAppUpdateDialogBinding implements ViewBinding {
    */
   public InAppUpdateDialogBinding(ConstraintLayout rootView, Button installButton, ProgressBar progressBar,
       Button remindLaterButton, ConstraintLayout updateButton, AppBarHeaderBinding progressText,
-      DialogShowUrlBinding updateText, NestedScrollView noMemoryText,
+      HeaderItemBinding updateText, NestedScrollView noMemoryText,
       LinearLayout releaseNotesText, ProgressBar updateAppText) {
     variant = 5;
     this.rootView = rootView;

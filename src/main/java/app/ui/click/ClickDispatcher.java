@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 
 import app.format.NameResolver;
+import app.limit2.PersonalLimitView;
 import app.ui.util.ViewUtilsKt2;
 import app.verification.ui.OnTelecomTerms;
 
@@ -199,8 +200,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 24: {
-                // Left out (its first-commit body waits in src/pending): PersonalLimitView and its host PersonalLimitTransactionWidget (src/pending) are not
-                // joined; its event is a SetLimitCallback, and SetLimitCallback and ScrollToEnd exist nowhere.
+                PersonalLimitView view = (PersonalLimitView)target;
+                Function1 event = view.getEvent();
+                if (event != null) {
+                    event.invoke(app.limit2.ScrollToEnd.INSTANCE);
+                }
                 break;
             }
             case 25: {

@@ -24,13 +24,6 @@ package app.ui.click;
                 cppr.getViewModel().setFilter("");
                 cppr.dismiss();
 
-// first commit, lines 214-218
-                PersonalLimitView view = (PersonalLimitView)target;
-                Function1 event = view.event;
-                if (event != null) {
-                    event.invoke(app.limit2.ScrollToEnd.INSTANCE);
-                }
-
 // first commit, lines 227-228
                 DonatorsAdapter adapter = (DonatorsAdapter)target;
                 adapter.loadNextPage();
@@ -39,7 +32,7 @@ package app.ui.click;
                 PromotionProgressAdapter adapter = (PromotionProgressAdapter)target;
                 adapter.listener.invoke(NoneState.INSTANCE);
 
-// first commit, imports that only the bodies above use (lines 10-16, 18-19, 23)
+// first commit, imports that only the bodies above use (lines 10-16, 19, 23)
 import app.braratro.EventNextPage;
 import app.braratro.EventPreviousPage;
 import app.casino.report.NoneState;
@@ -47,6 +40,5 @@ import app.casino.report.PromotionProgressAdapter;
 import app.donation.ui.DonatorsAdapter;
 import app.eventlist.RegionFavouritesHeaderHolder;
 import app.eventlist.RegionTopLeaguesHeaderHolder;
-import app.limit2.PersonalLimitView;
 import app.stream.ticket.StreamCallback;
 import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.ShortTicketWidget;

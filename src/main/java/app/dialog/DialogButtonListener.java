@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import actions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the approve dialog; type 0 only closes it.
@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Runs the onShow callback, if one is set, before dismissing, so the callback
                 // still sees the dialog open.
                 ApproveBottomDialog approveBottomDialog = this.dialog;
-                Function0 function0 = approveBottomDialog.onShow;
+                Function0 function0 = approveBottomDialog.getOnShow();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -8,25 +8,17 @@ import app.ui.base.BaseActivity;
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.shared.ui.view.limit.widget.LanteMexWidget;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import app.callback.ApproveCallback;
 
-import functions.Function0;
-
-import lang.Unit;
-
-import scheduling.DispatcherHolder;
-import scheduling.IoDispatcher;
+import kotlin.Unit;
 
 import app.viewmodel.LimitAvailabilityViewModel;
-import app.viewmodel.PauseLimitFetchLambda;
 
 /**
  * One Function0 serving several callbacks of a TransactionLimitsFragment; caseIndex picks the
  * branch, so the index passed at construction is its whole behaviour.
  */
-public final class LimitActions implements Function0 {
+public final class LimitActions implements ApproveCallback {
     public final int caseIndex;
     public final TransactionLimitsFragment fragment;
 
@@ -36,7 +28,7 @@ public final class LimitActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         TransactionLimitsFragment transactionLimitsFragment = this.fragment;
@@ -44,24 +36,20 @@ public final class LimitActions implements Function0 {
         // with index 1 or 0, so renumbering cases breaks those chains.
         switch (i) {
             case 0:
-                ((LanteMexWidget) transactionLimitsFragment.binding.exclusionWidget).showProgress();
+                ((LanteMexWidget) transactionLimitsFragment.binding.updateButton).showProgress();
                 LimitAvailabilityViewModel limitsViewModel = transactionLimitsFragment.getLimitsViewModel();
                 limitsViewModel.getClass();
-                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(limitsViewModel);
-                DispatcherHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 // Runs on the IO dispatcher inside viewModelScope, so the job is cancelled when
                 // the view model is cleared; the final argument 1 selects which fetch the lambda
                 // performs.
-                CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, new PauseLimitFetchLambda(limitsViewModel, null, 1), 2);
+                limitsViewModel.resetExceedLimit();
                 return unit;
             case 1:
-                ((LanteMexWidget) transactionLimitsFragment.binding.exclusionWidget).showProgress();
+                ((LanteMexWidget) transactionLimitsFragment.binding.updateButton).showProgress();
                 LimitAvailabilityViewModel limitsViewModel2 = transactionLimitsFragment.getLimitsViewModel();
                 limitsViewModel2.getClass();
-                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(limitsViewModel2);
-                DispatcherHolder defaultDispatcher2 = CoroutineDispatchers.DEFAULT;
                 // Same as case 0 but passes 0 to the lambda, the action confirmed from case 3.
-                CoroutineLauncher.launch(viewModelScope2, IoDispatcher.INSTANCE, null, new PauseLimitFetchLambda(limitsViewModel2, null, 0), 2);
+                limitsViewModel2.requestExceedLimit();
                 return unit;
             case 2:
                 // getActivity() is null once detached; the restart is skipped then.
@@ -71,22 +59,22 @@ public final class LimitActions implements Function0 {
                 }
                 return unit;
             case 3:
-                MainNavigator mainNavigator = transactionLimitsFragment.navigationController;
+                MainNavigator mainNavigator = transactionLimitsFragment.getNavigationController();
                 // This check leaves the value null, so a null navigationController still reaches
                 // the call below.
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
                 // Confirming this dialog runs case 1.
-                mainNavigator.showConfirmationDialog(transactionLimitsFragment.getLocalizedString(R.string.limit_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_are_you_sure_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_send_request), transactionLimitsFragment.getLocalizedString(R.string.limit_btn_cancel), R.drawable.ic_warning, new LimitActions(transactionLimitsFragment, 1));
+                mainNavigator.showApproveBottomSheet(transactionLimitsFragment.getLocalizedString(R.string.limit_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_are_you_sure_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_send_request), transactionLimitsFragment.getLocalizedString(R.string.limit_btn_cancel), R.drawable.ic_warning, new LimitActions(transactionLimitsFragment, 1));
                 return unit;
             default:
-                MainNavigator mainNavigator2 = transactionLimitsFragment.navigationController;
+                MainNavigator mainNavigator2 = transactionLimitsFragment.getNavigationController();
                 if (mainNavigator2 == null) {
                     mainNavigator2 = null;
                 }
                 // Confirming this dialog runs case 0.
-                mainNavigator2.showConfirmationDialog(transactionLimitsFragment.getLocalizedString(R.string.limit_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_are_you_sure_reset_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_approve), transactionLimitsFragment.getLocalizedString(R.string.limit_btn_cancel), R.drawable.ic_warning, new LimitActions(transactionLimitsFragment, 0));
+                mainNavigator2.showApproveBottomSheet(transactionLimitsFragment.getLocalizedString(R.string.limit_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_are_you_sure_reset_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_approve), transactionLimitsFragment.getLocalizedString(R.string.limit_btn_cancel), R.drawable.ic_warning, new LimitActions(transactionLimitsFragment, 0));
                 return unit;
         }
     }

@@ -9,6 +9,7 @@ import config.AppConfigHolder
 import app.core.model.FormError
 import app.limit2.PersonalLimitView
 import app.limit2.ScrollToOffset
+import app.limit2.SetLimitCallback
 
 /**
  * Vertical container of PersonalLimitView rows. Children of any other type are skipped by both the
@@ -38,7 +39,7 @@ class PersonalLimitTransactionWidget(context: Context, attrs: AttributeSet) :
 
     var exceedLimit: ExceedLimitUI? = null
 
-    var event: (ScrollToOffset.() -> Unit)? = null
+    var event: SetLimitCallback? = null
 
 
     /**
@@ -93,7 +94,7 @@ class PersonalLimitTransactionWidget(context: Context, attrs: AttributeSet) :
             return data
         }
 
-    fun setListener(scrollToOffset: (ScrollToOffset.() -> Unit)?) {
+    fun setListener(scrollToOffset: SetLimitCallback?) {
         event = scrollToOffset
     }
 }

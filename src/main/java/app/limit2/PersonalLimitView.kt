@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import app.config.AppConfigHolder
+import config.AppConfigHolder
 import app.core.model.FormError
 import app.core.model.RequiredLimitError
 import app.core.model.ValidationLimitError
 import app.format.NameResolver
 import app.format.TicketFormatUtils
-import app.ticket2.LambdaDispatcher
 import app.ui.binding.PersonalLimitBinding
 import app.ui.click.ClickDispatcher
 import app.ui.util.addTextChangedCallback
@@ -29,7 +28,7 @@ import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionDataUI
 import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionUI
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.SharedCustomEditText2
 import co.codemind.meridianbet.pe.R.id as Ids
-import kotlin.jvm.internal.w0_2
+import be.evvaria.meridianbet.core.room.model.CurrentLimitModel
 import java.util.Locale
 
 /**
@@ -39,18 +38,23 @@ import java.util.Locale
 class PersonalLimitView(context: Context) : LimitInputView(context) {
 
 
-    val translator: (Int) -> Any? = w0_2(context, 18)
+    val translator: (Int) -> Any? = NameResolver.translator(context)
 
     /**
      * Read once per view; a missing appInfo turns the weekly-deposit exception off.
      */
-    val eGamesWeeklyDepositLimit = AppConfigHolder.appInfo?.eGamesWeeklyDepositLimit ?: false
+    val eGamesWeeklyDepositLimit = AppConfigHolder.initialConfiguration?.eGamesWeeklyDepositLimit ?: false
 
     var event: SetLimitCallback? = null
 
     private lateinit var binding: PersonalLimitBinding
 
     var data: LimitTransactionDataUI? = null
+
+    init {
+        // Created from code, so the layout is inflated right away.
+        onFinishInflate()
+    }
 
 
     /**
@@ -59,7 +63,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
      */
     fun clear() {
         //  If weekly is an exception we will keep the value from default value
-        if (eGamesWeeklyDepositLimit && data?.isWeeklyDeposit == true) return
+        if (eGamesWeeklyDepositLimit && data?.isWeeklyDeposit() == true) return
         binding.editText.setText("")
     }
 
@@ -77,19 +81,19 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
 
         // Weekly deposit rows with the flag on are read-only. They show the configured default
         // instead of the current value, and the input and hint are greyed out.
-        if (eGamesWeeklyDepositLimit && data?.isWeeklyDeposit == true) {
+        if (eGamesWeeklyDepositLimit && data?.isWeeklyDeposit() == true) {
             binding.editText.isEnabled = false
 
             binding.editText.setTextColor(context.getColor(R.color.disabled_notifications_button_color))
             binding.hint.setTextColor(context.getColor(R.color.disabled_notifications_button_color))
             showNextLimit(
                 TicketFormatUtils.formatWholeOrDefault(null, transaction.defaultValue),
-                transaction.nextParam
+                transaction.getNextParam()
             )
         } else {
             showNextLimit(
                 TicketFormatUtils.formatWholeOrDefault(null, transaction.currentValue?.value),
-                transaction.nextParam
+                transaction.getNextParam()
             )
         }
         binding.nextLimit.text = "${translator.invoke(R.string.next_limit_value)}:"
@@ -102,7 +106,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
             "title_${transaction.limitType}_${transaction.timePeriod}".lowercase(Locale.ROOT)
         )
         val hint: String =
-            TicketFormatUtils.currencySymbol(alphabeticCode = transaction.currency.alphabeticCode)
+            TicketFormatUtils.currencySymbol(transaction.currency.alphabeticCode)
 
         binding.title.text = title
         binding.hint.text = hint
@@ -122,7 +126,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
      */
     private fun showError(message: String) {
         binding.errorMessage.text = message
-        setVisibleOrGone(binding.errorMessage, true)
+        binding.errorMessage.setVisibleOrGone(true)
         binding.editText.showErrorBackground()
 
     }
@@ -132,7 +136,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
         // Any error type other than a validation error falls back to the required-field text.
         val text: String = when (error) {
             is RequiredLimitError -> translator.invoke(R.string.error_required_field) as String
-            is ValidationLimitError -> NameResolver.resolveAlias(value = error.message)
+            is ValidationLimitError -> NameResolver.resolveAlias(error.message)
             else -> translator.invoke(R.string.error_required_field) as String
         }
         showError(text)
@@ -152,7 +156,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
     override fun showExceedLimit(exceedLimitUI: ExceedLimitUI?) {
 
         exceedLimitUI ?: return
-        if (eGamesWeeklyDepositLimit && data?.isWeeklyDeposit == true && exceedLimitUI.status == "APPROVED"
+        if (eGamesWeeklyDepositLimit && data?.isWeeklyDeposit() == true && exceedLimitUI.status == "APPROVED"
         ) {
             showNextLimit(translator.invoke(R.string.limit_unlimited) as String, null)
         }
@@ -164,7 +168,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
      */
     fun showNextLimit(currentLimit: String, nextParam: NextParam?) {
 
-        setVisibleOrGone(binding.groupLabels, nextParam?.shouldVisible() ?: false)
+        binding.groupLabels.setVisibleOrGone(nextParam?.shouldVisible() ?: false)
         binding.editText.setText(currentLimit)
 
         binding.apply {
@@ -256,9 +260,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
                                                         keyListener = DigitsKeyListener.getInstance("0123456789")
                                                         // Registered after the binding is assigned, because
                                                         // the callback receives it.
-                                                        addTextChangedCallback(
-                                                            LambdaDispatcher(12, binding, this@PersonalLimitView)
-                                                        )
+                                                        addTextChangedCallback { onTextChanged(it) }
                                                     }
 
 
@@ -280,5 +282,21 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
         val resourceName = itemView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
 
+    }
+
+    /**
+     * Text starting with 0 clears the field, so no value is stored and no change event is sent; a
+     * value of 0, or text that cannot be parsed, sets the limit to null rather than 0.
+     */
+    private fun onTextChanged(text: String) {
+        if (text.matches("^0".toRegex())) {
+            binding.editText.setText("")
+        } else {
+            if (data?.currentValue == null) {
+                data?.currentValue = CurrentLimitModel()
+            }
+            data?.currentValue?.value = (text.toDoubleOrNull() ?: 0.0).takeIf { it != 0.0 }
+            event?.invoke(OnTextChanged(text))
+        }
     }
 }

@@ -13,49 +13,49 @@ import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.limit2.LimitFormChanged
-import app.limit2.LimitItemEvent
-import app.limit2.LimitItemView
-import app.limit2.LimitScrollTo
-import app.limit2.LimitTransactionDataView
+import app.limit2.OnTextChanged
+import app.limit2.ScrollCommand
+import app.limit2.LimitInputView
+import app.limit2.ScrollToOffset
+import app.limit2.PersonalLimitView
 import app.limit2.LimitTransactionHeaderView
-import app.limit2.PassiveLimitEvent
-
-import app.viewmodel.ExceedLimitsTask
-import app.viewmodel.TransactionFormTask
-
-import nm.DialogCallback
+import app.limit2.ScrollToEnd
 
 import app.format.isValidForm
 
-import app.core.model.FieldErrors
-import app.core.model.RequestState
+import app.core.model.FormError
+import app.core.model.FormErrorBase
+import app.core.model.LimitErrors
+import app.ui.binding.InAppUpdateDialogBinding
+import androidx.core.widget.NestedScrollView
+import be.evvaria.meridianbet.shared.ui.view.limit.widget.LanteMexWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.limit.PersonalLimitTransactionWidget
 
 import app.ui.base.BaseActivity
 
 // Handles one of several callbacks of the transaction limits screen, selected by caseId.
-class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: Int) : kotlin.jvm.functions.Function1<Any?, Any> {
+class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: Int) : (Any?) -> Unit {
     /**
      * The argument type depends on caseId; each branch casts it, so the wrong payload for a case
      * fails with ClassCastException.
      */
-    override fun invoke(p: Any?): Any {
+    override fun invoke(p: Any?) {
         when (caseId) {
             0 -> {
-                val message = fragment.translate(R.string.pl_success_set_limits)
+                val message = fragment.getLocalizedString(R.string.pl_success_set_limits)
                 val activity = fragment.activity as? BaseActivity
-                activity?.showToast(message, false, false, CasinoTournamentScreen(fragment, 2))
+                activity?.showToast(message, false, false) { fragment.dismiss() }
             }
             1 -> {
                 // Loading is cleared before the error is shown, so field errors and general errors
                 // both end the spinner.
-                @Suppress("NAME_SHADOWING") val p = p as RequestState
+                @Suppress("NAME_SHADOWING") val p = p as FormErrorBase
                 fragment.setLoading(false)
                 when (p) {
-                    is FieldErrors -> {
-                        fragment.binding.limitTransactionWidget.showErrors(p.errors, true)
+                    is LimitErrors -> {
+                        fragment.binding.limitTransactionWidget.applyExceedLimits(p.list as ArrayList<FormError>, true)
                     }
-                    else -> fragment.handleError(p)
+                    else -> fragment.displayError(p)
                 }
             }
             2 -> {
@@ -66,7 +66,7 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
                 fragment.binding.limitTransactionWidget.exceedLimit = p
                 // postValue is used because this can run off the main thread; repeated posts
                 // before delivery collapse into one.
-                fragment.limitsViewModel().limitsReload.postValue(Unit)
+                fragment.getLimitsViewModel().periodLiveData.postValue(Unit)
             }
             3 -> {
                 @Suppress("NAME_SHADOWING") val p = p as ExceedLimitUI
@@ -74,29 +74,29 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
             }
             4 -> {
                 @Suppress("NAME_SHADOWING") val p = p as ExceedEmptyResponse
-                val message = fragment.translate(R.string.limit_self_limitation)
-                val description = fragment.translate(R.string.limit_self_limitation_desc)
-                val cancel = fragment.translate(R.string.limit_btn_cancel)
+                val message = fragment.getLocalizedString(R.string.limit_self_limitation)
+                val description = fragment.getLocalizedString(R.string.limit_self_limitation_desc)
+                val cancel = fragment.getLocalizedString(R.string.limit_btn_cancel)
                 // The empty string leaves the dialog without a confirm label; only cancel is
                 // given.
-                fragment.dialogHelper.showDialog(message, description, "", cancel, -1, DialogCallback(9))
-                val viewModel = fragment.limitsViewModel()
+                fragment.navigationController?.showApproveBottomSheet(message, description, "", cancel, -1, null)
+                val viewModel = fragment.getLimitsViewModel()
                 // The request runs on the IO dispatcher inside the view model scope, so it
                 // outlives this fragment's view.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = ExceedLimitsTask(viewModel, null, 2))
+                viewModel.fetchExceedLimit()
             }
             5 -> {
-                when (@Suppress("NAME_SHADOWING") val p = p as LimitItemEvent) {
-                    is PassiveLimitEvent -> { }
-                    is LimitFormChanged -> {
-                        val viewModel = fragment.limitsViewModel()
-                        val form = fragment.binding.limitTransactionWidget.getForm()
-                        viewModel.viewModelScope.launch(Dispatchers.IO, block = TransactionFormTask(viewModel, form, null, 2))
+                when (@Suppress("NAME_SHADOWING") val p = p as ScrollCommand) {
+                    is ScrollToEnd -> { }
+                    is OnTextChanged -> {
+                        val viewModel = fragment.getLimitsViewModel()
+                        val form = fragment.binding.limitTransactionWidget.form
+                        viewModel.validateTransactionLimits(form)
                         // The button state is read from a fresh getForm call, not from the form
                         // sent to the task.
-                        fragment.binding.buttonSave.isEnabled = fragment.binding.limitTransactionWidget.getForm().isValidForm()
+                        fragment.binding.buttonSave.isEnabled = fragment.binding.limitTransactionWidget.form.isValidForm()
                     }
-                    is LimitScrollTo -> {
+                    is ScrollToOffset -> {
                         val scrollView = fragment.binding.nestedScrollView
                         // Only the vertical offset changes; x stays at 0.
                         scrollView.smoothScrollTo(0, p.offset)
@@ -107,31 +107,31 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
             6 -> {
                 // A null list only hides the progress bar and leaves the current rows and button
                 // state untouched.
-                @Suppress("NAME_SHADOWING") val p = p as List<LimitTransactionUI>?
-                fragment.binding.progressBar.visibility = View.GONE
+                @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val p = p as List<LimitTransactionUI>?
+                fragment.binding.listProgressBar.visibility = View.GONE
                 p?.let { list ->
-                    val weeklyDeposit = list.filterIsInstance<LimitTransactionDataUI>().firstOrNull { it.isWeeklyDeposit }
+                    val weeklyDeposit = list.filterIsInstance<LimitTransactionDataUI>().firstOrNull { it.isWeeklyDeposit() }
                     val eGamesWidget = fragment.binding.lanteMexWidget
-                    eGamesWidget.weeklyDepositLimit = weeklyDeposit
-                    eGamesWidget.updateView()
+                    eGamesWidget.transactionData = weeklyDeposit
+                    eGamesWidget.updateLimitText()
                     val widget = fragment.binding.limitTransactionWidget
-                    widget.limits = list
+                    widget.transactions = list.filterIsInstance<LimitTransactionDataUI>()
                     // Rows are rebuilt from scratch so stale views from a previous list never
                     // remain.
                     widget.removeAllViews()
                     for (item in list) {
                         val context = widget.context
                         // Data rows get an editable view; every other item is treated as a header.
-                        val itemView: LimitItemView = if (item is LimitTransactionDataUI) {
-                            LimitTransactionDataView(context)
+                        val itemView: LimitInputView = if (item is LimitTransactionDataUI) {
+                            PersonalLimitView(context)
                         } else {
                             LimitTransactionHeaderView(context)
                         }
-                        itemView.bind(item)
+                        itemView.bindTransaction(item)
                         // Each new row takes the exceed limit already stored on the widget, so
                         // case 2 must set it first to affect rows.
-                        itemView.setExceedLimit(widget.exceedLimit)
-                        itemView.setListener(kotlin.jvm.internal.w0_2(widget, 3))
+                        itemView.showExceedLimit(widget.exceedLimit)
+                        itemView.setListener { widget.event?.invoke(it) }
                         widget.addView(itemView)
                     }
                     // Only data rows count towards validity; headers are ignored. An empty list
@@ -144,25 +144,33 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
                 val layout = fragment.binding.limitTransactionWidget
                 // Headers are skipped; only data rows have input to clear.
                 for (i in 0 until layout.childCount) {
-                    if (layout.getChildAt(i) is LimitTransactionDataView) {
-                        (layout.getChildAt(i) as LimitTransactionDataView).clearInput()
+                    if (layout.getChildAt(i) is PersonalLimitView) {
+                        (layout.getChildAt(i) as PersonalLimitView).reset()
                     }
                 }
                 fragment.setLoading(false)
             }
             else -> {
-                @Suppress("NAME_SHADOWING") val p = p as RequestState
+                @Suppress("NAME_SHADOWING") val p = p as FormErrorBase
                 // Any other case disables the secondary button; errors other than FieldErrors are
                 // not reported here.
                 fragment.binding.buttonSecondary.isEnabled = false
                 fragment.setLoading(false)
                 when (p) {
-                    is FieldErrors -> {
-                        fragment.binding.limitTransactionWidget.showErrors(p.errors, false)
+                    is LimitErrors -> {
+                        fragment.binding.limitTransactionWidget.applyExceedLimits(p.list as ArrayList<FormError>, false)
                     }
                 }
             }
         }
-        return Unit
     }
 }
+
+// The screen's binding is the shared InAppUpdateDialogBinding (variant 5); these name its fields as this handler reads them.
+private val InAppUpdateDialogBinding.limitTransactionWidget get() = releaseNotesText as PersonalLimitTransactionWidget
+private val InAppUpdateDialogBinding.lanteMexWidget get() = updateButton as LanteMexWidget
+private val InAppUpdateDialogBinding.nestedScrollView get() = noMemoryText as NestedScrollView
+private val InAppUpdateDialogBinding.buttonSave get() = remindLaterButton
+// The save button again: it is enabled when the form's check passes and disabled when it fails.
+private val InAppUpdateDialogBinding.buttonSecondary get() = remindLaterButton
+private val InAppUpdateDialogBinding.listProgressBar get() = updateAppText

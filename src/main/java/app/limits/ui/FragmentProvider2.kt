@@ -1,6 +1,6 @@
 package app.limits.ui
 
-class FragmentProvider2(val fragment: TransactionLimitsFragment, val caseId: Int) : kotlin.jvm.functions.Function0<Any> {
+class FragmentProvider2(val fragment: TransactionLimitsFragment, val caseId: Int) : () -> Any {
     override fun invoke(): Any {
         // Every caseId returns the fragment itself.
         return when (caseId) {

@@ -11,10 +11,6 @@ import java.util.List;
 
 import app.limit2.PersonalLimitView;
 import app.viewmodel.LimitAvailabilityViewModel;
-import app.viewmodel.LoadRowsContinuation;
-
-import a40.d_2;
-import t30.g0;
 
 /**
  * Click handler for TransactionLimitsFragment; modes 0 and 1 dismiss, 2 clears the limit inputs,
@@ -41,7 +37,7 @@ public final class LimitActionClickListener implements View.OnClickListener {
                 transactionLimitsFragment.dismiss();
                 return;
             case 2:
-                PersonalLimitTransactionWidget personalLimitTransactionWidget = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget;
+                PersonalLimitTransactionWidget personalLimitTransactionWidget = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.releaseNotesText;
                 int childCount = personalLimitTransactionWidget.getChildCount();
                 // Only PersonalLimitView children are cleared; other child views in the widget are
                 // left as they are.
@@ -52,7 +48,7 @@ public final class LimitActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PersonalLimitTransactionWidget personalLimitTransactionWidget2 = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget;
+                PersonalLimitTransactionWidget personalLimitTransactionWidget2 = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.releaseNotesText;
                 int childCount2 = personalLimitTransactionWidget2.getChildCount();
                 for (int i3 = 0; i3 < childCount2; i3++) {
                     // Focus is cleared first so any value still being edited is in place before
@@ -64,11 +60,11 @@ public final class LimitActionClickListener implements View.OnClickListener {
                 // Loading is shown and the keyboard hidden before the request starts, so the form
                 // is not edited while it is sent.
                 transactionLimitsFragment.setLoading(true);
-                transactionLimitsFragment.hideKeyboard((PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget);
+                transactionLimitsFragment.hideKeyboard((PersonalLimitTransactionWidget) transactionLimitsFragment.binding.releaseNotesText);
                 LimitAvailabilityViewModel limitsViewModel = transactionLimitsFragment.getLimitsViewModel();
-                List<LimitTransactionDataUI> form = ((PersonalLimitTransactionWidget) transactionLimitsFragment.binding.transactionWidget).getForm();
+                List<LimitTransactionDataUI> form = ((PersonalLimitTransactionWidget) transactionLimitsFragment.binding.releaseNotesText).getForm();
                 limitsViewModel.getClass();
-                g0.u(ViewModelKt.getViewModelScope(limitsViewModel), d_2.d, null, new LoadRowsContinuation(limitsViewModel, form, null, 0), 2);
+                limitsViewModel.saveTransactionLimits(form);
                 return;
         }
     }

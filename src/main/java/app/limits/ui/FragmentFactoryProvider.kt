@@ -3,7 +3,7 @@ package app.limits.ui
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
-class FragmentFactoryProvider(val fragment: TransactionLimitsFragment, val owner: Lazy<*>) : kotlin.jvm.functions.Function0<Any> {
+class FragmentFactoryProvider(val fragment: TransactionLimitsFragment, val owner: Lazy<*>) : () -> Any {
     override fun invoke(): Any {
         // A non-ViewModelStoreOwner owner makes this cast throw.
         val ownerProducer = owner.value as ViewModelStoreOwner
