@@ -13,19 +13,19 @@ import be.evvaria.meridianbet.core.modelui.limit.LimitTransactionUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.limit2.OnTextChanged
-import app.limit2.ScrollCommand
-import app.limit2.LimitInputView
-import app.limit2.ScrollToOffset
-import app.limit2.PersonalLimitView
+import app.limit2.OnTextChanged as LimitFormChanged
+import app.limit2.ScrollCommand as LimitItemEvent
+import app.limit2.LimitInputView as LimitItemView
+import app.limit2.ScrollToOffset as LimitScrollTo
+import app.limit2.PersonalLimitView as LimitTransactionDataView
 import app.limit2.LimitTransactionHeaderView
-import app.limit2.ScrollToEnd
+import app.limit2.ScrollToEnd as PassiveLimitEvent
 
 import app.format.isValidForm
 
 import app.core.model.FormError
-import app.core.model.FormErrorBase
-import app.core.model.LimitErrors
+import app.core.model.LimitErrors as FieldErrors
+import app.core.model.FormErrorBase as RequestState
 import app.ui.binding.InAppUpdateDialogBinding
 import androidx.core.widget.NestedScrollView
 import be.evvaria.meridianbet.shared.ui.view.limit.widget.LanteMexWidget
@@ -49,10 +49,10 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
             1 -> {
                 // Loading is cleared before the error is shown, so field errors and general errors
                 // both end the spinner.
-                @Suppress("NAME_SHADOWING") val p = p as FormErrorBase
+                @Suppress("NAME_SHADOWING") val p = p as RequestState
                 fragment.setLoading(false)
                 when (p) {
-                    is LimitErrors -> {
+                    is FieldErrors -> {
                         fragment.binding.limitTransactionWidget.applyExceedLimits(p.list as ArrayList<FormError>, true)
                     }
                     else -> fragment.displayError(p)
@@ -86,9 +86,9 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
                 viewModel.fetchExceedLimit()
             }
             5 -> {
-                when (@Suppress("NAME_SHADOWING") val p = p as ScrollCommand) {
-                    is ScrollToEnd -> { }
-                    is OnTextChanged -> {
+                when (@Suppress("NAME_SHADOWING") val p = p as LimitItemEvent) {
+                    is PassiveLimitEvent -> { }
+                    is LimitFormChanged -> {
                         val viewModel = fragment.getLimitsViewModel()
                         val form = fragment.binding.limitTransactionWidget.form
                         viewModel.validateTransactionLimits(form)
@@ -96,7 +96,7 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
                         // sent to the task.
                         fragment.binding.buttonSave.isEnabled = fragment.binding.limitTransactionWidget.form.isValidForm()
                     }
-                    is ScrollToOffset -> {
+                    is LimitScrollTo -> {
                         val scrollView = fragment.binding.nestedScrollView
                         // Only the vertical offset changes; x stays at 0.
                         scrollView.smoothScrollTo(0, p.offset)
@@ -122,8 +122,8 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
                     for (item in list) {
                         val context = widget.context
                         // Data rows get an editable view; every other item is treated as a header.
-                        val itemView: LimitInputView = if (item is LimitTransactionDataUI) {
-                            PersonalLimitView(context)
+                        val itemView: LimitItemView = if (item is LimitTransactionDataUI) {
+                            LimitTransactionDataView(context)
                         } else {
                             LimitTransactionHeaderView(context)
                         }
@@ -144,20 +144,20 @@ class LimitsEventHandler(val fragment: TransactionLimitsFragment, val caseId: In
                 val layout = fragment.binding.limitTransactionWidget
                 // Headers are skipped; only data rows have input to clear.
                 for (i in 0 until layout.childCount) {
-                    if (layout.getChildAt(i) is PersonalLimitView) {
-                        (layout.getChildAt(i) as PersonalLimitView).reset()
+                    if (layout.getChildAt(i) is LimitTransactionDataView) {
+                        (layout.getChildAt(i) as LimitTransactionDataView).reset()
                     }
                 }
                 fragment.setLoading(false)
             }
             else -> {
-                @Suppress("NAME_SHADOWING") val p = p as FormErrorBase
+                @Suppress("NAME_SHADOWING") val p = p as RequestState
                 // Any other case disables the secondary button; errors other than FieldErrors are
                 // not reported here.
                 fragment.binding.buttonSecondary.isEnabled = false
                 fragment.setLoading(false)
                 when (p) {
-                    is LimitErrors -> {
+                    is FieldErrors -> {
                         fragment.binding.limitTransactionWidget.applyExceedLimits(p.list as ArrayList<FormError>, false)
                     }
                 }
