@@ -30,6 +30,6 @@ class OwnerViewModelFactory(
                 return factory
             }
         }
-        return (fragment as MissionsShopFragment).getDefaultViewModelProviderFactory()
+        return (fragment as MissionsShopFragment).defaultViewModelProviderFactory
     }
 }

@@ -28,6 +28,6 @@ class OwnerViewModelFactoryAlt(
                 return factory
             }
         }
-        return (fragment as MissionsShopFragment).getDefaultViewModelProviderFactory()
+        return (fragment as MissionsShopFragment).defaultViewModelProviderFactory
     }
 }
