@@ -36,8 +36,8 @@ class QuickLaunchDialog(
 
     private lateinit var binding: ListPanelBinding
     /**
-     * Starts at 1. The play button reads properties[selectedPage + 1], so page 1 picks
-     * properties[2].
+     * Starts at 1, the first game after the leading empty row; the play button plays
+     * properties[selectedPage].
      */
     private var selectedPage = 1
 
@@ -158,8 +158,8 @@ class QuickLaunchDialog(
             listView.smoothScrollToPosition(selectedPage + 1)
         }
         (binding.odd as Button).setOnClickListener {
-            // Index is one past the selected page, matching the offset used for the arrows.
-            onGameSelected.invoke(award.properties?.get(selectedPage+1)!!)
+            // The selected page is the game's position in the list (an empty row pads each end).
+            onGameSelected.invoke(award.properties?.get(selectedPage)!!)
             dismiss()
         }
     }

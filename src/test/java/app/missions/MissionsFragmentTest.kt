@@ -123,7 +123,7 @@ class MissionsFragmentTest {
         val games = waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_QUICK_LAUNCH_CASINO_GAME")?.takeIf { it.view != null } }
         assertTrue(waitUntil { visibleTexts(games.requireView()).containsAll(listOf("10", "Golden Fruits")) })
 
-        // Play launches the chosen game in the casino game screen
+        // Play launches the selected game, the first one as the sheet opens, in the casino game screen
         games.requireView().findViewById<View>(R.id.text_view_play)!!.performClick()
         var game: Intent? = null
         assertTrue(waitUntil {
@@ -132,7 +132,7 @@ class MissionsFragmentTest {
         })
         val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
         val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data
-        assertTrue(page, listOf("Golden Fruits", "Lucky Sevens", "Ocean Pearls").any { it in page })
+        assertTrue(page, "Golden Fruits" in page)
     }
 
     @Test
