@@ -83,6 +83,12 @@ public final class CasinoRoutes implements Routes.Group {
      * (times the bonus to stake) and duration in days. The first runs and fills with the player's stakes; the second
      * was met before (100%, ROLLOVER_MET).
      */
+    /**
+     * The stand-in's Amusnet jackpot levels I-IV (the app shows them as clubs, diamonds, hearts, spades): each one's seed
+     * in cents and the share of every real-money stake it takes.
+     */
+    static final Object[][] JACKPOTS = {{"I", 1_250_000L, 0.01}, {"II", 250_000L, 0.005}, {"III", 50_000L, 0.003}, {"IV", 10_000L, 0.002}};
+
     static final Object[][] PROMOTIONS = {{301, "Welcome casino bonus", 20.0, 5, 30}, {302, "Table games week", 10.0, 1, 7}};
 
     public CasinoRoutes(AuthRoutes auth, String base) {
@@ -105,6 +111,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(TOURNAMENTS_HOST + "v2/tournaments", this::tournaments);
         r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
         r.post("v2/client-report/casino-promotion-progress", this::promotionProgress);
+        r.get(HOST + "jackpots/amusnet", this::amusnetJackpots);
         r.get(HOST + "v1/casino-promotion/progress", call -> Reply.payload(promotionRows(auth.player(call)).get(0)));
         r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
                 "items", List.of(obj("casinoNavigationItemType", "CASINO_PAGE", "name", "Casino", "casinoPageId", PAGE_ID, "displayOrder", 1))))));
@@ -262,6 +269,21 @@ public final class CasinoRoutes implements Routes.Group {
                             "rate", a.currency.rate), "playerInvestedAmount", invested));
         }
         return rows;
+    }
+
+    /**
+     * The Amusnet jackpot feed (the configuration's amusnetJackpotFeedURL; a plain body, as the app's
+     * AmusnetJackpotResponse reads it): each level's seed grown by its share of all players' real-money stakes, in cents.
+     */
+    private synchronized Reply amusnetJackpots(Call call) {
+        double staked = 0;
+        for (double d : wagered.values()) staked += d;
+        Map<String, Object> cards = new java.util.LinkedHashMap<>();
+        for (Object[] j : JACKPOTS) {
+            cards.put("currentLevel" + j[0], (long) j[1] + Math.round(staked * 100 * (double) j[2]));
+            cards.put("winsLevel" + j[0], 0);
+        }
+        return Reply.raw(obj("jackpotCards", cards));
     }
 
     /** One page (size, offset) of a section's games on the stand-in's casino page, of the casinoProviderIds asked (none: all). */

@@ -111,6 +111,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "deactivationEmailWebsite", "meridian-pe",
                 "deactivationEmailRecipient", "responsible-gaming@backoffice.example",
                 "selfExclusionNewDesign", selfExclusionNewDesign,
+                // the casino's Amusnet jackpot feed (CasinoRoutes' jackpots)
+                "amusnetJackpotFeedURL", baseUrl + "/casino/jackpots/amusnet",
                 // the live-stream host (StreamRoutes) and the stream type its list is asked for
                 "streamingBaseUrl", baseUrl + "/streaming",
                 "enableBetBazarStreaming", true);

@@ -217,6 +217,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Provider<ViewModel> jalsaNoViewModelProvider;
 
   public final Provider<ViewModel> casinoHomeViewModelProvider;
+  public final Provider<ViewModel> sportsViewModelProvider;
 
   public final Provider<ViewModel> notificationsViewModelProvider;
 
@@ -270,6 +271,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.lookupViewModelProvider = new SwitchingProvider(this, 12);
     this.jalsaNoViewModelProvider = new SwitchingProvider(this, 13);
     this.casinoHomeViewModelProvider = new SwitchingProvider(this, 14);
+    this.sportsViewModelProvider = new SwitchingProvider(this, 1014);
     this.notificationsViewModelProvider = new SwitchingProvider(this, 15);
     this.authViewModelProvider = new SwitchingProvider(this, 16);
     this.accountViewModelProvider = new SwitchingProvider(this, 17);
@@ -310,6 +312,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.LookupViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.JalsaNoViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.CasinoHomeViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.SportsViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.NotificationsViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.AuthViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.AccountViewModel", Boolean.TRUE),
@@ -347,6 +350,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.LookupViewModel", lookupViewModelProvider),
         Map.entry("app.viewmodel.JalsaNoViewModel", jalsaNoViewModelProvider),
         Map.entry("app.viewmodel.CasinoHomeViewModel", casinoHomeViewModelProvider),
+        Map.entry("app.viewmodel.SportsViewModel", sportsViewModelProvider),
         Map.entry("app.viewmodel.NotificationsViewModel", notificationsViewModelProvider),
         Map.entry("app.viewmodel.AuthViewModel", authViewModelProvider),
         Map.entry("app.viewmodel.AccountViewModel", accountViewModelProvider),
@@ -1182,6 +1186,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.jalsaNoViewModel();
         case 14:
           return component.casinoHomeViewModel();
+        case 1014:
+          return new app.viewmodel.SportsViewModel((app.account.CasinoRepository) component.appModule.provider55.get());
         case 15:
           return component.notificationsViewModel();
         case 16:

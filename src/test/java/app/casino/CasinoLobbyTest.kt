@@ -152,6 +152,16 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun theLobbyShowsTheJackpotAmountsOfTheConfiguredFeed() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        // The stand-in's levels I and II (clubs, diamonds) before any stake: 12,500.00 and 2,500.00.
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "12.500,00" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "2.500,00" in visibleTexts(root))
+    }
+
+    @Test
     fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
         app.logIn("ana.quispe", "Apuesta2024!")
         // The home again (through another tab), its widget set up for the player.

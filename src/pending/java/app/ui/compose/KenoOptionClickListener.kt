@@ -1,24 +1,16 @@
 package app.ui.compose
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import app.ui.amusnet.showAmusnetJackpot
+// Left out of src/main/java/app/ui/compose/KenoOptionClickListener.kt: the first commit's cases that the built function
+// does not hold, moved here unchanged. They wait because showEpicJackpot's item content (epicJackpotItemContent) and
+// showExpanseJackpot (app.ui.expanse) exist nowhere in the tree, and the Expanse jackpots come from a WebSocket feed
+// (app.socket.JackpotFeedLoader) that exists nowhere either. They come back into the function when their part joins.
+
+// first commit, imports
 import app.ui.expanse.showExpanseJackpot
-import be.evvaria.meridianbet.casino.CasinoActivity
-import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 
-// jackpotsType: 0 = Amusnet, 1 = Epic, anything else = Expanse
-@Suppress("UNCHECKED_CAST")
-fun jackpotOptionClickListener(
-    jackpotList: List<Any>,
-    activity: CasinoActivity,
-    isExpanded: MutableState<*>,
-    jackpotsType: Int
-): @Composable LazyItemScope.(Int) -> Unit = { itemCount: Int ->
-    when (jackpotsType) {
+// first commit, the Epic case
         // Epic items hold a Boolean in isExpanded, so the toggle flips it; passing state of
         // another type fails the cast at composition.
         1 -> {
@@ -30,16 +22,7 @@ fun jackpotOptionClickListener(
             )
         }
 
-        // Amusnet items hold a String in isExpanded and the callback stores whatever value the
-        // item reports.
-        0 -> {
-            showAmusnetJackpot(
-                jackpotList[itemCount] as AmusnetJackpotUI,
-                activity::openJackpotGame,
-                isExpanded.value as String,
-                { (isExpanded as MutableState<String>).value = it },
-            )
-        }
+// first commit, the Expanse case
 
         else -> {
             // Any type other than 0 or 1 is treated as Expanse, whose state holds an Int, so a
@@ -53,5 +36,3 @@ fun jackpotOptionClickListener(
                 },
             )
         }
-    }
-}

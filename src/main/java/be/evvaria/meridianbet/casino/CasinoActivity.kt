@@ -27,6 +27,8 @@ import androidx.lifecycle.lifecycleScope
 import app.account.CasinoRepository
 import app.account.ui.CasinoPromotionProgressReportsDialog
 import app.constants.PlayerActivityConstants
+import app.ui.compose.showJackpotScreen
+import app.viewmodel.SportsViewModel
 import be.evvaria.meridianbet.core.room.model.CasinoPromotionProgressModel
 import app.casino.config.CasinoComponent
 import app.casino.ui5.NoResultsContent
@@ -67,6 +69,8 @@ class CasinoActivity : BaseActivity() {
 
     private val footerViewModel: FooterViewModel by viewModels()
     private val casinoHomeViewModel: CasinoHomeViewModel by viewModels()
+    /** The jackpots' view model (the jackpot row over the lobby). */
+    private val jackpotViewModel: SportsViewModel by viewModels()
 
     /** The casino page's sections with games (the recently played ones filled from the player's recent games). */
     val sections = mutableStateOf(emptyList<HomeCasinoGamesSectionUI>())
@@ -130,6 +134,7 @@ class CasinoActivity : BaseActivity() {
         val selected = selectedIndex.intValue.coerceAtMost((categories.size - 1).coerceAtLeast(0))
         val term = query.value
         Column(Modifier.fillMaxSize()) {
+            showJackpotScreen(this@CasinoActivity, jackpotViewModel)
             // The promotion's progress bar: a tap opens the player's promotions progress report.
             promotionProgress.value?.takeIf { it.promotionState in PlayerActivityConstants.activityStatuses }?.let { progress ->
                 Text("${progress.promotionName} ${progress.participationPercentageProgress.coerceAtMost(100.0)}%",
@@ -205,6 +210,10 @@ class CasinoActivity : BaseActivity() {
             promotionProgress.value = (result as? SuccessState)?.data as? CasinoPromotionProgressModel
         }
     }
+
+    /** A jackpot's game (the jackpot row): launched as a game of the lobby. */
+    fun openJackpotGame(gameId: Long) =
+        launchGameCasinoFromDialog(CasinoLaunchGameValue(gameId.toInt(), 0, "REAL", alternativeLaunchType = "STANDARD"))
 
     /** The promotion progress bar's tap: the casino promotions progress report. */
     fun onPromotionProgressBarClick() =

@@ -18,13 +18,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.config.AppConfigHolder
+import config.AppConfigHolder
 import app.result.SuccessState
 import app.viewmodel.SportsViewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
-import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * The state type given to each jackpotOptionClickListener call must match its jackpotsType:
@@ -32,7 +32,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun showJackpotScreen(activity: CasinoActivity, viewModel: SportsViewModel = koinViewModel()) {
+fun showJackpotScreen(activity: CasinoActivity, viewModel: SportsViewModel = viewModel()) {
 
     // Keyed on Unit, so jackpots load once when this enters composition, not on each
     // recomposition.
