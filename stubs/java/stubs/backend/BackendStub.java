@@ -234,8 +234,9 @@ public final class BackendStub {
                         ? Reply.error(405, "METHOD_NOT_ALLOWED", method + " not allowed on " + path)
                         : Reply.error(404, "NOT_FOUND", "No route for " + method + " " + path);
             } else {
+                byte[] bytes = exchange.getRequestBody().readAllBytes();
                 Call call = new Call(method, path, match.params, query(exchange.getRequestURI().getRawQuery()),
-                        exchange.getRequestHeaders(), body(exchange.getRequestBody()), clock.getAsLong());
+                        exchange.getRequestHeaders(), new String(bytes, StandardCharsets.UTF_8), clock.getAsLong(), bytes);
                 reply = match.handler.handle(call);
             }
         } catch (Reply.Failure f) {

@@ -20,11 +20,19 @@ public final class Call {
     private final Map<String, List<String>> query;
     private final Map<String, List<String>> headers;
     public final String body;
+    private final byte[] bodyBytes;
     /** Server time of the request in ms; every time-dependent answer is computed from it. */
     public final long now;
 
     Call(String method, String path, Map<String, String> pathParams, Map<String, List<String>> query,
          Map<String, List<String>> headers, String body, long now) {
+        this(method, path, pathParams, query, headers, body, now, body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The same request, with the body's bytes as they came (a multipart upload's files are not text). */
+    Call(String method, String path, Map<String, String> pathParams, Map<String, List<String>> query,
+         Map<String, List<String>> headers, String body, long now, byte[] bodyBytes) {
+        this.bodyBytes = bodyBytes;
         this.method = method;
         this.path = path;
         this.pathParams = pathParams;
@@ -46,6 +54,11 @@ public final class Call {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The body's bytes as they came. */
+    public byte[] bodyBytes() {
+        return bodyBytes;
     }
 
     /** First value of a query parameter, or null. */

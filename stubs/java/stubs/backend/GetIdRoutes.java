@@ -38,6 +38,8 @@ public final class GetIdRoutes implements Routes.Group {
         public final String customerId;
         public final List<String> events = new CopyOnWriteArrayList<>();
         final Map<String, String> uploads = new ConcurrentHashMap<>();
+        /** The bytes of each upload's file, by its id. */
+        final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
         public volatile String applicationId;
 
         Session(String customerId) {
@@ -101,7 +103,12 @@ public final class GetIdRoutes implements Routes.Group {
             session.events.add(string(event, "step") + ":" + string(event, "stepPhase"));
             return Reply.raw(obj());
         });
-        r.post("getid/sdk/v2/document", call -> upload(call, "front", "back"));
+        r.post("getid/sdk/v2/document", call -> {
+            // The sides are taken as they come; the document check of the application judges the front's picture.
+            Reply reply = upload(call, "front", "back");
+            if (reply.body instanceof Map) ((Map<String, Object>) reply.body).put("conclusion", "ok");
+            return reply;
+        });
         r.post("getid/sdk/v2/selfie", call -> upload(call, "selfie"));
         r.post("getid/sdk/v2/upload", call -> upload(call, "file", "signature_image"));
         r.post("getid/sdk/v2/verify", this::verify);
@@ -146,7 +153,14 @@ public final class GetIdRoutes implements Routes.Group {
             if (component.equals("form")) {
                 formFields.forEach((type, required) -> fields.add(obj("fieldType", type, "required", required)));
             }
-            flow.add(obj("component", component, "fields", fields));
+            Map<String, Object> step = obj("component", component, "fields", fields);
+            // The document step: its photo is taken with the capture button, without a country/type choice (any
+            // document is accepted) and without the gallery or the guides.
+            if (component.equals("document")) {
+                step.putAll(obj("showDocumentChoice", false, "allowFromGallery", false, "showGuide", false,
+                        "useAutoCapture", false));
+            }
+            flow.add(step);
         }
         return Reply.raw(obj(
                 "name", name,
@@ -176,6 +190,7 @@ public final class GetIdRoutes implements Routes.Group {
             if (body.contains("name=\"" + part + "\"") && hasContent(body, part)) {
                 String id = UUID.randomUUID().toString();
                 session.uploads.put(id, part);
+                session.pictures.put(id, partBytes(call, part));
                 ids.put(part, id);
             }
         }
@@ -184,6 +199,41 @@ public final class GetIdRoutes implements Routes.Group {
         answer.put("fileId", ids.values().iterator().next());
         answer.put("fileIds", ids);
         return Reply.raw(answer);
+    }
+
+    /** The bytes of the multipart part of that name (between its headers and the next boundary). */
+    private static byte[] partBytes(Call call, String part) {
+        byte[] body = call.bodyBytes();
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf("name=\"" + part + "\"")) + 4;
+        int end = text.indexOf("\r\n--", start);
+        return java.util.Arrays.copyOfRange(body, start, end);
+    }
+
+    /**
+     * Whether a picture shows a document: it is an image whose brightness varies (a card's edges, photo and text
+     * lines), where a covered lens or a blank surface gives one flat tone.
+     */
+    static boolean showsDocument(byte[] picture) {
+        java.awt.image.BufferedImage image;
+        try {
+            image = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        if (image == null) return false;
+        double sum = 0, squares = 0;
+        int n = image.getWidth() * image.getHeight();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                double l = 0.299 * ((rgb >> 16) & 255) + 0.587 * ((rgb >> 8) & 255) + 0.114 * (rgb & 255);
+                sum += l;
+                squares += l * l;
+            }
+        }
+        double mean = sum / n;
+        return Math.sqrt(Math.max(0, squares / n - mean * mean)) > 20;
     }
 
     /** Whether the multipart part of that name holds any bytes (between its headers and the next boundary). */
@@ -203,7 +253,9 @@ public final class GetIdRoutes implements Routes.Group {
         for (JsonElement document : documents) {
             JsonObject images = document.getAsJsonObject().getAsJsonObject("images");
             String front = images == null ? null : string(images, "front");
-            if (front != null && "front".equals(session.uploads.get(front))) documentUploaded = true;
+            if (front != null && "front".equals(session.uploads.get(front)) && showsDocument(session.pictures.get(front))) {
+                documentUploaded = true;
+            }
         }
         JsonObject metadata = application.has("metadata") ? application.getAsJsonObject("metadata") : new JsonObject();
         List<String> components = flows.getOrDefault(String.valueOf(string(metadata, "flowName")), List.of());

@@ -18,6 +18,7 @@ import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
 import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
+import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import org.junit.After
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import android.Manifest
 import app.format.NameResolver
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import java.net.HttpURLConnection
@@ -35,6 +39,7 @@ import java.net.URL
 
 /** The GetID check-in asked for by a withdrawal, from the withdraw form through the SDK's flow to the app's answer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn::class], instrumentedPackages = ["com.otaliastudios.cameraview"])
 class GetIdTest {
 
     private val app = RunningApp()
@@ -47,6 +52,8 @@ class GetIdTest {
 
     /** A player of a brand whose backend offers the check-in (CHECKIN) asks to withdraw; the SDK's activity starts. */
     private fun startCheckIn(amount: String? = null): GetIdActivity {
+        // The phone lets the app use its camera (the document step's photo)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         app.backend.identity().providers.add("CHECKIN")
         app.navigator.showRegistration(null)
         val registration = app.dialog<RegistrationStepsDialog>()
@@ -70,8 +77,19 @@ class GetIdTest {
     private inline fun <reified T> GetIdActivity.screen(): T =
         app.waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
 
+    /** The player, on the document step, photographs what is in front of the camera and uses the photo. */
+    private fun photographDocument(activity: GetIdActivity, picture: String) {
+        CameraStandIn.lens = picture
+        val photo = activity.screen<FrontPhotoDocumentFragment>()
+        app.waitUntil { photo.binding.btnTakePhoto.hasOnClickListeners() }
+        photo.binding.btnTakePhoto.performClick()
+        val preview = photo.binding.photoPreview
+        assertTrue(app.waitUntil { preview.ivPreview.drawable != null })
+        preview.tvUsePhoto.performClick()
+    }
+
     @Test
-    fun aCheckInWithoutAnAcceptedDocumentEndsWithTheAppsCheckInError() {
+    fun aCheckInWhoseDocumentPhotoShowsNoDocumentEndsWithTheAppsCheckInError() {
         val activity = startCheckIn()
 
         // The flow's first screen: the consent the server's configuration names, in its translation
@@ -80,6 +98,9 @@ class GetIdTest {
         consent.binding.ivConsent.performClick()
         assertTrue(consent.binding.btnAgree.isEnabled)
         consent.binding.btnAgree.performClick()
+
+        // The document step: the camera shows a blank surface, whose photo is uploaded
+        photographDocument(activity, "/getid/blank.png")
 
         // The application is sent and checked; the flow's last screen hands its id back to the app
         val thanks = activity.screen<ThankYouFragment>()
@@ -90,6 +111,23 @@ class GetIdTest {
 
         // The app reads the application: the server declined its document check
         assertEquals(NameResolver.resolveAlias("check_in_error_overall_declined"), app.toast())
+    }
+
+    @Test
+    fun aCheckInWhoseDocumentIsPhotographedIsApprovedAndTheWithdrawalGoesThrough() {
+        val activity = startCheckIn(amount = "50")
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The document step: the card in front of the camera is photographed, and its front is uploaded
+        photographDocument(activity, "/getid/document.png")
+
+        // The application names the uploaded front; the server approves its document check
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
+        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
     }
 
     @Test

@@ -29,7 +29,7 @@ internal fun View.visible() {
 
 /** The same, called with the view as argument (the signature screen's form). */
 @JvmName("goneView")
-internal fun gone(view: View) = view.gone()
+internal fun gone(view: View?) = view?.gone()
 
 @JvmName("visibleView")
-internal fun visible(view: View) = view.visible()
+internal fun visible(view: View?) = view?.visible()

@@ -19,6 +19,19 @@ object ValidationHelper {
     /** Document and personal numbers: digits, letters and '-'. */
     fun isValidNumber(number: String): Boolean = Regex("^[\\p{L}0-9-]+$").matches(number.trim())
 
+    /** A document's sex field: F or M (the MRZ's letters), or their words. */
+    fun isValidSex(sex: String?): Boolean = sex?.trim()?.lowercase() in setOf("f", "m", "female", "male")
+
+    /** A document's date, as the server sends it: yyyy-MM-dd. */
+    fun isValidDate(date: String?): Boolean =
+        date != null && runCatching { java.time.LocalDate.parse(date.trim()) }.isSuccess
+
+    /** A country as documents name it: its ISO 3166 three-letter code. */
+    fun isValidCountry(country: String?): Boolean =
+        country != null && java.util.Locale.getISOCountries().any {
+            java.util.Locale("", it).isO3Country.equals(country.trim(), ignoreCase = true)
+        }
+
     fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
 
     fun notEmptyValidator(errorMessage: String) = InputValidator({ it.isNotBlank() }, errorMessage)

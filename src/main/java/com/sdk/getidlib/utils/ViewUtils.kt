@@ -48,6 +48,11 @@ fun createOutlinedButtonSelectorStateDrawable(color: Int, resources: Resources) 
     }
 }
 
+/** The same selector, from the default state's drawable (as the capture screens call it). */
+@JvmName("makeButtonSelectorFrom")
+fun GradientDrawable.makeButtonSelector(selectedState: GradientDrawable): StateListDrawable =
+    makeButtonSelector(this, selectedState)
+
 fun makeButtonSelector(
     defaultState: GradientDrawable,
     selectedState: GradientDrawable

@@ -69,13 +69,13 @@ public final class ItemDocumentNoFaceDetectedViewBinding implements ViewBinding 
     int id;
     // If the text view is missing, the image lookup never runs and the text view's id is reported.
     missingId: {
-      id = R.ViewIds.item_document_error_missing_field;
+      id = R.id.item_document_error_missing_field;
       TextView itemDocumentErrorMissingField = ViewBindings.findChildViewById(rootView, id);
       if (itemDocumentErrorMissingField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_document_error_missing_field_image;
+      id = R.id.item_document_error_missing_field_image;
       ImageView itemDocumentErrorMissingFieldImage = ViewBindings.findChildViewById(rootView, id);
       if (itemDocumentErrorMissingFieldImage == null) {
         break missingId;

@@ -43,6 +43,9 @@ fun show(view: View) = view.show()
 @JvmName("hideView")
 fun hide(view: View) = view.hide()
 
+@JvmName("goneView")
+fun gone(view: View?) = view?.gone()
+
 fun MenuItem.hide() {
     isVisible = false
 }

@@ -23,6 +23,8 @@ import com.sdk.getidlib.model.data.repository.signature.SignatureRepository
 import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepository
 import com.sdk.getidlib.model.entity.configuration.ConfigurationResponse
 import com.sdk.getidlib.model.entity.configuration.Fields
+import com.sdk.getidlib.model.entity.configuration.Flow
+import com.sdk.getidlib.model.entity.countries.Country
 import com.sdk.getidlib.model.entity.events.GetIDError
 import com.sdk.getidlib.presentation.global.BasePresenterImpl
 import com.sdk.getidlib.presentation.global.BasePresenterImplRouterClosure2
@@ -149,7 +151,8 @@ class GetIdPresenter(
         configuration.styles?.theme?.let { ThemeInstance.theme = it }
         setupRepository.customLogo = configuration.settings?.logo
         if (dictionary == null) dictionary = configuration.dictionary
-        val screens = configuration.flow.mapNotNull { flowScreenKey(it.component) }
+        configuration.flow.firstOrNull { it.component == "document" }?.let { setDocumentStep(it) }
+        val screens = configuration.flow.flatMap { flowScreenKeys(it) }
         formFields = configuration.flow.filter { it.component == "form" }.flatMap { it.fields }
         configuration.flow.firstOrNull { it.component == "signature" }?.let { signatureRepository.setValidation(it.criteria, it.requiredMatches) }
         // The application goes to the server after the flow's steps, before its thank-you screen; a
@@ -165,13 +168,33 @@ class GetIdPresenter(
         configurationLoaded = true
     }
 
-    /** The screen that a configuration's component opens, or null for a component this build does not show. */
-    private fun flowScreenKey(component: String): String? = when (component) {
-        "consent" -> Screens.Consent.screenKey
-        "thanks" -> Screens.ThankYou.screenKey
-        "form" -> Screens.Form.screenKey
-        "signature" -> Screens.Signature.screenKey
-        else -> null
+    /** The screens that a configuration's component opens; none for a component this build does not show. */
+    private fun flowScreenKeys(step: Flow): List<String> = when (step.component) {
+        "consent" -> listOf(Screens.Consent.screenKey)
+        "thanks" -> listOf(Screens.ThankYou.screenKey)
+        "form" -> listOf(Screens.Form.screenKey)
+        "signature" -> listOf(Screens.Signature.screenKey)
+        // The document: its country and type are chosen (where the step asks for the choice), then its front is
+        // photographed (the back follows when the document has one).
+        "document" -> listOfNotNull(
+            Screens.ChooseDocumentType.screenKey.takeIf { step.showDocumentChoice }, Screens.FrontPhotoDocument.screenKey
+        )
+        else -> emptyList()
+    }
+
+    /** The document step's settings: the documents it accepts per country, and how the photos are taken. */
+    private fun setDocumentStep(step: Flow) {
+        documentTypeRepository.setAcceptableDocumentsFromServer(
+            step.countriesDocumentTypes.orEmpty().associate {
+                it.country to Country(it.country, it.documentTypes, it.sideCompositions)
+            }
+        )
+        documentTypeRepository.saveAllowDocumentPhotosFromGallery(step.allowFromGallery)
+        documentTypeRepository.isShowGuideline = step.showGuide
+        documentTypeRepository.useDocumentAutoCapture = step.useAutoCapture
+        documentTypeRepository.defaultFrameShape = step.defaultFrameShape
+        documentTypeRepository.requiredFields = step.requiredFields.orEmpty()
+        documentTypeRepository.setNumberOrValidationRetries(step.allowSkippingValidation)
     }
 
     suspend fun getLocales() {
@@ -204,7 +227,7 @@ class GetIdPresenter(
 
     private fun navigateToNextFlowScreenFrom(first: String) {
         flowRepositoryOfFlow.updateCurrentFlowScreen(first)
-        val screen = listOf(Screens.Consent, Screens.Form, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
+        val screen = listOf(Screens.Consent, Screens.Form, Screens.ChooseDocumentType, Screens.FrontPhotoDocument, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
             .first { it.screenKey == first }
         flowRouter.replaceScreen(screen)
     }

@@ -1,5 +1,7 @@
 package com.sdk.getidlib.presentation.global
 
+import androidx.annotation.ColorRes
+
 import com.sdk.getidlib.model.entity.configuration.Logo
 import com.sdk.getidlib.ui.common.ActionBarMode
 
@@ -12,11 +14,15 @@ interface BaseContract {
         fun changeToolbarMode(mode: ActionBarMode)
         fun changeToolbarTitle(title: String)
         fun changeToolbarContentColor(color: String)
+        /** The toolbar's content in one of the SDK's colour resources. */
+        fun changeToolbarContentColor(@ColorRes color: Int) {}
         fun setLogo(logo: Logo?)
         fun setAgreeButtonTitle(title: String) {}
         fun showErrorScreen(error: ViewErrorModel) {}
         /** An error with its texts: the positive button leaves the screen as it is, the negative one closes the flow. */
         fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {}
+        /** The same error, whose positive button runs onPositive. */
+        fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String, onPositive: () -> Unit) {}
         fun openAppSettings() {}
         fun finish()
     }

@@ -9,6 +9,8 @@ import com.sdk.getidlib.app.navigation.FlowRouter
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.app.navigation.SupportAppScreen
 import com.sdk.getidlib.model.app.flow.FlowScreenPositionState
+import com.sdk.getidlib.model.entity.base.BaseResponse
+import com.sdk.getidlib.model.entity.events.GetIDError
 import com.sdk.getidlib.model.data.repository.events.EventsRepository
 import com.sdk.getidlib.model.data.repository.flow.FlowRepository
 import com.sdk.getidlib.model.data.repository.setup.SetupRepository
@@ -46,9 +48,24 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
         flowRepository.updateCurrentFlowScreen(flowScreen)
         flowRepository.updateCurrentFormTitle(formTitleScreen)
         initAgreeButtonTitle()
-        scope.launch {
-            runCatching { eventsRepository.sendStatusOpenedScreen(eventScreenName) {} }
-        }
+        eventsRepository.sendStatusOpenedScreen(eventScreenName) {}
+    }
+
+    /** The flow's current screen is this one (the capture screens' presenters say so as they start). */
+    fun updateCurrentFlowScreen() {
+        flowRepository.updateCurrentFlowScreen(flowScreen)
+        flowRepository.updateCurrentFormTitle(formTitleScreen)
+    }
+
+    /** The agree button's label follows where this screen stands in the flow. */
+    fun initStateButtonAgree() {
+        getStateButtonAgree()
+    }
+
+    /** The server already holds an application for this applicant: the flow ends with that error. */
+    fun showDialogEaAlreadyExists() {
+        eventsRepository.verificationFlowFail(GetIDError.CUSTOMER_ID_ALREADY_EXIST)
+        view.finish()
     }
 
     override fun onStop() {
@@ -118,7 +135,10 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
         scope.launch { block(this) }
     }
 
-    /** The same request, for a call that answers with the server's response: its body goes to onSuccess. */
+    /**
+     * The same request, for a call that answers with the server's response: its body goes to onSuccess, with the
+     * HTTP status in its responseCode where it is a BaseResponse.
+     */
     @JvmName("doResponseRequest")
     fun <T> doRequest(
         showProgress: Boolean,
@@ -126,7 +146,9 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
         onSuccess: (T?) -> Unit,
         onError: ((Throwable) -> Unit)?
     ) {
-        doRequest(isProgressEnable = !showProgress, request = { apiCall().body() }, response = onSuccess, error = onError)
+        doRequest(isProgressEnable = !showProgress, request = {
+            apiCall().let { answer -> answer.body()?.also { (it as? BaseResponse)?.responseCode = answer.code() } }
+        }, response = onSuccess, error = onError)
     }
 
     fun getStringRes(@StringRes id: Int): String = GetIDSDK.di!!.context.getString(id)

@@ -92,9 +92,17 @@ abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : F
         host?.finish()
     }
 
+    override fun changeToolbarContentColor(@ColorRes color: Int) {
+        changeToolbarContentColor(String.format("#%08X", requireContext().getColor(color)))
+    }
+
     override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {
+        showErrorScreen(title, subtitle, positiveButtonText, negativeButtonText) {}
+    }
+
+    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String, onPositive: () -> Unit) {
         AlertDialog.Builder(requireContext()).setTitle(title).setMessage(subtitle)
-            .setPositiveButton(positiveButtonText, null)
+            .setPositiveButton(positiveButtonText) { _, _ -> onPositive() }
             .setNegativeButton(negativeButtonText) { _, _ -> finish() }
             .show()
     }

@@ -9,6 +9,9 @@ import com.sdk.getidlib.helpers.getEmpty
 import com.sdk.getidlib.ui.features.data_check.DataCheckFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.loading.LoadingFragment
+import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 
@@ -19,6 +22,27 @@ import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
  */
 class Screens {
 
+
+    /**
+     * The country and document-type chooser; it keeps the Welcome screen's key, so it is indistinguishable from Welcome by key.
+     */
+    object ChooseDocumentType : BaseDialogFragment3() {
+        override val fragment: ChoosingDocumentTypeFragment
+            get() = ChoosingDocumentTypeFragment()
+        override val screenKey = "Welcome"
+    }
+
+    object FrontPhotoDocument : BaseDialogFragment3() {
+        override val fragment: FrontPhotoDocumentFragment
+            get() = FrontPhotoDocumentFragment()
+        override val screenKey = "Front photo document"
+    }
+
+    object BackPhotoDocument : BaseDialogFragment3() {
+        override val fragment: BackPhotoDocumentFragment
+            get() = BackPhotoDocumentFragment()
+        override val screenKey = "Back photo document"
+    }
 
     object DataCheck : BaseDialogFragment3() {
         override val fragment: DataCheckFragment

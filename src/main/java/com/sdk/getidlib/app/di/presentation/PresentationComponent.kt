@@ -3,6 +3,9 @@ package com.sdk.getidlib.app.di.presentation
 import com.sdk.getidlib.presentation.activity.GetIdContract
 import com.sdk.getidlib.presentation.features.consent.ConsentContract
 import com.sdk.getidlib.presentation.features.data_check.DataCheckContract
+import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypeContract
+import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
+import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.form.FormFieldsContract
 import com.sdk.getidlib.presentation.features.loading.LoadingContract
 import com.sdk.getidlib.presentation.features.signature.SignatureContract
@@ -24,4 +27,11 @@ interface PresentationComponent {
     fun thankYou(): ThankYouContract.Presenter
     fun formFields(): FormFieldsContract.Presenter
     fun signature(): SignatureContract.Presenter
+    fun choosingDocumentType(): ChoosingDocumentTypeContract.Presenter
+    /**
+     * Returns a concrete presenter class rather than a contract type, so implementations must hand
+     * back exactly FrontPhotoDocumentPresenter, or a subclass of it.
+     */
+    fun frontPhotoDocument(): FrontPhotoDocumentPresenter
+    fun backPhotoDocument(): BackPhotoDocumentPresenter
 }

@@ -17,6 +17,9 @@ import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepo
 import com.sdk.getidlib.presentation.activity.GetIdPresenter
 import com.sdk.getidlib.presentation.features.consent.ConsentPresenter
 import com.sdk.getidlib.presentation.features.data_check.DataCheckPresenter
+import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypePresenter
+import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
+import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.form.FormFieldsPresenter
 import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
 import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
@@ -104,6 +107,33 @@ class PresentationModule(
             documentTypeRepository,
             formRepository,
             setupRepository
+        )
+    }
+
+    override fun choosingDocumentType(): ChoosingDocumentTypePresenter {
+        return ChoosingDocumentTypePresenter(
+            documentTypeRepository,
+            setupRepository,
+        )
+    }
+
+    /**
+     * Front, back and library document presenters are built from identical arguments, so one
+     * repository change reaches all three.
+     */
+    override fun frontPhotoDocument(): FrontPhotoDocumentPresenter {
+        return FrontPhotoDocumentPresenter(
+            documentTypeRepository,
+            formRepository,
+            setupRepository,
+        )
+    }
+
+    override fun backPhotoDocument(): BackPhotoDocumentPresenter {
+        return BackPhotoDocumentPresenter(
+            documentTypeRepository,
+            formRepository,
+            setupRepository,
         )
     }
 }

@@ -14,8 +14,6 @@ import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.liveness.LivenessFragment
-import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
-import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
@@ -38,14 +36,6 @@ class Screens {
         override val screenKey = "Welcome"
     }
 
-    /**
-     * Reuses the Welcome fragment and screen key, so it is indistinguishable from Welcome by key.
-     */
-    object ChooseDocumentType : BaseDialogFragment3() {
-        override val fragment: WelcomeFragment
-            get() = WelcomeFragment()
-        override val screenKey = "Welcome"
-    }
 
     object PickDocumentImage : BaseDialogFragment3() {
         override val fragment: PickDocumentImageFragment
@@ -135,17 +125,7 @@ class Screens {
         val title = com.sdk.getidlib.R.string.screen_title_selfie_photo
     }
 
-    object FrontPhotoDocument : BaseDialogFragment3() {
-        override val fragment: FrontPhotoDocumentFragment
-            get() = FrontPhotoDocumentFragment()
-        override val screenKey = "Front photo document"
-    }
 
-    object BackPhotoDocument : BaseDialogFragment3() {
-        override val fragment: BackPhotoDocumentFragment
-            get() = BackPhotoDocumentFragment()
-        override val screenKey = "Back photo document"
-    }
 
     object LibraryPhotoDocument : BaseDialogFragment3() {
         override val fragment: LibraryDocumentFragment

@@ -3,13 +3,10 @@
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.DocumentActionContract
-import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypeContract
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImageContract
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
 import com.sdk.getidlib.presentation.features.nfc.NfcContract
-import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
-import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
 import com.sdk.getidlib.presentation.features.selfie.SelfieContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingContract
@@ -26,14 +23,7 @@ interface PresentationComponent {
     fun backPhotoGuideline(): BaseGuidelineContract.Presenter
     fun passportGuideline(): BaseGuidelineContract.Presenter
     fun selfieGuideline(): BaseGuidelineContract.Presenter
-    fun choosingDocumentType(): ChoosingDocumentTypeContract.Presenter
     fun nfc(): NfcContract.Presenter
-    /**
-     * Returns a concrete presenter class rather than a contract type, so implementations must hand
-     * back exactly FrontPhotoDocumentPresenter, or a subclass of it.
-     */
-    fun frontPhotoDocument(): FrontPhotoDocumentPresenter
-    fun backPhotoDocument(): BackPhotoDocumentPresenter
     fun libraryPhotoDocument(): LibraryPhotoDocumentContract.Presenter
     fun pickDocumentImage(): PickDocumentImageContract.Presenter
     fun selfie(): SelfieContract.Presenter

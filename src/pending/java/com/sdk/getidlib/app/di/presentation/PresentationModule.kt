@@ -4,7 +4,6 @@ package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
-import com.sdk.getidlib.presentation.features.document_type.ChoosingDocumentTypePresenter
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
 import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
@@ -12,8 +11,6 @@ import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresen
 import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
 import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
-import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPresenter
-import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
@@ -54,36 +51,12 @@ class PresentationModule : PresentationComponent {
         return SelfieGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 
-    override fun choosingDocumentType(): ChoosingDocumentTypePresenter {
-        return ChoosingDocumentTypePresenter(
-            documentTypeRepository,
-            setupRepository,
-        )
-    }
 
     override fun nfc(): NfcPresenter {
         return NfcPresenter(setupRepository, flowRepository)
     }
 
-    /**
-     * Front, back and library document presenters are built from identical arguments, so one
-     * repository change reaches all three.
-     */
-    override fun frontPhotoDocument(): FrontPhotoDocumentPresenter {
-        return FrontPhotoDocumentPresenter(
-            documentTypeRepository,
-            formRepository,
-            setupRepository,
-        )
-    }
 
-    override fun backPhotoDocument(): BackPhotoDocumentPresenter {
-        return BackPhotoDocumentPresenter(
-            documentTypeRepository,
-            formRepository,
-            setupRepository,
-        )
-    }
 
     /**
      * Satisfies libraryPhotoDocument() with LibraryDocumentPresenter, whose name differs from the

@@ -27,17 +27,22 @@ class EventsRepositoryImpl(
     private fun now(): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date())
 
-    private suspend fun sendStep(step: String, phase: String, onAlreadyExists: () -> Unit) {
-        val response = networkComponent.appService()
-            .sendEvent(FlowEventRequest(EventScreen(step = step, stepPhase = phase, clientTimestamp = now())))
-        // 409: the server already holds an application for this applicant.
-        if (response.code() == 409) onAlreadyExists()
+    /** Sends the screen's event in the background; the screens call it as they open and leave. */
+    private fun sendStep(step: String, phase: String, onAlreadyExists: () -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = runCatching {
+                networkComponent.appService()
+                    .sendEvent(FlowEventRequest(EventScreen(step = step, stepPhase = phase, clientTimestamp = now())))
+            }.getOrNull()
+            // 409: the server already holds an application for this applicant.
+            if (response?.code() == 409) launch(Dispatchers.Main) { onAlreadyExists() }
+        }
     }
 
-    override suspend fun sendStatusOpenedScreen(step: String, onAlreadyExists: () -> Unit) =
+    override fun sendStatusOpenedScreen(step: String, onAlreadyExists: () -> Unit) =
         sendStep(step, "opened", onAlreadyExists)
 
-    override suspend fun sendStatusLeavedScreen(step: String, onAlreadyExists: () -> Unit) =
+    override fun sendStatusLeavedScreen(step: String, onAlreadyExists: () -> Unit) =
         sendStep(step, "left", onAlreadyExists)
 
     override fun sendLivenessEvents(event: EventScreen) {
