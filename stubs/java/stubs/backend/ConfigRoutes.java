@@ -27,6 +27,8 @@ public final class ConfigRoutes implements Routes.Group {
     public volatile boolean selfExclusionNewDesign;
     /** Whether the app signs a newly registered player in at once (the registration configuration's automaticAccountActivation); set before the app starts. */
     public volatile boolean automaticAccountActivation;
+    /** Whether the login offers the one-time code login (the initial configuration's otpLoginEnabled); set before the app starts. */
+    public volatile boolean otpLoginEnabled;
 
     public ConfigRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount,
                         String currency, String baseUrl) {
@@ -98,7 +100,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableGoogleGeocodeAPI", true,
                 "googlePlaceAndroidApiKey", AccountRoutes.PLACES_KEY,
                 "googlePlaceAPICountryList", "country:pe",
-                "unicoHostMicroService", baseUrl + "/unico",
+                // The login's second button is the Unico face check or, without a Unico host, the OTP login
+                "unicoHostMicroService", otpLoginEnabled ? "" : baseUrl + "/unico",
                 "unicoDocumentCheckFlow", "iddocs",
                 "unicoFaceRecognitionFlow", "idtoken",
                 "androidHomePageSlider", baseUrl + "/promo/mobile-home-slider.json",
@@ -160,7 +163,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "liveEventsHomepage", topLiveCount,
                 "quotaFormat", "DECIMAL",
                 "passwordType", "STANDARD",
-                "otpLoginEnabled", false,
+                "otpLoginEnabled", otpLoginEnabled,
                 "termsAndConditionsEnabled", true,
                 "activeTicketTax", false,
                 "payoutTaxTreshold", 0,

@@ -5,8 +5,10 @@ import app.analytics2.DepositLogService
 import app.auth.signin.PostLoginTasks
 import app.limits.PaymentCoordinator
 import app.auth.signin.SignInUseCase
+import app.login.OtpLoginDialogFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
@@ -16,7 +18,7 @@ import kotlin.coroutines.Continuation
  * checks (unverified account), 22 the sign-in's background refreshes (its step 10; the same four
  * calls, in the same order, as the email activation's background block: a FlowCoordinator task,
  * two UseCaseHandler runs and the session limit check, on the fields in the matching constructor
- * positions).
+ * positions), 3 the OTP login dialog's resend (its link comes back once the code had time to arrive).
  */
 class LogoutCleanupBlock(
     private val owner: Any,
@@ -26,6 +28,10 @@ class LogoutCleanupBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (id) {
+            3 -> (owner as OtpLoginDialogFragment).run {
+                delay(30_000)
+                setResendEnabled(true)
+            }
             8 -> AuthenticationManager.logout((owner as TokenAuthenticator).context)
             17 -> ((owner as PaymentCoordinator).depositLogService as DepositLogService).flushPending()
             21 -> (owner as PostLoginTasks).authHolder.sessionChecker.refreshLogin()

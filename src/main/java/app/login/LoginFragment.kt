@@ -257,10 +257,10 @@ class LoginFragment : HiltPasswordBaseFragment() {
         }
 
         (binding.buttonTwo as Button).setOnClickListener {
-            // Unico disabled sends the user to the plain sign-up screen; only an explicit true
-            // loads the SDK.
+            // Unico disabled has a one-time code sent to the player typed in (the button is enabled
+            // only once one is); only an explicit true loads the SDK.
             if (AppConfigHolder.initialConfiguration?.unicoEnable != true) {
-                navigationController?.showRegisterFragment()
+                signInViewModel.requestOtp(currentCredentials().username, signInViewModel.otpLiveData)
             } else {
                 signInViewModel.loadUnico()
             }
@@ -337,6 +337,8 @@ class LoginFragment : HiltPasswordBaseFragment() {
             loading = { update -> if (update) updateLoginButton() }
         )
 
+        observe<Any?>(signInViewModel.otpLiveData, success = { showOtpLogin() }, failure = { error -> displayError(error) })
+
         // Second logout on view creation, alongside the one in onResume.
         lifecycleScope.launch { sessionViewModel.logout() }
 
@@ -365,6 +367,20 @@ class LoginFragment : HiltPasswordBaseFragment() {
             (binding.buttonTwo as Button).isEnabled =
                 (binding.inputWidget as DefaultEditTextWidget).value.value.toString().replace("null", "").isNotEmpty()
         }
+    }
+
+    /** The code was sent: the OTP dialog takes it for the username typed in, and closes this login once signed in. */
+    fun showOtpLogin() {
+        val username = (binding.inputWidget as DefaultEditTextWidget).value.value.toString()
+        val dialog = OtpLoginDialogFragment()
+        dialog.resultCallback = DismissAction(this, 1)
+        val bundle = Bundle()
+        bundle.putString("USERNAME", username)
+        dialog.arguments = bundle
+        // The username typed in is handed to the OTP dialog before the field is cleared.
+        dialog.show(navigationController?.fragmentManager ?: parentFragmentManager, "LOGIN_FRAGMENT")
+        (binding.inputWidget as DefaultEditTextWidget).setValue("")
+        setLoadingState(false)
     }
 
     fun signInWithOAuth() {

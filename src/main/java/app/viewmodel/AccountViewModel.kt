@@ -284,6 +284,20 @@ class AccountViewModel(
         }
     }
 
+    /** The login's OTP button: a code was sent (SuccessState(Unit)) for the player the login names. */
+    val otpLiveData = MutableLiveData<Any>()
+
+    /**
+     * Has a one-time login code sent to the player (CachedInstance.requestOtp, POST v1/get-otp-code);
+     * the outcome goes to [result] (the OTP dialog's resend shows it from messageLiveData).
+     */
+    @JvmOverloads
+    fun requestOtp(username: String, result: MutableLiveData<Any> = messageLiveData) {
+        viewModelScope.launch(Dispatchers.IO) {
+            postResult((biometricHelper.value as AuthSessionChecker).getAuth().requestOtp(username), result)
+        }
+    }
+
     /** What a successful sign-in gives the login screen; accessTokenChanged tells a new session token. */
     class SignInResult(val signInValue: Any?, val accessTokenChanged: Boolean?)
 

@@ -204,6 +204,10 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
   setVisibility(if (visible) View.VISIBLE else View.INVISIBLE)
 }
 
+/** Same as [View.setVisibleOrInvisible], called with the view as first argument. */
+@JvmName("setVisibleOrInvisibleOf")
+fun setVisibleOrInvisible(view: View, visible: Boolean) = view.setVisibleOrInvisible(visible)
+
 fun View.setVisibilityIfChanged(show: Boolean) {
   val visibility = if (show) View.VISIBLE else View.GONE
   if (this.visibility != visibility) {

@@ -2,7 +2,6 @@ package app.login;
 
 import app.functions.LogoutCleanupBlock;
 import app.viewmodel.AccountViewModel;
-import app.viewmodel.ForgotPasswordLoader;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -10,12 +9,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.login.VerificationLoginWidget;
 
-import t30.CoroutineScope;
-import t30.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Click handlers of OtpLoginDialogFragment: close, resend code, paste code from the clipboard.
 public final class VerificationClickListener implements View.OnClickListener {
@@ -41,22 +40,19 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // codes; LogoutCleanupBlock, launched in the fragment lifecycle scope, runs
                 // alongside the request.
                 otpLoginDialogFragment.setResendEnabled(false);
-                AccountViewModel accountViewModel = (AccountViewModel) otpLoginDialogFragment.viewModel2.getValue();
+                AccountViewModel accountViewModel = otpLoginDialogFragment.getViewModel2();
                 String username = otpLoginDialogFragment.username;
-                accountViewModel.getClass();
-                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(accountViewModel);
-                a40.e_2 defaultDispatcher = s0_2.a;
                 // The request runs in the view model scope, so leaving the dialog does not cancel
                 // it.
-                t30.g0.u(viewModelScope, a40.d_2.d, null, new ForgotPasswordLoader(accountViewModel, username, null, 1), 2);
-                t30.g0.u(LifecycleOwnerKt.getLifecycleScope(otpLoginDialogFragment), null, null, new LogoutCleanupBlock(otpLoginDialogFragment, null, 3), 3);
+                accountViewModel.requestOtp(username);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(otpLoginDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCleanupBlock(otpLoginDialogFragment, null, 3));
                 return;
             default:
                 try {
                     Context context = otpLoginDialogFragment.getContext();
                     CharSequence clipText = null;
                     ClipboardManager clipboardManager = (ClipboardManager) (context != null ? context.getSystemService("clipboard") : null);
-                    VerificationLoginWidget verificationLoginWidget = (VerificationLoginWidget) otpLoginDialogFragment.binding.codeWidget;
+                    VerificationLoginWidget verificationLoginWidget = (VerificationLoginWidget) otpLoginDialogFragment.binding.headerMessage;
                     if (clipboardManager != null) {
                         ClipData primaryClip = clipboardManager.getPrimaryClip();
                         if (primaryClip != null) {

@@ -1,7 +1,7 @@
 package app.login;
 
 // Actions run back on LoginFragment, selected by actionKind.
-public final class DismissAction implements e10.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionKind;
     public final LoginFragment owner;
 
@@ -28,6 +28,6 @@ public final class DismissAction implements e10.a_2 {
                 break;
         }
         // Always returns the unit value, since callers expect a result from every kind.
-        return w00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

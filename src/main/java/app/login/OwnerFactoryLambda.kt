@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class OwnerFactoryLambda(
     private val viewModelOwner: OtpLoginDialogFragment,
     private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     override operator fun invoke(): ViewModelProvider.Factory {
         val owner = ownerLazy.value
         val hasDefaultFactoryOwner = owner as? HasDefaultViewModelProviderFactory

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
 import app.header.databinding.CardRowBinding
 import app.ui.binding.QuestionnaireRowBinding
-import app.ui.livedata.observe
+import app.core.delegates.observe
 import app.ui.util.setVisibleOrInvisible
 import app.viewmodel.AccountViewModel
 import be.evvaria.meridianbet.common.R
@@ -51,8 +51,11 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: QuestionnaireRowBinding
-    var resultCallback: LazyStateProvider? = null
+    @JvmField
+    var resultCallback: DismissAction? = null
+    @JvmField
     var isLoading: Boolean = false
+    @JvmField
     var username: String = ""
 
     /**
@@ -105,7 +108,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.header_dialog)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val progressBar = ViewBindings.findChildViewById<android.widget.ProgressBar>(view, co.codemind.meridianbet.pe.R.id.progress_bar)
         val progressBarBinding = if (progressBar != null) {
@@ -113,7 +116,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.progress_bar)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val headerMessageTextView = ViewBindings.findChildViewById<TextView>(view, co.codemind.meridianbet.pe.R.id.text_view_desc)
         val headerMessageTextViewBinding = if (headerMessageTextView != null) {
@@ -121,7 +124,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.text_view_desc)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val header = ViewBindings.findChildViewById<TextView>(view, co.codemind.meridianbet.pe.R.id.text_view_desc_2)
         val headerBinding = if (header != null) {
@@ -129,7 +132,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.text_view_desc_2)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val deactivationMessage = ViewBindings.findChildViewById<TextView>(view, co.codemind.meridianbet.pe.R.id.text_view_paste)
         val deactivationMessageBinding = if (deactivationMessage != null) {
@@ -137,7 +140,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.text_view_paste)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val questionnaireWidget = ViewBindings.findChildViewById<TextView>(view, co.codemind.meridianbet.pe.R.id.text_view_resend)
         val questionnaireWidgetBinding = if (questionnaireWidget != null) {
@@ -145,7 +148,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.text_view_resend)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val separator = ViewBindings.findChildViewById<TextView>(view, co.codemind.meridianbet.pe.R.id.text_view_title)
         val separatorBinding = if (separator != null) {
@@ -153,7 +156,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.text_view_title)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         val submitButton = ViewBindings.findChildViewById<VerificationLoginWidget>(view, co.codemind.meridianbet.pe.R.id.verification_view)
         val submitButtonBinding = if (submitButton != null) {
@@ -161,7 +164,7 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
         } else {
             val resName = view.resources.getResourceName(co.codemind.meridianbet.pe.R.id.verification_view)
             val detailMessage = "Missing required view with ID: "
-            throw NullPointerException(detailMessage.concat(resName))
+            throw NullPointerException(detailMessage + resName)
         }
         // The layout root must be a ConstraintLayout or this cast throws.
         val rootView = view as ConstraintLayout
@@ -183,18 +186,18 @@ class OtpLoginDialogFragment : HiltVerificationBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.binding.cancelButton as CardRowBinding).iconView.setOnClickListener(OtpClickListener(this, 0))
-        (binding.headerMessage as VerificationLoginWidget).listener = OtpCallbackLambda(this, 4)
-        (binding.questionnaireWidget as TextView).setOnClickListener(OtpClickListener(this, 1))
-        (binding.progressBar as TextView).setOnClickListener(OtpClickListener(this, 2))
+        (this.binding.cancelButton as CardRowBinding).imageViewCheckbox.setOnClickListener(VerificationClickListener(this, 0))
+        (binding.headerMessage as VerificationLoginWidget).listener = VerificationResultHandler(this, 4) as (String) -> Unit
+        (binding.questionnaireWidget as TextView).setOnClickListener(VerificationClickListener(this, 1))
+        (binding.progressBar as TextView).setOnClickListener(VerificationClickListener(this, 2))
         // Observers are tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        observe(this, viewModel2.verificationLiveData, OtpCallbackLambda(this, 0), OtpCallbackLambda(this, 1))
-        observe(this, viewModel2.messageLiveData, OtpCallbackLambda(this, 2), OtpCallbackLambda(this, 3))
+        observe(this, viewModel2.loginLiveDataMapped, VerificationResultHandler(this, 0), VerificationResultHandler(this, 1))
+        observe(this, viewModel2.messageLiveData, VerificationResultHandler(this, 2), VerificationResultHandler(this, 3))
 
         // A missing argument gives an empty username, leaving a gap in the description instead of
         // failing.
         username = arguments?.getString("USERNAME").orEmpty()
-        (binding.cancelButton as CardRowBinding).valueText.text = getLocalizedString(R.string.login_otp_header).uppercase()
+        (binding.cancelButton as CardRowBinding).textViewTitle.text = getLocalizedString(R.string.login_otp_header).uppercase()
         (binding.separator as TextView).text = getLocalizedString(R.string.login_otp_title)
         (binding.deactivationMessage as TextView).text =
             "${getLocalizedString(R.string.login_otp_description4)} $username. ${getLocalizedString(R.string.login_otp_description3)}"

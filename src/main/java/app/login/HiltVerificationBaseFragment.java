@@ -7,14 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 import app.ui.base.MainDialogFragment;
 
 // Hilt base of OtpLoginDialogFragment: wraps the fragment context; the component injects nothing.
-public abstract class HiltVerificationBaseFragment extends MainDialogFragment implements hy.b_2 {
-    public fy.n_2 componentContextWrapper;
-    public volatile fy.h_2 generatedComponentHolder;
+public abstract class HiltVerificationBaseFragment extends MainDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
@@ -25,8 +30,8 @@ public abstract class HiltVerificationBaseFragment extends MainDialogFragment im
      */
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new fy.n_2(super.getContext(), this);
-            this.contextInjected = com.bumptech.glide.f_2.K(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +42,7 @@ public abstract class HiltVerificationBaseFragment extends MainDialogFragment im
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new fy.h_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -46,7 +51,7 @@ public abstract class HiltVerificationBaseFragment extends MainDialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,7 +72,7 @@ public abstract class HiltVerificationBaseFragment extends MainDialogFragment im
         LayoutInflater onInflate = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapped context and can therefore be
         // injected too.
-        return onInflate.cloneInContext(new fy.n_2(onInflate, this));
+        return onInflate.cloneInContext(FragmentComponentManager.createContextWrapper(onInflate, this));
     }
 
     @Override
@@ -84,10 +89,10 @@ public abstract class HiltVerificationBaseFragment extends MainDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        fy.n_2 contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // Attaching again to a different activity fails, because the wrapper still points at the
         // first one.
-        g4_2.h(contextWrapper == null || fy.h_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // This repeats the onAttach(Context) step; the shared flag keeps it to a single run.

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.base.HostActivity;
+import app.ui.base.BaseActivity;
 import app.ui.base.MainDialogFragment;
 
 // Result callbacks of OtpLoginDialogFragment, selected by handlerKind.
@@ -31,7 +31,7 @@ public final class VerificationResultHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.handlerKind;
-        w00.c0_2 unit = w00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OtpLoginDialogFragment otpLoginDialogFragment = this.owner;
         // Kinds are 0 sign-in success, 1 sign-in failure, 2 code resent, 3 resend failure, and any
         // other value submits the entered code.
@@ -40,7 +40,7 @@ public final class VerificationResultHandler implements Function1 {
                 SignInValue signInValue = (SignInValue) obj;
                 // Loading is cleared on both success and failure so the submit path can run again.
                 otpLoginDialogFragment.setLoading(false);
-                HostActivity hostActivity = otpLoginDialogFragment.getHostActivity();
+                BaseActivity hostActivity = otpLoginDialogFragment.getHostActivity();
                 if (hostActivity != null) {
                     hostActivity.checkShouldShowCookieWidget();
                 }
@@ -59,12 +59,13 @@ public final class VerificationResultHandler implements Function1 {
                     // lookup does not depend on the device locale; an empty list shows an empty
                     // toast.
                     String str = "";
-                    for (ValidationFieldError validationFieldError : ((ValidationFieldsError) formErrorBase).errors) {
+                    for (Object fieldError : ((ValidationFieldsError) formErrorBase).getErrors()) {
+                        ValidationFieldError validationFieldError = (ValidationFieldError) fieldError;
                         NameResolver nameResolver = NameResolver.instance;
-                        String lowerCase = ((String) validationFieldError.error.message).toLowerCase(Locale.ROOT);
+                        String lowerCase = ((String) validationFieldError.getError().getSecond()).toLowerCase(Locale.ROOT);
                         str = str + NameResolver.resolveAlias(lowerCase) + "\n";
                     }
-                    MainDialogFragment.showToastDialog(otpLoginDialogFragment, str, true, null, 12);
+                    otpLoginDialogFragment.showToastDialog(str, true, null);
                 } else if (formErrorBase instanceof MainLimitNotSet) {
                     // A missing limit closes the limits dialog instead of showing an error.
                     otpLoginDialogFragment.dismissLimitsDialog();
@@ -73,8 +74,8 @@ public final class VerificationResultHandler implements Function1 {
                 }
                 return unit;
             case 2:
-                w00.c0_2 unit2 = (w00.c0_2) obj;
-                MainDialogFragment.showToastDialog(otpLoginDialogFragment, otpLoginDialogFragment.getLocalizedString(R.string.success_send_otp_code), false, null, 12);
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
+                otpLoginDialogFragment.showToastDialog(otpLoginDialogFragment.getLocalizedString(R.string.success_send_otp_code), false, null);
                 return unit;
             case 3:
                 otpLoginDialogFragment.displayError((FormErrorBase) obj);
@@ -85,7 +86,7 @@ public final class VerificationResultHandler implements Function1 {
                 // completion while a sign-in is in flight.
                 if (!otpLoginDialogFragment.isLoading) {
                     otpLoginDialogFragment.setLoading(true);
-                    AccountViewModel.signIn((AccountViewModel) otpLoginDialogFragment.viewModel2.getValue(), new SignInValue(otpLoginDialogFragment.username, ((VerificationLoginWidget) otpLoginDialogFragment.binding.codeWidget).getFullCode(), true, false, 8, null), 2);
+                    AccountViewModel.Companion.signIn(otpLoginDialogFragment.getViewModel2(), new SignInValue(otpLoginDialogFragment.username, ((VerificationLoginWidget) otpLoginDialogFragment.binding.headerMessage).getFullCode(), true, true), null, false);
                 }
                 return unit;
         }

@@ -1,0 +1,54 @@
+package app.account
+
+import android.view.View
+import android.widget.EditText
+import app.login.LoginFragment
+import app.login.OtpLoginDialogFragment
+import be.evvaria.meridianbet.auth.AuthenticationManager
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The login's one-time code login (on in the initial configuration), against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class OtpLoginTest {
+
+    private val app = RunningApp { it.config().otpLoginEnabled = true }
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theIssuedCodeLogsIn() {
+        app.navigator.showLoginFragment()
+        val login = app.dialog<LoginFragment>()
+        app.type(login, R.id.edit_text_email, "ana.quispe")
+        app.click(login, R.id.otp_button)
+        val otp = app.dialog<OtpLoginDialogFragment>()
+        assertTrue(visibleTexts(otp.requireView()).any { "ana.quispe" in it })
+        val code = app.waitFor { app.backend.auth().otpCodeOf("ana.quispe") }
+
+        // A wrong code is refused and logs nobody in
+        enter(otp, if (code == "000000") "111111" else "000000")
+        assertTrue(app.waitUntil { !otp.isLoading })
+        assertFalse(AuthenticationManager.isLogged(app.activity))
+
+        enter(otp, code)
+        assertTrue(app.waitUntil { AuthenticationManager.isLogged(app.activity) && !otp.isAdded })
+        assertEquals("ana.quispe", AuthenticationManager.getUsername(app.activity))
+    }
+
+    private fun enter(otp: OtpLoginDialogFragment, code: String) {
+        val field = otp.requireView().findViewById<View>(R.id.verification_view)!!.findViewById<EditText>(R.id.edit_text_main)!!
+        // Typed a digit at a time, as a keyboard does (each one fills its box)
+        field.setText("")
+        for (digit in code) field.append(digit.toString())
+        app.idle()
+    }
+}
