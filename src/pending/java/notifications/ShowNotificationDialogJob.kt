@@ -1,31 +1,6 @@
-package notifications
+// Left out of src/main/java/notifications/ShowNotificationDialogJob.kt: one term of its gate as the first commit has
+// it, moved here unchanged. `d4_2.u()` is a member of a scrambled class name that stands for different classes in
+// different files; no `u()` of it exists anywhere and nothing tells what it checks (issue 21, 99).
 
-import androidx.lifecycle.Lifecycle
-import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import com.google.android.gms.internal.measurement.d4_2
-import kotlinx.coroutines.delay
-
-suspend fun showNotificationDialog(holder: DataRepository, notification: NotificationsUI) {
-
-    // Waits before showing, then rechecks state, since the activity or queue may have changed
-    // during the delay.
-    delay(1800)
-    val activity = holder.activity
-
-    // Showing a fragment after state is saved or before RESUMED would fail, so the dialog is
-    // skipped instead.
     if (holder.items.isEmpty() || holder.isBlocked || d4_2.u() || activity.isFinishing || activity.isDestroyed || activity.supportFragmentManager.isStateSaved || !activity.lifecycle.currentState.isAtLeast(
-            Lifecycle.State.RESUMED)
-    )
-        return
-    val dialog = NotificationDialogFragment().apply {
-        this.notification = notification
-        analyticsTracker = {
-            NotificationPopUpAnalytics.end()
-        }
-        resultCallback = holder.callback
-    }
-    dialog.show(activity.supportFragmentManager, "")
-    // Kept on the holder so a later call can reach the shown dialog.
-    holder.dialog = dialog
-}

@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (the betting REST API): the player's notifications. Each player
 // gets a welcome notification at the first call; pending ones are
-// those still NEW, the history holds all; marking seen and the accept/reject actions change their
-// status. Shapes follow the app's NotificationResponse (NotificationPayload with an
-// infoNotification), ReadAllNotificationsResponse and ChangeNotificationStateResponse; a device's push token is kept
+// those not yet answered (NEW, PENDING or SEEN: the app's list shows the seen ones under "read"), the
+// history holds all; marking seen and the accept/reject actions change their status. Shapes follow the
+// app's NotificationResponse (NotificationPayload with an infoNotification), ReadAllNotificationsResponse and ChangeNotificationStateResponse; a device's push token is kept
 // per player (UpdateFirebaseTokenRequest).
 package stubs.backend;
 
@@ -61,7 +61,7 @@ public final class NotificationRoutes implements Routes.Group {
     private synchronized Reply pending(Call call) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> n : of(auth.player(call), call)) {
-            if ("NEW".equals(n.get("status")) || "PENDING".equals(n.get("status"))) out.add(payload(n));
+            if (List.of("NEW", "PENDING", "SEEN").contains(n.get("status"))) out.add(payload(n));
         }
         return Reply.payload(out);
     }

@@ -1,48 +1,7 @@
-package app.dialog;
+// Left out of src/main/java/app/dialog/BottomSheetShowListener.java: its default case's call as the first commit has
+// it, moved here unchanged. It calls the GetID SDK's scrambled BottomSheetDialog.E0, which exists nowhere; the
+// notification popup (issue 21, 99) uses type 2 only.
 
-import android.content.DialogInterface;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-/**
- * One show listener shared by several dialogs; type picks the behaviour.
- */
-public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final int type;
-
-    public BottomSheetShowListener(int i) {
-        this.type = i;
-    }
-
-    @Override // android.content.DialogInterface.OnShowListener
-    public final void onShow(DialogInterface dialogInterface) {
-        switch (this.type) {
-            // Cases 0 to 3 are identical: the sheet opens fully expanded (state 3) and skips the
-            // collapsed state when dragged down.
-            case 0:
-                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
-                bottomSheetDialog.getBehavior().setSkipCollapsed(true);
-                bottomSheetDialog.getBehavior().setState(3);
-                return;
-            case 1:
-                BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) dialogInterface;
-                bottomSheetDialog2.getBehavior().setSkipCollapsed(true);
-                bottomSheetDialog2.getBehavior().setState(3);
-                return;
-            case 2:
-                BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) dialogInterface;
-                bottomSheetDialog3.getBehavior().setSkipCollapsed(true);
-                bottomSheetDialog3.getBehavior().setState(3);
-                return;
-            case 3:
-                BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) dialogInterface;
-                bottomSheetDialog4.getBehavior().setSkipCollapsed(true);
-                bottomSheetDialog4.getBehavior().setState(3);
-                return;
             default:
                 // Any other type is handed to an external helper.
                 com.sdk.getidlib.ui.view.customViews.BottomSheetDialog.E0(dialogInterface);
-                return;
-        }
-    }
-}

@@ -84,7 +84,7 @@ import app.ui.util.DeepLinkHandler
 import app.ui.util.DialogManager as DialogHandler
 import app.ui.util.DialogNavigator
 import app.ui.util.DialogRouter as InAppUpdateDialogHandler
-import app.ui.util.DialogRouter as NotificationDialogHandler
+import notifications.DataRepository as NotificationDialogHandler
 import app.ui.util.DialogHandlerObject
 import app.ui.util.SettingsHolder
 import app.dialog4.NewVersionDialog as InAppUpdateDialog

@@ -104,6 +104,14 @@ import app.storage.FavoriteLeagueStore
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import app.viewmodel.NotificationsViewModel
+import app.notifications.ChangeNotificationState
+import app.notifications.OnLinkClick
+import be.evvaria.meridianbet.core.modelui.NotificationsUI
+import notifications.DataRepository
+import app.ui.util.showHtmlUrlDialog
 import android.content.Intent
 import be.evvaria.meridianbet.casino.CasinoActivity
 import app.home.HomeCollapsingFragment
@@ -184,6 +192,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             checkShouldOpenDeepLink()
             // The app bar reads the account once the translations of its labels are in.
             accountViewModel.fetchAccount()
+            startFetchingForPopupNotifications()
         }
         lifecycleScope.launch(block = HomeActivityOnCreateClosure(WeakReference(this)))
     }
@@ -246,7 +255,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         mNavigationController.dialogFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                    if (f is LoginFragment) accountViewModel.fetchAccount()
+                    if (f is LoginFragment) { accountViewModel.fetchAccount(); fetchNotification() }
                 }
             }, false)
     }
@@ -603,6 +612,57 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     override fun launchCasinoGameFromMission(id: Int, gameTypeDisplayId: String, gameSectionDisplayName: String, image: String) =
         launchGameCasinoFromDialog(CasinoLaunchGameValue(id, 0, gameTypeDisplayId.ifEmpty { null },
             alternativeLaunchType = gameSectionDisplayName.ifEmpty { null }, wallet = image.ifEmpty { null }))
+
+    private val notificationsViewModel: NotificationsViewModel by viewModels()
+    private var popupFetch: Job? = null
+
+    /**
+     * Popup notifications (issue 21, 99): from the end of the start sequence a logged-in player's
+     * pending notifications are fetched each minute, and the NEW ones queue on the popup holder
+     * (notificationDialogHandler), which shows them one at a time; a popup's result changes the
+     * notification's state and closes it. The update screen stops them while it shows and starts
+     * them again when it closes.
+     */
+    override fun startFetchingForPopupNotifications() {
+        val holder = notificationDialogHandler ?: return
+        holder.isBlocked = false
+        if (popupFetch != null) return fetchNotification()
+        holder.callback = { event -> onPopupNotificationResult(holder, event) }
+        notificationsViewModel.countLiveData.observe(this) { state ->
+            val pending = (state.state as? SuccessState)?.data as? List<*> ?: return@observe
+            if (!holder.isBlocked) pending.filterIsInstance<NotificationsUI>().filter { it.status == "NEW" }.forEach(holder::addNotification)
+        }
+        notificationsViewModel.loadingState.observe(this) { holder.onStateUpdated() }
+        popupFetch = lifecycleScope.launch {
+            while (true) {
+                fetchNotification()
+                delay(60_000)
+            }
+        }
+    }
+
+    override fun stopFetchingForPopupNotifications() {
+        notificationDialogHandler?.isBlocked = true
+    }
+
+    /** A logged-in player's pending notifications, for the popups (NotificationsViewModel's pending load). */
+    override fun fetchNotification() {
+        if (popupFetch != null && AuthenticationManager.isLogged(this)) notificationsViewModel.markReadTrigger.postValue(Unit)
+    }
+
+    /**
+     * A popup's result: its notification's new state goes to the backend (the holder closes it once stored); any
+     * other result (a bonus's accept or decline, AcceptCasinoPromotionFromPopup, whose view-model member exists
+     * nowhere) only closes it.
+     */
+    private fun onPopupNotificationResult(holder: DataRepository, event: Any?) {
+        when (event) {
+            is ChangeNotificationState -> notificationsViewModel.sendNotification(event.id, event.bulkId, event.state,
+                event.oldState ?: "", event.overrideOtherBonuses, event.type)
+            is OnLinkClick -> showHtmlUrlDialog(this, event.link)
+            else -> holder.dismiss()
+        }
+    }
 
     /** The start sequence over the application component's repositories. */
     private fun startupManager(): AppStartupManager {

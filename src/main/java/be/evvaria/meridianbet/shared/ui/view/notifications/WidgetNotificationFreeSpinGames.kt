@@ -14,7 +14,7 @@ import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import databinding.FetchStandardByLeagueContinuation
 import notifications.ui.FreeSpinGameAdapter
 import app.stream.ui.SnapPageScrollListener
-import translation.TranslationUtil
+import app.format.NameResolver
 
 /**
  * Horizontal free-spin game carousel with pager snapping and left/right arrows.
@@ -28,7 +28,7 @@ class WidgetNotificationFreeSpinGames(context: Context, attrs: AttributeSet) :
 
     var shouldForceDarkTheme: Boolean = false
 
-    val translator: (Int) -> String = { id -> TranslationUtil.getStringByLocate(id, context) }
+    val translator: (Int) -> String = { id -> NameResolver.resolveResourceName(id, context) }
 
     /**
      * Kept across bind calls. Each bind scrolls back to this position.

@@ -22,7 +22,7 @@ import app.constants.NotificationConstants
 import app.dialog.BottomSheetShowListener
 import app.format.NameResolver
 import app.notifications.AcceptCasinoPromotionFromPopup
-import app.notifications.BodyClickSpan
+import app.notifications.LinkSpan
 import app.notifications.ChangeNotificationState
 import app.ui.binding.NotificationBonusBinding
 import app.ui.util.setVisibleOrGone
@@ -97,7 +97,7 @@ class NotificationDialogFragment : BaseDialogFragment() {
                           } else {
                             null
                           },
-                state = state,
+                state = state ?: "",
                 oldState = notification?.status,
                 overrideOtherBonuses = overrideOtherBonuses,
                 type = type
@@ -190,7 +190,7 @@ class NotificationDialogFragment : BaseDialogFragment() {
         // When no notification is set, all content setup is skipped; only the labels' defaults
         // from the layout and the click listeners below apply.
         notification?.let {
-            val widgetNotificationsFreeSpinGames = binding.freeSpinGames
+            val widgetNotificationsFreeSpinGames = binding.gamesView as WidgetNotificationFreeSpinGames
 
             val time = Date(it.expireDeadline)
             // The pattern has no locale or time zone argument, so the expiry is shown in the
@@ -198,28 +198,28 @@ class NotificationDialogFragment : BaseDialogFragment() {
             val format = SimpleDateFormat("dd/MM, HH:mm")
             binding.valueText.text = getLabel(be.evvaria.meridianbet.common.R.string.time_to_accept)
             binding.primaryTextView.text = getLabel(be.evvaria.meridianbet.common.R.string.button_decline)
-            binding.centerGuideline.text = getLabel(be.evvaria.meridianbet.common.R.string.button_accept)
-            binding.decorationRight.text = getLabel(be.evvaria.meridianbet.common.R.string.read_and_close)
-            binding.endGuideline.text = getLabel(be.evvaria.meridianbet.common.R.string.continue_label)
-            binding.decorationTop.text = getLabel(be.evvaria.meridianbet.common.R.string.go_to_shop)
+            (binding.centerGuideline as Button).text = getLabel(be.evvaria.meridianbet.common.R.string.button_accept)
+            (binding.decorationRight as Button).text = getLabel(be.evvaria.meridianbet.common.R.string.read_and_close)
+            (binding.endGuideline as Button).text = getLabel(be.evvaria.meridianbet.common.R.string.continue_label)
+            (binding.decorationTop as Button).text = getLabel(be.evvaria.meridianbet.common.R.string.go_to_shop)
             binding.statusText.text = getLabel(be.evvaria.meridianbet.common.R.string.override_notification_question)
             binding.secondaryTextView.text = getLabel(be.evvaria.meridianbet.common.R.string.reject_label)
             binding.dateText.text = getLabel(be.evvaria.meridianbet.common.R.string.launch_casino_from_notification)
-            binding.decorationLeft.text = getLabel(be.evvaria.meridianbet.common.R.string.see_casino_games_from_notification)
-            binding.decorationBottom.text = getLabel(be.evvaria.meridianbet.common.R.string.play_now)
+            (binding.decorationLeft as Button).text = getLabel(be.evvaria.meridianbet.common.R.string.see_casino_games_from_notification)
+            (binding.decorationBottom as Button).text = getLabel(be.evvaria.meridianbet.common.R.string.play_now)
             binding.counterText.text = it.headline
 
             // The label is looked up under "nbs_" plus the lower-cased type, and its first
             // character is upper-cased. For example, type BONUS resolves the alias "nbs_bonus".
-            val labelText = nameResolver.resolveAlias("nbs_${it.type.lowercase()}").replaceFirstChar { char -> char.uppercase() }
+            val labelText = NameResolver.resolveAlias("nbs_${it.type.lowercase()}").replaceFirstChar { char -> char.uppercase() }
             binding.labelText.text = labelText
             binding.amountText.text = labelText
             binding.expiryText.text = format.format(time)
-            binding.detailsView.setNotification(it, true)
+            (binding.detailsView as WidgetNotificationBonusDetails).bind(it, true)
             // The free spin games list shows only for FREE_SPINS notifications that actually
             // contain games.
-            binding.freeSpinGames.setVisibleOrGone(it.type == "FREE_SPINS" && it.freeSpinGames.isNotEmpty())
-            widgetNotificationsFreeSpinGames.setNotification(it, true)
+            binding.gamesView.setVisibleOrGone(it.type == "FREE_SPINS" && it.freeSpinGames.isNotEmpty())
+            widgetNotificationsFreeSpinGames.bind(it, true)
 
             // Start of section responsible for handle different types of notifications
             val type = it.type
@@ -360,7 +360,7 @@ class NotificationDialogFragment : BaseDialogFragment() {
                 )
 
                 this.setSpan(
-                    LinkSpan(id, body.getHyperlink() ?: return, resultCallback),
+                    LinkSpan(resultCallback, body.getHyperlink() ?: return, 2),
                     startIndexOfLink,
                     endIndexOfLink,
                     0
@@ -368,8 +368,8 @@ class NotificationDialogFragment : BaseDialogFragment() {
 
                 // The two body click spans report the same id with different codes, 3 for the text
                 // before the link and 4 for the text after it.
-                val startLinkSpan = BodyClickSpan(resultCallback, id, 3)
-                val endLinkSpan = BodyClickSpan(resultCallback, id, 4)
+                val startLinkSpan = LinkSpan(resultCallback, id, 3)
+                val endLinkSpan = LinkSpan(resultCallback, id, 4)
 
                 // The text before the link gets a click span only when the link does not start at
                 // index 0, so an empty range is never passed to setSpan.

@@ -20,7 +20,6 @@ import be.evvaria.meridianbet.core.api.dto.response.FreeSpinGameUI;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2;
 
 /**
  * Lists free-spin games as fixed-width tiles; rows that are not FreeSpinGameUI are left unbound.
@@ -62,14 +61,14 @@ public final class FreeSpinGameAdapter extends ListAdapter {
             ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
             builder.setAllCornerSizes(8.0f);
             imageView.setShapeAppearanceModel(builder.build());
-            com.bumptech.glide.b_2.c(view.getContext()).f(freeSpinGameUI.getImageUrl()).C(imageView);
+            com.bumptech.glide.Glide.with(view.getContext()).load(freeSpinGameUI.getImageUrl()).into(imageView);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates without attaching; the RecyclerView attaches the row itself.
-        View view = a_2.b(viewGroup, co.codemind.meridianbet.pe.R.layout.row_free_spin_game, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.row_free_spin_game, viewGroup, false);
         // i2 tracks the view currently looked up, so the thrown message names the first missing
         // child.
         int i2 = co.codemind.meridianbet.pe.R.id.image_view_icon;

@@ -14,8 +14,8 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import databinding.NotificationBonusDetailsBinding
-import extensions.setVisibleOrGone
-import translation.TranslationUtil
+import app.ui.util.setVisibleOrGone
+import app.format.NameResolver
 
 /**
  * Shows bonus limits as label/value rows. A row's label and value are hidden together when its
@@ -28,7 +28,7 @@ class WidgetNotificationBonusDetails(context: Context, attrs: AttributeSet) :
 
     var shouldForceDarkTheme = false
 
-    val translator: (Int) -> String = { id -> TranslationUtil.getStringByLocate(id, context) }
+    val translator: (Int) -> String = { id -> NameResolver.resolveResourceName(id, context) }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -163,9 +163,9 @@ class WidgetNotificationBonusDetails(context: Context, attrs: AttributeSet) :
         valueView.text = SpannableStringBuilder().apply {
             // If both flags are true, the min word wins.
             val minOrMax = if (shouldShowMin) {
-                TranslationUtil.getStringByLocate(R.string.min, binding.root.context)
+                NameResolver.resolveResourceName(R.string.min, binding.root.context)
             } else if (shouldShowMax) {
-                TranslationUtil.getStringByLocate(R.string.max, binding.root.context)
+                NameResolver.resolveResourceName(R.string.max, binding.root.context)
             } else {
                 ""
             }
