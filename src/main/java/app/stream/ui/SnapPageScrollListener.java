@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
+
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Scroll listener with two modes: mode 1 scales pages by distance from centre and reports the
- * snapped page, mode 0 moves the dot indicator. Mode 0 (the stream pager's dots) waits in
- * src/pending/java/app/stream/ui/SnapPageScrollListener.java.
+ * snapped page, mode 0 moves the dot indicator.
  */
 public final class SnapPageScrollListener extends RecyclerView.OnScrollListener {
     public final int mode;
@@ -24,7 +23,7 @@ public final class SnapPageScrollListener extends RecyclerView.OnScrollListener 
      */
     public final Object pageCallback;
 
-    public SnapPageScrollListener(LinearLayoutManager linearLayoutManager, PagerSnapHelper snapHelper, Function1 pageCallback) {
+    public SnapPageScrollListener(LinearLayoutManager linearLayoutManager, SnapHelper snapHelper, Function1 pageCallback) {
         this.mode = 1;
         this.layoutManager = linearLayoutManager;
         this.snapHelper = snapHelper;
@@ -68,7 +67,7 @@ public final class SnapPageScrollListener extends RecyclerView.OnScrollListener 
                 // Reports only once scrolling has stopped, so each settled page is reported once
                 // rather than on every frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PagerSnapHelper snapHelper = (PagerSnapHelper) this.snapHelper;
+                    SnapHelper snapHelper = this.snapHelper;
                     RecyclerView.LayoutManager layoutManager = this.layoutManager;
                     View snapView = snapHelper.findSnapView(layoutManager);
                     if (snapView != null) {
