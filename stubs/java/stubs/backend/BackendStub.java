@@ -110,6 +110,8 @@ public final class BackendStub {
         limits = new LimitRoutes(auth, languages, "PEN");
         limits.register(routes);
         new PaymentRoutes(auth, base, limits).register(routes);
+        // the Monri SDK stand-in's setting: the Monri host is PaymentRoutes' monri/ routes
+        System.setProperty("com.monri.android.apiUrl", base + "/monri");
         new TicketRoutes(offer, auth).register(routes);
         missions = new MissionRoutes(auth, languages);
         missions.register(routes);

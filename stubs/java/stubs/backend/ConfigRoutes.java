@@ -113,7 +113,9 @@ public final class ConfigRoutes implements Routes.Group {
                 "selfExclusionNewDesign", selfExclusionNewDesign,
                 // the live-stream host (StreamRoutes) and the stream type its list is asked for
                 "streamingBaseUrl", baseUrl + "/streaming",
-                "enableBetBazarStreaming", true);
+                "enableBetBazarStreaming", true,
+                // Monri payments are confirmed through the Monri SDK (its stand-in reaches PaymentRoutes' Monri host)
+                "monriAndroidSDKImplementation", true);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,

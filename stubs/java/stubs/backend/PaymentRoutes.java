@@ -149,8 +149,10 @@ public final class PaymentRoutes implements Routes.Group {
         r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
         r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
         r.post(PAYMENT + "api/v1/coinspaid", this::cryptoAddress);
-        // the player's saved cards: none is ever saved, as the Monri and LorvaNor stand-ins refuse every card
+        // the player's saved cards (a Monri card is saved by the Monri host when its payment asks for it)
         r.post(PAYMENT + "api/v1/monri", call -> Reply.raw(wallet(auth.player(call)).monriCards));
+        // Monri: the Monri host (outside; the Monri SDK stand-in's setting points here) confirms a payment with a card
+        r.post("monri/v2/payment/{clientSecret}/confirm", this::monriConfirm);
         r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
         // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
@@ -239,7 +241,9 @@ public final class PaymentRoutes implements Routes.Group {
             case "106": // Monri: the app confirms the payment with the Monri SDK
                 reply.put("responseType", "MONRI");
                 reply.put("paymentState", "INITIATED");
-                reply.put("sdkParameters", obj("client_secret", digest("monri" + p.id), "amount", money(amount),
+                String secret = digest("monri" + p.id);
+                monriPayments.put(secret, new Object[] {a, p});
+                reply.put("sdkParameters", obj("clientSecret", secret, "customerUuid", monriCustomer(a), "amount", money(amount),
                         "order_number", p.id, "currency", a.currency.alphabeticCode));
                 return Reply.raw(reply);
             case "107": // Fenretia: the app's own card form, fed with these parameters
@@ -262,6 +266,70 @@ public final class PaymentRoutes implements Routes.Group {
                 reply.put("formUrl", base + "/" + PAYMENT + "form/" + p.id);
                 return Reply.raw(reply);
         }
+    }
+
+    /** Monri payments waiting for their card, by client secret: the player and the payment. */
+    private final Map<String, Object[]> monriPayments = new HashMap<>();
+    /** The numbers and expiry (YYMM) of the saved Monri cards, by pan token (the host keeps them, not the list). */
+    private final Map<String, String[]> monriPans = new HashMap<>();
+
+    /** Monri's test card that its issuer declines (any other card with a valid check digit is approved). */
+    static final List<String> MONRI_DECLINED_CARDS = List.of("4000000000000002");
+
+    private static String monriCustomer(Account a) {
+        return "cus_" + digest("monri-customer/" + a.accountId).substring(0, 24);
+    }
+
+    /**
+     * The Monri host's confirm call (stand-in of the outside host): the payment of that client secret is paid
+     * with a card (pan, cvv, expiration_date YYMM, tokenize_pan) or a saved card (pan_token, cvv). A number
+     * without a valid check digit (1804), an expired card (1001), a CVV not of 3 digits (1015) or the issuer's
+     * declined card (1050) is declined; an approved payment is credited, and tokenize_pan saves the card.
+     */
+    private synchronized Reply monriConfirm(Call call) {
+        Object[] session = monriPayments.get(call.pathParam("clientSecret"));
+        if (session == null) throw fail(404, "PAYMENT_NOT_FOUND", "Unknown client secret.");
+        Account a = (Account) session[0];
+        Payment p = (Payment) session[1];
+        if (!"PENDING".equals(p.state)) throw fail(400, "PAYMENT_NOT_PENDING", "Payment already processed.");
+        JsonObject method = json(call).getAsJsonObject("payment_method");
+        JsonObject data = method.getAsJsonObject("data");
+        String number;
+        String expiration;
+        if ("saved_card".equals(text(method, "type"))) {
+            String[] saved = monriPans.get(text(data, "pan_token"));
+            boolean own = false;
+            for (Map<String, Object> c : wallet(a).monriCards) own |= c.get("panToken").equals(text(data, "pan_token"));
+            if (saved == null || !own) throw fail(400, "INVALID_PAN_TOKEN", "Unknown pan token.");
+            number = saved[0];
+            expiration = saved[1];
+        } else {
+            number = text(data, "pan").replace(" ", "");
+            expiration = text(data, "expiration_date");
+        }
+        String code = "0000";
+        if (!luhn(number)) code = "1804";
+        else if (!expiration.matches("\\d{4}") || Integer.parseInt(expiration.substring(2)) < 1 || Integer.parseInt(expiration.substring(2)) > 12
+                || java.time.YearMonth.of(2000 + Integer.parseInt(expiration.substring(0, 2)), Integer.parseInt(expiration.substring(2))).isBefore(java.time.YearMonth.now())) code = "1001";
+        else if (!text(data, "cvv").matches("\\d{3}")) code = "1015";
+        else if (MONRI_DECLINED_CARDS.contains(number)) code = "1050";
+        String panToken = null;
+        if (code.equals("0000")) {
+            p.state = "SUCCESS";
+            credit(a, p.amount);
+            if ("true".equals(text(data, "tokenize_pan"))) {
+                panToken = "pt_" + digest(monriCustomer(a) + "/" + number).substring(0, 32);
+                String token = panToken;
+                wallet(a).monriCards.removeIf(c -> c.get("panToken").equals(token));
+                wallet(a).monriCards.add(obj("customerUuid", monriCustomer(a), "maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4),
+                        "expirationDate", expiration, "panToken", panToken, "cardBrand", number.startsWith("4") ? "visa" : number.startsWith("5") ? "master" : "card"));
+                monriPans.put(panToken, new String[] {number, expiration});
+            }
+        }
+        String status = code.equals("0000") ? "approved" : "declined";
+        return Reply.raw(obj("status", status, "client_secret", call.pathParam("clientSecret"), "payment_result", obj("status", status,
+                "order_number", p.id, "amount", Math.round(p.amount * 100), "currency", a.currency.alphabeticCode, "response_code", code,
+                "stan", String.valueOf(100000 + Integer.parseInt(p.id)), "pan_token", panToken, "transaction_type", "purchase")));
     }
 
     /**

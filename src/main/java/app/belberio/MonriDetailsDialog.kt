@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.usecase.model.GetMonriSelectedCardsValue
+import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriSelectCardsWidget
 import app.ui.binding.BankAccountRowBinding
 import app.ui.binding.RegionRowBinding
@@ -238,6 +239,10 @@ class MonriDetailsDialog : HiltBaseFragmentB() {
 
         monriCardsViewModel.triggerLogout()
 
+        // The card form takes its labels, terms and save option from the stored method
+        viewModel.paymentResult.observe(viewLifecycleOwner) { (it as? PaymentMethodUI)?.let(binding.widgetMonriSelectCards::bindPaymentMethod) }
+        viewModel.requestVerification(paymentMethodId ?: "")
+
         // A null paymentMethodId is sent as an empty string.
         viewModel.postMessage(paymentMethodId ?: "")
 
@@ -256,7 +261,7 @@ class MonriDetailsDialog : HiltBaseFragmentB() {
                 // and in this class only the widget's loading listener can switch loading off
                 // again.
                 setLoading(true)
-                viewModel.createFinalTicket(selectedId)
+                viewModel.createFinalTicket(selectedId, binding.widgetMonriSelectCards.data)
             }
         }
         binding.buttonCancel.setOnClickListener {

@@ -523,26 +523,26 @@ class PaymentViewModel(
 
     /**
      * The Monri details dialog's card list: the player's saved Monri cards (as fetchMonriCards last
-     * loaded them for the deposit form) that belong to the payment's Monri customer, to limitState.
+     * loaded them for the deposit form) that belong to the payment's Monri customer, and the new-card entry, to limitState.
      */
     fun getMonriSelectedCards(value: GetMonriSelectedCardsValue) {
         monriSelectedCardsValue = value
         val cards = CachedState.cachedItems.filterIsInstance<MonriCardUI>()
             .filter { value.customerUuid.isEmpty() || it.customerUuid == value.customerUuid }
-        limitState.postValue(StateHandler(SuccessState(cards)))
+        limitState.postValue(StateHandler(SuccessState(com.bumptech.glide.e_2.I(cards))))
     }
 
     /**
-     * Pays the pending Monri payment with the chosen saved card ([panToken]), confirmed through
-     * MonriPaymentUseCase with the customer's credentials. Approved (response code 0000) gives the
+     * Pays the pending Monri payment with the chosen card ([panToken], "new" for a typed card) and its
+     * [paymentMethod] (the card form's data), confirmed through MonriPaymentUseCase with the customer's credentials. Approved (response code 0000) gives the
      * string R.string.lma_approved, any other code its Monri error, to finalTicketState (messageResult).
      */
-    fun createFinalTicket(panToken: String) {
+    fun createFinalTicket(panToken: String, paymentMethod: HashMap<String, Any>) {
         val customer = monriSelectedCardsValue ?: GetMonriSelectedCardsValue("", "", "")
         viewModelScope.launch(ioDispatcher) {
             val value = MonriConfirmPaymentValue(
                 MonriPaymentDetails(),
-                hashMapOf("type" to "saved_card", "data" to hashMapOf<String, Any>("pan_token" to panToken)),
+                paymentMethod,
                 MonriTransactonDetails("", customer.customerUuid, "", "", "", "", "", "", ""),
                 "", customer.clientSecret, customer.accessToken, customer.customerUuid, ""
             )

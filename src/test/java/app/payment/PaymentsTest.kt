@@ -148,6 +148,58 @@ class PaymentsTest {
     }
 
     @Test
+    fun aMonriCardDepositIsChargedAndItsSavedCardPaysTheNext() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val monri = depositWithMonri(openMethod("Monri"))
+        val cards = monri.requireView().findViewById<View>(R.id.widget_monri_select_cards)!!
+        assertTrue(waitUntil { cards.findViewById<View>(R.id.layout_new_card)!!.isShown })
+        // The issuer's declined card is refused: the dialog stays and nothing is credited
+        typeMonriCard(cards, "4000000000000002")
+        monri.binding.buttonWithdraw.performClick()
+        assertTrue(waitUntil { monri.binding.buttonWithdraw.isShown })
+        assertTrue(monri.isAdded)
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        // A valid card is charged and, asked to, saved
+        typeMonriCard(cards, "4111111111111111")
+        cards.findViewById<View>(R.id.checkbox_save_cards)!!.findViewById<View>(R.id.image_view_check)!!.performClick()
+        monri.binding.buttonWithdraw.performClick()
+        assertTrue(waitUntil { !monri.isAdded })
+        assertEquals(270.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+
+        // The saved card shows on the form, and the Monri dialog pays with it (its CVV typed)
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val second = openMethod("Monri")
+        val saved = second.requireView().findViewById<View>(R.id.widget_monri_cards)!!
+        assertTrue(visibleTexts(saved).toString(), waitUntil { "4111 11** **** 1111" in visibleTexts(saved) })
+        val again = depositWithMonri(second)
+        val selected = again.requireView().findViewById<View>(R.id.monri_selected_card)!!
+        assertTrue(waitUntil { selected.isShown && "4111 11** **** 1111" in visibleTexts(selected) })
+        editTextIn(selected.findViewById(R.id.input_cvv)!!).setText("123")
+        idle()
+        again.binding.buttonWithdraw.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 290.00 })
+    }
+
+    /** Deposits 20 with the Monri [form] and returns the Monri dialog that opens for the card. */
+    private fun depositWithMonri(form: DepositDetailsFragment): MonriDetailsDialog {
+        typeAmount(form, "20")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+        return waitFor { shownDialogs().filterIsInstance<MonriDetailsDialog>().firstOrNull { it.isAdded && it.view != null } }
+    }
+
+    /** Types a new card (valid to 12/39, CVV 123) into the Monri dialog's card form. */
+    private fun typeMonriCard(cards: View, number: String) {
+        editTextIn(cards.findViewById(R.id.input_card)!!).setText(number)
+        editTextIn(cards.findViewById(R.id.input_month)!!).setText("12")
+        editTextIn(cards.findViewById(R.id.input_year)!!).setText("39")
+        editTextIn(cards.findViewById(R.id.input_cvv)!!).setText("123")
+        idle()
+    }
+
+    @Test
     fun aVivaCardDepositIsChargedAndItsSavedCardPaysTheNext() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Viva")

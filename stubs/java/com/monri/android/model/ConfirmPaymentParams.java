@@ -18,4 +18,16 @@ public final class ConfirmPaymentParams {
     public static ConfirmPaymentParams create(String clientSecret, PaymentMethodParams paymentMethod, TransactionParams transaction) {
         return new ConfirmPaymentParams(clientSecret, paymentMethod, transaction);
     }
+
+    public String getClientSecret() {
+        return clientSecret;
+    }
+
+    public PaymentMethodParams getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public TransactionParams getTransaction() {
+        return transaction;
+    }
 }

@@ -4,8 +4,8 @@ import java.util.Date;
 
 /**
  * Stand-in for the Monri payment SDK (not served by any registry): the answer to a payment confirmation
- * (the redirect of a payment that still needs authentication, or the approved transaction). The stand-in
- * never answers one: its MonriApi refuses every confirmation.
+ * (the redirect of a payment that still needs authentication, or the transaction the Monri host approved
+ * or declined, with its response code).
  */
 public final class ConfirmPaymentResponse {
     private final ActionRequired actionRequired;

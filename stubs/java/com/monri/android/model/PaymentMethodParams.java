@@ -19,4 +19,12 @@ public final class PaymentMethodParams {
         this.data = data;
         return this;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public Map<String, Object> getData() {
+        return data;
+    }
 }

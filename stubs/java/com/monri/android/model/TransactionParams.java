@@ -18,4 +18,8 @@ public final class TransactionParams {
         data.put(key, value);
         return this;
     }
+
+    public Map<String, String> getData() {
+        return data;
+    }
 }

@@ -273,8 +273,8 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
         setCards((inputCards as? List<MonriCardUI>).orEmpty())
     }
 
-    /** The pan token of the chosen saved card; null while a new card is being entered. */
-    fun getSelectedCardId(): String? = selectedCard?.panToken?.takeUnless { it == "new" }
+    /** The pan token of the chosen saved card, "new" while a new card is being entered; null before the cards came. */
+    fun getSelectedCardId(): String? = selectedCard?.panToken
 
     /** Re-checks the form, reports a change to the validity listener and answers whether it is valid. */
     fun validate(): Boolean {
