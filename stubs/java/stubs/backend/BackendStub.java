@@ -112,6 +112,8 @@ public final class BackendStub {
         new PaymentRoutes(auth, base, limits).register(routes);
         // the Monri SDK stand-in's setting: the Monri host is PaymentRoutes' monri/ routes
         System.setProperty("com.monri.android.apiUrl", base + "/monri");
+        // the LorvaNor tokenization SDK stand-in's setting: its gateway is PaymentRoutes' lorvanor/ routes
+        System.setProperty("be.evvaria.meridianbet.core.service.lorvanor.gatewayUrl", base + "/lorvanor");
         new TicketRoutes(offer, auth).register(routes);
         missions = new MissionRoutes(auth, languages);
         missions.register(routes);

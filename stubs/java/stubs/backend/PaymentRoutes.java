@@ -154,6 +154,8 @@ public final class PaymentRoutes implements Routes.Group {
         // Monri: the Monri host (outside; the Monri SDK stand-in's setting points here) confirms a payment with a card
         r.post("monri/v2/payment/{clientSecret}/confirm", this::monriConfirm);
         r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
+        // LorvaNor: the card gateway (outside; the tokenization SDK stand-in's setting points here) makes a one-time token
+        r.post("lorvanor/v1/{integrationKey}/tokenize", this::lorvaNorTokenize);
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
         // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
         r.post("viva/nativecheckout/v2/chargetokens", this::vivaChargeToken);
@@ -203,6 +205,7 @@ public final class PaymentRoutes implements Routes.Group {
                     "paymentBehaviourType", "NORMAL",
                     // The card method is the one the deposit button's instant-deposit sheet offers
                     "paymentClientParameters", m.id.equals("101") ? obj("openModalOnDepositButton", "true")
+                            : m.style.equals("lorvanor") ? obj("publicIntegrationKey", LORVANOR_KEY, "saveCardOption", true, "maxNumberOfSavedCards", 3)
                             : m.id.equals("109") ? obj("vivaChargeTokensUrl", base + "/viva/nativecheckout/v2/chargetokens",
                                     "atlasChargeTokensUrl", base + "/" + PAYMENT + "api/v1/viva/tokens",
                                     "atlasChargeUrl", base + "/" + PAYMENT + "form", "saveCardOption", true,
@@ -226,6 +229,8 @@ public final class PaymentRoutes implements Routes.Group {
         if (allowance != null && amount > allowance) {
             throw fail(400, "DEPOSIT_LIMIT_EXCEEDED", "El monto supera su límite de depósito (" + money(allowance) + ").");
         }
+        // a LorvaNor deposit is charged to its card (a one-time token or a saved card's reference) before it is taken
+        if ("lorvanor".equals(m.style)) lorvaNorCharge(a, body);
         limits.recordDeposit(a, amount, System.currentTimeMillis());
         // a phone-number payment keeps the number among the player's saved numbers for that provider
         String number = input(body, "SOURCE_OF_FUNDS");
@@ -265,6 +270,54 @@ public final class PaymentRoutes implements Routes.Group {
                 reply.put("paymentState", p.state);
                 reply.put("formUrl", base + "/" + PAYMENT + "form/" + p.id);
                 return Reply.raw(reply);
+        }
+    }
+
+    /** The merchant's public integration key at the LorvaNor gateway. */
+    static final String LORVANOR_KEY = "lnk_stand_in_public";
+    /** The issuer's declined test card at the LorvaNor gateway (tokenized, then declined when charged). */
+    static final List<String> LORVANOR_DECLINED_CARDS = List.of("4000000000000002");
+    /** One-time tokens and saved references of LorvaNor cards: number, month, year, holder. */
+    private final Map<String, String[]> lorvaNorTokens = new HashMap<>();
+    private final Map<String, String[]> lorvaNorSaved = new HashMap<>();
+
+    /**
+     * The LorvaNor gateway's tokenize call (stand-in of the outside host): a card of the merchant's key with a
+     * valid check digit, an expiry not past and a 3-digit CVV gets a one-time token; else 422 with each field's error.
+     */
+    private synchronized Reply lorvaNorTokenize(Call call) {
+        if (!LORVANOR_KEY.equals(call.pathParam("integrationKey"))) throw fail(401, "INVALID_INTEGRATION_KEY", "Unknown integration key.");
+        JsonObject body = json(call);
+        String pan = text(body, "pan").replace(" ", "");
+        int month = body.has("month") ? body.get("month").getAsInt() : 0;
+        int year = body.has("year") ? body.get("year").getAsInt() : 0;
+        Map<String, Object> errors = new LinkedHashMap<>();
+        if (!luhn(pan)) errors.put("pan", "INVALID_PAN");
+        if (month < 1 || month > 12) errors.put("month", "INVALID_MONTH");
+        else if (java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now())) errors.put("year", "EXPIRED");
+        if (!text(body, "cvv").matches("\\d{3}")) errors.put("cvv", "INVALID_CVV");
+        if (!errors.isEmpty()) return new Reply(422, obj("errors", errors));
+        String token = "lnt_" + digest(pan + "/" + lorvaNorTokens.size() + "/" + System.nanoTime()).substring(0, 32);
+        lorvaNorTokens.put(token, new String[] {pan, String.valueOf(month), String.valueOf(year), text(body, "cardHolder")});
+        return Reply.raw(obj("token", token));
+    }
+
+    /** Charges a LorvaNor deposit's card: its one-time token (used once; LORVANOR_SAVE_CARD keeps the card) or a saved reference. */
+    private void lorvaNorCharge(Account a, JsonObject body) {
+        String token = input(body, "LORVANOR_SESSION_TOKEN");
+        String reference = input(body, "LORVANOR_REFERENCE_UUID");
+        String[] card = token != null ? lorvaNorTokens.remove(token) : reference != null ? lorvaNorSaved.get(reference) : null;
+        boolean own = false;
+        for (Map<String, Object> c : wallet(a).lorvaNorCards) own |= c.get("referenceUuid").equals(reference);
+        if (card == null || (reference != null && !own)) throw fail(400, "INVALID_CARD_TOKEN", "Tarjeta no válida.");
+        if (LORVANOR_DECLINED_CARDS.contains(card[0])) throw fail(400, "CARD_DECLINED", "El emisor rechazó la tarjeta.");
+        if (token != null && "true".equals(input(body, "LORVANOR_SAVE_CARD"))) {
+            String id = "lnr_" + digest(a.accountId + "/" + card[0]).substring(0, 24);
+            wallet(a).lorvaNorCards.removeIf(c -> c.get("referenceUuid").equals(id));
+            wallet(a).lorvaNorCards.add(obj("referenceUuid", id, "firstSixDigits", card[0].substring(0, 6),
+                    "lastFourDigits", card[0].substring(card[0].length() - 4), "expiryMonth", card[1], "expiryYear", card[2],
+                    "cardType", card[0].startsWith("4") ? "VISA" : card[0].startsWith("5") ? "MASTERCARD" : "CARD", "cardHolder", card[3], "binBank", ""));
+            lorvaNorSaved.put(id, card);
         }
     }
 

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.ui.hilt2.WebDialog
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.CommonEditText
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -178,6 +179,41 @@ class PaymentsTest {
         editTextIn(selected.findViewById(R.id.input_cvv)!!).setText("123")
         idle()
         again.binding.buttonWithdraw.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 290.00 })
+    }
+
+    @Test
+    fun aLorvaNorCardDepositIsChargedAndItsSavedCardPaysTheNext() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Tarjeta guardada")
+        val card = form.requireView().findViewById<View>(R.id.widget_lorva_nor)!!
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { card.findViewById<View>(R.id.input_card)!!.isShown })
+        // A number the gateway rejects is not tokenized: the card form shows the gateway's error and nothing is charged
+        typeVivaCard(card, "4111111111111112")
+        typeAmount(form, "20")
+        deposit.performClick()
+        assertTrue(waitUntil { card.findViewById<CommonEditText>(R.id.input_month)!!.hasError })
+        assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        // A valid card is tokenized, charged and, asked to, saved
+        typeVivaCard(card, "4111111111111111")
+        card.findViewById<View>(R.id.checkbox_save_cards)!!.findViewById<View>(R.id.image_view_check)!!.performClick()
+        idle()
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 270.00 })
+
+        // The saved card shows on the form and pays the next deposit
+        waitUntil { shownDialogs().any { it is WebDialog } }
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val second = openMethod("Tarjeta guardada")
+        val saved = second.requireView().findViewById<View>(R.id.widget_lorva_nor)!!
+        assertTrue(visibleTexts(saved).toString(), waitUntil { "411111-xxx-xxx-1111" in visibleTexts(saved) })
+        typeAmount(second, "20")
+        val payAgain = second.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { payAgain.isEnabled })
+        payAgain.performClick()
         assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 290.00 })
     }
 
@@ -447,7 +483,7 @@ class PaymentsTest {
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { name in visibleTexts(it) } }.performClick()
     }
 
-    /** Types a new card (valid to 12/39, CVC 123) into a Viva card form. */
+    /** Types a new card (valid to 12/39, CVC 123) into a Viva (or LorvaNor) card form. */
     private fun typeVivaCard(viva: View, number: String) {
         val input = viva.findViewById<View>(R.id.input_card)!!
         assertTrue(waitUntil { input.isShown })

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the card tokenization SDK of the LorvaNor payment method (gateway asxgw.com), which no
  * registry serves: the error of a card the gateway rejects field by field (each field's error, or null
- * for a field that passed). The stand-in never raises it: it refuses every card with a plain error.
+ * for a field that passed), as the gateway's tokenize call answers them.
  */
 package be.evvaria.meridianbet.core.service.lorvanor;
 
