@@ -149,9 +149,13 @@ public final class PaymentRoutes implements Routes.Group {
         r.get(PAYMENT + "form/{paymentId}", this::paymentStatus);
         r.get(PAYMENT + "api/v1/payment-methods/{methodId}/paymentType/{type}/currency/{currency}", this::instructions);
         r.post(PAYMENT + "api/v1/coinspaid", this::cryptoAddress);
-        // the player's saved cards: none is ever saved, as the Monri and LorvaNor stand-ins refuse every card
+        // the player's saved cards (a Monri card is saved by the Monri host when its payment asks for it)
         r.post(PAYMENT + "api/v1/monri", call -> Reply.raw(wallet(auth.player(call)).monriCards));
+        // Monri: the Monri host (outside; the Monri SDK stand-in's setting points here) confirms a payment with a card
+        r.post("monri/v2/payment/{clientSecret}/confirm", this::monriConfirm);
         r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
+        // LorvaNor: the card gateway (outside; the tokenization SDK stand-in's setting points here) makes a one-time token
+        r.post("lorvanor/v1/{integrationKey}/tokenize", this::lorvaNorTokenize);
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
         // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
         r.post("viva/nativecheckout/v2/chargetokens", this::vivaChargeToken);
@@ -201,6 +205,7 @@ public final class PaymentRoutes implements Routes.Group {
                     "paymentBehaviourType", "NORMAL",
                     // The card method is the one the deposit button's instant-deposit sheet offers
                     "paymentClientParameters", m.id.equals("101") ? obj("openModalOnDepositButton", "true")
+                            : m.style.equals("lorvanor") ? obj("publicIntegrationKey", LORVANOR_KEY, "saveCardOption", true, "maxNumberOfSavedCards", 3)
                             : m.id.equals("109") ? obj("vivaChargeTokensUrl", base + "/viva/nativecheckout/v2/chargetokens",
                                     "atlasChargeTokensUrl", base + "/" + PAYMENT + "api/v1/viva/tokens",
                                     "atlasChargeUrl", base + "/" + PAYMENT + "form", "saveCardOption", true,
@@ -224,6 +229,8 @@ public final class PaymentRoutes implements Routes.Group {
         if (allowance != null && amount > allowance) {
             throw fail(400, "DEPOSIT_LIMIT_EXCEEDED", "El monto supera su límite de depósito (" + money(allowance) + ").");
         }
+        // a LorvaNor deposit is charged to its card (a one-time token or a saved card's reference) before it is taken
+        if ("lorvanor".equals(m.style)) lorvaNorCharge(a, body);
         limits.recordDeposit(a, amount, System.currentTimeMillis());
         // a phone-number payment keeps the number among the player's saved numbers for that provider
         String number = input(body, "SOURCE_OF_FUNDS");
@@ -239,7 +246,9 @@ public final class PaymentRoutes implements Routes.Group {
             case "106": // Monri: the app confirms the payment with the Monri SDK
                 reply.put("responseType", "MONRI");
                 reply.put("paymentState", "INITIATED");
-                reply.put("sdkParameters", obj("client_secret", digest("monri" + p.id), "amount", money(amount),
+                String secret = digest("monri" + p.id);
+                monriPayments.put(secret, new Object[] {a, p});
+                reply.put("sdkParameters", obj("clientSecret", secret, "customerUuid", monriCustomer(a), "amount", money(amount),
                         "order_number", p.id, "currency", a.currency.alphabeticCode));
                 return Reply.raw(reply);
             case "107": // Fenretia: the app's own card form, fed with these parameters
@@ -262,6 +271,118 @@ public final class PaymentRoutes implements Routes.Group {
                 reply.put("formUrl", base + "/" + PAYMENT + "form/" + p.id);
                 return Reply.raw(reply);
         }
+    }
+
+    /** The merchant's public integration key at the LorvaNor gateway. */
+    static final String LORVANOR_KEY = "lnk_stand_in_public";
+    /** The issuer's declined test card at the LorvaNor gateway (tokenized, then declined when charged). */
+    static final List<String> LORVANOR_DECLINED_CARDS = List.of("4000000000000002");
+    /** One-time tokens and saved references of LorvaNor cards: number, month, year, holder. */
+    private final Map<String, String[]> lorvaNorTokens = new HashMap<>();
+    private final Map<String, String[]> lorvaNorSaved = new HashMap<>();
+
+    /**
+     * The LorvaNor gateway's tokenize call (stand-in of the outside host): a card of the merchant's key with a
+     * valid check digit, an expiry not past and a 3-digit CVV gets a one-time token; else 422 with each field's error.
+     */
+    private synchronized Reply lorvaNorTokenize(Call call) {
+        if (!LORVANOR_KEY.equals(call.pathParam("integrationKey"))) throw fail(401, "INVALID_INTEGRATION_KEY", "Unknown integration key.");
+        JsonObject body = json(call);
+        String pan = text(body, "pan").replace(" ", "");
+        int month = body.has("month") ? body.get("month").getAsInt() : 0;
+        int year = body.has("year") ? body.get("year").getAsInt() : 0;
+        Map<String, Object> errors = new LinkedHashMap<>();
+        if (!luhn(pan)) errors.put("pan", "INVALID_PAN");
+        if (month < 1 || month > 12) errors.put("month", "INVALID_MONTH");
+        else if (java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now())) errors.put("year", "EXPIRED");
+        if (!text(body, "cvv").matches("\\d{3}")) errors.put("cvv", "INVALID_CVV");
+        if (!errors.isEmpty()) return new Reply(422, obj("errors", errors));
+        String token = "lnt_" + digest(pan + "/" + lorvaNorTokens.size() + "/" + System.nanoTime()).substring(0, 32);
+        lorvaNorTokens.put(token, new String[] {pan, String.valueOf(month), String.valueOf(year), text(body, "cardHolder")});
+        return Reply.raw(obj("token", token));
+    }
+
+    /** Charges a LorvaNor deposit's card: its one-time token (used once; LORVANOR_SAVE_CARD keeps the card) or a saved reference. */
+    private void lorvaNorCharge(Account a, JsonObject body) {
+        String token = input(body, "LORVANOR_SESSION_TOKEN");
+        String reference = input(body, "LORVANOR_REFERENCE_UUID");
+        String[] card = token != null ? lorvaNorTokens.remove(token) : reference != null ? lorvaNorSaved.get(reference) : null;
+        boolean own = false;
+        for (Map<String, Object> c : wallet(a).lorvaNorCards) own |= c.get("referenceUuid").equals(reference);
+        if (card == null || (reference != null && !own)) throw fail(400, "INVALID_CARD_TOKEN", "Tarjeta no válida.");
+        if (LORVANOR_DECLINED_CARDS.contains(card[0])) throw fail(400, "CARD_DECLINED", "El emisor rechazó la tarjeta.");
+        if (token != null && "true".equals(input(body, "LORVANOR_SAVE_CARD"))) {
+            String id = "lnr_" + digest(a.accountId + "/" + card[0]).substring(0, 24);
+            wallet(a).lorvaNorCards.removeIf(c -> c.get("referenceUuid").equals(id));
+            wallet(a).lorvaNorCards.add(obj("referenceUuid", id, "firstSixDigits", card[0].substring(0, 6),
+                    "lastFourDigits", card[0].substring(card[0].length() - 4), "expiryMonth", card[1], "expiryYear", card[2],
+                    "cardType", card[0].startsWith("4") ? "VISA" : card[0].startsWith("5") ? "MASTERCARD" : "CARD", "cardHolder", card[3], "binBank", ""));
+            lorvaNorSaved.put(id, card);
+        }
+    }
+
+    /** Monri payments waiting for their card, by client secret: the player and the payment. */
+    private final Map<String, Object[]> monriPayments = new HashMap<>();
+    /** The numbers and expiry (YYMM) of the saved Monri cards, by pan token (the host keeps them, not the list). */
+    private final Map<String, String[]> monriPans = new HashMap<>();
+
+    /** Monri's test card that its issuer declines (any other card with a valid check digit is approved). */
+    static final List<String> MONRI_DECLINED_CARDS = List.of("4000000000000002");
+
+    private static String monriCustomer(Account a) {
+        return "cus_" + digest("monri-customer/" + a.accountId).substring(0, 24);
+    }
+
+    /**
+     * The Monri host's confirm call (stand-in of the outside host): the payment of that client secret is paid
+     * with a card (pan, cvv, expiration_date YYMM, tokenize_pan) or a saved card (pan_token, cvv). A number
+     * without a valid check digit (1804), an expired card (1001), a CVV not of 3 digits (1015) or the issuer's
+     * declined card (1050) is declined; an approved payment is credited, and tokenize_pan saves the card.
+     */
+    private synchronized Reply monriConfirm(Call call) {
+        Object[] session = monriPayments.get(call.pathParam("clientSecret"));
+        if (session == null) throw fail(404, "PAYMENT_NOT_FOUND", "Unknown client secret.");
+        Account a = (Account) session[0];
+        Payment p = (Payment) session[1];
+        if (!"PENDING".equals(p.state)) throw fail(400, "PAYMENT_NOT_PENDING", "Payment already processed.");
+        JsonObject method = json(call).getAsJsonObject("payment_method");
+        JsonObject data = method.getAsJsonObject("data");
+        String number;
+        String expiration;
+        if ("saved_card".equals(text(method, "type"))) {
+            String[] saved = monriPans.get(text(data, "pan_token"));
+            boolean own = false;
+            for (Map<String, Object> c : wallet(a).monriCards) own |= c.get("panToken").equals(text(data, "pan_token"));
+            if (saved == null || !own) throw fail(400, "INVALID_PAN_TOKEN", "Unknown pan token.");
+            number = saved[0];
+            expiration = saved[1];
+        } else {
+            number = text(data, "pan").replace(" ", "");
+            expiration = text(data, "expiration_date");
+        }
+        String code = "0000";
+        if (!luhn(number)) code = "1804";
+        else if (!expiration.matches("\\d{4}") || Integer.parseInt(expiration.substring(2)) < 1 || Integer.parseInt(expiration.substring(2)) > 12
+                || java.time.YearMonth.of(2000 + Integer.parseInt(expiration.substring(0, 2)), Integer.parseInt(expiration.substring(2))).isBefore(java.time.YearMonth.now())) code = "1001";
+        else if (!text(data, "cvv").matches("\\d{3}")) code = "1015";
+        else if (MONRI_DECLINED_CARDS.contains(number)) code = "1050";
+        String panToken = null;
+        if (code.equals("0000")) {
+            p.state = "SUCCESS";
+            credit(a, p.amount);
+            if ("true".equals(text(data, "tokenize_pan"))) {
+                panToken = "pt_" + digest(monriCustomer(a) + "/" + number).substring(0, 32);
+                String token = panToken;
+                wallet(a).monriCards.removeIf(c -> c.get("panToken").equals(token));
+                wallet(a).monriCards.add(obj("customerUuid", monriCustomer(a), "maskedPan", number.substring(0, 6) + "******" + number.substring(number.length() - 4),
+                        "expirationDate", expiration, "panToken", panToken, "cardBrand", number.startsWith("4") ? "visa" : number.startsWith("5") ? "master" : "card"));
+                monriPans.put(panToken, new String[] {number, expiration});
+            }
+        }
+        String status = code.equals("0000") ? "approved" : "declined";
+        return Reply.raw(obj("status", status, "client_secret", call.pathParam("clientSecret"), "payment_result", obj("status", status,
+                "order_number", p.id, "amount", Math.round(p.amount * 100), "currency", a.currency.alphabeticCode, "response_code", code,
+                "stan", String.valueOf(100000 + Integer.parseInt(p.id)), "pan_token", panToken, "transaction_type", "purchase")));
     }
 
     /**
