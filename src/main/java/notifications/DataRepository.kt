@@ -1,5 +1,7 @@
 package notifications
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
@@ -9,14 +11,19 @@ import kotlinx.coroutines.launch
 /**
  * The popup notifications of a host activity (BaseActivity.notificationDialogHandler): added
  * notifications wait in items, the first one shows (showNotificationDialog) and the next one
- * shows once it is dismissed. While isBlocked (the popups are stopped) nothing new shows; the
+ * shows once it is dismissed or closed. While isBlocked (the popups are stopped) nothing new shows; the
  * dialog's results go to callback.
  */
 class DataRepository(val activity: BaseActivity) {
     val items = ArrayList<NotificationsUI>()
     var isBlocked = false
     var callback: ((Any?) -> Unit)? = null
+    /** The shown popup; closed any other way than through dismiss() (the back button cancels it), the next one shows too. */
     var dialog: NotificationDialogFragment? = null
+        set(value) {
+            field = value
+            value?.lifecycle?.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY && dialog === value) dismiss() })
+        }
 
     /** Queues a notification not queued yet; the first one queued shows unless it shows already. */
     fun addNotification(notification: NotificationsUI) {

@@ -40,8 +40,8 @@ class NotificationDialogFragmentTest {
     /** The popup shows a moment after its fetch: the main looper's clock moves on with the wait. */
     private fun passTime() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    @Test
-    fun aPendingNotificationPopsUpAndThenShowsInTheListAsSeen() {
+    /** Logs ana.quispe in and closes the update screen the start opened; her pending welcome then pops up. */
+    private fun firstPopup(): NotificationDialogFragment {
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
         // The start's version check opened the update screen, which holds the popups back until it closes
         assertTrue(Waits.waitUntil(step = ::passTime) { InAppUpdateActivity.popupHostActivity != null })
@@ -51,8 +51,12 @@ class NotificationDialogFragmentTest {
         update.get().findViewById<View>(R.id.button_remind_me_later)!!.performClick()
         assertTrue(update.get().isFinishing)
         update.pause().stop().destroy()
+        return Waits.waitFor(::passTime) { app.shown<NotificationDialogFragment>() }
+    }
 
-        val popup = Waits.waitFor(::passTime) { app.shown<NotificationDialogFragment>() }
+    @Test
+    fun aPendingNotificationPopsUpAndThenShowsInTheListAsSeen() {
+        val popup = firstPopup()
         assertTrue("¡Bienvenido, Ana!" in visibleTexts(popup.requireView()))
         val readAndClose = popup.requireView().findViewById<View>(R.id.button_read_and_close)!!
         assertTrue(readAndClose.isShown)
@@ -64,5 +68,17 @@ class NotificationDialogFragmentTest {
         val list = app.dialog<NotificationsDialogFragment>()
         list.requireView().findViewWithTag<View>("READ").findViewById<View>(R.id.button)!!.performClick()
         assertTrue(app.waitUntil { "¡Bienvenido, Ana!" in visibleTexts(list.requireView()) })
+    }
+
+    /** A popup closed with the back button leaves the queue free: the next fetch's pending notification pops up. */
+    @Test
+    fun aPopupClosedWithBackLetsTheNextPendingOneShow() {
+        firstPopup().requireDialog().onBackPressed()
+        assertTrue(Waits.waitUntil(step = ::passTime) { app.shown<NotificationDialogFragment>() == null })
+        assertTrue(app.backend.notifications().status("ana.quispe", "welcome-100101") == "NEW")
+
+        app.activity.fetchNotification()
+        val next = Waits.waitFor(::passTime) { app.shown<NotificationDialogFragment>() }
+        assertTrue("¡Bienvenido, Ana!" in visibleTexts(next.requireView()))
     }
 }
