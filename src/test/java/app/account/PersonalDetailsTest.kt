@@ -25,7 +25,8 @@ class PersonalDetailsTest {
         app.navigator.showPersonalDetails()
         val details = app.dialog<PersonalDetailsFragment>()
 
-        assertTrue(app.waitUntil { visibleTexts(details.requireView()).containsAll(listOf("Ana", "Quispe", "ana.quispe@example.pe")) })
+        val shown = app.waitUntil { visibleTexts(details.requireView()).containsAll(listOf("Ana", "Quispe", "ana.quispe@example.pe")) }
+        assertTrue(visibleTexts(details.requireView()).toString(), shown)
 
         app.type(details, details.binding.cityWidget.id, "Arequipa")
         app.click(details, details.binding.btnSave.id)

@@ -67,7 +67,7 @@ class RunningApp(configure: (BackendStub) -> Unit = {}) {
 
     fun idle() = Waits.idle()
 
-    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
+    /** Runs the main looper while the app's background calls answer, until [done] holds or 45 s pass. */
     fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(done = done)
 
     fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(found = found)

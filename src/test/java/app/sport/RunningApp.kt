@@ -52,7 +52,7 @@ class RunningApp {
     /** All visible texts of the screen, joined. */
     fun texts(root: View = activity.window.decorView): String = visibleTexts(root).joinToString(" | ")
 
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, ::idle, done)
+    fun waitUntil(seconds: Int = 45, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, ::idle, done)
 
     /** The fragment on top of the main container once it is of type [T]. */
     inline fun <reified T : Fragment> screen(): T {

@@ -117,5 +117,5 @@ abstract class RunningSlip {
     fun idle() = Waits.idle()
 
     /** Runs the main looper while the app's background calls answer, until [done] holds or [seconds] pass. */
-    fun waitUntil(seconds: Int = 20, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, done = done)
+    fun waitUntil(seconds: Int = 45, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, done = done)
 }

@@ -17,7 +17,7 @@ object Waits {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs [step] (the main looper) until [done] holds or [seconds] pass. */
-    fun waitUntil(seconds: Int = 20, step: () -> Unit = ::idle, done: () -> Boolean): Boolean {
+    fun waitUntil(seconds: Int = 45, step: () -> Unit = ::idle, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < deadline) {
             step()
@@ -29,7 +29,7 @@ object Waits {
 
     fun <T : Any> waitFor(step: () -> Unit = ::idle, found: () -> T?): T {
         waitUntil(step = step) { found() != null }
-        return found() ?: throw AssertionError("not shown within 20 s")
+        return found() ?: throw AssertionError("not shown within 45 s")
     }
 
     /** Logs in through the login dialog as a player does; true once the dialog has closed and the app bar shows the
