@@ -165,6 +165,29 @@ public final class LimitRoutes implements Routes.Group {
         r.get("backoffice/account/account-deactivation-questionnaire", this::deactivationQuestionnaire);
         r.get("backoffice/account/account-self-exclusion", this::selfExclusionQuestionnaire);
         r.post("backoffice/account/deactivate-with-form", this::deactivateWithForm);
+        r.post("v2/client-report/account-transaction", this::accountTransactions);
+    }
+
+    /**
+     * The player's account transactions between startTime and endTime (the deposits the payment
+     * routes recorded, as PAYMENT / PAYMENT_DEPOSIT on the standard balance), newest first.
+     */
+    private synchronized Reply accountTransactions(Call call) {
+        Account a = auth.player(call);
+        JsonObject f = JsonParser.parseString(call.body == null || call.body.isEmpty() ? "{}" : call.body).getAsJsonObject();
+        long start = f.has("startTime") ? f.get("startTime").getAsLong() : 0;
+        long end = f.has("endTime") && f.get("endTime").getAsLong() > 0 ? f.get("endTime").getAsLong() : Long.MAX_VALUE;
+        PlayerLimits p = of(a);
+        List<Object> transfers = new ArrayList<>();
+        for (int i = p.deposits.size() - 1; i >= 0; i--) {
+            long time = p.deposits.get(i)[0];
+            if (time < start || time > end) continue;
+            transfers.add(obj("transactionId", "D" + a.accountId + "-" + (i + 1), "date", time,
+                    "transactionType", "PAYMENT", "transactionSubtype", "PAYMENT_DEPOSIT", "amount", p.depositAmounts.get(i),
+                    "currency", obj("alphabeticCode", a.currency.alphabeticCode, "numericCode", a.currency.numericCode),
+                    "balanceType", "STANDARD"));
+        }
+        return Reply.payload(obj("transfers", transfers));
     }
 
     // ---------------------------------------------------------------- for the payment routes

@@ -251,6 +251,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Provider<ViewModel> limitAvailabilityViewModelProvider;
   public final Provider<ViewModel> contentViewModelProvider;
   public final Provider<ViewModel> casinoTournamentsViewModelProvider;
+  public final Provider<ViewModel> reportViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent2 appModule, ServiceLocator serviceLocator, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     this.appModule = appModule;
@@ -291,6 +292,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.limitAvailabilityViewModelProvider = new SwitchingProvider(this, 30);
     this.contentViewModelProvider = new SwitchingProvider(this, 31);
     this.casinoTournamentsViewModelProvider = new SwitchingProvider(this, 32);
+    this.reportViewModelProvider = new SwitchingProvider(this, 33);
   }
 
   /**
@@ -332,7 +334,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.PaymentViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.LimitAvailabilityViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.ContentViewModel", Boolean.TRUE),
-        Map.entry("app.viewmodel.CasinoTournamentsViewModel", Boolean.TRUE));
+        Map.entry("app.viewmodel.CasinoTournamentsViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.ReportViewModel", Boolean.TRUE));
   }
 
   @Override
@@ -371,7 +374,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.PaymentViewModel", paymentViewModelProvider),
         Map.entry("app.viewmodel.LimitAvailabilityViewModel", limitAvailabilityViewModelProvider),
         Map.entry("app.viewmodel.ContentViewModel", contentViewModelProvider),
-        Map.entry("app.viewmodel.CasinoTournamentsViewModel", casinoTournamentsViewModelProvider)));
+        Map.entry("app.viewmodel.CasinoTournamentsViewModel", casinoTournamentsViewModelProvider),
+        Map.entry("app.viewmodel.ReportViewModel", reportViewModelProvider)));
   }
 
   /**
@@ -779,6 +783,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     return new app.viewmodel.CasinoTournamentsViewModel(
         new AppUseCases(new lazy.LazyHolder(authSessionChecker(), 4), (Object) accountFlows(), tournaments, 0),
         new RequestHandler(tournaments, 0), accountFlows());
+  }
+
+  /**
+   * The transaction reports' view model: the client report (AppUseCases over the report requests,
+   * as the slip's), the account transactions (TicketReportUseCase kind 0) and the casino ones (kind 1).
+   */
+  public app.viewmodel.ReportViewModel reportViewModel() {
+    TicketSyncManager tickets = ticketSyncManager();
+    return new app.viewmodel.ReportViewModel(
+        new AppUseCases(new RequestHandler((ServiceHolder) appModule.provider149.get(), 0), tickets, authSessionChecker(), 0),
+        new TicketReportUseCase(tickets, 0), new TicketReportUseCase(tickets, 1));
   }
 
   /** The home's favourite casino games: the casino endpoints (app.account.CasinoRepository, provider 55). */
@@ -1239,6 +1254,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.contentViewModel();
         case 32:
           return component.casinoTournamentsViewModel();
+        case 33:
+          return component.reportViewModel();
         default:
           throw new AssertionError(id);
       }

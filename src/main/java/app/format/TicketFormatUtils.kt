@@ -76,6 +76,11 @@ object TicketFormatUtils {
     @JvmStatic
     fun formatDayMonth(date: Date): String = SimpleDateFormat("dd.MM.", Locale.getDefault()).format(date)
 
+    /** A report row's date and time ("dd.MM.yyyy HH:mm"), with seconds when the config asks for them. */
+    fun formatDateTime(date: Date): String = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(date)
+
+    fun formatDateTimeWithSeconds(date: Date): String = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).format(date)
+
     /**
      * Whole numbers grouped by '.' whatever the locale, so "1234567" gives "1.234.567"; text that
      * is not a whole number is returned unchanged.

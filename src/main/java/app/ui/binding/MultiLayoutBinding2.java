@@ -184,7 +184,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
    */
   public static MultiLayoutBinding2 inflateTransactions(
     @NonNull LayoutInflater inflater,
-    @NonNull ViewGroup parent) {
+    ViewGroup parent) {
       View root = inflater.inflate(R.layout.fragment_account_transaction, parent, false);
         
         

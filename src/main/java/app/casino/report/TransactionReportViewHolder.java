@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import be.evvaria.meridianbet.common.R;
 
-import app.ui.binding.RowCasinoTournamentBinding;
+import binding.RowHistoryTransactionBinding;
 
 public final class TransactionReportViewHolder extends RecyclerView.ViewHolder {
     public final TransactionHistoryAdapter adapter;
-    public final RowCasinoTournamentBinding binding;
+    public final RowHistoryTransactionBinding binding;
 
-    public TransactionReportViewHolder(TransactionHistoryAdapter transactionHistoryAdapter, RowCasinoTournamentBinding rowCasinoTournamentBinding) {
+    public TransactionReportViewHolder(TransactionHistoryAdapter transactionHistoryAdapter, RowHistoryTransactionBinding rowCasinoTournamentBinding) {
         super(rowCasinoTournamentBinding.root);
         this.adapter = transactionHistoryAdapter;
         this.binding = rowCasinoTournamentBinding;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.casino.report.TransactionHistoryAdapter
-import app.observers.observeResult
+import observers.observeResult
 import app.result.StateHandler
 import app.result.SuccessState
 import app.ui.binding.MultiLayoutBinding2
@@ -19,7 +19,12 @@ import app.viewmodel.ClientReportLoader
 import app.viewmodel.ReportViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import com.google.android.gms.internal.measurement.n5_2
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AppBarHeaderBinding
+import app.ui.binding.MyAccountBinding
+import be.evvaria.meridianbet.core.modelui.AccountTransferUI
+import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import java.text.DateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +59,7 @@ class ReportSearchFragment : HiltBaseFragmentA() {
     }
 
     fun getViewModel(): ReportViewModel {
-        return viewModelLazy.getValue()
+        return viewModelLazy.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +69,7 @@ class ReportSearchFragment : HiltBaseFragmentA() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MultiLayoutBinding2.inflateTransactions(inflater, container)
-        binding.headerOrProgress.headerText.text = getLocalizedString(R.string.my_account)
+        (binding.headerOrProgress as AppBarHeaderBinding).headerText.text = getLocalizedString(R.string.my_account)
         return binding.rootView
     }
 
@@ -75,41 +80,41 @@ class ReportSearchFragment : HiltBaseFragmentA() {
         // read them below.
         getViewModel().filter.calculateMinDate()
         getViewModel().filter.setLastSevenDays()
-        binding.saveOrSearchButton.text = getLocalizedString(R.string.report_search)
-        binding.cancelButton.text = getLocalizedString(R.string.button_cancel)
-        binding.viewBackground.let { binding ->
-            binding.first.let { startDateWidget ->
+        (binding.saveOrSearchButton as Button).text = getLocalizedString(R.string.report_search)
+        (binding.cancelButton as Button).text = getLocalizedString(R.string.button_cancel)
+        (binding.viewBackground as MyAccountBinding).let { binding ->
+            (binding.first as DefaultDatePickerWidget).let { startDateWidget ->
                 startDateWidget.bind(DefaultEditTextUI("1", R.string.report_from))
                 // The start widget is bound before its min date is set, while the end widget sets
                 // its min date before binding.
-                startDateWidget.setMinDate(getViewModel().filter.minDate)
+                startDateWidget.minDate = getViewModel().filter.minDate
             }
-            binding.second.let { endDateWidget ->
-                endDateWidget.setMinDate(getViewModel().filter.minDate)
+            (binding.second as DefaultDatePickerWidget).let { endDateWidget ->
+                endDateWidget.minDate = getViewModel().filter.minDate
                 endDateWidget.bind(DefaultEditTextUI("1", R.string.report_to))
             }
         }
 
-        binding.viewBackground.let { binding ->
-            binding.first.setValue(DateFormat.getDateInstance().format(getViewModel().filter.from))
-            binding.second.setValue(DateFormat.getDateInstance().format(getViewModel().filter.to))
+        (binding.viewBackground as MyAccountBinding).let { binding ->
+            (binding.first as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(getViewModel().filter.from))
+            (binding.second as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(getViewModel().filter.to))
         }
 
-        binding.textViewDesc.text = getLocalizedString(R.string.no_results_found)
-        binding.textViewSubtitle.text = getLocalizedString(R.string.no_result_explanation)
-        binding.textViewHeader.text = getLocalizedString(R.string.search_help)
+        (binding.viewBackgroundHolder as android.widget.TextView).text = getLocalizedString(R.string.no_results_found)
+        (binding.textViewSubtitle as android.widget.TextView).text = getLocalizedString(R.string.no_result_explanation)
+        (binding.textViewHeader as android.widget.TextView).text = getLocalizedString(R.string.search_help)
         binding.textViewTitle.text = getLocalizedString(R.string.search_help_instruction)
-        binding.headerOrProgress.headerText.text = getLocalizedString(R.string.transaction_history)
+        (binding.headerOrProgress as AppBarHeaderBinding).headerText.text = getLocalizedString(R.string.transaction_history)
 
         // Both widgets turn off the age limit so any date after the filter's min date can be
         // picked.
-        binding.viewBackground.let { binding ->
-            binding.first.hasLimitAge = false
-            binding.second.hasLimitAge = false
+        (binding.viewBackground as MyAccountBinding).let { binding ->
+            (binding.first as DefaultDatePickerWidget).hasLimitAge = false
+            (binding.second as DefaultDatePickerWidget).hasLimitAge = false
         }
-        binding.viewBackground.let { binding ->
-            binding.first.hasLimitAge = false
-            binding.second.hasLimitAge = false
+        (binding.viewBackground as MyAccountBinding).let { binding ->
+            (binding.first as DefaultDatePickerWidget).hasLimitAge = false
+            (binding.second as DefaultDatePickerWidget).hasLimitAge = false
         }
         observeResult(
             this,
@@ -120,19 +125,19 @@ class ReportSearchFragment : HiltBaseFragmentA() {
         )
 
         // Animations are off so list swaps on each search redraw at once.
-        binding.viewHeader.itemAnimator = null
+        (binding.viewHeader as RecyclerView).itemAnimator = null
         // The adapter is only created once, so a recreated view keeps an existing adapter and its
         // list.
-        if (binding.viewHeader.adapter == null) {
-            binding.viewHeader.adapter = TransactionHistoryAdapter(TransactionHistoryAdapter.DIFF_CALLBACK).apply { expandedTransactionId = "" }
+        if ((binding.viewHeader as RecyclerView).adapter == null) {
+            (binding.viewHeader as RecyclerView).adapter = TransactionHistoryAdapter(TransactionHistoryAdapter.DIFF_CALLBACK).apply { expandedTransactionId = "" }
         }
-        binding.headerOrProgress.backButton.setOnClickListener {
+        (binding.headerOrProgress as AppBarHeaderBinding).backButton.setOnClickListener {
             dismiss()
         }
 
-        binding.viewBackground.let { binding ->
-            binding.first.dateListener = { date -> showSelectedDate(OnDateFromSelected(date)) }
-            binding.second.dateListener = { date -> showSelectedDate(OnToFromSelected(date)) }
+        (binding.viewBackground as MyAccountBinding).let { binding ->
+            (binding.first as DefaultDatePickerWidget).selectedDateEvent = { date -> showSelectedDate(OnDateFromSelected(date)) }
+            (binding.second as DefaultDatePickerWidget).selectedDateEvent = { date -> showSelectedDate(OnToFromSelected(date)) }
         }
 
 
@@ -143,20 +148,19 @@ class ReportSearchFragment : HiltBaseFragmentA() {
         resetResults()
     }
 
-    private fun handleReportResponse(result: StateHandler<SuccessState<ReportResponse?>>) {
-        // consume() and peek() read the same result, so the success check consumes it and the body
-        // still sees the data.
-        if (result.consume() is SuccessState<*>) {
+    @Suppress("UNCHECKED_CAST")
+    private fun handleReportResponse(data: Any?) {
+        val result = data as List<AccountTransferUI>?
+        // The observer hands on a finished search's transactions (its loading states go to the
+        // progress handler), and the list shows them.
+        if (result != null) {
             showHideMainProgress(false)
             enable(true)
             withBinding {
-                // A missing response or transaction list leaves the header unchanged.
-                val bool = result.peek().data?.transactionsList?.isEmpty() ?: return@withBinding
-                if (bool) {
-                    headerOrProgress.headerText.text = getLocalizedString(R.string.transaction_details)
-                } else {
-                    headerOrProgress.headerText.text = getLocalizedString(R.string.transaction_details)
-                }
+                (viewHeader as RecyclerView).let { (it.adapter as TransactionHistoryAdapter).submitList(result) }
+                // An empty list shows the no-results group.
+                viewContainer.visibility = if (result.isEmpty()) View.VISIBLE else View.GONE
+                (headerOrProgress as AppBarHeaderBinding).headerText.text = getLocalizedString(R.string.transaction_details)
             }
         } else {
             // Any non-success state is treated as loading: progress shows and input is disabled.
@@ -165,19 +169,29 @@ class ReportSearchFragment : HiltBaseFragmentA() {
         }
     }
 
+    private fun showHideMainProgress(show: Boolean) {
+        hostActivity?.showProgress(show)
+    }
+
+    private fun enable(enabled: Boolean) {
+        binding.saveOrSearchButton.isEnabled = enabled
+    }
+
+    private fun withBinding(block: MultiLayoutBinding2.() -> Unit) = binding.block()
+
     /**
      * Only the two date actions are handled; any other action throws.
      */
-    fun showSelectedDate(action: n5_2) {
+    fun showSelectedDate(action: Any) {
         when (action) {
             is OnDateFromSelected -> {
                 getViewModel().filter.from = action.date
-                binding.viewBackground.first.setValue(DateFormat.getDateInstance().format(getViewModel().filter.from))
+                ((binding.viewBackground as MyAccountBinding).first as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(getViewModel().filter.from))
             }
 
             is OnToFromSelected -> {
                 getViewModel().filter.to = action.date
-                binding.viewBackground.second.setValue(DateFormat.getDateInstance().format(getViewModel().filter.to))
+                ((binding.viewBackground as MyAccountBinding).second as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(getViewModel().filter.to))
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -188,7 +202,7 @@ class ReportSearchFragment : HiltBaseFragmentA() {
      * The adapter cast assumes onViewCreated already installed a TransactionHistoryAdapter.
      */
     fun resetResults() {
-        (binding.viewHeader.adapter as TransactionHistoryAdapter).submitList(listOf())
+        ((binding.viewHeader as RecyclerView).adapter as TransactionHistoryAdapter).submitList(listOf())
         // The search button stays disabled until the result observer re-enables it.
         binding.saveOrSearchButton.isEnabled = false
         val viewModel = getViewModel()

@@ -9,10 +9,10 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.AccountTransferUI
 import config.AppConfigHolder
 import app.donation.ui.UiItemDiffCallback
-import app.format.NameResolver
+import app.format.NameResolver as nameResolver
 import app.format.TicketFormatUtils
 import format.formatTwoDecimalsCeiling
-import views.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 import java.util.Date
 
 class TransactionHistoryAdapter(diffCallback: DiffUtil.ItemCallback<AccountTransferUI>) :
@@ -30,7 +30,6 @@ class TransactionHistoryAdapter(diffCallback: DiffUtil.ItemCallback<AccountTrans
         val item = getItem(position)
         with(holder) {
             with(binding) {
-                val nameResolver = NameResolver
                 with(binding.root) {
                     val subtype = textViewSubtype
                     val amount = textViewCurrency
@@ -177,7 +176,8 @@ class TransactionHistoryAdapter(diffCallback: DiffUtil.ItemCallback<AccountTrans
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = UiItemDiffCallback(4)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = UiItemDiffCallback(4) as DiffUtil.ItemCallback<AccountTransferUI>
     }
 
     override fun onCreateViewHolder(

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.result.StateHandler
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import app.coroutine.resume2.TicketReportUseCase
 import app.account2.AppUseCases
@@ -20,4 +21,7 @@ class ReportViewModel(
     val reportRequest = MutableLiveData<Any>()
     val accountingSummary = MutableLiveData<Any>()
     val gamesByReportId = MutableLiveData<Any>()
+    val filterLiveData = MutableLiveData<StateHandler>()
+    val statusLiveData = MutableLiveData<StateHandler>()
+    val reportLiveData = MutableLiveData<StateHandler>()
 }
