@@ -5,6 +5,7 @@ import app.account.ui.MyAccountDialog
 import app.account.ui.ReportSearchFragment
 import app.format.NameResolver
 import app.format.TicketFormatUtils
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
@@ -41,7 +42,7 @@ class TransactionReportTest {
             .findViewById<View>(R.id.text_view_my_account)!!.performClick()
         val menu = app.waitFor { app.activity.supportFragmentManager.fragments.filterIsInstance<MyAccountDialog>().firstOrNull() }
         val label = NameResolver.resolveResourceName(be.evvaria.meridianbet.common.R.string.transaction_history, app.activity)
-        app.waitFor { rowTitled(menu.requireView(), label) }.performClick()
+        app.waitFor { Waits.rowTitled(menu.requireView(), label) }.performClick()
         val report = app.dialog<ReportSearchFragment>()
 
         // The screen searches the last seven days as it opens; its search button searches again.
@@ -53,13 +54,4 @@ class TransactionReportTest {
         assertFalse(visibleTexts(report.requireView()).any { it.trim() == TicketFormatUtils.formatTwoDecimalsCeiling(42.25) })
     }
 
-    private fun rowTitled(root: View, title: String): View? =
-        if (root is android.widget.TextView && root.text.toString() == title) root.rootOfRow()
-        else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowTitled(group.getChildAt(it), title) } }
-
-    private fun View.rootOfRow(): View =
-        if (parent is androidx.recyclerview.widget.RecyclerView) clickableIn(this)!! else (parent as View).rootOfRow()
-
-    private fun clickableIn(view: View): View? = if (view.visibility != View.VISIBLE) null else if (view.hasOnClickListeners()) view
-        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickableIn(group.getChildAt(it)) } }
 }

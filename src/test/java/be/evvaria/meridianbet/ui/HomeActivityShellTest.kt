@@ -80,7 +80,7 @@ class HomeActivityShellTest {
         val drawers = activity.binding.drawerLayout
         assertTrue(waitUntil { drawers.computeScroll(); drawers.isDrawerOpen(GravityCompat.START) })
         val menu = activity.supportFragmentManager.findFragmentById(R.id.drawer_left)!!.requireView()
-        waitFor { rowTitled(menu, "Premier League") }.performClick()
+        waitFor { Waits.rowTitled(menu, "Premier League") }.performClick()
         // The league page itself belongs to the sport screens; only its opening is looked at here
         activity.supportFragmentManager.executePendingTransactions()
         val league = mainScreen(activity) as LeagueSportFragment
@@ -120,7 +120,7 @@ class HomeActivityShellTest {
         val menu = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MyAccountDialog>().firstOrNull() }
         // The default rows: deposit, personal details, change password (37), ...
         val label = NameResolver.resolveResourceName(be.evvaria.meridianbet.common.R.string.change_password, activity)
-        val changePassword = waitFor { rowTitled(menu.requireView(), label) }
+        val changePassword = waitFor { Waits.rowTitled(menu.requireView(), label) }
         changePassword.performClick()
         assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is ChangePasswordFragment } })
         assertFalse(menu.isAdded)
@@ -164,17 +164,6 @@ class HomeActivityShellTest {
         PhoneLauncher.launch().also { activity -> assertTrue(waitUntil { mainScreen(activity) is HomeCollapsingFragment }) }
 
     private fun mainScreen(activity: HomeActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.frame_layout)
-
-    private fun rowTitled(root: View, title: String): View? =
-        if (root is android.widget.TextView && root.text.toString() == title) root.rootOfRow()
-        else (root as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowTitled(group.getChildAt(it), title) } }
-
-    /** The list row around a title, and in it the view that takes its taps. */
-    private fun View.rootOfRow(): View =
-        if (parent is androidx.recyclerview.widget.RecyclerView) clickableIn(this)!! else (parent as View).rootOfRow()
-
-    private fun clickableIn(view: View): View? = if (view.visibility != View.VISIBLE) null else if (view.hasOnClickListeners()) view
-        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickableIn(group.getChildAt(it)) } }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 

@@ -53,4 +53,15 @@ object Waits {
         is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The list row around a text view showing [title] under [root] (the view in it that takes taps), or null. */
+    fun rowTitled(root: View, title: String): View? =
+        if (root is android.widget.TextView && root.text.toString() == title) root.rootOfRow()
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowTitled(group.getChildAt(it), title) } }
+
+    private fun View.rootOfRow(): View =
+        if (parent is androidx.recyclerview.widget.RecyclerView) clickableIn(this)!! else (parent as View).rootOfRow()
+
+    private fun clickableIn(view: View): View? = if (view.visibility != View.VISIBLE) null else if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickableIn(group.getChildAt(it)) } }
 }
