@@ -27,9 +27,8 @@ public final class ImageLoadAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         MissionsMainFragment fragment = this.fragment;
-        // The fragment may be detached by the time the animation ends; Glide.with then throws
-        // ("You cannot start a load on a not yet attached View or a Fragment where getActivity()
-        // returns null ...").
+        // A fragment detached by the time the animation ends loads nothing (Glide.with would throw).
+        if (!fragment.isAdded()) return;
         Glide.with(fragment)
                 .load(imageUrl)
                 .into((ImageView) fragment.binding.imageLogo);
