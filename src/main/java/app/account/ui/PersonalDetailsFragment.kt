@@ -264,9 +264,9 @@ class PersonalDetailsFragment : BasePersonalDetailsFragment() {
         // current state from being refreshed underneath the deposit.
         if (detailsViewModel.isDepositPending.not()) {
             detailsViewModel.loadBonuses()
-            // `postValue` is used, so the account request arrives on the main thread after this
-            // method returns.
-            detailsViewModel.myAccountRequestLiveData.postValue(GetMyAccountValue(true))
+            // Set at once, not posted: loadBonuses posts its reload (without the field
+            // configuration) into the same request, and a pending post keeps only the last value.
+            detailsViewModel.myAccountRequestLiveData.value = GetMyAccountValue(true)
         }
 
         binding.apply {
