@@ -29,6 +29,8 @@ public final class ConfigRoutes implements Routes.Group {
     public volatile boolean automaticAccountActivation;
     /** Whether the login offers the one-time code login (the initial configuration's otpLoginEnabled); set before the app starts. */
     public volatile boolean otpLoginEnabled;
+    /** Whether the app keeps a deposit's payment to check its status later (paymentDepositTransactionCheck); set before the app starts. */
+    public volatile boolean paymentDepositTransactionCheck;
 
     public ConfigRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount,
                         String currency, String baseUrl) {
@@ -114,6 +116,7 @@ public final class ConfigRoutes implements Routes.Group {
                 "deactivationEmailWebsite", "meridian-pe",
                 "deactivationEmailRecipient", "responsible-gaming@backoffice.example",
                 "selfExclusionNewDesign", selfExclusionNewDesign,
+                "paymentDepositTransactionCheck", paymentDepositTransactionCheck,
                 // the casino's Amusnet jackpot feed (CasinoRoutes' jackpots)
                 "amusnetJackpotFeedURL", baseUrl + "/casino/jackpots/amusnet",
                 // the live-stream host (StreamRoutes) and the stream type its list is asked for

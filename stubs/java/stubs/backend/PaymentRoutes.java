@@ -542,7 +542,8 @@ public final class PaymentRoutes implements Routes.Group {
         String id = call.pathParam("paymentId");
         for (Payment p : wallet(a).payments) {
             if (p.id.equals(id)) {
-                return Reply.raw(obj("paymentId", p.id, "paymentState", p.state, "amount", p.amount,
+                // a paid payment is done for the host's status check (CREATE_TRANSFER_SUCCESS), as its pushes say
+                return Reply.raw(obj("paymentId", p.id, "paymentState", "SUCCESS".equals(p.state) ? "CREATE_TRANSFER_SUCCESS" : p.state, "amount", p.amount,
                         "currencyResponse", currency(a), "type", p.type));
             }
         }

@@ -526,7 +526,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     MyAccountLoader balances = new MyAccountLoader(accountFlows(), authSessionChecker(), 0);
     UseCaseHandler welbeVia = new UseCaseHandler(0, session, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule.appContext));
     app.limits.PaymentCoordinator coordinator = new app.limits.PaymentCoordinator(
-        session, balances, apiService(),
+        // the preferences store keeps a deposit's payment for its status check (checkActivePayment)
+        session, balances, appModule.createPreferencesStore(),
         new app.analytics2.DepositLogService((CacheMaintenance) appModule.walletServiceProvider.get()),
         // startWelbeViaProcess hands the Atlas charge to its service (chargeWelbeViaAtlas, as the view model's welbeVia)
         accountFlows(), new UseCaseHandler(0, session, welbeVia),
@@ -539,7 +540,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         coordinator,
         new app.payment.PaymentRepository(session, 10),
         accountLimitsSync(),
-        new AppUseCases(apiService(), balances, session, 0),
+        new AppUseCases(appModule.createPreferencesStore(), balances, session, 0),
         new PaymentAuthController(0),
         new app.payment2.PaymentStatusWrapper(session),
         new PaymentAuthController(0),

@@ -55,6 +55,9 @@ import be.evvaria.meridianbet.core.modelui.HTMLResponseUI
 import be.evvaria.meridianbet.core.modelui.PaymentDepositReponseUI
 import be.evvaria.meridianbet.core.modelui.PaymentWithdrawReponseUI
 import app.mapper.UiMapper
+import be.evvaria.meridianbet.core.modelui.CheckPaymentResponseUI
+import be.evvaria.meridianbet.core.modelui.PaymentStatusUI
+import be.evvaria.meridianbet.core.usecase.model.mapToGeneratePaymentValue
 import be.evvaria.meridianbet.core.usecase.model.AddSelectionValue
 import be.evvaria.meridianbet.core.usecase.model.LogNewDepositValue
 import be.evvaria.meridianbet.core.usecase.model.LogNewTicketValue
@@ -371,6 +374,23 @@ class PaymentCoordinator(
         GlobalScope.launch { delay(1000L); (ticketJalveDor as MyAccountLoader).refresh() }
         val accountId = ((sessionStore as AccountFlows).loadDefaults() as MyAccountModel?)?.accountId?.toString()
         return SuccessState(UiMapper.toWithdrawResult(response, paymentModel, value.value, accountId, response.paymentId))
+    }
+
+    /**
+     * The payment kept for its status check ("d_" or "w_" and its id, above): once the payment host reports it
+     * done (CREATE_TRANSFER_SUCCESS or FAILED) the id is dropped and its status message returned; else null.
+     */
+    suspend fun checkActivePayment(): PaymentStatusUI? {
+        val tracker = selectionService as TransactionStatusTracker
+        val active = tracker.getActivePaymentId() ?: return null
+        val state = (primaryRepository as SessionChecker).sessionScheduler.checkPayment(active.substring(2)) as? SuccessState
+        val payment = state?.data as CheckPaymentResponseUI? ?: return null
+        val failed = payment.paymentState in FailedStatusConstants.failedStatuses
+        if (!failed && payment.paymentState != "CREATE_TRANSFER_SUCCESS") return null
+        tracker.clear()
+        return PaymentAccountHelper.buildPaymentStatus(
+            payment.mapToGeneratePaymentValue(failed, if (active.startsWith("w_")) "WITHDRAW" else "DEPOSIT")
+        )
     }
 
     suspend fun logout(): SessionBase {

@@ -161,8 +161,10 @@ class PaymentViewModel(
     val queryState = MutableLiveData<Any?>()
     // Setting the same query again restarts the block too, since switchMap does not compare
     // values.
+    // The deposit and withdraw screens post it as they open: the payment kept for its status
+    // check is checked, and a done one's status (PaymentStatusUI) is shown once.
     val queryResult: LiveData<Any?> = queryState.switchMap { query ->
-        liveData { }
+        liveData { userSession.checkActivePayment()?.let { emit(it) } }
     }
     val filterState = MutableLiveData<Any?>()
     val filterResult: LiveData<Any?> = filterState.switchMap { filter ->

@@ -9,6 +9,7 @@ import app.lazyinit.PersonalLimitsDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog3.LoadingToastDialog
+import app.format.NameResolver
 import dialog.CustomToastDialog
 import app.limit2.SetLimitIntroDialog
 import app.limit2.PersonalLimitView
@@ -55,6 +56,8 @@ class PersonalLimitsTest {
         backend = BackendStub().start(BackendStub.DEFAULT_PORT)
         // The operator's choice of the self-exclusion screen's design, read by the app at start
         backend.config().selfExclusionNewDesign = test.methodName.startsWith("inTheNewDesign")
+        // Whether the app keeps a deposit's payment to check its status when Deposit opens again
+        backend.config().paymentDepositTransactionCheck = test.methodName.startsWith("afterAPayment")
         activity = PhoneLauncher.launch()
         waitUntil { visibleTexts(activity.window.decorView).any { "Sporting Cristal" in it } }
     }
@@ -87,6 +90,25 @@ class PersonalLimitsTest {
     }
 
     @Test
+    fun afterAPaymentAPlayerWithoutADepositLimitIsPromptedToSetOne() {
+        logIn("maria.rojas", "Suerte#77")
+        waitFor { activity.supportFragmentManager.findFragmentByTag("FINGERPRINT_SCANNING_FRAGMENT") }
+            .requireView().findViewById<View>(R.id.button_no)!!.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }.dismiss()
+        depositByCard("20")
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is app.ui.hilt2.WebDialog } })
+
+        // Deposit, opened again, checks the kept payment: its outcome is shown and the limits prompt follows
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        idle()
+        activity.navigationController.showDeposit()
+        val toast = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
+        assertTrue(toast.message, "20.00" in toast.message && NameResolver.resolveAlias("cp_is_successfully") in toast.message)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DepositDialogFragment })
+    }
+
+    @Test
     fun aDailyDepositLimitIsSavedAndADepositOverItIsRefused() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openLimitScreen("Límites de transacción", "PERSONAL_LIMIT_TRANSACTIONS")
@@ -100,17 +122,7 @@ class PersonalLimitsTest {
         assertEquals(100.0, backend.limits().remainingDepositAllowance(ana(), System.currentTimeMillis())!!, 0.0)
 
         // A card deposit of 150 is then refused by the payment route and nothing is credited
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
-        idle()
-        activity.navigationController.showDeposit()
-        idle()
-        val deposit = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is DepositDialogFragment } as DialogFragment? }
-        val list = deposit.requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
-        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Tarjeta de crédito / débito" in visibleTexts(it) } }.performClick()
-        val card = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DepositDetailsFragment>().firstOrNull()?.takeIf { it.selectedMethod != null } }
-        editTexts(card.requireView().findViewById(R.id.payment_amount)!!).last().setText("150")
-        idle()
-        card.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+        depositByCard("150")
 
         assertTrue(shownTexts().toString(), waitUntil { shownTexts().any { "supera su límite de depósito" in it } })
         assertEquals(250.00, ana()!!.standardBalance, 0.001)
@@ -307,6 +319,21 @@ class PersonalLimitsTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { row in visibleTexts(it) }.performClick()
         idle()
         return waitFor { activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment? }
+    }
+
+    /** Opens Deposit and sends a card deposit of [amount]. */
+    private fun depositByCard(amount: String) {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        idle()
+        activity.navigationController.showDeposit()
+        idle()
+        val deposit = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is DepositDialogFragment } as DialogFragment? }
+        val list = deposit.requireView().findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Tarjeta de crédito / débito" in visibleTexts(it) } }.performClick()
+        val card = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DepositDetailsFragment>().firstOrNull()?.takeIf { it.selectedMethod != null } }
+        editTexts(card.requireView().findViewById(R.id.payment_amount)!!).last().setText(amount)
+        idle()
+        card.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
     }
 
     private fun openLimitsMenu(): DialogFragment {

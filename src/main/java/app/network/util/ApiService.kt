@@ -192,6 +192,8 @@ class ApiService : FutureCallback<Any?> {
         (first as SharedPreferences).edit().putString("ACTIVE_PAYMENT_ID", id).apply()
     }
 
+    fun getActivePaymentId(): String? = (first as SharedPreferences).getString("ACTIVE_PAYMENT_ID", null)
+
     /**
      * Values above 100 count as league filters and the rest as time filters. A value of 105 is
      * saved as the current filter and as the last league filter. Each write is applied separately.
