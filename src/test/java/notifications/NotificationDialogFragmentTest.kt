@@ -81,4 +81,19 @@ class NotificationDialogFragmentTest {
         val next = Waits.waitFor(::passTime) { app.shown<NotificationDialogFragment>() }
         assertTrue("¡Bienvenido, Ana!" in visibleTexts(next.requireView()))
     }
+
+    /** A casino promotion the backend offers pops up once the welcome is read; "accept" has the backend record it. */
+    @Test
+    fun anOfferedCasinoPromotionAcceptedInItsPopupIsRecorded() {
+        firstPopup().requireView().findViewById<View>(R.id.button_read_and_close)!!.performClick()
+        assertTrue(Waits.waitUntil(step = ::passTime) { app.shown<NotificationDialogFragment>() == null })
+        val id = app.backend.notifications().offerCasinoPromotion("ana.quispe", 302, System.currentTimeMillis())
+
+        app.activity.fetchNotification()
+        val offer = Waits.waitFor(::passTime) { app.shown<NotificationDialogFragment>() }
+        assertTrue("Table games week" in visibleTexts(offer.requireView()))
+        offer.requireView().findViewById<View>(R.id.button_accept)!!.performClick()
+        assertTrue(app.waitUntil { app.backend.notifications().status("ana.quispe", id) == "ACCEPTED" })
+        assertTrue(Waits.waitUntil(step = ::passTime) { app.shown<NotificationDialogFragment>() == null })
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the betting REST API): the player's notifications. Each player
 // gets a welcome notification at the first call; pending ones are
 // those not yet answered (NEW, PENDING or SEEN: the app's list shows the seen ones under "read"), the
-// history holds all; marking seen and the accept/reject actions change their status. Shapes follow the
+// history holds all; marking seen and the accept/reject actions change their status. A casino promotion the backend
+// offers (offerCasinoPromotion) is pending as a CASINO_PROMOTION notification until accepted. Shapes follow the
 // app's NotificationResponse (NotificationPayload with an infoNotification), ReadAllNotificationsResponse and ChangeNotificationStateResponse; a device's push token is kept
 // per player (UpdateFirebaseTokenRequest).
 package stubs.backend;
@@ -55,7 +56,27 @@ public final class NotificationRoutes implements Routes.Group {
     }
 
     private static Map<String, Object> payload(Map<String, Object> info) {
+        if (info.containsKey("casinoPromotionId")) return obj("type", "CASINO_PROMOTION", "casinoPromotionNotification", info);
         return obj("type", "INFO", "infoNotification", info);
+    }
+
+    /**
+     * The backend offers a player one of the casino's promotions (CasinoRoutes.PROMOTIONS, by id): a NEW
+     * casino-promotion notification with its bonus, to accept within a day. Returns the notification's id.
+     */
+    public synchronized String offerCasinoPromotion(String username, int promotionId, long now) {
+        Account a = auth.accounts().byUsername(username);
+        for (Object[] p : CasinoRoutes.PROMOTIONS) {
+            if ((int) p[0] != promotionId) continue;
+            String id = "promotion-" + promotionId + "-" + a.accountId;
+            byPlayer.computeIfAbsent(a.accountId, k -> new ArrayList<>()).add(obj("id", id, "casinoPromotionId", promotionId,
+                    "accountId", a.accountId, "headline", p[1], "body", p[1] + ": " + p[2] + " " + a.currency.alphabeticCode,
+                    "amount", p[2], "currency", obj("alphabeticCode", a.currency.alphabeticCode, "numericCode", a.currency.numericCode),
+                    "sentTime", now, "acceptDeadline", now + 24L * 3600 * 1000, "expireDeadline", now + ((int) p[4]) * 24L * 3600 * 1000,
+                    "status", "NEW"));
+            return id;
+        }
+        throw new IllegalArgumentException("No casino promotion " + promotionId);
     }
 
     private synchronized Reply pending(Call call) {
@@ -85,14 +106,18 @@ public final class NotificationRoutes implements Routes.Group {
         return Reply.payload(obj());
     }
 
-    /** ChangeNotificationStateRequest: the notification takes the action's state (e.g. SEEN, ACCEPTED). */
+    /**
+     * ChangeNotificationStateRequest: the notification takes the action's state (e.g. SEEN; an ACCEPT makes it ACCEPTED),
+     * and keeps whether it overrides the player's other bonuses.
+     */
     private synchronized Reply changeState(Call call) {
         List<Map<String, Object>> list = of(auth.player(call), call);
         String id = field(call.body, "notificationId");
         String action = field(call.body, "action");
         for (Map<String, Object> n : list) {
             if (n.get("id").equals(id)) {
-                if (action != null) n.put("status", action);
+                if (action != null) n.put("status", "ACCEPT".equals(action) ? "ACCEPTED" : action);
+                n.put("overrideOtherBonuses", call.body.contains("\"overrideOtherBonuses\":true"));
                 return Reply.payload(payload(n));
             }
         }

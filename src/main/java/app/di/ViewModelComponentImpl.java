@@ -804,20 +804,20 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   /**
    * The notifications popup's view model: the notification refresh (AppUseCases
    * REFRESH_NOTIFICATIONS over ServiceBundleB, provider 136), the casino sync over the game cache
-   * (provider 54) and the notification fetchers over the same ServiceBundleB.
+   * (provider 54) with the casino promotion refresh after an accepted promotion (BettingActionHandler 7), and the
+   * notification fetchers over the same ServiceBundleB.
    */
   public NotificationsViewModel notificationsViewModel() {
     ServiceBundleB notifications = (ServiceBundleB) appModule.provider136.get();
     AppUseCases refresh = new AppUseCases(notifications, authSessionChecker(), (Object) null, AppUseCases.REFRESH_NOTIFICATIONS);
-    TicketSyncManager tickets = ticketSyncManager();
-    BettingActionHandler saver = new BettingActionHandler(0, tickets, new BettingActionHandler(2, tickets, new AppUseCases(eventRepository(), (Object) null, (Object) null, 0)));
+    BettingActionHandler promotionRefresh = new BettingActionHandler(7, (GameCacheStore) appModule.provider54.get(), appModule.createRetryingNetworkClient());
     BiometricSampleStore biometrics = (BiometricSampleStore) appModule.provider42.get();
     CredentialStore credentials = new CredentialStore();
     credentials.keyStore = biometrics;
     return new NotificationsViewModel(
         refresh,
         new CasinoLinksStore(),
-        new CasinoSyncUseCase(notifications, refresh, saver, (GameCacheStore) appModule.provider54.get()),
+        new CasinoSyncUseCase(notifications, refresh, promotionRefresh, (GameCacheStore) appModule.provider54.get()),
         new SyncTask(biometrics, credentials),
         new CasinoLinksStore(),
         new NotificationFetcher(notifications),

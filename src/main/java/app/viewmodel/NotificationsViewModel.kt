@@ -36,7 +36,7 @@ class NotificationsViewModel(
     val detailState = MutableLiveData<Any>()
     val loadingState = MutableLiveData<StateHandler>()
     val errorState = MutableLiveData<StateHandler>()
-    val countState = MutableLiveData<NotificationsUI>()
+    val countState = MutableLiveData<StateHandler>()
 
     /**
      * Plain ArrayList, read by countPendingNotifications; no synchronization is shown around it.
@@ -57,6 +57,13 @@ class NotificationsViewModel(
     fun sendNotification(id: String, bulkId: String?, state: String, oldState: String, overrideOtherBonuses: Boolean, type: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             ChangeNotificationStateAction2(this@NotificationsViewModel,id,bulkId,state,oldState,overrideOtherBonuses,type).invoke()
+        }
+    }
+
+    /** A popup's bonus or casino promotion, accepted (ChangeNotificationStateAction): the outcome goes to countState. */
+    fun acceptCasinoPromotionFromPopup(id: String, bulkId: String?, oldState: String, overrideOtherBonuses: Boolean, type: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ChangeNotificationStateAction(this@NotificationsViewModel, id, bulkId, oldState, overrideOtherBonuses, type).invoke()
         }
     }
 

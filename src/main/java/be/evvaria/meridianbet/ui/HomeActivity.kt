@@ -107,6 +107,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.viewmodel.NotificationsViewModel
+import app.notifications.AcceptCasinoPromotionFromPopup
 import app.notifications.ChangeNotificationState
 import app.notifications.OnLinkClick
 import be.evvaria.meridianbet.core.modelui.NotificationsUI
@@ -663,6 +664,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             if (!holder.isBlocked) pending.filterIsInstance<NotificationsUI>().filter { it.status == "NEW" }.forEach(holder::addNotification)
         }
         notificationsViewModel.loadingState.observe(this) { holder.onStateUpdated() }
+        notificationsViewModel.countState.observe(this) { holder.onStateUpdated() }
         popupFetch = lifecycleScope.launch {
             while (true) {
                 fetchNotification()
@@ -681,14 +683,15 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     }
 
     /**
-     * A popup's result: its notification's new state goes to the backend (the holder closes it once stored); any
-     * other result (a bonus's accept or decline, AcceptCasinoPromotionFromPopup, whose view-model member exists
-     * nowhere) only closes it.
+     * A popup's result: its notification's new state, or a bonus's acceptance (AcceptCasinoPromotionFromPopup),
+     * goes to the backend (the holder closes it once stored); any other result only closes it.
      */
     private fun onPopupNotificationResult(holder: DataRepository, event: Any?) {
         when (event) {
             is ChangeNotificationState -> notificationsViewModel.sendNotification(event.id, event.bulkId, event.state,
                 event.oldState ?: "", event.overrideOtherBonuses, event.type)
+            is AcceptCasinoPromotionFromPopup -> notificationsViewModel.acceptCasinoPromotionFromPopup(event.id, event.bulkId,
+                event.status ?: "", event.overrideOtherBonuses, event.type)
             is OnLinkClick -> showHtmlUrlDialog(this, event.link)
             else -> holder.dismiss()
         }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.chat.util.ChatUtils
+import app.util.livedata.postResult
 import be.evvaria.meridianbet.core.usecase.model.ChangeNotificationStateValue
 
 /**
@@ -10,10 +10,10 @@ import be.evvaria.meridianbet.core.usecase.model.ChangeNotificationStateValue
 class ChangeNotificationStateAction(
     private val viewModel: NotificationsViewModel,
     private val userId: String,
-    private val sessionId: String,
+    private val sessionId: String?,
     private val token: String,
     private val state: Boolean,
-    private val lang: String
+    private val lang: String?
 ) {
     suspend operator fun invoke() {
         val countState = viewModel.countState
@@ -28,6 +28,6 @@ class ChangeNotificationStateAction(
             state,
             lang
         )
-        ChatUtils.postResult(pushRepository.changeNotificationState(value), countState)
+        postResult(pushRepository.changeNotificationState(value), countState)
     }
 }
