@@ -30,7 +30,7 @@ class MissionsShopFragment : BaseDialogFragment3() {
 
     var pointsTier: Int = 0
 
-    val missionsViewModel: MissionsViewModel by viewModels()
+    val missionsViewModel: MissionsViewModel by viewModels({ requireParentFragment() })
 
     private val awardsViewModel: AccountViewModel by viewModels()
 

@@ -92,7 +92,7 @@ class MissionsFragmentTest {
     }
 
     @Test
-    fun theShopBuysAnAwardWithThePlayersPointsAndRefusesOneTheyCannotPay() {
+    fun theShopBuysAnAwardWithThePlayersPointsShowsThoseLeftAndRefusesOneTheyCannotPay() {
         val shop = openShop()
 
         // 550 points buy the 300-point free bet: its sheet buys it and says so
@@ -101,18 +101,13 @@ class MissionsFragmentTest {
         freeBet.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
         assertTrue(waitUntil { "Award bought" in visibleTexts(freeBet.requireView()) })
         freeBet.dismiss()
+        // The shop's points now show the 250 left
+        assertTrue(waitUntil { "250" in visibleTexts(shop.requireView()) && "550" !in visibleTexts(shop.requireView()) })
 
-        // The 1,000-point free bet is more than the player's points: its sheet offers no purchase
-        val tooDear = openAward(shop, "Apuesta gratis 20 PEN")
-        assertEquals(View.GONE, tooDear.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
-        assertTrue("The award could not be bought" in visibleTexts(tooDear.requireView()))
-        tooDear.dismiss()
-
-        // The 250 points left do not pay for the 500-point free spins: the backend refuses and the sheet says why
+        // They do not pay for the 500-point free spins: its sheet offers no purchase
         val spins = openAward(shop, "10 giros gratis")
-        spins.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
-        assertTrue(waitUntil { "No tiene suficientes puntos." in visibleTexts(spins.requireView()) })
         assertEquals(View.GONE, spins.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+        assertTrue("The award could not be bought" in visibleTexts(spins.requireView()))
     }
 
     @Test
