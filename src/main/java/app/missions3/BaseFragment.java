@@ -19,6 +19,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt bottom-sheet base of the mission shop's award sheet (MissionShopDialog), written from its
  * use: the same context wrapping and one-time component setup as the other bottom-sheet bases.
+ * The quick launch's base (BaseBottomSheetDialogFragment) differs only in its injector (inject).
  */
 public abstract class BaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -75,10 +76,13 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
         // step twice.
         if (!this.injected) {
             this.injected = true;
-            QuickLaunchCallback injector = (QuickLaunchCallback) generatedComponent();
-            // Nothing to inject; only the component is checked
-            injector.getClass();
+            inject(generatedComponent());
         }
+    }
+
+    /** Nothing to inject; only the component is checked (the award sheet's injector). */
+    protected void inject(Object component) {
+        ((QuickLaunchCallback) component).getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -99,9 +103,7 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            QuickLaunchCallback injector = (QuickLaunchCallback) generatedComponent();
-            // Nothing to inject; only the component is checked
-            injector.getClass();
+            inject(generatedComponent());
         }
     }
 }
