@@ -24,6 +24,12 @@ import app.eventrow.MissionHomeAdapter;
 import app.eventrow.OnAwardClick;
 import app.eventrow.OnMissionClick;
 import app.viewmodel.MissionsViewModel;
+import app.database2.CashOutDialogEntry;
+import app.missions3.MissionShopDialog;
+import app.navigation.MainNavigator;
+import be.evvaria.meridianbet.core.modelui.missions.MissionAwardsPerTypeUI;
+import be.evvaria.meridianbet.core.modelui.missions.MissionItemUI;
+import kotlin.jvm.functions.Function0;
 import be.evvaria.meridianbet.core.modelui.missions.HomeMissionUI;
 import be.evvaria.meridianbet.core.modelui.missions.UserPointsPerTierUI;
 import be.evvaria.meridianbet.core.usecase.model.GetHomeMissionsValue;
@@ -153,15 +159,30 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                 return unit;
             case 2:
                 if (obj instanceof OnAwardClick) {
-                    // A row of the home's missions section (MissionHomeAdapter; pending HomeUiUpdater
-                    // case 2) opens the missions screen. A mission row's award dialog (MissionShopDialog)
-                    // waits in src/pending with the first commit's shop.
-                    if (this.fragment.getNavigationController() != null) {
-                        this.fragment.getNavigationController().showMissions(false, null, null, false, null);
+                    // An award row of the home's missions section (MissionHomeAdapter, click kind 0) opens its
+                    // sheet (pending HomeUiUpdater case 2, which builds it for OnMissionClick from the row's price
+                    // and award type: the award row's; its two event classes are swapped there), unlocked, with
+                    // the player's points; a bought casino award goes on to its quick launch.
+                    MainNavigator navigator = this.fragment.getNavigationController();
+                    MissionsViewModel missionsViewModel = this.fragment.getHomeMissionsViewModel();
+                    MissionItemUI item = ((OnAwardClick) obj).getMissionHomeUI();
+                    int points = missionsViewModel.getMissionPoints();
+                    Function0<Unit> none = () -> Unit.INSTANCE;
+                    MissionAwardsPerTypeUI award = new MissionAwardsPerTypeUI(item.getId(), item.getName(),
+                            item.getPrice() != null ? item.getPrice() : 0, item.getName(), item.getImageUrl(),
+                            CollectionsKt.emptyList(), CollectionsKt.emptyList(), item.getCategory(), 4);
+                    if (navigator != null) {
+                        new MissionShopDialog(points, missionsViewModel.getUserPointsPerTier().getTier(), award, none, none, true,
+                                new CashOutDialogEntry(navigator, points, new HomeActionHandler(this.fragment, 1), 2), none)
+                                .show(navigator.getFragmentManager(), "FRAGMENT_MISSIONS_SHOP");
                     }
                     return unit;
                 }
                 if (obj instanceof OnMissionClick) {
+                    // A mission row opens the missions screen (the pending case's OnAwardClick branch).
+                    if (this.fragment.getNavigationController() != null) {
+                        this.fragment.getNavigationController().showMissions(false, null, null, false, null);
+                    }
                     return unit;
                 }
                 int intValue2 = ((Integer) obj).intValue();

@@ -74,7 +74,7 @@ class MissionsFragmentTest {
     }
 
     @Test
-    fun theHomesMissionsEntryOpensTheMissionsAndItsMissionsSectionShowsThePlayersPointsAndAwards() {
+    fun theHomesMissionsEntryOpensTheMissionsAndItsMissionsSectionBuysAnAwardWithThePlayersPoints() {
         logIn("ana.quispe", "Apuesta2024!")
         // The top sports strip starts with the missions entry, which opens the missions screen
         val strip = activity.findViewById<RecyclerView>(R.id.recycler_view_sport)!!
@@ -85,10 +85,13 @@ class MissionsFragmentTest {
         // Back on the home, its missions section shows the player's 550 points and the awards of their tier
         activity.onMenuItemClicked(MenuEvent.MenuItemClicked(9))
         assertTrue(waitUntil { texts().containsAll(listOf("550", "Apuesta gratis 5 PEN")) })
-        // An award there opens the missions screen again
+        // An award there opens its sheet, which buys it with the player's points
         val section = activity.findViewById<RecyclerView>(R.id.recycler_view_home_missions)!!
         (0 until section.childCount).map { section.getChildAt(it) }.first { textView(it, "Apuesta gratis 5 PEN") != null }.performClick()
-        assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is MissionsFragment } })
+        val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionShopDialog>().firstOrNull { it.view != null } }
+        assertTrue(visibleTexts(sheet.requireView()).containsAll(listOf("Apuesta gratis 5 PEN", "300", "550")))
+        sheet.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "Award bought" in visibleTexts(sheet.requireView()) })
     }
 
     @Test
