@@ -74,7 +74,7 @@ class MissionsFragmentTest {
     }
 
     @Test
-    fun theHomesMissionsEntryOpensTheMissionsAndItsMissionsSectionShowsThePlayersPointsAndAwards() {
+    fun theHomesMissionsEntryOpensTheMissionsAndItsMissionsSectionBuysAnAwardWithThePlayersPoints() {
         logIn("ana.quispe", "Apuesta2024!")
         // The top sports strip starts with the missions entry, which opens the missions screen
         val strip = activity.findViewById<RecyclerView>(R.id.recycler_view_sport)!!
@@ -85,14 +85,17 @@ class MissionsFragmentTest {
         // Back on the home, its missions section shows the player's 550 points and the awards of their tier
         activity.onMenuItemClicked(MenuEvent.MenuItemClicked(9))
         assertTrue(waitUntil { texts().containsAll(listOf("550", "Apuesta gratis 5 PEN")) })
-        // An award there opens the missions screen again
+        // An award there opens its sheet, which buys it with the player's points
         val section = activity.findViewById<RecyclerView>(R.id.recycler_view_home_missions)!!
         (0 until section.childCount).map { section.getChildAt(it) }.first { textView(it, "Apuesta gratis 5 PEN") != null }.performClick()
-        assertTrue(waitUntil { activity.supportFragmentManager.fragments.any { it is MissionsFragment } })
+        val sheet = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionShopDialog>().firstOrNull { it.view != null } }
+        assertTrue(visibleTexts(sheet.requireView()).containsAll(listOf("Apuesta gratis 5 PEN", "300", "550")))
+        sheet.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "Award bought" in visibleTexts(sheet.requireView()) })
     }
 
     @Test
-    fun theShopBuysAnAwardWithThePlayersPointsAndRefusesOneTheyCannotPay() {
+    fun theShopBuysAnAwardWithThePlayersPointsShowsThoseLeftAndRefusesOneTheyCannotPay() {
         val shop = openShop()
 
         // 550 points buy the 300-point free bet: its sheet buys it and says so
@@ -101,18 +104,13 @@ class MissionsFragmentTest {
         freeBet.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
         assertTrue(waitUntil { "Award bought" in visibleTexts(freeBet.requireView()) })
         freeBet.dismiss()
+        // The shop's points now show the 250 left
+        assertTrue(waitUntil { "250" in visibleTexts(shop.requireView()) && "550" !in visibleTexts(shop.requireView()) })
 
-        // The 1,000-point free bet is more than the player's points: its sheet offers no purchase
-        val tooDear = openAward(shop, "Apuesta gratis 20 PEN")
-        assertEquals(View.GONE, tooDear.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
-        assertTrue("The award could not be bought" in visibleTexts(tooDear.requireView()))
-        tooDear.dismiss()
-
-        // The 250 points left do not pay for the 500-point free spins: the backend refuses and the sheet says why
+        // They do not pay for the 500-point free spins: its sheet offers no purchase
         val spins = openAward(shop, "10 giros gratis")
-        spins.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
-        assertTrue(waitUntil { "No tiene suficientes puntos." in visibleTexts(spins.requireView()) })
         assertEquals(View.GONE, spins.requireView().findViewById<View>(R.id.button_buy)!!.visibility)
+        assertTrue("The award could not be bought" in visibleTexts(spins.requireView()))
     }
 
     @Test
