@@ -2,14 +2,10 @@ package notifications.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import app.login.LoginFragment
-import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import java.time.Duration
@@ -56,39 +52,13 @@ class NotificationsDialogFragmentTest {
         assertTrue(waitUntil { backend.notifications().status("ana.quispe", "welcome-100101") == "SEEN" })
     }
 
-    /** Opens the login dialog the way the app does, types the credentials, taps the login button and waits for the session. */
-    private fun logIn(username: String, password: String) {
-        activity.navigationController.showLoginFragment()
-        idle()
-        val login = activity.supportFragmentManager.fragments.first { it is LoginFragment } as DialogFragment
-        val root: View = login.requireView()
-        editTexts(root.findViewById(R.id.edit_text_email)!!).last().setText(username)
-        editTexts(root.findViewById(R.id.edit_text_password)!!).last().setText(password)
-        root.findViewById<View>(R.id.login_button)!!.performClick()
-        assertTrue(waitUntil { !login.isAdded && AuthenticationManager.isLogged(activity) })
-    }
+    /** Logs in through the login dialog, as a player does, and waits for the session. */
+    private fun logIn(username: String, password: String) = assertTrue(Waits.logIn(activity, username, password, ::step))
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** Runs the main looper (its clock moving on with the wait) while the app's calls answer, until [done] holds or 45 s pass. */
+    private fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(step = ::step, done = done)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    /** Runs the main looper (its clock moving on with the wait) while the app's calls answer, until [done] holds or 20 s pass. */
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
-
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        waitUntil { found() != null }
-        return found()!!
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(step = ::step, found = found)
 }

@@ -167,19 +167,7 @@ class HomeActivityShellTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    /** Runs the main looper while the app's background calls answer, until [done] holds or 20 s pass. */
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    private fun waitUntil(done: () -> Boolean): Boolean = Waits.waitUntil(step = ::idle, done = done)
 
-    private fun <T : Any> waitFor(found: () -> T?): T {
-        waitUntil { found() != null }
-        return found()!!
-    }
+    private fun <T : Any> waitFor(found: () -> T?): T = Waits.waitFor(step = ::idle, found = found)
 }
