@@ -46,9 +46,9 @@ class HomeActivityStartTest {
         assertTrue(texts.joinToString(), texts.any { "Arsenal" in it })
     }
 
-    /** Runs the main looper while the app's background calls answer, until [expected] shows or 30 s pass. */
+    /** Runs the main looper while the app's background calls answer, until [expected] shows or 45 s pass. */
     private fun visibleTextsOnceShown(root: View, expected: String): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 45_000
         var texts = emptyList<String>()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

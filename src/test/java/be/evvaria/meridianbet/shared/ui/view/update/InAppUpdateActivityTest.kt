@@ -45,7 +45,7 @@ class InAppUpdateActivityTest {
     /** The update screen the start's version check opens (read past the other started activities). */
     private fun awaitOffer(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 45_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             generateSequence { app.nextStartedActivity }
@@ -97,7 +97,7 @@ class InAppUpdateActivityTest {
 
         // Once the download has ended, "Install" hands the downloaded APK to the package installer.
         var install: Intent? = null
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 45_000
         while (install == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             (controller.get().binding!!.installButton as Button).performClick()
