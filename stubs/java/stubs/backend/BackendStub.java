@@ -114,7 +114,8 @@ public final class BackendStub {
         System.setProperty("com.monri.android.apiUrl", base + "/monri");
         // the LorvaNor tokenization SDK stand-in's setting: its gateway is PaymentRoutes' lorvanor/ routes
         System.setProperty("be.evvaria.meridianbet.core.service.lorvanor.gatewayUrl", base + "/lorvanor");
-        new TicketRoutes(offer, auth).register(routes);
+        TicketRoutes tickets = new TicketRoutes(offer, auth);
+        tickets.register(routes);
         missions = new MissionRoutes(auth, languages);
         missions.register(routes);
         notifications = new NotificationRoutes(auth, languages);
@@ -125,7 +126,7 @@ public final class BackendStub {
         identity.register(routes);
         getId = new GetIdRoutes();
         getId.register(routes);
-        virtualGames = new VirtualGameRoutes(auth);
+        virtualGames = new VirtualGameRoutes(auth, tickets);
         virtualGames.register(routes);
         promos = new PromoRoutes(offer, languages, base);
         promos.register(routes);

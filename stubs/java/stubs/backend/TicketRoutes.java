@@ -38,6 +38,8 @@ public final class TicketRoutes implements Routes.Group {
         final int market;
         final int selection;
         double price;
+        /** A virtual game's pick (VirtualGameRoutes: keno numbers on a draw): its selection as answered, at a fixed price; null for the offer's. */
+        final Map<String, Object> virtual;
 
         Pick(String selectionId, Match match, int market, int selection, double price) {
             this.selectionId = selectionId;
@@ -45,6 +47,16 @@ public final class TicketRoutes implements Routes.Group {
             this.market = market;
             this.selection = selection;
             this.price = price;
+            this.virtual = null;
+        }
+
+        Pick(String selectionId, Map<String, Object> virtual, double price) {
+            this.selectionId = selectionId;
+            this.match = null;
+            this.market = -1;
+            this.selection = -1;
+            this.price = price;
+            this.virtual = virtual;
         }
     }
 
@@ -229,6 +241,17 @@ public final class TicketRoutes implements Routes.Group {
         return Reply.payload(obj());
     }
 
+    /** Virtual-game picks (their selections, each with its id and price) put on the session's ticket; answers the ticket. */
+    synchronized Reply addVirtual(Call call, List<Map<String, Object>> selections) {
+        Ticket t = editable(call);
+        for (Map<String, Object> s : selections) {
+            String id = (String) s.get("id");
+            if (t.picks.stream().noneMatch(p -> p.selectionId.equals(id))) t.picks.add(new Pick(id, s, (Double) s.get("price")));
+        }
+        t.system = null;
+        return ticketReply(t, call);
+    }
+
     private Ticket editable(Call call) {
         Ticket t = currentOf(call);
         if (t.changeMessages != null) {
@@ -241,7 +264,7 @@ public final class TicketRoutes implements Routes.Group {
         Pick pick = pick(selectionId, now);
         for (Pick p : t.picks) {
             if (p.selectionId.equals(selectionId)) return;
-            if (p.match.id == pick.match.id) {
+            if (p.match != null && p.match.id == pick.match.id) {
                 throw new Reply.Failure(Reply.error(400, "EVENT_ALREADY_ON_TICKET", "The ticket already holds a selection of this match"));
             }
         }
@@ -309,7 +332,7 @@ public final class TicketRoutes implements Routes.Group {
         Map<String, Double> moved = new LinkedHashMap<>();
         List<String> messages = new ArrayList<>();
         for (Pick p : t.picks) {
-            double now = pick(p.selectionId, call.now).price;
+            double now = p.virtual != null ? p.price : pick(p.selectionId, call.now).price;
             if (now != p.price) {
                 moved.put(p.selectionId, now);
                 messages.add(p.match.home + " - " + p.match.away + ": " + p.price + " -> " + now);
@@ -369,7 +392,9 @@ public final class TicketRoutes implements Routes.Group {
 
     private static Ticket copy(Ticket from, String id) {
         Ticket t = new Ticket(id);
-        for (Pick p : from.picks) t.picks.add(new Pick(p.selectionId, p.match, p.market, p.selection, p.price));
+        for (Pick p : from.picks) {
+            t.picks.add(p.virtual != null ? new Pick(p.selectionId, p.virtual, p.price) : new Pick(p.selectionId, p.match, p.market, p.selection, p.price));
+        }
         t.payin = from.payin;
         t.system = from.system == null ? null : from.system.deepCopy();
         return t;
@@ -550,6 +575,14 @@ public final class TicketRoutes implements Routes.Group {
         Map<String, Double> prices = new HashMap<>();
         double odds = 1;
         for (Pick p : t.picks) {
+            if (p.virtual != null) {
+                selections.add(p.virtual);
+                items.add(obj("itemType", "EVENT", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
+                        "selectionIds", List.of(p.selectionId)));
+                prices.put(p.selectionId, p.price);
+                odds *= p.price;
+                continue;
+            }
             Match m = p.match;
             List<int[]> outcomes = builderOutcomes(p.selectionId);
             if (outcomes != null) {

@@ -2,6 +2,8 @@
 // every DRAW_MS), each with the number-pick markets of the keno screen's buttons (their templates), and the numbers a
 // player picks for those draws (POST v2/create-ticket/add-virtual-game-selections), checked against the draw they
 // name: a draw that has started or a market it does not hold is refused, as are numbers outside 1-80 or repeated.
+// The picks taken go on the session's ticket (TicketRoutes), each at the price its chance gives: of the 20 balls a draw
+// draws from 80, all the numbers picked (keno, all in) or none of them (no draw).
 // Lucky six draws one every LUCKY_MS too: the results of the last ones, 35 of balls 1-48 drawn by the stand-in's own
 // random source, seeded with the draw's start time (so a draw's numbers stay the same on every call).
 // Shapes follow the app's VirtualEventResponse (GalveBexPayload, GameVirtualResponse) and TicketResponse.
@@ -47,11 +49,16 @@ public final class VirtualGameRoutes implements Routes.Group {
         }
     }
 
+    /** Balls a keno draw draws. */
+    static final int KENO_DRAWN = 20;
+
     private final AuthRoutes auth;
+    private final TicketRoutes tickets;
     private final Map<Integer, List<VirtualPick>> picks = new HashMap<>();
 
-    public VirtualGameRoutes(AuthRoutes auth) {
+    public VirtualGameRoutes(AuthRoutes auth, TicketRoutes tickets) {
         this.auth = auth;
+        this.tickets = tickets;
     }
 
     @Override
@@ -123,14 +130,24 @@ public final class VirtualGameRoutes implements Routes.Group {
             taken.add(new VirtualPick(eventId, marketId, new ArrayList<>(numbers)));
         }
         picks.computeIfAbsent(player.accountId, k -> new ArrayList<>()).addAll(taken);
-        List<Object> selections = new ArrayList<>();
-        for (VirtualPick p : picks.get(player.accountId)) {
+        List<Map<String, Object>> selections = new ArrayList<>();
+        for (VirtualPick p : taken) {
             String name = p.numbers.toString().replaceAll("[\\[\\] ]", "");
             selections.add(obj("id", p.marketId + "-" + name, "eventId", p.eventId, "eventStartTime", p.eventId * DRAW_MS,
                     "marketId", p.marketId, "marketName", KENO_MARKETS[(int) (p.marketId % 10)], "name", name,
-                    "home", "Keno", "status", "ACTIVE", "isValid", true));
+                    "home", "Keno", "code", String.valueOf(p.eventId % 1000), "price", kenoPrice(p),
+                    "status", "ACTIVE", "isValid", true));
         }
-        return Reply.payload(obj("id", "V" + player.accountId, "ticketType", "BLOCK", "status", "NEW", "payin", 0.0,
-                "selections", selections, "items", List.of()));
+        return tickets.addVirtual(call, selections);
+    }
+
+    /** The pick's chance (all its numbers among the drawn, or none for "no draw") paid back at 90%, two decimals. */
+    static double kenoPrice(VirtualPick p) {
+        double chance = 1;
+        for (int i = 0; i < p.numbers.size(); i++) {
+            int hits = p.marketId % 10 == 2 ? 80 - KENO_DRAWN - i : KENO_DRAWN - i;
+            chance *= (double) hits / (80 - i);
+        }
+        return Math.round(0.9 / chance * 100) / 100.0;
     }
 }

@@ -486,10 +486,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   }
 
   /**
-   * The keno screens' view model, over the virtual event resolver singleton (provider 163).
+   * The keno screens' view model, over the virtual event resolver singleton (provider 163); a pick the server takes is
+   * saved as the slip's ticket.
    */
   public KenoViewModel kenoViewModel() {
-    return new KenoViewModel((VirtualEventResolver) appModule.provider163.get());
+    TicketSyncManager tickets = ticketSyncManager();
+    BettingActionHandler saver = new BettingActionHandler(0, tickets, new BettingActionHandler(2, tickets, new AppUseCases(eventRepository(), (Object) null, (Object) null, 0)));
+    return new KenoViewModel((VirtualEventResolver) appModule.provider163.get(), saver, tickets);
   }
 
   /**

@@ -22,13 +22,21 @@ import core.mapping.ResponseMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
+import java.util.UUID
+import app.betting.BettingActionHandler
+import app.storage.TicketSyncManager
+import be.evvaria.meridianbet.core.room.model.TicketModel
 
 /**
- * Keno screens' view model. The balls and the queue of picked balls live in the virtual-games
+ * Keno screens' view model. A pick taken by the server is saved as the session's ticket (the bet slip's). The balls and the queue of picked balls live in the virtual-games
  * local source (LocalGameWriter.batches / writeQueue), so a pick survives leaving the screen; the
  * active draws come from the keno endpoint and are kept in table virtual_event.
  */
-class KenoViewModel(val virtualEventResolver: VirtualEventResolver) : ViewModel() {
+class KenoViewModel(
+    val virtualEventResolver: VirtualEventResolver,
+    val ticketSaver: BettingActionHandler,
+    val tickets: TicketSyncManager,
+) : ViewModel() {
 
     /** The keno balls with their selected flags, posted after every change. */
     val searchLiveData = MutableLiveData<List<KenoBallUI>?>()
@@ -151,6 +159,9 @@ class KenoViewModel(val virtualEventResolver: VirtualEventResolver) : ViewModel(
                 ErrorState(ExceptionError(e))
             }
             if (result !is ErrorState) {
+                // The answer is the session's ticket with the picks on it: stored and announced, as an odd's tap does
+                (result as SuccessState).data?.let { ticketSaver.saveTicket(it as TicketModel) }
+                tickets.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
                 clearSelection()
                 searchLiveData.postValue(ArrayList(kenoBalls))
             }

@@ -10,11 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Keno (job 50): from the menu's keno page, numbers and draws chosen, the picked balls go to the stand-in's draws. */
+/**
+ * Keno (job 50): from the menu's keno page, numbers and draws chosen, the picked balls go to the stand-in's draws and
+ * onto the bet slip, where they are placed as a ticket.
+ */
 class KenoTest : RunningSlip() {
 
     @Test
-    fun kenoNumbersChosenForTheComingDrawsAreTakenByTheServer() {
+    fun kenoNumbersChosenForTheComingDrawsArePlacedAsATicket() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.onMenuItemClicked(MenuEvent.MenuItemClicked(3))
         idle()
@@ -42,5 +45,11 @@ class KenoTest : RunningSlip() {
         val first = picks.first().eventId
         assertTrue(first * 4 * 60_000L > now)
         assertEquals((0 until games).map { first + it }, picks.map { it.eventId })
+
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == games })
+        slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_payin_3)!!.performClick()
+        submit(slip)
+        assertTrue(waitUntil { player.standardBalance == 240.0 })
     }
 }
