@@ -1,0 +1,36 @@
+package app.ticket.jalvedor
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.cashout.TicketDetailsFragment
+import app.ui.util.TicketSharing
+import be.evvaria.meridianbet.ui.PhoneLauncher
+import be.evvaria.meridianbet.ui.visibleTexts
+import co.codemind.meridianbet.pe.R
+import jalvedor.ticket2.TicketAdapter
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Ticket details (job 44) from a shared ticket's link (42): the link TicketSharing makes, opened on the phone, starts
+ * the app on the ticket's preview, which fetches the ticket and offers its cash-out.
+ */
+class TicketLinkTest : RunningSlip() {
+
+    @Test
+    fun aSharedTicketsLinkOpensItsDetails() {
+        val ticketId = (placeAndOpenInMyBets().adapter as TicketAdapter).expandedTicket!!.ticketId
+        TicketSharing.shareTicket(activity, ticketId)
+        val chooser = shadowOf(activity).nextStartedActivity
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+
+        val opened = PhoneLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertTrue(waitUntil {
+            val details = (opened.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as TicketDetailsFragment?)?.view
+            details != null && "#$ticketId" in visibleTexts(details) &&
+                findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.isNotEmpty()
+        })
+    }
+}
