@@ -93,6 +93,11 @@ public final class Languages {
         put("MOBILE", "tab_open", "Open", "Abiertas");
         put("MOBILE", "tab_setlled", "Settled", "Cerradas");
         put("MOBILE", "ticket_number", "Ticket number", "Número de ticket");
+        // an opened ticket (My bets' row, the ticket details)
+        put("MOBILE", "ticket_id", "Ticket", "Ticket");
+        put("MOBILE", "turbo_payout", "Cash out", "Cobrar");
+        put("MOBILE", "repeat_ticket", "Repeat ticket", "Repetir ticket");
+        put("MOBILE", "label_auto_cashout", "Auto cash-out", "Cobro automático");
         // casino tournaments (CasinoRoutes): the CTA of a guest and of a player not in, and a player's joined mark
         put("MOBILE", "CTA_STATUS_LOGIN", "Log in", "Inicia sesión");
         put("MOBILE", "CTA_STATUS_JOIN", "Join", "Unirse");
