@@ -28,7 +28,8 @@ import app.storage.TicketSyncManager
 import be.evvaria.meridianbet.core.room.model.TicketModel
 
 /**
- * Keno screens' view model. A pick taken by the server is saved as the session's ticket (the bet slip's). The balls and the queue of picked balls live in the virtual-games
+ * Keno screens' view model. A pick taken by the server is saved as the session's ticket (the bet
+ * slip's). The balls and the queue of picked balls live in the virtual-games
  * local source (LocalGameWriter.batches / writeQueue), so a pick survives leaving the screen; the
  * active draws come from the keno endpoint and are kept in table virtual_event.
  */
