@@ -9,7 +9,10 @@
 // whose front image was uploaded in that session and declined otherwise; a flow with a form runs the profile check,
 // approved when the application holds each required field of the form with a value; a flow with a signature step
 // runs the signature check, approved when the application names a signature image (not empty) uploaded in that
-// session; the application is approved when every check it ran is. An upload's part counts only when it holds bytes.
+// session; a flow with a selfie step runs the face check (faceMatching), approved when the application names a selfie
+// uploaded in that session whose picture shows a face; the application is approved when every check it ran is. An
+// upload's part counts only when it holds bytes. A selfie upload is answered "ok" when its picture shows a face (one
+// region that stands out from the picture's border, about its middle) and "no-face" otherwise.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -109,7 +112,13 @@ public final class GetIdRoutes implements Routes.Group {
             if (reply.body instanceof Map) ((Map<String, Object>) reply.body).put("conclusion", "ok");
             return reply;
         });
-        r.post("getid/sdk/v2/selfie", call -> upload(call, "selfie"));
+        r.post("getid/sdk/v2/selfie", call -> {
+            Reply reply = upload(call, "selfie");
+            if (reply.body instanceof Map) {
+                ((Map<String, Object>) reply.body).put("conclusion", showsFace(partBytes(call, "selfie")) ? "ok" : "no-face");
+            }
+            return reply;
+        });
         r.post("getid/sdk/v2/upload", call -> upload(call, "file", "signature_image"));
         r.post("getid/sdk/v2/verify", this::verify);
         r.get("getid/sdk/v2/application", call -> {
@@ -156,6 +165,7 @@ public final class GetIdRoutes implements Routes.Group {
             Map<String, Object> step = obj("component", component, "fields", fields);
             // The document step: its photo is taken with the capture button, without a country/type choice (any
             // document is accepted) and without the gallery or the guides.
+            if (component.equals("selfie")) step.put("useAutoCapture", false);
             if (component.equals("document")) {
                 step.putAll(obj("showDocumentChoice", false, "allowFromGallery", false, "showGuide", false,
                         "useAutoCapture", false));
@@ -262,6 +272,7 @@ public final class GetIdRoutes implements Routes.Group {
         Map<String, Object> checks = new LinkedHashMap<>();
         if (components.contains("document")) checks.put("docCheck", documentUploaded ? "approved" : "declined");
         if (components.contains("signature")) checks.put("signatureCheck", signatureUploaded(session, application) ? "approved" : "declined");
+        if (components.contains("selfie")) checks.put("faceMatching", selfieUploaded(session, application) ? "approved" : "declined");
         if (components.contains("form")) checks.put("profileCheck", profileComplete(application) ? "approved" : "declined");
         String overall = checks.isEmpty() || checks.containsValue("declined") ? "declined" : "approved";
         Map<String, Object> services = new LinkedHashMap<>();
@@ -285,6 +296,56 @@ public final class GetIdRoutes implements Routes.Group {
         JsonObject image = signature == null || !signature.has("image") ? null : signature.getAsJsonObject("image");
         String fileId = image == null ? null : string(image, "fileId");
         return fileId != null && "signature_image".equals(session.uploads.get(fileId));
+    }
+
+    /** Whether the application's faces name a selfie uploaded in this session whose picture shows a face. */
+    private static boolean selfieUploaded(Session session, JsonObject application) {
+        JsonArray faces = application.has("faces") ? application.getAsJsonArray("faces") : new JsonArray();
+        for (JsonElement face : faces) {
+            String fileId = string(face.getAsJsonObject(), "fileId");
+            if (fileId != null && "selfie".equals(session.uploads.get(fileId)) && showsFace(session.pictures.get(fileId))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a picture shows a face: the pixels whose brightness differs from the picture's border (the background)
+     * by more than 40 make up at least a twentieth of it, and their box's centre lies in the picture's middle half.
+     */
+    static boolean showsFace(byte[] picture) {
+        java.awt.image.BufferedImage image;
+        try {
+            image = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        if (image == null) return false;
+        int w = image.getWidth(), h = image.getHeight();
+        double border = 0;
+        for (int x = 0; x < w; x++) border += luma(image, x, 0) + luma(image, x, h - 1);
+        for (int y = 0; y < h; y++) border += luma(image, 0, y) + luma(image, w - 1, y);
+        border /= 2.0 * (w + h);
+        int left = w, top = h, right = -1, bottom = -1, count = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                if (Math.abs(luma(image, x, y) - border) > 40) {
+                    count++;
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        double cx = (left + right) / 2.0, cy = (top + bottom) / 2.0;
+        return count * 20 >= w * h && Math.abs(cx - w / 2.0) <= w / 4.0 && Math.abs(cy - h / 2.0) <= h / 4.0;
+    }
+
+    private static double luma(java.awt.image.BufferedImage image, int x, int y) {
+        int rgb = image.getRGB(x, y);
+        return 0.299 * ((rgb >> 16) & 255) + 0.587 * ((rgb >> 8) & 255) + 0.114 * (rgb & 255);
     }
 
     /** Whether the application's fields hold each required field of the form, with a value. */

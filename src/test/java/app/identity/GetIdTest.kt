@@ -19,6 +19,7 @@ import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import org.junit.After
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.RuntimeEnvironment
 import android.Manifest
 import app.format.NameResolver
@@ -124,6 +126,33 @@ class GetIdTest {
         photographDocument(activity, "/getid/document.png")
 
         // The application names the uploaded front; the server approves its document check
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
+        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+    }
+
+    @Test
+    fun aCheckInWithADocumentAndASelfieIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "selfie", "thanks")
+        // As on a phone, a picture file that is not there decodes to nothing (the selfie screen looks for a kept one)
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn(amount = "50")
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+        photographDocument(activity, "/getid/document.png")
+
+        // The selfie step: the player's face is in front of the front camera; the capture button takes it
+        CameraStandIn.lens = "/getid/selfie.png"
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        val preview = selfie.binding.photoPreview
+        assertTrue(app.waitUntil { preview.ivPreview.drawable != null })
+        preview.tvUsePhoto.performClick()
+
+        // The selfie goes with the application; the server approves its document and face checks
         activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
         assertTrue(app.waitUntil { activity.isFinishing })
         assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })

@@ -8,12 +8,12 @@ import com.sdk.getidlib.utils.ColorUtils
 object CommonUtils {
 
     @JvmStatic
-    fun applyPrimaryTextColor(androidxVW: ThemeInstance.Companion, fragment: ColorUtils, view: AppCompatTextView) {
-        view.setTextColor(fragment.parse(androidxVW.theme.primaryTextColor))
+    fun applyPrimaryTextColor(theme: ThemeInstance.Companion, colorUtils: ColorUtils, view: AppCompatTextView) {
+        view.setTextColor(colorUtils.parse(theme.theme.primaryTextColor))
     }
 
     @JvmStatic
-    fun applySecondaryTextColor(androidxVW: ThemeInstance.Companion, fragment: ColorUtils, view: AppCompatTextView) {
-        view.setTextColor(fragment.parse(androidxVW.theme.secondaryTextColor))
+    fun applySecondaryTextColor(theme: ThemeInstance.Companion, colorUtils: ColorUtils, view: AppCompatTextView) {
+        view.setTextColor(colorUtils.parse(theme.theme.secondaryTextColor))
     }
 }

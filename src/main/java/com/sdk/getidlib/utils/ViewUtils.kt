@@ -14,8 +14,8 @@ inline val View.screenLocation: IntArray
         return location
     }
 
-fun createSolidButtonSelectorStateDrawable(color: Int, resources: Resources) : GradientDrawable {
-    val radius = resources.getDimension(R.dimen.one_hundred_forty_dp)
+fun createSolidButtonSelectorStateDrawable(color: Int, resource: Resources) : GradientDrawable {
+    val radius = resource.getDimension(R.dimen.one_hundred_forty_dp)
 
     return GradientDrawable().apply {
         setColor(color)
@@ -54,14 +54,14 @@ fun GradientDrawable.makeButtonSelector(selectedState: GradientDrawable): StateL
     makeButtonSelector(this, selectedState)
 
 fun makeButtonSelector(
-    defaultState: GradientDrawable,
-    selectedState: GradientDrawable
+    default: GradientDrawable,
+    pressed: GradientDrawable
 ) : StateListDrawable {
     return StateListDrawable().apply {
         setExitFadeDuration(100)
-        addState(intArrayOf(android.R.attr.state_pressed), selectedState)
+        addState(intArrayOf(android.R.attr.state_pressed), pressed)
         // The empty state set matches everything, so it must be added after the pressed state or
         // the pressed drawable never shows.
-        addState(intArrayOf(), defaultState)
+        addState(intArrayOf(), default)
     }
 }

@@ -155,6 +155,7 @@ class GetIdPresenter(
         val screens = configuration.flow.flatMap { flowScreenKeys(it) }
         formFields = configuration.flow.filter { it.component == "form" }.flatMap { it.fields }
         configuration.flow.firstOrNull { it.component == "signature" }?.let { signatureRepository.setValidation(it.criteria, it.requiredMatches) }
+        configuration.flow.firstOrNull { it.component == "selfie" }?.let { photoRepository.setUseSelfieAutoCapture(it.useAutoCapture) }
         // The application goes to the server after the flow's steps, before its thank-you screen; a
         // flow without one ends on the application's checks, which hand its id to the app.
         val thanks = screens.indexOf(Screens.ThankYou.screenKey)
@@ -174,6 +175,7 @@ class GetIdPresenter(
         "thanks" -> listOf(Screens.ThankYou.screenKey)
         "form" -> listOf(Screens.Form.screenKey)
         "signature" -> listOf(Screens.Signature.screenKey)
+        "selfie" -> listOf(Screens.Selfie.screenKey)
         // The document: its country and type are chosen (where the step asks for the choice), then its front is
         // photographed (the back follows when the document has one).
         "document" -> listOfNotNull(

@@ -1,5 +1,6 @@
 package com.sdk.getidlib.presentation.global
 
+import android.content.Context
 import androidx.annotation.ColorRes
 
 import com.sdk.getidlib.model.entity.configuration.Logo
@@ -9,6 +10,8 @@ import com.sdk.getidlib.ui.common.ActionBarMode
 interface BaseContract {
 
     interface View {
+        /** The screen's context while it is shown (null once it is gone). */
+        val viewContext: Context? get() = null
         fun showLoading()
         fun hideLoading()
         fun changeToolbarMode(mode: ActionBarMode)
@@ -20,9 +23,9 @@ interface BaseContract {
         fun setAgreeButtonTitle(title: String) {}
         fun showErrorScreen(error: ViewErrorModel) {}
         /** An error with its texts: the positive button leaves the screen as it is, the negative one closes the flow. */
-        fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {}
+        fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String?, negativeButtonText: String?) {}
         /** The same error, whose positive button runs onPositive. */
-        fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String, onPositive: () -> Unit) {}
+        fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String?, negativeButtonText: String?, onPositive: () -> Unit) {}
         fun openAppSettings() {}
         fun finish()
     }

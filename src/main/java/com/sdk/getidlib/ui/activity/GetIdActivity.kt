@@ -33,6 +33,9 @@ import java.util.Locale
 class GetIdActivity : AppCompatActivity(), GetIdContract.View, FlowRouter.Navigator {
 
     private lateinit var binding: ActivityGetidBinding
+
+    /** The selfie screen's starting sheet was shown in this flow (it shows once). */
+    var selfieStartingInfoShown = false
     private val presenter: GetIdContract.Presenter by lazy(GetIdActivityPresenterClosure2)
 
     override fun onCreate(savedInstanceState: Bundle?) {

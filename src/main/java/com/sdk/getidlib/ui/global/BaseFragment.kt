@@ -96,11 +96,13 @@ abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : F
         changeToolbarContentColor(String.format("#%08X", requireContext().getColor(color)))
     }
 
-    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {
+    override val viewContext: Context? get() = context
+
+    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String?, negativeButtonText: String?) {
         showErrorScreen(title, subtitle, positiveButtonText, negativeButtonText) {}
     }
 
-    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String, onPositive: () -> Unit) {
+    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String?, negativeButtonText: String?, onPositive: () -> Unit) {
         AlertDialog.Builder(requireContext()).setTitle(title).setMessage(subtitle)
             .setPositiveButton(positiveButtonText) { _, _ -> onPositive() }
             .setNegativeButton(negativeButtonText) { _, _ -> finish() }

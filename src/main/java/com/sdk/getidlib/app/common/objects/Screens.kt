@@ -12,6 +12,7 @@ import com.sdk.getidlib.ui.features.loading.LoadingFragment
 import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
+import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 
@@ -60,6 +61,12 @@ class Screens {
         override val fragment: ThankYouFragment
             get() = ThankYouFragment()
         override val screenKey = "Thank you"
+    }
+
+    object Selfie : BaseDialogFragment3() {
+        override val fragment: SelfieFragment
+            get() = SelfieFragment()
+        override val screenKey = "Selfie"
     }
 
     object Signature : BaseDialogFragment3() {

@@ -8,6 +8,7 @@ import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPr
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.form.FormFieldsContract
 import com.sdk.getidlib.presentation.features.loading.LoadingContract
+import com.sdk.getidlib.presentation.features.selfie.SelfieContract
 import com.sdk.getidlib.presentation.features.signature.SignatureContract
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
 
@@ -34,4 +35,5 @@ interface PresentationComponent {
      */
     fun frontPhotoDocument(): FrontPhotoDocumentPresenter
     fun backPhotoDocument(): BackPhotoDocumentPresenter
+    fun selfie(): SelfieContract.Presenter
 }

@@ -22,6 +22,7 @@ import com.sdk.getidlib.presentation.features.photo_document.BackPhotoDocumentPr
 import com.sdk.getidlib.presentation.features.photo_document.FrontPhotoDocumentPresenter
 import com.sdk.getidlib.presentation.features.form.FormFieldsPresenter
 import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
+import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
 import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 
@@ -135,5 +136,9 @@ class PresentationModule(
             formRepository,
             setupRepository,
         )
+    }
+
+    override fun selfie(): SelfiePresenter {
+        return SelfiePresenter(photoRepository, documentTypeRepository, setupRepository)
     }
 }

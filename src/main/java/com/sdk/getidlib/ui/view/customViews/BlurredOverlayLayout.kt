@@ -31,8 +31,8 @@ class BlurredOverlayLayout @JvmOverloads constructor(context: Context, attrs: At
         invalidate()
     }
 
-    fun setCornerRadius(radius: Float) {
-        cornerRadius = radius
+    fun setCornerRadius(horizontalCornerRadius: Float) {
+        cornerRadius = horizontalCornerRadius
         invalidate()
     }
 

@@ -15,7 +15,6 @@ import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.liveness.LivenessFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
-import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
@@ -110,12 +109,6 @@ class Screens {
             get() = VideoRecordingPreviewFragment()
         override val screenKey = "Video recording preview"
         val title = com.sdk.getidlib.R.string.screen_title_video_recording
-    }
-
-    object Selfie : BaseDialogFragment3() {
-        override val fragment: SelfieFragment
-            get() = SelfieFragment()
-        override val screenKey = "Selfie"
     }
 
     object SelfieGuideline : BaseDialogFragment3() {

@@ -8,7 +8,6 @@ import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
 import com.sdk.getidlib.presentation.features.nfc.NfcContract
 import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
-import com.sdk.getidlib.presentation.features.selfie.SelfieContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 import com.sdk.getidlib.presentation.features.welcome.WelcomeContract
@@ -26,7 +25,6 @@ interface PresentationComponent {
     fun nfc(): NfcContract.Presenter
     fun libraryPhotoDocument(): LibraryPhotoDocumentContract.Presenter
     fun pickDocumentImage(): PickDocumentImageContract.Presenter
-    fun selfie(): SelfieContract.Presenter
     fun videoRecording(): VideoRecordingContract.Presenter
     fun videoRecordingPreview(): VideoRecordingPreviewContract.Presenter
     fun livenessCheck(): LivenessContract.Presenter

@@ -12,7 +12,6 @@ import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresente
 import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
-import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
 import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
@@ -75,10 +74,6 @@ class PresentationModule : PresentationComponent {
             documentTypeRepository,
             setupRepository
         )
-    }
-
-    override fun selfie(): SelfiePresenter {
-        return SelfiePresenter(photoRepository, documentTypeRepository, setupRepository)
     }
 
     /**

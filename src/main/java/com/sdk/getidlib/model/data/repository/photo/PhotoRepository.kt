@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 interface PhotoRepository {
 
-    fun onUpdateSelfieMediaPic(mediaPic: File)
+    fun onUpdateSelfieMediaPic(mediaPic: File?)
 
     fun getSelfieMediaPic(): File?
 
@@ -43,7 +43,7 @@ interface PhotoRepository {
 
     fun isShowGuideline(): Boolean
 
-    fun addFileId(fileId: String)
+    fun addFileId(fileId: String?)
 
     fun getFileId(): String?
 

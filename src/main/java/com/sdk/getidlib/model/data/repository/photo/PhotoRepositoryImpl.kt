@@ -36,7 +36,7 @@ class PhotoRepositoryImpl(
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
-    override fun onUpdateSelfieMediaPic(mediaPic: File) {
+    override fun onUpdateSelfieMediaPic(mediaPic: File?) {
         photoState.selfieMediaPic = mediaPic
     }
 
@@ -56,7 +56,7 @@ class PhotoRepositoryImpl(
         return networkComponent.appService().checkSelfie(requestFile)
     }
 
-    override fun addFileId(fileId: String) {
+    override fun addFileId(fileId: String?) {
         photoState.selfieFileId = fileId
     }
 

@@ -143,31 +143,31 @@ public final class FragmentSelfieBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and each failure records its id before stopping.
-      id = R.ViewIds.blinkView;
+      id = R.id.blinkView;
       BlinkView blinkView = ViewBindings.findChildViewById(rootView, id);
       if (blinkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blurredOverlay;
+      id = R.id.blurredOverlay;
       BlurredOverlayLayout blurredOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blurredOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCapture;
+      id = R.id.btnCapture;
       AppCompatButton btnCapture = ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       CameraView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraPermission;
+      id = R.id.cameraPermission;
       View cameraPermission = ViewBindings.findChildViewById(rootView, id);
       if (cameraPermission == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class FragmentSelfieBinding implements ViewBinding {
       // reports the included layout's view, not this one.
       LayoutCameraPermissionBinding binding_cameraPermission = LayoutCameraPermissionBinding.bind(cameraPermission);
 
-      id = R.ViewIds.cl_actionButtonContainer;
+      id = R.id.cl_actionButtonContainer;
       ConstraintLayout clActionButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (clActionButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pageTitleContainer;
+      id = R.id.cl_pageTitleContainer;
       ConstraintLayout clPageTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (clPageTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debugOverlay;
+      id = R.id.debugOverlay;
       AppCompatImageView debugOverlay = ViewBindings.findChildViewById(rootView, id);
       if (debugOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_selfie_no_face_bottom_sheet;
+      id = R.id.fragment_selfie_no_face_bottom_sheet;
       View fragmentSelfieNoFaceBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSelfieNoFaceBottomSheet == null) {
         break missingId;
@@ -203,51 +203,51 @@ public final class FragmentSelfieBinding implements ViewBinding {
       // found by distinct ids.
       LayoutDocumentErrorFieldsBottomSheetBinding binding_fragmentSelfieNoFaceBottomSheet = LayoutDocumentErrorFieldsBottomSheetBinding.bind(fragmentSelfieNoFaceBottomSheet);
 
-      id = R.ViewIds.fragment_selfie_shadow_overlay;
+      id = R.id.fragment_selfie_shadow_overlay;
       View fragmentSelfieShadowOverlay = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSelfieShadowOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_selfie_starting_info_bottom_sheet;
+      id = R.id.fragment_selfie_starting_info_bottom_sheet;
       View fragmentSelfieStartingInfoBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSelfieStartingInfoBottomSheet == null) {
         break missingId;
       }
       LayoutDocumentErrorFieldsBottomSheetBinding binding_fragmentSelfieStartingInfoBottomSheet = LayoutDocumentErrorFieldsBottomSheetBinding.bind(fragmentSelfieStartingInfoBottomSheet);
 
-      id = R.ViewIds.photoPreview;
+      id = R.id.photoPreview;
       View photoPreview = ViewBindings.findChildViewById(rootView, id);
       if (photoPreview == null) {
         break missingId;
       }
       LayoutPhotoPreviewBinding binding_photoPreview = LayoutPhotoPreviewBinding.bind(photoPreview);
 
-      id = R.ViewIds.selfieDetectionMessageView;
+      id = R.id.selfieDetectionMessageView;
       AppCompatTextView selfieDetectionMessageView = ViewBindings.findChildViewById(rootView, id);
       if (selfieDetectionMessageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pageSubtitle;
+      id = R.id.tv_pageSubtitle;
       AppCompatTextView tvPageSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pageTitle;
+      id = R.id.tv_pageTitle;
       AppCompatTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_toolbarPadding;
+      id = R.id.v_toolbarPadding;
       View vToolbarPadding = ViewBindings.findChildViewById(rootView, id);
       if (vToolbarPadding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOverlayFrame;
+      id = R.id.viewOverlayFrame;
       AppCompatImageView viewOverlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlayFrame == null) {
         break missingId;

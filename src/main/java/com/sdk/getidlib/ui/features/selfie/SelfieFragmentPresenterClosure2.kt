@@ -13,6 +13,6 @@ internal object SelfieFragmentPresenterClosure2 : () -> SelfieContract.Presenter
      * here.
      */
     override operator fun invoke(): SelfieContract.Presenter {
-        return GetIDSDK.di.presentation.selfie()
+        return GetIDSDK.di!!.presentation.selfie()
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.sdk.getidlib.databinding.FragmentSelfieBinding
 
-internal object SelfieFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelfieBinding {
+object SelfieFragmentBindingInflaterClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelfieBinding {
 
     /**
      * Keeps the same parameter order as the generated binding's inflate, so it can stand in for it

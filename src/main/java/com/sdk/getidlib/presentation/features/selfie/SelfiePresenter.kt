@@ -39,7 +39,7 @@ class SelfiePresenter(
      * Restores a selfie kept by the repository so that onStart shows its preview again; with no
      * stored file this stays null.
      */
-    private var imageSelfie: Bitmap? = BitmapFactory.decodeFile(photoRepository.selfieMediaPic?.path)
+    private var imageSelfie: Bitmap? = BitmapFactory.decodeFile(photoRepository.getSelfieMediaPic()?.path)
     override var formTitleScreen: String? = null
     override var eventScreenName: String = "selfie"
     override var flowScreen: String = Screens.Selfie.screenKey
@@ -49,7 +49,7 @@ class SelfiePresenter(
     }
 
     override fun isAutoCaptureEnabled(): Boolean {
-        return photoRepository.useSelfieAutoCapture
+        return photoRepository.getUseSelfieAutoCapture()
     }
 
     override fun onPictureTaken(image: Bitmap?, context: Context) {
@@ -104,7 +104,7 @@ class SelfiePresenter(
         view.openAppSettings()
         // Denying permission and going to settings ends the flow, so the failure event is sent
         // before the screen finishes.
-        getEventsRepository().verificationFlowFail(GetIDError.DENY_PERMISSION)
+        eventsRepository.verificationFlowFail(GetIDError.DENY_PERMISSION)
         view.finish()
     }
 
@@ -117,7 +117,7 @@ class SelfiePresenter(
         val view = view
         view.changeToolbarMode(ActionBarMode.BACK)
         changeToolbarTitle()
-        view.setLogo(setupRepository.getCustomLogo())
+        view.setLogo(setupRepository.customLogo)
 
         imageSelfie?.also {
             showPreview(it)
@@ -127,7 +127,7 @@ class SelfiePresenter(
     override fun onGlobalErrorDismissed() {
         // Uses the same test as handleFailure; if retries are used up and the error screen is
         // shown, dismissing that error closes the screen.
-        val retriesExhausted = photoRepository.tries >= photoRepository.numberOfValidationRetries
+        val retriesExhausted = photoRepository.getTries() >= photoRepository.getNumberOfValidationRetries()
         val showErrorAfterFailedValidation = photoRepository.showErrorAfterFailedValidation()
 
         if (retriesExhausted && showErrorAfterFailedValidation) {
@@ -167,7 +167,7 @@ class SelfiePresenter(
      */
     private fun handleFailure(failureAction: () -> Unit, continueAction: (() -> Unit)? = null) {
         photoRepository.incrementTries()
-        val retriesExhausted = photoRepository.tries >= photoRepository.numberOfValidationRetries
+        val retriesExhausted = photoRepository.getTries() >= photoRepository.getNumberOfValidationRetries()
         val showErrorAfterFailedValidation = photoRepository.showErrorAfterFailedValidation()
 
         if (retriesExhausted && showErrorAfterFailedValidation) {
@@ -245,12 +245,12 @@ class SelfiePresenter(
 
         // Only the no-face error is handled here and returns true; any other error returns false
         // and is left to doRequest.
-        doRequest(withAllAttempts = false, source = {
-            photoRepository.checkSelfie(imageFile)
+        doRequest(showProgress = false, apiCall = {
+            photoRepository.checkSelfie(imageFile)!!
         }, onSuccess = { data ->
             handleSendImageResponse(data, imageFile)
-        }, onFailure = { errorMessage ->
-            when (val noFace = ERROR_NO_FACE == errorMessage) {
+        }, onError = { errorMessage ->
+            when (val noFace = ERROR_NO_FACE == errorMessage.message) {
                 true -> {
                     handleFailure(
                         {

@@ -4,11 +4,12 @@ import android.content.Context
 import android.graphics.Bitmap
 
 import com.sdk.getidlib.presentation.global.BaseContract
+import com.sdk.getidlib.ui.features.ErrorUiModel
 
 /**
  * Contract for the selfie capture screen; the presenter owns the preview, retry and upload state.
  */
-internal interface SelfieContract {
+interface SelfieContract {
 
     interface View : BaseContract.View {
         fun takePicture()
@@ -16,10 +17,11 @@ internal interface SelfieContract {
         fun showPreviewPicture(image: Bitmap)
         fun changePreviewVisibility(visibility: Boolean)
         fun changeCameraPermissionLayoutVisibility(visibility: Boolean)
-        fun openAppSettings()
+        override fun openAppSettings()
         fun captureButtonAvailable()
         fun takeVideo()
         fun stopVideo()
+        fun showBottomSheetError(dialogError: ErrorUiModel)
     }
 
     interface Presenter : BaseContract.Presenter<View> {

@@ -14,8 +14,8 @@ internal class DocumentErrorNoFaceDetectedViewHolder(
     /**
      * Both views share the field layout ids, so the item layout must define both.
      */
-    private val titleView: TextView by lazy { itemView.findViewById(R.id.item_document_error_missing_field) }
-    private val imageView: ImageView by lazy { itemView.findViewById(R.id.item_document_error_missing_field_image) }
+    private val titleView: TextView by lazy { itemView.findViewById<TextView>(R.id.item_document_error_missing_field)!! }
+    private val imageView: ImageView by lazy { itemView.findViewById<ImageView>(R.id.item_document_error_missing_field_image)!! }
 
     override fun bind(item: String) {
         titleView.setTextColor(ColorUtils.parse(ThemeInstance.theme.secondaryTextColor))

@@ -38,6 +38,7 @@ import com.sdk.getidlib.internal.CommonUtils
 import com.sdk.getidlib.presentation.features.selfie.SelfieContract
 import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.ui.features.ErrorUiModel
+import com.sdk.getidlib.ui.features.photo_document.resizeBitmapByFrame
 import com.sdk.getidlib.ui.global.BaseFragment
 import com.sdk.getidlib.ui.listener.OnGlobalErrorDismissListener
 import com.sdk.getidlib.ui.view.customViews.BlurredOverlayLayout
@@ -131,8 +132,7 @@ class SelfieFragment :
     private fun resizeBitmapByFrame(it: Bitmap?): Bitmap? =
         it?.let { bitmap ->
             with(binding) {
-                resizeBitmapByFrame(
-                    bitmap,
+                bitmap.resizeBitmapByFrame(
                     viewOverlayFrame, camera, 1.4F
                 )
             }
@@ -247,7 +247,7 @@ class SelfieFragment :
             activity.selfieStartingInfoShown = true
         } else {
             faceDetectorUiHelper?.resumeSelfieDetection(
-                isAutoCaptureEnabled = presenter.isAutoCaptureEnabled,
+                isAutoCaptureOn = presenter.isAutoCaptureEnabled(),
             )
         }
     }
@@ -346,7 +346,7 @@ class SelfieFragment :
             fragment.binding.fragmentSelfieShadowOverlay.hide()
             fragment.presenter.onRetakeClicked()
             fragment.faceDetectorUiHelper?.resumeSelfieDetection(
-                isAutoCaptureEnabled = fragment.presenter.isAutoCaptureEnabled
+                isAutoCaptureOn = fragment.presenter.isAutoCaptureEnabled()
             )
         }
 
@@ -474,7 +474,7 @@ class SelfieFragment :
             faceDetectorUiHelper?.pauseSelfieDetection()
         } else {
             faceDetectorUiHelper?.resumeSelfieDetection(
-                isAutoCaptureEnabled = presenter.isAutoCaptureEnabled,
+                isAutoCaptureOn = presenter.isAutoCaptureEnabled(),
             )
         }
     }
@@ -511,14 +511,14 @@ class SelfieFragment :
         faceDetectorUiHelper = FaceDetectorUiHelper()
 
         faceDetectorUiHelper?.init(
-            activity = requireActivity(),
-            overlay = binding.viewOverlayFrame,
-            isAutoCaptureEnabled = presenter.isAutoCaptureEnabled,
+            fragmentActivity = requireActivity(),
+            viewOverlay = binding.viewOverlayFrame,
+            isAutoCaptureOn = presenter.isAutoCaptureEnabled(),
             btnCapture = binding.btnCapture,
-            camera = binding.camera,
+            cameraView = binding.camera,
             selfieDetectionMessageView = binding.selfieDetectionMessageView,
-            debugOverlayView = binding.debugOverlay,
-            resultListener = SelfieFragmentOnResumeClosure(presenter),
+            debugOverlay = binding.debugOverlay,
+            onCaptureAction = SelfieFragmentOnResumeClosure(presenter),
         )
         // onResume is called after init, so the helper starts with the views and auto-capture
         // setting it was given.
@@ -562,7 +562,7 @@ class SelfieFragment :
     }
 
     // Denial is reported to the presenter before the permission fragment is removed.
-    override fun permissionDenied(messageDenied: String, permissionName: String) {
+    override fun permissionDenied(messageDenied: String?, permissionName: String?) {
         presenter.permissionDenied()
         removePermissionFragment()
     }
