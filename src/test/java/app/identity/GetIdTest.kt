@@ -12,6 +12,8 @@ import app.withdraw.WithdrawFragment
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
+import com.sdk.getidlib.app.common.objects.Localization
+import com.sdk.getidlib.app.common.objects.TranslationKey
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
@@ -157,6 +159,31 @@ class GetIdTest {
         assertTrue(app.waitUntil { activity.isFinishing })
         assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
         assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+    }
+
+    @Test
+    fun aSelfieThatShowsNoFaceIsRefusedAndAskedAgain() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The front camera sees a blank wall; the photo is used
+        CameraStandIn.lens = "/getid/blank.png"
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
+        selfie.binding.photoPreview.tvUsePhoto.performClick()
+
+        // The server finds no face in it: the screen tells so and the player is to take it again; nothing is sent
+        val sheet = selfie.binding.fragmentSelfieNoFaceBottomSheet
+        assertTrue(app.waitUntil { sheet.tvTitle.text.toString() == Localization.translation(TranslationKey.SELFIE_INTERACTIVE_NOFACE) })
+        sheet.tvStatusDialogAccept.performClick()
+        assertEquals(View.GONE, selfie.binding.photoPreview.root.visibility)
+        assertEquals(null, app.backend.getId().sessions().single().applicationId)
     }
 
     @Test
