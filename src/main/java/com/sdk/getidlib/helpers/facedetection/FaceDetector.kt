@@ -2,6 +2,7 @@ package com.sdk.getidlib.helpers.facedetection
 
 import android.app.Activity
 import android.content.Context
+import android.media.Image
 import android.view.View
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.frame.Frame
@@ -12,7 +13,7 @@ import kotlin.math.abs
 /**
  * Stand-in for the SDK's face detector. On a phone a face-detection ML model runs on each camera frame; no such model
  * is in the tree, so this plain detector finds the face region from the frame itself: the pixels of the frame's
- * brightness plane (NV21's Y plane) that stand out from the frame's border (the background) form the face's box,
+ * brightness plane (the Y plane of an NV21 array or of a camera2 Image) that stand out from the frame's border (the background) form the face's box,
  * and its landmarks are placed at a face's usual proportions within that box. The frames are then scored as the SDK
  * scores them (FaceScoring: skew and motion), and the hint tells the player what to change.
  */
@@ -39,6 +40,7 @@ class FaceDetector(private val context: Context) {
         detectedFaces.addLast(listOfNotNull(face))
         if (detectedFaces.size > 2) detectedFaces.removeFirst()
         val size = imageData.size
+        val score = scoreFrame(detectedFaces.toList())
         val key = when {
             face == null -> TranslationKey.SELFIE_COMMAND_NO_FACE
             face.width * face.height < 0.08f * size.width * size.height -> TranslationKey.SELFIE_COMMAND_FACE_TOO_SMALL
@@ -46,20 +48,23 @@ class FaceDetector(private val context: Context) {
             abs((face.left + face.right) / 2 - size.width / 2f) > 0.15f * size.width ||
                 abs((face.top + face.bottom) / 2 - size.height / 2f) > 0.15f * size.height ->
                 TranslationKey.SELFIE_COMMAND_FACE_NOT_CENTERED
-            scoreFrame(detectedFaces.toList()).skewScore < 0.7f -> TranslationKey.SELFIE_COMMAND_FACE_NOT_FACING_CAMERA
-            scoreFrame(detectedFaces.toList()).motionScore < 0.5f -> TranslationKey.SELFIE_COMMAND_HOLD_STILL
+            score.skewScore < 0.7f -> TranslationKey.SELFIE_COMMAND_FACE_NOT_FACING_CAMERA
+            score.motionScore < 0.5f -> TranslationKey.SELFIE_COMMAND_HOLD_STILL
             else -> null
         }
         if (key == null && isAutoCaptureOn) onAutoCaptureAction()
         return FaceDetectionResult(key == null, key?.let { SelfieUserHint(Localization.translation(it)) })
     }
 
-    /** The face's box in an NV21 frame: the pixels whose brightness differs from the border's by more than 40. */
+    /** The face's box in a frame: the pixels whose brightness differs from the border's by more than 40. */
     private fun detect(frame: Frame): BoundingBox? {
-        val data = frame.getData<Any>() as? ByteArray ?: return null
         val width = frame.size.width
         val height = frame.size.height
-        fun luma(x: Int, y: Int) = data[y * width + x].toInt() and 0xFF
+        val luma: (Int, Int) -> Int = when (val data = frame.getData<Any>()) {
+            is ByteArray -> { x, y -> data[y * width + x].toInt() and 0xFF }
+            is Image -> data.planes[0].let { plane -> { x, y -> plane.buffer.get(y * plane.rowStride + x).toInt() and 0xFF } }
+            else -> return null
+        }
         var border = 0L
         for (x in 0 until width) border += luma(x, 0) + luma(x, height - 1)
         for (y in 0 until height) border += luma(0, y) + luma(width - 1, y)
