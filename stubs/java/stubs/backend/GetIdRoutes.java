@@ -52,6 +52,8 @@ public final class GetIdRoutes implements Routes.Group {
 
     /** The flows the server is configured with: name to its components in order. */
     public final Map<String, List<String>> flows = new ConcurrentHashMap<>();
+    /** The selfie step's tries before the flow goes on without a good selfie (null: the SDK's own). */
+    public volatile Integer selfieTries;
     /** The fields a flow's form asks for (fieldType to whether it is required), in order. */
     public final Map<String, Boolean> formFields = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -165,7 +167,10 @@ public final class GetIdRoutes implements Routes.Group {
             Map<String, Object> step = obj("component", component, "fields", fields);
             // The document step: its photo is taken with the capture button, without a country/type choice (any
             // document is accepted) and without the gallery or the guides.
-            if (component.equals("selfie")) step.put("useAutoCapture", false);
+            if (component.equals("selfie")) {
+                step.put("useAutoCapture", false);
+                if (selfieTries != null) step.put("allowSkippingValidation", selfieTries);
+            }
             if (component.equals("document")) {
                 step.putAll(obj("showDocumentChoice", false, "allowFromGallery", false, "showGuide", false,
                         "useAutoCapture", false));

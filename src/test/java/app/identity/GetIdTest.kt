@@ -187,6 +187,30 @@ class GetIdTest {
     }
 
     @Test
+    fun aSelfieRefusedOnTheLastTryLetsTheFlowGoOnAndTheFaceCheckDeclinesTheCheckIn() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        app.backend.getId().selfieTries = 1
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The only try shows a blank wall: the server finds no face, and the flow goes on without a selfie
+        CameraStandIn.lens = "/getid/blank.png"
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
+        selfie.binding.photoPreview.tvUsePhoto.performClick()
+
+        // The application names no selfie; the server declines its face check and the app shows its check-in error
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
+        assertEquals(NameResolver.resolveAlias("check_in_error_overall_declined"), app.toast())
+    }
+
+    @Test
     fun aCheckInWhoseFormIsFilledIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "form", "thanks")
         val activity = startCheckIn(amount = "50")

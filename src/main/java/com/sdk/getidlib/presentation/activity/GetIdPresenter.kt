@@ -155,7 +155,10 @@ class GetIdPresenter(
         val screens = configuration.flow.flatMap { flowScreenKeys(it) }
         formFields = configuration.flow.filter { it.component == "form" }.flatMap { it.fields }
         configuration.flow.firstOrNull { it.component == "signature" }?.let { signatureRepository.setValidation(it.criteria, it.requiredMatches) }
-        configuration.flow.firstOrNull { it.component == "selfie" }?.let { photoRepository.setUseSelfieAutoCapture(it.useAutoCapture) }
+        configuration.flow.firstOrNull { it.component == "selfie" }?.let {
+            photoRepository.setUseSelfieAutoCapture(it.useAutoCapture)
+            photoRepository.setNumberOrValidationRetries(it.allowSkippingValidation)
+        }
         // The application goes to the server after the flow's steps, before its thank-you screen; a
         // flow without one ends on the application's checks, which hand its id to the app.
         val thanks = screens.indexOf(Screens.ThankYou.screenKey)
