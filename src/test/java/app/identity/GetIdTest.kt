@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RuntimeEnvironment
 import android.Manifest
 import app.format.NameResolver
@@ -208,6 +209,39 @@ class GetIdTest {
         activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
         assertTrue(app.waitUntil { activity.isFinishing })
         assertEquals(NameResolver.resolveAlias("check_in_error_overall_declined"), app.toast())
+    }
+
+    @Test
+    fun aSelfieRefusedOnEveryTryEndsWithTheErrorWhoseDismissalClosesTheScreen() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        // No tries configured: the SDK allows five and then shows its error
+        app.backend.getId().selfieTries = 0
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        CameraStandIn.lens = "/getid/blank.png"
+        val selfie = activity.screen<SelfieFragment>()
+        val sheet = selfie.binding.fragmentSelfieNoFaceBottomSheet
+        val noFace = Localization.translation(TranslationKey.SELFIE_INTERACTIVE_NOFACE)
+        for (attempt in 1..5) {
+            app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() && selfie.binding.btnCapture.isEnabled }
+            selfie.binding.btnCapture.performClick()
+            assertTrue(app.waitUntil { selfie.binding.photoPreview.root.visibility == View.VISIBLE })
+            selfie.binding.photoPreview.tvUsePhoto.performClick()
+            if (attempt < 5) {
+                assertTrue(app.waitUntil { sheet.tvTitle.text.toString() == noFace && sheet.root.visibility == View.VISIBLE })
+                sheet.tvStatusDialogAccept.performClick()
+            }
+        }
+
+        // The fifth refusal: the SDK's error; dismissing it closes the selfie screen
+        val error = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(Localization.translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG), shadowOf(error).title.toString())
+        error.dismiss()
+        assertTrue(app.waitUntil { activity.isFinishing })
     }
 
     @Test

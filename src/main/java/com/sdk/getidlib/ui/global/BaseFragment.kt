@@ -19,6 +19,7 @@ import com.sdk.getidlib.model.entity.configuration.Logo
 import com.sdk.getidlib.presentation.global.BaseContract
 import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.ui.common.ActionBarMode
+import com.sdk.getidlib.ui.listener.OnGlobalErrorDismissListener
 
 /**
  * A screen of the flow, shown in GetIdActivity's container. The toolbar, the logo and the
@@ -106,6 +107,7 @@ abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : F
         AlertDialog.Builder(requireContext()).setTitle(title).setMessage(subtitle)
             .setPositiveButton(positiveButtonText) { _, _ -> onPositive() }
             .setNegativeButton(negativeButtonText) { _, _ -> finish() }
+            .setOnDismissListener { (this as? OnGlobalErrorDismissListener)?.onGlobalErrorDismissed() }
             .show()
     }
 
