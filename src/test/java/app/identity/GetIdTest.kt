@@ -12,6 +12,8 @@ import app.withdraw.WithdrawFragment
 import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
+import com.sdk.getidlib.app.common.objects.Localization
+import com.sdk.getidlib.app.common.objects.TranslationKey
 import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
@@ -19,6 +21,7 @@ import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import org.junit.After
@@ -30,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RuntimeEnvironment
 import android.Manifest
 import app.format.NameResolver
@@ -128,6 +133,115 @@ class GetIdTest {
         assertTrue(app.waitUntil { activity.isFinishing })
         assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
         assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+    }
+
+    @Test
+    fun aCheckInWithADocumentAndASelfieIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "selfie", "thanks")
+        // As on a phone, a picture file that is not there decodes to nothing (the selfie screen looks for a kept one)
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn(amount = "50")
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+        photographDocument(activity, "/getid/document.png")
+
+        // The selfie step: the player's face is in front of the front camera; the capture button takes it
+        CameraStandIn.lens = "/getid/selfie.png"
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        val preview = selfie.binding.photoPreview
+        assertTrue(app.waitUntil { preview.ivPreview.drawable != null })
+        preview.tvUsePhoto.performClick()
+
+        // The selfie goes with the application; the server approves its document and face checks
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
+        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
+        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+    }
+
+    @Test
+    fun aSelfieThatShowsNoFaceIsRefusedAndAskedAgain() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The front camera sees a blank wall; the photo is used
+        CameraStandIn.lens = "/getid/blank.png"
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
+        selfie.binding.photoPreview.tvUsePhoto.performClick()
+
+        // The server finds no face in it: the screen tells so and the player is to take it again; nothing is sent
+        val sheet = selfie.binding.fragmentSelfieNoFaceBottomSheet
+        assertTrue(app.waitUntil { sheet.tvTitle.text.toString() == Localization.translation(TranslationKey.SELFIE_INTERACTIVE_NOFACE) })
+        sheet.tvStatusDialogAccept.performClick()
+        assertEquals(View.GONE, selfie.binding.photoPreview.root.visibility)
+        assertEquals(null, app.backend.getId().sessions().single().applicationId)
+    }
+
+    @Test
+    fun aSelfieRefusedOnTheLastTryLetsTheFlowGoOnAndTheFaceCheckDeclinesTheCheckIn() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        app.backend.getId().selfieTries = 1
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        // The only try shows a blank wall: the server finds no face, and the flow goes on without a selfie
+        CameraStandIn.lens = "/getid/blank.png"
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
+        selfie.binding.photoPreview.tvUsePhoto.performClick()
+
+        // The application names no selfie; the server declines its face check and the app shows its check-in error
+        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
+        assertTrue(app.waitUntil { activity.isFinishing })
+        assertEquals(NameResolver.resolveAlias("check_in_error_overall_declined"), app.toast())
+    }
+
+    @Test
+    fun aSelfieRefusedOnEveryTryEndsWithTheErrorWhoseDismissalClosesTheScreen() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        // No tries configured: the SDK allows five and then shows its error
+        app.backend.getId().selfieTries = 0
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+
+        CameraStandIn.lens = "/getid/blank.png"
+        val selfie = activity.screen<SelfieFragment>()
+        val sheet = selfie.binding.fragmentSelfieNoFaceBottomSheet
+        val noFace = Localization.translation(TranslationKey.SELFIE_INTERACTIVE_NOFACE)
+        for (attempt in 1..5) {
+            app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() && selfie.binding.btnCapture.isEnabled }
+            selfie.binding.btnCapture.performClick()
+            assertTrue(app.waitUntil { selfie.binding.photoPreview.root.visibility == View.VISIBLE })
+            selfie.binding.photoPreview.tvUsePhoto.performClick()
+            if (attempt < 5) {
+                assertTrue(app.waitUntil { sheet.tvTitle.text.toString() == noFace && sheet.root.visibility == View.VISIBLE })
+                sheet.tvStatusDialogAccept.performClick()
+            }
+        }
+
+        // The fifth refusal: the SDK's error; dismissing it closes the selfie screen
+        val error = app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(Localization.translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG), shadowOf(error).title.toString())
+        error.dismiss()
+        assertTrue(app.waitUntil { activity.isFinishing })
     }
 
     @Test

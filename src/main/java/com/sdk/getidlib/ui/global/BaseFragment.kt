@@ -19,6 +19,7 @@ import com.sdk.getidlib.model.entity.configuration.Logo
 import com.sdk.getidlib.presentation.global.BaseContract
 import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.ui.common.ActionBarMode
+import com.sdk.getidlib.ui.listener.OnGlobalErrorDismissListener
 
 /**
  * A screen of the flow, shown in GetIdActivity's container. The toolbar, the logo and the
@@ -96,14 +97,17 @@ abstract class BaseFragment<VB : ViewBinding, P : BaseContract.Presenter<*>> : F
         changeToolbarContentColor(String.format("#%08X", requireContext().getColor(color)))
     }
 
-    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String) {
+    override val viewContext: Context? get() = context
+
+    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String?, negativeButtonText: String?) {
         showErrorScreen(title, subtitle, positiveButtonText, negativeButtonText) {}
     }
 
-    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String, negativeButtonText: String, onPositive: () -> Unit) {
+    override fun showErrorScreen(title: String, subtitle: String, positiveButtonText: String?, negativeButtonText: String?, onPositive: () -> Unit) {
         AlertDialog.Builder(requireContext()).setTitle(title).setMessage(subtitle)
             .setPositiveButton(positiveButtonText) { _, _ -> onPositive() }
             .setNegativeButton(negativeButtonText) { _, _ -> finish() }
+            .setOnDismissListener { (this as? OnGlobalErrorDismissListener)?.onGlobalErrorDismissed() }
             .show()
     }
 
