@@ -82,6 +82,9 @@ public final class CasinoRoutes implements Routes.Group {
      * The stand-in's Amusnet jackpot levels I-IV (the app shows them as clubs, diamonds, hearts, spades): each one's seed
      * in cents and the share of every real-money stake it takes.
      */
+    /** The stand-in's Epic jackpot: its seed and the share of every real-money stake it takes. */
+    static final double EPIC_SEED = 75_000, EPIC_SHARE = 0.02;
+
     static final Object[][] JACKPOTS = {{"I", 1_250_000L, 0.01}, {"II", 250_000L, 0.005}, {"III", 50_000L, 0.003}, {"IV", 10_000L, 0.002}};
 
     /**
@@ -117,6 +120,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
         r.post("v2/client-report/casino-promotion-progress", this::promotionProgress);
         r.get(HOST + "jackpots/amusnet", this::amusnetJackpots);
+        r.get(HOST + "jackpots/epic/{currency}", this::epicJackpot);
         r.get(HOST + "v1/casino-promotion/progress", call -> Reply.payload(promotionRows(auth.player(call)).get(0)));
         r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
                 "items", List.of(obj("casinoNavigationItemType", "CASINO_PAGE", "name", "Casino", "casinoPageId", PAGE_ID, "displayOrder", 1))))));
@@ -331,6 +335,21 @@ public final class CasinoRoutes implements Routes.Group {
             cards.put("winsLevel" + j[0], 0);
         }
         return Reply.raw(obj("jackpotCards", cards));
+    }
+
+    /**
+     * The Epic jackpot feed (the configuration's bigjackpotURL, its "{currency}" filled by the app): its seed grown by
+     * its share of all players' real-money stakes, and the range it drops in; a currency other than the main one (PEN) has
+     * no jackpot.
+     */
+    private synchronized Reply epicJackpot(Call call) {
+        if (!Accounts.PEN.alphabeticCode.equalsIgnoreCase(call.pathParam("currency"))) {
+            throw new Reply.Failure(Reply.error(404, "JACKPOT_NOT_FOUND", "No Epic jackpot in " + call.pathParam("currency")));
+        }
+        double staked = 0;
+        for (double d : wagered.values()) staked += d;
+        return Reply.raw(obj("value", EPIC_SEED + Math.round(staked * EPIC_SHARE * 100) / 100.0,
+                "currencyRanges", obj("bigJackpotValueFrom", "75.000", "bigJackpotValueTo", "150.000")));
     }
 
     /** One page (size, offset) of a section's games on the stand-in's casino page, of the casinoProviderIds asked (none: all). */

@@ -116,6 +116,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "selfExclusionNewDesign", selfExclusionNewDesign,
                 // the casino's Amusnet jackpot feed (CasinoRoutes' jackpots)
                 "amusnetJackpotFeedURL", baseUrl + "/casino/jackpots/amusnet",
+                // the casino's Epic jackpot feed (CasinoRoutes' epicJackpot), for the app's currency
+                "bigjackpotURL", baseUrl + "/casino/jackpots/epic/{currency}",
                 // the live-stream host (StreamRoutes) and the stream type its list is asked for
                 "streamingBaseUrl", baseUrl + "/streaming",
                 "enableBetBazarStreaming", true,

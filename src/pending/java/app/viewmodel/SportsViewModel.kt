@@ -2,7 +2,7 @@ package app.viewmodel
 
 // Left out of src/main/java/app/viewmodel/SportsViewModel.kt: the first commit's members that the built class does not
 // hold, moved here unchanged. They wait because CasinoDataSource (src/pending, reads GameCacheStore members that exist
-// nowhere), app.jackpot.ServiceHolder (src/pending, holds app.socket.JackpotFeedLoader, which exists nowhere),
+// nowhere), app.jackpot.ServiceHolder (src/pending, holds app.socket.JackpotFeedLoader, src/pending, on types that exist nowhere),
 // CancelLambda and this class's ActionDispatcher kind 7 exist nowhere in src/main. They come back when their part joins.
 
 // first commit, imports

@@ -159,6 +159,9 @@ class CasinoLobbyTest {
         // The stand-in's levels I and II (clubs, diamonds) before any stake: 12,500.00 and 2,500.00.
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "12.500,00" in visibleTexts(root) })
         assertTrue(visibleTexts(root).toString(), "2.500,00" in visibleTexts(root))
+        // The Epic jackpot of the configured bigjackpotURL, for the main currency: its seed, 75,000.00.
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "EPIC JACKPOT" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), visibleTexts(root).any { it.startsWith("75.000,00 ") })
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.amusnet.showAmusnetJackpot
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.core.modelui.AmusnetJackpotUI
+import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 
 // jackpotsType: 0 = Amusnet, 1 = Epic, anything else = Expanse
 @Suppress("UNCHECKED_CAST")
@@ -15,8 +16,19 @@ fun jackpotOptionClickListener(
     isExpanded: MutableState<*>,
     jackpotsType: Int
 ): @Composable LazyItemScope.(Int) -> Unit = { itemCount: Int ->
-    // Epic (1) and Expanse (others) wait in src/pending: their item composables exist nowhere in this version.
+    // Expanse (others) waits in src/pending: its item composable exists nowhere in this version.
     when (jackpotsType) {
+        // Epic items hold a Boolean in isExpanded, so the toggle flips it; passing state of
+        // another type fails the cast at composition.
+        1 -> {
+            showEpicJackpot(
+                jackpotList[itemCount] as EpicJackpotUI,
+                activity::openJackpotGame,
+                isExpanded.value as Boolean,
+                { (isExpanded as MutableState<Boolean>).value = !(isExpanded.value as Boolean) },
+            )
+        }
+
         // Amusnet items hold a String in isExpanded and the callback stores whatever value the
         // item reports.
         0 -> {

@@ -1,26 +1,13 @@
 package app.ui.compose
 
-// Left out of src/main/java/app/ui/compose/KenoOptionClickListener.kt: the first commit's cases that the built function
-// does not hold, moved here unchanged. They wait because showEpicJackpot's item content (epicJackpotItemContent) and
-// showExpanseJackpot (app.ui.expanse) exist nowhere in the tree, and the Expanse jackpots come from a WebSocket feed
-// (app.socket.JackpotFeedLoader) that exists nowhere either. They come back into the function when their part joins.
+// Left out of src/main/java/app/ui/compose/KenoOptionClickListener.kt: the first commit's Expanse case, which the built
+// function does not hold, moved here unchanged. It waits because showExpanseJackpot (app.ui.expanse) exists nowhere in
+// the tree, and the Expanse jackpots come from a WebSocket feed (app.socket.JackpotFeedLoader, src/pending) on types
+// that exist nowhere (CasinoDataSource's channel members, ViewModelSuspendAction). It comes back when its part joins.
 
 // first commit, imports
 import app.ui.expanse.showExpanseJackpot
-import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
-
-// first commit, the Epic case
-        // Epic items hold a Boolean in isExpanded, so the toggle flips it; passing state of
-        // another type fails the cast at composition.
-        1 -> {
-            showEpicJackpot(
-                jackpotList[itemCount] as EpicJackpotUI,
-                activity::openJackpotGame,
-                isExpanded.value as Boolean,
-                { (isExpanded as MutableState<Boolean>).value = !(isExpanded.value as Boolean) },
-            )
-        }
 
 // first commit, the Expanse case
 

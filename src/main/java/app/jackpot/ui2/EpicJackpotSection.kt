@@ -11,13 +11,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.text.JackpotText
+import androidx.compose.material3.Text as JackpotText
 import app.theme.AppTheme
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
-import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
-import kotlin.jvm.internal.w0_2
 import java.util.Locale
 
 /**
@@ -30,7 +28,7 @@ abstract class EpicJackpotSection {
         @Composable
         fun show(
             jackpotData: EpicJackpotUI,
-            getString: w0_2,
+            getString: (Int) -> Any?,
         ) {
             // The height is fixed at 72 dp, so longer content is clipped rather than making the
             // column grow.
@@ -51,9 +49,9 @@ abstract class EpicJackpotSection {
                 )
                 // A currency code of "EUR" in any case is shown as the euro sign and any other
                 // code as it is.
-                c_2.F(
+                JackpotText(
                     jackpotData.value + " " + if (e_2.g.uppercase(Locale.ROOT) == "EUR") "€" else e_2.g,
-                    TextStyle(
+                    style = TextStyle(
                         color = AppTheme.LocalAppColors.current.yellowFacc01,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,

@@ -5,7 +5,7 @@ import config.AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.postResult
+import app.util.livedata.postResult
 import app.result.SuccessState
 import unnamed.buildBigJackpotUrl
 
@@ -14,7 +14,7 @@ import unnamed.buildBigJackpotUrl
  * any other value the big jackpot feed.
  */
 internal class JackpotFeedLoader(
-    private val viewModel: CasinoTabsLayout,
+    private val viewModel: SportsViewModel,
     private val caseId: Int,
 ) {
     /** Runs the feed loop selected by [caseId]. */
@@ -22,10 +22,10 @@ internal class JackpotFeedLoader(
 
     suspend fun loadJackpotFeed() {
         val liveData = viewModel.jackpotLiveData
-        val dataSource = viewModel.casinoDataSource
+        val dataSource = viewModel.casinoRepository
 
         postResult(
-            dataSource.repository.api.getJackpotFeed(
+            dataSource.fetchCasinoGameDetails(
                 AppConfigHolder.initialConfiguration?.amusnetJackpotFeedURL ?: ""
             ),
             liveData
@@ -40,7 +40,7 @@ internal class JackpotFeedLoader(
 
     suspend fun loadBigJackpotFeed() {
         val liveData = viewModel.bigJackpotLiveData
-        val dataSource = viewModel.bigJackpotDataSource
+        val dataSource = viewModel.casinoRepository
 
         val url = AppConfigHolder.initialConfiguration?.bigjackpotURL
         // A non-empty stored value wins; when empty, the main currency code is used, which becomes
@@ -53,7 +53,7 @@ internal class JackpotFeedLoader(
         // With no configured URL no request is made and a success holding null is posted, but
         // polling still continues.
         postResult(
-            if (url != null) dataSource.repository.api.getBigJackpotFeed(path)
+            if (url != null) dataSource.fetchCasinoGamesByTag(path)
             else SuccessState(null),
             liveData
         )
