@@ -15,6 +15,7 @@ import androidx.compose.material3.Text as JackpotText
 import app.theme.AppTheme
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EpicJackpotUI
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import java.util.Locale
 
