@@ -89,6 +89,8 @@ public final class AuthRoutes implements Routes.Group {
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
+    /** A player's casino promotion balance (CasinoRoutes sets it: the running promotion's bonus); none without it. */
+    java.util.function.ToDoubleFunction<Account> casinoPromoBalance = a -> 0.0;
 
     public AuthRoutes(Accounts accounts, Languages languages, String clientId, String baseSecret,
                       long accessSeconds, long refreshSeconds, LongSupplier wallClock) {
@@ -357,11 +359,11 @@ public final class AuthRoutes implements Routes.Group {
         return Reply.payload(list);
     }
 
-    private static Map<String, Object> balance(Account a) {
+    private Map<String, Object> balance(Account a) {
         return obj(
                 "standardBalanceAmount", a.standardBalance,
                 "bonusBalanceAmount", a.bonusBalance,
-                "casinoPromoBalanceAmount", 0.0,
+                "casinoPromoBalanceAmount", casinoPromoBalance.applyAsDouble(a),
                 "reservedMoneyAmount", a.reservedMoney,
                 "currency", obj("alphabeticCode", a.currency.alphabeticCode,
                         "numericCode", a.currency.numericCode, "rate", a.currency.rate));

@@ -76,7 +76,7 @@ public final class CasinoRoutes implements Routes.Group {
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, List<Integer>> recent = new HashMap<>();
     /** What each player has staked in real-money launches (a launch stakes the game's minimum bet). */
-    private final Map<Integer, Double> wagered = new HashMap<>();
+    private final Map<Integer, Double> wagered = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
      * The stand-in's Amusnet jackpot levels I-IV (the app shows them as clubs, diamonds, hearts, spades): each one's seed
@@ -93,12 +93,15 @@ public final class CasinoRoutes implements Routes.Group {
      * was met before (100%, ROLLOVER_MET).
      */
     static final Object[][] PROMOTIONS = {{301, "Welcome casino bonus", 20.0, 5, 30}, {302, "Table games week", 10.0, 1, 7}};
+    /** The games of the running promotion (301): Royal Roulette; a player with its bonus may play them for it. */
+    static final Set<Integer> PROMOTION_GAMES = Set.of(104);
     /** The players (account ids) who joined each tournament. */
     private final Map<Integer, Set<Integer>> joined = new HashMap<>();
 
     public CasinoRoutes(AuthRoutes auth, String base) {
         this.auth = auth;
         this.base = base;
+        auth.casinoPromoBalance = this::promoBalance;
     }
 
     @Override
@@ -136,7 +139,7 @@ public final class CasinoRoutes implements Routes.Group {
                 "images", List.of(obj("type", "DEFAULT_THUMBNAIL", "url", base + "/" + HOST + "image/" + g.id + ".png")),
                 "favourite", favs.contains(g.id), "minBet", g.minBet, "maxBet", g.maxBet, "lines", 20,
                 "casinoProviderName", g.provider, "casinoProviderId", g.providerId, "funMode", true,
-                "displayOrder", g.id - 100, "rtp", g.rtp, "isIncludedInPromotion", false);
+                "displayOrder", g.id - 100, "rtp", g.rtp, "isIncludedInPromotion", PROMOTION_GAMES.contains(g.id));
     }
 
     /** The favourites of the call's player, or none for a guest. */
@@ -229,8 +232,9 @@ public final class CasinoRoutes implements Routes.Group {
         List<Integer> played = recent.computeIfAbsent(a.accountId, k -> new ArrayList<>());
         played.remove((Integer) g.id);
         played.add(0, g.id);
+        String wallet = body.has("wallet") && !body.get("wallet").isJsonNull() ? body.get("wallet").getAsString() : "STANDARD";
         if (mode.equals("REAL")) wagered.merge(a.accountId, g.minBet, Double::sum);
-        String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
+        String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p><p>" + wallet + "</p></body></html>";
         return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
     }
 
@@ -254,6 +258,12 @@ public final class CasinoRoutes implements Routes.Group {
     }
 
     /** The player's progress in each of PROMOTIONS (the running one first; v1/casino-promotion/progress answers it). */
+    /** A player's casino promotion balance: the running promotion's bonus until its rollover is met (read unlocked: AuthRoutes asks). */
+    private double promoBalance(Account a) {
+        double bonus = (double) PROMOTIONS[0][2];
+        return wagered.getOrDefault(a.accountId, 0.0) < bonus * (int) PROMOTIONS[0][3] ? bonus : 0.0;
+    }
+
     private synchronized List<Object> promotionRows(Account a) {
         List<Object> rows = new ArrayList<>();
         for (Object[] p : PROMOTIONS) {

@@ -138,7 +138,7 @@ public final class SocketStub extends WebSocketServer {
             String currency = "{\\\"numericCode\\\":" + a.currency.numericCode + ",\\\"alphabeticCode\\\":\\\""
                     + a.currency.alphabeticCode + "\\\"}";
             conn.send("42[\"account-balance-update\",{\"standard\":" + standard + ",\"bonus\":" + a.bonusBalance
-                    + ",\"casinoPromo\":0.0,\"reservation\":" + a.reservedMoney + ",\"currency\":\"" + currency + "\"}]");
+                    + ",\"casinoPromo\":" + auth.casinoPromoBalance.applyAsDouble(a) + ",\"reservation\":" + a.reservedMoney + ",\"currency\":\"" + currency + "\"}]");
         });
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import app.dialog3.LoadingToastDialog
 import app.home.HomeCollapsingFragment
 import app.login.LoginFragment
+import app.ui.casino.CasinoGameBonusModal
 import androidx.recyclerview.widget.RecyclerView
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -92,6 +93,31 @@ class HomeCasinoWidgetTest {
         assertTrue(app.waitUntil { toast = app.activity.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().lastOrNull(); toast != null })
         assertEquals("No casino game 999", toast!!.message.toString())
         assertEquals(null, app.nextStarted())
+    }
+
+    @Test
+    fun aPromotionGameOfAPlayerWithPromotionMoneyOpensTheBonusSheetWhosePlayForBonusLaunchesItOnThePromotionWallet() {
+        logIn()
+        // The home again (through another tab), its widget set up for the player.
+        app.tap("Deportes")
+        app.tap("Inicio")
+        var widget: View? = null
+        assertTrue(app.texts(), app.waitUntil {
+            widget = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>()
+                .lastOrNull { it.isResumed }?.binding?.linearLayoutCasinoGames
+            widget != null && "Royal Roulette" in app.texts(widget!!)
+        })
+
+        // Royal Roulette is a game of the player's running promotion, whose bonus he holds: its card opens the bonus sheet.
+        (app.textView("Royal Roulette", widget!!)!!.parent as View).findViewById<View>(R.id.main_layout)!!.performClick()
+        var sheet: CasinoGameBonusModal? = null
+        assertTrue(app.waitUntil { sheet = app.activity.supportFragmentManager.fragments.filterIsInstance<CasinoGameBonusModal>().firstOrNull(); sheet?.view != null })
+        assertEquals(null, app.nextStarted())
+        sheet!!.requireView().findViewById<View>(R.id.button_play_for_bonus)!!.performClick()
+        var started: android.content.Intent? = null
+        assertTrue(app.waitUntil { started = app.nextStarted(); started != null })
+        val html = started!!.getStringExtra("htmltoshow")!!
+        assertTrue(html, "Royal Roulette" in html && "CASINO_PROMO" in html)
     }
 
     private fun launchButton(game: String, widget: View): View =

@@ -116,6 +116,8 @@ import android.content.Intent
 import be.evvaria.meridianbet.casino.CasinoActivity
 import app.home.HomeCollapsingFragment
 import app.ui.casino.AccountFragment
+import app.ui.casino.CasinoGameBonusModal
+import app.ui.casino.OpenCasinoHomeGame
 import app.ui.casino.SheetAction
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -632,6 +634,21 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         sheet.adapter = { (supportFragmentManager.findFragmentByTag("HOME_FRAGMENT") as? HomeCollapsingFragment)?.handleCasinoEvent(it as SheetAction) }
         sheet.showNow(supportFragmentManager, "CASINO_GAME_INFO")
         sheet.bindGameInfo()
+    }
+
+    /**
+     * A game of the running casino promotion, tapped by a player with promotion money (62): the bonus sheet, whose play
+     * launches the game with real money and whose play-for-bonus launches it on the promotion's wallet (CASINO_PROMO, as
+     * the first commit's promotion launch names it).
+     */
+    override fun openBottomSheetCasinoBonus(game: HomeCasinoGameUI, placedFrom: String?) {
+        val sheet = CasinoGameBonusModal()
+        sheet.game = game
+        sheet.eventHandler = { action ->
+            launchGameCasinoFromDialog(CasinoLaunchGameValue(game.gameId, game.casinoProviderId, "REAL", null, game.pageId,
+                alternativeLaunchType = "STANDARD", wallet = if (action is OpenCasinoHomeGame) "CASINO_PROMO" else null))
+        }
+        sheet.show(supportFragmentManager, "CASINO_GAME_BONUS")
     }
 
     /** A casino game of a deep link (casinogame, casinolivegame, event_game), launched as above; the backend knows its provider. */

@@ -3,7 +3,7 @@ package app.ui.casino;
 import android.view.View;
 
 import be.evvaria.meridianbet.core.modelui.HomeCasinoGameUI;
-import be.evvaria.meridianbet.ui.UiEventHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves every button of the modal; kind picks the behaviour: 0 closes, 1
@@ -27,12 +27,12 @@ public final class CasinoDialogClickListener implements android.view.View.OnClic
             case 1:
                 {
                     CasinoGameBonusModal modal = this.owner;
-                    UiEventHandler handler = modal.eventHandler;
+                    Function1 handler = modal.eventHandler;
                     // With no handler attached the click still dismisses the modal, so the button
                     // never appears dead.
                     if (handler != null) {
                         HomeCasinoGameUI game = modal.game;
-                        handler.invoke(new PlayGameAction(game));
+                        handler.invoke(new LaunchCasinoGame(game));
                     }
                     modal.dismiss();
                     return;
@@ -42,10 +42,10 @@ public final class CasinoDialogClickListener implements android.view.View.OnClic
             default:
                 {
                     CasinoGameBonusModal modal = this.owner;
-                    UiEventHandler handler = modal.eventHandler;
+                    Function1 handler = modal.eventHandler;
                     if (handler != null) {
                         HomeCasinoGameUI game = modal.game;
-                        handler.invoke(new PlayGameForBonusAction(game));
+                        handler.invoke(new OpenCasinoHomeGame(game));
                     }
                     modal.dismiss();
                     return;
