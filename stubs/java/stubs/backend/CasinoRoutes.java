@@ -76,12 +76,15 @@ public final class CasinoRoutes implements Routes.Group {
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, List<Integer>> recent = new HashMap<>();
     /** What each player has staked in real-money launches (a launch stakes the game's minimum bet). */
-    private final Map<Integer, Double> wagered = new HashMap<>();
+    private final Map<Integer, Double> wagered = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
      * The stand-in's Amusnet jackpot levels I-IV (the app shows them as clubs, diamonds, hearts, spades): each one's seed
      * in cents and the share of every real-money stake it takes.
      */
+    /** The stand-in's Epic jackpot: its seed and the share of every real-money stake it takes. */
+    static final double EPIC_SEED = 75_000, EPIC_SHARE = 0.02;
+
     static final Object[][] JACKPOTS = {{"I", 1_250_000L, 0.01}, {"II", 250_000L, 0.005}, {"III", 50_000L, 0.003}, {"IV", 10_000L, 0.002}};
 
     /**
@@ -90,12 +93,15 @@ public final class CasinoRoutes implements Routes.Group {
      * was met before (100%, ROLLOVER_MET).
      */
     static final Object[][] PROMOTIONS = {{301, "Welcome casino bonus", 20.0, 5, 30}, {302, "Table games week", 10.0, 1, 7}};
+    /** The games of the running promotion (301): Royal Roulette; a player with its bonus may play them for it. */
+    static final Set<Integer> PROMOTION_GAMES = Set.of(104);
     /** The players (account ids) who joined each tournament. */
     private final Map<Integer, Set<Integer>> joined = new HashMap<>();
 
     public CasinoRoutes(AuthRoutes auth, String base) {
         this.auth = auth;
         this.base = base;
+        auth.casinoPromoBalance = this::promoBalance;
     }
 
     @Override
@@ -117,6 +123,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
         r.post("v2/client-report/casino-promotion-progress", this::promotionProgress);
         r.get(HOST + "jackpots/amusnet", this::amusnetJackpots);
+        r.get(HOST + "jackpots/epic/{currency}", this::epicJackpot);
         r.get(HOST + "v1/casino-promotion/progress", call -> Reply.payload(promotionRows(auth.player(call)).get(0)));
         r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
                 "items", List.of(obj("casinoNavigationItemType", "CASINO_PAGE", "name", "Casino", "casinoPageId", PAGE_ID, "displayOrder", 1))))));
@@ -132,7 +139,7 @@ public final class CasinoRoutes implements Routes.Group {
                 "images", List.of(obj("type", "DEFAULT_THUMBNAIL", "url", base + "/" + HOST + "image/" + g.id + ".png")),
                 "favourite", favs.contains(g.id), "minBet", g.minBet, "maxBet", g.maxBet, "lines", 20,
                 "casinoProviderName", g.provider, "casinoProviderId", g.providerId, "funMode", true,
-                "displayOrder", g.id - 100, "rtp", g.rtp, "isIncludedInPromotion", false);
+                "displayOrder", g.id - 100, "rtp", g.rtp, "isIncludedInPromotion", PROMOTION_GAMES.contains(g.id));
     }
 
     /** The favourites of the call's player, or none for a guest. */
@@ -225,8 +232,9 @@ public final class CasinoRoutes implements Routes.Group {
         List<Integer> played = recent.computeIfAbsent(a.accountId, k -> new ArrayList<>());
         played.remove((Integer) g.id);
         played.add(0, g.id);
+        String wallet = body.has("wallet") && !body.get("wallet").isJsonNull() ? body.get("wallet").getAsString() : "STANDARD";
         if (mode.equals("REAL")) wagered.merge(a.accountId, g.minBet, Double::sum);
-        String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
+        String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p><p>" + wallet + "</p></body></html>";
         return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
     }
 
@@ -250,6 +258,12 @@ public final class CasinoRoutes implements Routes.Group {
     }
 
     /** The player's progress in each of PROMOTIONS (the running one first; v1/casino-promotion/progress answers it). */
+    /** A player's casino promotion balance: the running promotion's bonus until its rollover is met (read unlocked: AuthRoutes asks). */
+    private double promoBalance(Account a) {
+        double bonus = (double) PROMOTIONS[0][2];
+        return wagered.getOrDefault(a.accountId, 0.0) < bonus * (int) PROMOTIONS[0][3] ? bonus : 0.0;
+    }
+
     private synchronized List<Object> promotionRows(Account a) {
         List<Object> rows = new ArrayList<>();
         for (Object[] p : PROMOTIONS) {
@@ -331,6 +345,21 @@ public final class CasinoRoutes implements Routes.Group {
             cards.put("winsLevel" + j[0], 0);
         }
         return Reply.raw(obj("jackpotCards", cards));
+    }
+
+    /**
+     * The Epic jackpot feed (the configuration's bigjackpotURL, its "{currency}" filled by the app): its seed grown by
+     * its share of all players' real-money stakes, and the range it drops in; a currency other than the main one (PEN) has
+     * no jackpot.
+     */
+    private synchronized Reply epicJackpot(Call call) {
+        if (!Accounts.PEN.alphabeticCode.equalsIgnoreCase(call.pathParam("currency"))) {
+            throw new Reply.Failure(Reply.error(404, "JACKPOT_NOT_FOUND", "No Epic jackpot in " + call.pathParam("currency")));
+        }
+        double staked = 0;
+        for (double d : wagered.values()) staked += d;
+        return Reply.raw(obj("value", EPIC_SEED + Math.round(staked * EPIC_SHARE * 100) / 100.0,
+                "currencyRanges", obj("bigJackpotValueFrom", "75.000", "bigJackpotValueTo", "150.000")));
     }
 
     /** One page (size, offset) of a section's games on the stand-in's casino page, of the casinoProviderIds asked (none: all). */
