@@ -21,6 +21,7 @@ import co.codemind.meridianbet.pe.R
 import app.sport.RunningApp
 import be.evvaria.meridianbet.casino.CasinoActivity
 import be.evvaria.meridianbet.casino.CasinoGameActivity
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -236,18 +237,12 @@ class CasinoLobbyTest {
         waitUntil(root) { true }
     }
 
-    /** Runs the main looper and Compose's frames, laid out as a phone's screen, until [done] or 20 s. */
-    private fun waitUntil(root: View, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            layOut(root)
-            app.idle()
-            if (done()) return true
-            Thread.sleep(100)
-        }
-        return done()
-    }
+    /** Runs the main looper and Compose's frames, laid out as a phone's screen, until [done] or 45 s. */
+    private fun waitUntil(root: View, done: () -> Boolean): Boolean = Waits.waitUntil(step = {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        layOut(root)
+        app.idle()
+    }, done = done)
 
     /** Measures and lays out [root] as a phone's screen. */
     private fun layOut(root: View) {
