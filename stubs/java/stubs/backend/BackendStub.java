@@ -56,6 +56,7 @@ public final class BackendStub {
     private GetIdRoutes getId;
     private VirtualGameRoutes virtualGames;
     private PromoRoutes promos;
+    private CasinoRoutes casino;
     private SocketStub socket;
     private MissionRoutes missions;
     private String clientId = CLIENT_ID;
@@ -120,7 +121,8 @@ public final class BackendStub {
         notifications = new NotificationRoutes(auth, languages);
         notifications.register(routes);
         new UpdateRoutes().register(routes);
-        new CasinoRoutes(auth, base).register(routes);
+        casino = new CasinoRoutes(auth, base);
+        casino.register(routes);
         identity = new IdentityRoutes(CLIENT_ID, BASE_SECRET, auth, base);
         identity.register(routes);
         getId = new GetIdRoutes();
@@ -225,6 +227,11 @@ public final class BackendStub {
     /** The promotions group: the promotions it has configured (a test may end or add one). */
     public synchronized PromoRoutes promos() {
         return promos;
+    }
+
+    /** The casino group: each player's stakes (a test may record one at a given time). */
+    public synchronized CasinoRoutes casino() {
+        return casino;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -5,7 +5,8 @@
 // are kept per account. A game itself runs on a provider's game server, which is not rebuilt: the
 // launch answers with the stand-in's own plain game page (HTML) for the game and mode asked for.
 // Shapes follow the app's CasinoHomeResponse, RecentlyPlayedCasinoGamesResponse and
-// CasinoGameLaunchResponse.
+// CasinoGameLaunchResponse. Each real-money launch is a stake (a BET of the game's minimum bet), which the
+// casino transactions report (v2/client-report/casino-transaction, CasinoTransactionResponse) lists.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -77,6 +78,8 @@ public final class CasinoRoutes implements Routes.Group {
     private final Map<Integer, List<Integer>> recent = new HashMap<>();
     /** What each player has staked in real-money launches (a launch stakes the game's minimum bet). */
     private final Map<Integer, Double> wagered = new HashMap<>();
+    /** Each player's stakes, oldest first: time (epoch ms), game id, amount. */
+    private final Map<Integer, List<Object[]>> stakes = new HashMap<>();
 
     /**
      * The stand-in's Amusnet jackpot levels I-IV (the app shows them as clubs, diamonds, hearts, spades): each one's seed
@@ -116,6 +119,7 @@ public final class CasinoRoutes implements Routes.Group {
         r.post("api/join-tournament", this::join);
         r.get(HOST + "v1/casino-page-settings/{pageId}", this::pageSettings);
         r.post("v2/client-report/casino-promotion-progress", this::promotionProgress);
+        r.post("v2/client-report/casino-transaction", this::casinoTransactions);
         r.get(HOST + "jackpots/amusnet", this::amusnetJackpots);
         r.get(HOST + "v1/casino-promotion/progress", call -> Reply.payload(promotionRows(auth.player(call)).get(0)));
         r.get(HOST + "v1/navigations", c -> Reply.payload(List.of(obj("displayOnPages", List.of(PAGE_ID),
@@ -225,9 +229,43 @@ public final class CasinoRoutes implements Routes.Group {
         List<Integer> played = recent.computeIfAbsent(a.accountId, k -> new ArrayList<>());
         played.remove((Integer) g.id);
         played.add(0, g.id);
-        if (mode.equals("REAL")) wagered.merge(a.accountId, g.minBet, Double::sum);
+        if (mode.equals("REAL")) recordStake(a, g.id, g.minBet, System.currentTimeMillis());
         String html = "<html><body><h1>" + g.name + "</h1><p>" + g.provider + "</p><p>" + mode + "</p></body></html>";
         return Reply.payload(obj("responseType", "HTML", "html", html, "sessionToken", "casino-" + a.accountId + "-" + g.id));
+    }
+
+    /** A real-money stake of the player in a game at a time (a launch stakes the game's minimum bet). */
+    public synchronized void recordStake(Account a, int gameId, double amount, long time) {
+        wagered.merge(a.accountId, amount, Double::sum);
+        stakes.computeIfAbsent(a.accountId, k -> new ArrayList<>()).add(new Object[]{time, game(gameId).id, amount});
+    }
+
+    /**
+     * The player's casino transactions between startTime and endTime (his stakes, as BETs on the standard balance),
+     * newest first; guests get 401/403.
+     */
+    private synchronized Reply casinoTransactions(Call call) {
+        Account a = auth.player(call);
+        JsonObject f = json(call);
+        long start = f.has("startTime") ? f.get("startTime").getAsLong() : 0;
+        long end = f.has("endTime") && f.get("endTime").getAsLong() > 0 ? f.get("endTime").getAsLong() : Long.MAX_VALUE;
+        List<Object[]> mine = stakes.getOrDefault(a.accountId, List.of());
+        List<Integer> newestFirst = new ArrayList<>();
+        for (int i = 0; i < mine.size(); i++) newestFirst.add(i);
+        newestFirst.sort((x, y) -> Long.compare((long) mine.get(y)[0], (long) mine.get(x)[0]));
+        List<Object> transfers = new ArrayList<>();
+        for (int i : newestFirst) {
+            long time = (long) mine.get(i)[0];
+            if (time < start || time > end) continue;
+            Game g = game((int) mine.get(i)[1]);
+            double amount = (double) mine.get(i)[2];
+            transfers.add(obj("transactionId", "C" + a.accountId + "-" + (i + 1), "date", time, "transactionType", "BET",
+                    "amount", amount, "amountAfterTax", amount, "tax", 0.0,
+                    "currency", obj("alphabeticCode", a.currency.alphabeticCode, "numericCode", a.currency.numericCode),
+                    "balanceType", "STANDARD", "casinoGameId", String.valueOf(g.id), "casinoGameName", g.name,
+                    "casinoProviderId", String.valueOf(g.providerId), "casinoProviderName", g.provider));
+        }
+        return Reply.payload(obj("transfers", transfers));
     }
 
     /**

@@ -50,6 +50,11 @@ public final class NameResolver {
         return resId -> resolveResourceName((Integer) resId, context);
     }
 
+    /** The resource's display string through the shared instance (CasinoTransactionAdapter's labels). */
+    public String compose(Context context, int resId) {
+        return resolveResourceName(resId, context);
+    }
+
     /**
      * Returns name unchanged when no alias exists, including when name is null.
      */

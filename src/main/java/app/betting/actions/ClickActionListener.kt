@@ -18,6 +18,8 @@ import app.missions.MissionsFragment
 import app.braratro.SportAdapter
 import app.casino.report.OnPromotionClick as PromotionClickEvent
 import app.casino.report.PromotionProgressAdapter
+import app.casino.report.CasinoTransactionAdapter
+import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
 import be.evvaria.meridianbet.core.modelui.CasinoPromotionProgresHeaderUI
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.EventLeagueHeaderUI
@@ -30,7 +32,7 @@ import be.evvaria.meridianbet.core.modelui.SelectionUI
 import be.evvaria.meridianbet.core.modelui.SportUI
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue
 
-// Roles left out: kinds 2, 3, 7, 9, 11, 13-15, 18-22, 24, 25, 27, 28 and the TransactionHistoryAdapter fallback; nothing in src/main
+// Roles left out: kinds 2, 3, 7, 9, 11, 13-15, 18-22, 24, 25, 28 and the TransactionHistoryAdapter fallback; nothing in src/main
 // uses them and their adapters, widgets or bindings exist nowhere in src/main (they stay in src/pending).
 // Kind 23 is PersonalDetailsFragment's change-email save; its body in the tree (a city lookup through
 // RegisterFormBinding.addressSection and the fragment's loadCitiesCursor) belongs to another version and stays out.
@@ -154,6 +156,16 @@ class ClickActionListener(val actionId: Int,
                         (if (key.isExpanded) "" else key.playerPromotionId) ?: ""
                     )
                 )
+            }
+
+            27->{
+                val item = payload as CasinoTransferUI
+                val key = owner as CasinoTransactionAdapter
+                // Clicking the selected transaction again clears the selection, so rows toggle
+                // open and closed.
+                key.selectedTransactionId = if (item.transactionId != key.selectedTransactionId) item.transactionId else ""
+                // Redraws every row because both the old and new selected rows change.
+                key.notifyDataSetChanged()
             }
             else -> {
             }

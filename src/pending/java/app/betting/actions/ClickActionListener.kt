@@ -1,7 +1,7 @@
 package app.betting.actions
 
 // Left out of src/main/java/app/betting/actions/ClickActionListener.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use PromotionClickEvent, AutocompleteRowBinding, DefaultAutocompleteBinding, AddressInputsBinding, setVisibleOrGone, setVisibleOrInvisible, ..., which exist nowhere in the tree and PayoutRetailTicketsFragment, TicketHistoryFragment, CasinoTransactionAdapter, PromotionProgressAdapter, LeagueEventViewHolder, OutrightGameHeaderViewHolder, ..., whose part has not joined (src/pending).
+// moved here unchanged (each marked with its first-commit lines). They wait because they use PromotionClickEvent, AutocompleteRowBinding, DefaultAutocompleteBinding, AddressInputsBinding, setVisibleOrGone, setVisibleOrInvisible, ..., which exist nowhere in the tree and PayoutRetailTicketsFragment, TicketHistoryFragment, PromotionProgressAdapter, LeagueEventViewHolder, OutrightGameHeaderViewHolder, ..., whose part has not joined (src/pending).
 // The note at the top of the built class names the roles left out.
 // They come back into the class when their part joins.
 
@@ -265,17 +265,7 @@ import kotlinx.coroutines.launch
             }
 
 
-// first commit, lines 412-425
-            27->{
-                val item = payload as CasinoTransferUI
-                val key = owner as CasinoTransactionAdapter
-                // Clicking the selected transaction again clears the selection, so rows toggle
-                // open and closed.
-                key.mSelectedTransactionId = if (item.transactionId != key.mSelectedTransactionId) item.transactionId else ""
-                // Redraws every row because both the old and new selected rows change.
-                key.notifyDataSetChanged()
-            }
-
+// first commit, lines 421-425
             28->{
                 val item = payload as MyAccountRowUI
                 val key = owner as MyAccountAdapter

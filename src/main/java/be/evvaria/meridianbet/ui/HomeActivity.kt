@@ -318,6 +318,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             1017 -> mNavigationController.showSettings(null)
             1020 -> TransactionLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_TRANSACTIONS")
             1013 -> app.account.ui.ReportSearchFragment().show(supportFragmentManager, "TRANSACTION_HISTORY")
+            1014 -> app.account.ui.ReportFilterDialog().show(supportFragmentManager, "CASINO_TRANSACTIONS")
             1021 -> ExclusionLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_EXCLUSION")
             1022 -> SessionDurationLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_SESSION_DURATION")
             1023 -> AvailabilityPeriodFragment().show(supportFragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")

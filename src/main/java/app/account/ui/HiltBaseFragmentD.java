@@ -1,6 +1,12 @@
 package app.account.ui;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,25 +14,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.MainDialogFragment;
-import com.google.android.gms.internal.measurement.g4_2;
-import ey.c_2;
-import fy.h_2;
-import fy.n_2;
-import hy.b_2;
 
 /**
  * Base for ReportFilterDialog. The casts in onAttach require this instance to be a
  * ReportFilterDialog and its component to be an ActionCallback, or the first attach throws
  * ClassCastException.
  */
-public abstract class HiltBaseFragmentD extends MainDialogFragment implements b_2 {
-    public volatile h_2 componentManager;
+public abstract class HiltBaseFragmentD extends MainDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public n_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextCreated = false;
 
@@ -36,19 +37,19 @@ public abstract class HiltBaseFragmentD extends MainDialogFragment implements b_
      */
     public final void createComponentContext() {
         if (componentContext == null) {
-            componentContext = new n_2(super.getContext(), this);
-            contextCreated = com.bumptech.glide.f_2.K(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a thread that sees it non-null
-        // sees it fully built, and the lock ensures only one h_2 per fragment.
+        // sees it fully built, and the lock ensures only one FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +70,7 @@ public abstract class HiltBaseFragmentD extends MainDialogFragment implements b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,18 +91,18 @@ public abstract class HiltBaseFragmentD extends MainDialogFragment implements b_
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned so views inflated for this fragment see the n_2 wrapper rather than the plain
+        // Cloned so views inflated for this fragment see the ContextWrapper wrapper rather than the plain
         // host context.
-        return original.cloneInContext(new n_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Fails when a wrapper already exists and its base differs from the new activity, which
         // means the fragment was reattached to another activity.
-        g4_2.h(wrapper == null || h_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         if (!injected) {

@@ -9,18 +9,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.casino.report.CasinoTransactionAdapter
 import app.ui.binding.MultiLayoutBinding2
-import app.ui.livedata.observer
+import observers.observeResult as observer
 import app.ui.util.OnDateFromSelected
 import app.ui.util.OnToFromSelected
 import app.viewmodel.ReportViewModel
+import app.viewmodel.loadSettingsReport
+import app.result.StateHandler
+import app.result.SuccessState
+import app.ui.binding.AppBarHeaderBinding
+import app.ui.binding.MyAccountBinding
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
+import be.evvaria.meridianbet.shared.ui.view.widget.time.DefaultDatePickerWidget
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import com.google.android.gms.internal.measurement.n5_2
 import java.text.DateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.LoadingData
-import state.LoadingState
 
 /**
  * Dialog that filters transactions by a from/to date range and lists the results; a search runs as
@@ -34,16 +41,16 @@ class ReportFilterDialog : HiltBaseFragmentD() {
      * Stores the picked date in the filter, then writes it back to the field so the field shows
      * the filter's own date. Any other action type throws.
      */
-    fun onDateSelected(action: n5_2) {
+    fun onDateSelected(action: Any) {
         when (action) {
             is OnDateFromSelected -> {
                 viewModel.filter.from = action.date
-                binding.viewBackground.first.setValue(DateFormat.getDateInstance().format(viewModel.filter.from))
+                ((binding.viewBackground as MyAccountBinding).first as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(viewModel.filter.from))
             }
 
             is OnToFromSelected -> {
                 viewModel.filter.to = action.date
-                binding.viewBackground.second.setValue(DateFormat.getDateInstance().format(viewModel.filter.to))
+                ((binding.viewBackground as MyAccountBinding).second as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(viewModel.filter.to))
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -56,16 +63,16 @@ class ReportFilterDialog : HiltBaseFragmentD() {
      * result.
      */
     fun resetResults() {
-        (binding.viewHeader.adapter as CasinoTransactionAdapter).submitList(emptyList())
+        ((binding.viewHeader as RecyclerView).adapter as CasinoTransactionAdapter).submitList(emptyList())
         binding.saveOrSearchButton.isEnabled = false
         val reportViewModel = viewModel
         // Sets the loading state before the load starts, so the observer disables the button even
         // if the load has not begun yet.
-        reportViewModel.statusLiveData.postValue(LoadingState(LoadingData()))
+        reportViewModel.statusLiveData.postValue(StateHandler(SuccessState(isLoading = true)))
         // Runs the load on the IO dispatcher inside the view model's scope, so it is cancelled
         // with the view model rather than with this view.
         reportViewModel.viewModelScope.launch(Dispatchers.IO) {
-            reportViewModel.loadTransactions()
+            reportViewModel.loadSettingsReport()
         }
     }
 
@@ -89,48 +96,48 @@ class ReportFilterDialog : HiltBaseFragmentD() {
         // pickers receive it below.
         viewModel.filter.calculateMinDate()
         viewModel.filter.setLastSevenDays()
-        binding.viewBackground.let {
-            it.first.setEditText(DefaultEditTextUI("1", R.string.report_from))
-            it.second.setEditText(DefaultEditTextUI("1", R.string.report_to))
-            it.first.setMinDate(viewModel.filter.minDate)
-            it.second.setMinDate(viewModel.filter.minDate)
+        (binding.viewBackground as MyAccountBinding).let {
+            (it.first as DefaultDatePickerWidget).bind(DefaultEditTextUI("1", R.string.report_from))
+            (it.second as DefaultDatePickerWidget).bind(DefaultEditTextUI("1", R.string.report_to))
+            (it.first as DefaultDatePickerWidget).minDate = viewModel.filter.minDate
+            (it.second as DefaultDatePickerWidget).minDate = viewModel.filter.minDate
         }
-        binding.saveOrSearchButton.text = getLocalizedString(R.string.report_search)
-        binding.cancelButton.text = getLocalizedString(R.string.button_cancel)
-        binding.viewBackground.first.setValue(DateFormat.getDateInstance().format(viewModel.filter.from))
-        binding.viewBackground.second.setValue(DateFormat.getDateInstance().format(viewModel.filter.to))
-        binding.textViewDesc.text = getLocalizedString(R.string.no_results_found)
-        binding.textViewSubtitle.text = getLocalizedString(R.string.no_result_explanation)
-        binding.textViewHeader.text = getLocalizedString(R.string.search_help)
+        (binding.saveOrSearchButton as Button).text = getLocalizedString(R.string.report_search)
+        (binding.cancelButton as Button).text = getLocalizedString(R.string.button_cancel)
+        ((binding.viewBackground as MyAccountBinding).first as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(viewModel.filter.from))
+        ((binding.viewBackground as MyAccountBinding).second as DefaultDatePickerWidget).setValue(DateFormat.getDateInstance().format(viewModel.filter.to))
+        (binding.viewBackgroundHolder as TextView).text = getLocalizedString(R.string.no_results_found)
+        (binding.textViewSubtitle as TextView).text = getLocalizedString(R.string.no_result_explanation)
+        (binding.textViewHeader as TextView).text = getLocalizedString(R.string.search_help)
         binding.textViewTitle.text = getLocalizedString(R.string.search_help_instruction)
-        binding.headerOrProgress.headerText.text = getLocalizedString(R.string.casino_transactions)
+        (binding.headerOrProgress as AppBarHeaderBinding).headerText.text = getLocalizedString(R.string.casino_transactions)
         // Turns off the age limit on both date pickers, so only the minimum date restricts what
         // can be picked.
-        binding.viewBackground.first.hasLimitAge = false
-        binding.viewBackground.second.hasLimitAge = false
-        observer(viewModel.statusLiveData, onSuccess = {
-            (binding.viewHeader.adapter as CasinoTransactionAdapter).submitList(it)
+        ((binding.viewBackground as MyAccountBinding).first as DefaultDatePickerWidget).hasLimitAge = false
+        ((binding.viewBackground as MyAccountBinding).second as DefaultDatePickerWidget).hasLimitAge = false
+        observer<Any?>(viewModel.statusLiveData, onSuccess = {
+            @Suppress("UNCHECKED_CAST")
+            ((binding.viewHeader as RecyclerView).adapter as CasinoTransactionAdapter).submitList(it as List<CasinoTransferUI>?)
             binding.saveOrSearchButton.isEnabled = true
         }, onError = {
-            title = "$it"
-            showDialog()
+            displayError(it)
         }, onLoading = {
             binding.saveOrSearchButton.isEnabled = false
         })
         // Removing the item animator stops rows from animating each time a new list replaces the
         // old one.
-        binding.viewHeader.itemAnimator = null
+        (binding.viewHeader as RecyclerView).itemAnimator = null
         // Sets an adapter only when there is none; the result observer and resetResults cast this
         // adapter to CasinoTransactionAdapter.
-        if (binding.viewHeader.adapter == null) {
-            binding.viewHeader.adapter = CasinoTransactionAdapter(CasinoTransactionAdapter.DIFF_CALLBACK).apply {
+        if ((binding.viewHeader as RecyclerView).adapter == null) {
+            (binding.viewHeader as RecyclerView).adapter = CasinoTransactionAdapter(CasinoTransactionAdapter.DIFF_CALLBACK).apply {
                 selectedTransactionId = ""
             }
         }
-        binding.headerOrProgress.backButton.setOnClickListener { dismiss() }
+        (binding.headerOrProgress as AppBarHeaderBinding).backButton.setOnClickListener { dismiss() }
         binding.cancelButton.setOnClickListener { dismiss() }
-        binding.viewBackground.first.setDateListener { onDateSelected(OnDateFromSelected(it)) }
-        binding.viewBackground.second.setDateListener { onDateSelected(OnToFromSelected(it)) }
+        ((binding.viewBackground as MyAccountBinding).first as DefaultDatePickerWidget).setDateListener { onDateSelected(OnDateFromSelected(it)) }
+        ((binding.viewBackground as MyAccountBinding).second as DefaultDatePickerWidget).setDateListener { onDateSelected(OnToFromSelected(it)) }
         binding.saveOrSearchButton.setOnClickListener { resetResults() }
         // First search uses the seven-day range set above, so results load without the user
         // pressing search.

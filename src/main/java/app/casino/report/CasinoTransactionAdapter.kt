@@ -11,7 +11,7 @@ import app.constants.BetTypeConstants
 import app.donation.ui.UiItemDiffCallback
 import app.format.NameResolver
 import app.format.TicketFormatUtils
-import app.ui.binding.DualSelectionGroupBinding
+import binding.RowCasinoTransactionBinding as DualSelectionGroupBinding
 import app.ui.util.setVisibleOrGone
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoTransferUI
@@ -112,6 +112,7 @@ class CasinoTransactionAdapter(viewModel: DiffUtil.ItemCallback<CasinoTransferUI
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = UiItemDiffCallback(2)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = UiItemDiffCallback(2) as DiffUtil.ItemCallback<CasinoTransferUI>
     }
 }
