@@ -2,6 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.result.StateHandler
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import app.coroutine.resume2.TicketReportUseCase
@@ -24,4 +27,9 @@ class ReportViewModel(
     val filterLiveData = MutableLiveData<StateHandler>()
     val statusLiveData = MutableLiveData<StateHandler>()
     val reportLiveData = MutableLiveData<StateHandler>()
+
+    /** The ticket report for the filter (the ticket history's search): its tickets reach reportLiveData. */
+    fun search() {
+        viewModelScope.launch(Dispatchers.IO, block = ClientReportLoader(this, null, 2))
+    }
 }

@@ -319,6 +319,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             1020 -> TransactionLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_TRANSACTIONS")
             1013 -> app.account.ui.ReportSearchFragment().show(supportFragmentManager, "TRANSACTION_HISTORY")
             1014 -> app.account.ui.ReportFilterDialog().show(supportFragmentManager, "CASINO_TRANSACTIONS")
+            1012 -> app.account.ui.TicketHistoryFragment().show(supportFragmentManager, "TICKET_HISTORY")
             1021 -> ExclusionLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_EXCLUSION")
             1022 -> SessionDurationLimitsFragment().show(supportFragmentManager, "PERSONAL_LIMIT_SESSION_DURATION")
             1023 -> AvailabilityPeriodFragment().show(supportFragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD")

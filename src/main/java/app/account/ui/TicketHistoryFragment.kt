@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import jalvedor.ticket2.TicketAdapter
-import app.config.AppConfigHolder
-import app.core.livedata.observeResult
-import app.ui.binding.StandardEventHeaderBinding
+import config.AppConfigHolder
+import observers.observeResult
+import binding.FragmentTicketHistoryBinding as StandardEventHeaderBinding
 import app.ui.util.OnDateFromSelected
 import app.ui.util.OnToFromSelected
-import app.ui.util.visible
+import app.ui.util.setVisibleOrGone as visible
 import app.viewmodel.ReportViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import com.google.android.gms.internal.measurement.n5_2
+import be.evvaria.meridianbet.core.modelui.TicketUI
 import java.text.DateFormat
 
 class TicketHistoryFragment : HiltBaseFragmentC2() {
@@ -78,8 +78,8 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
 
             // The fields show the filter's current range, so a recreated view displays the dates
             // that are already stored rather than blank fields.
-            accountBinding.first.value = DateFormat.getDateInstance().format(viewModel.filter.from)
-            accountBinding.second.value = DateFormat.getDateInstance().format(viewModel.filter.to)
+            accountBinding.first.setValue(DateFormat.getDateInstance().format(viewModel.filter.from))
+            accountBinding.second.setValue(DateFormat.getDateInstance().format(viewModel.filter.to))
 
             cardHolder.apply {
                 accountTypeText.text = getLocalizedString(R.string.ticket_report_account_type)
@@ -99,11 +99,12 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
 
         // New results replace the list through submitList. The adapter is looked up on each
         // emission and cast, so nothing happens until an adapter is attached.
-        observeResult(
+        @Suppress("UNCHECKED_CAST")
+        observeResult<Any?>(
             viewModel.reportLiveData,
-            { tickets -> (binding.ticketList.adapter as? TicketAdapter)?.submitList(tickets) },
-            { error -> handleError(error) },
-            { isLoading -> setLoading(isLoading) }
+            { tickets -> (binding.ticketList.adapter as? TicketAdapter)?.submitList(tickets as List<TicketUI>?) },
+            { error -> displayError(error) },
+            { isLoading -> hostActivity?.showProgress(isLoading) }
         )
 
         // Item animations are turned off, so expand and collapse changes redraw in place instead
@@ -115,7 +116,7 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
             // The callback clears the expanded ticket, so an expanded ticket always collapses.
             binding.ticketList.adapter = TicketAdapter({
                 clearTicketAdapter()
-            }, null)
+            }, {})
             (binding.ticketList.adapter as? TicketAdapter)?.showSeconds = true
         }
 
@@ -152,8 +153,8 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
                 // The filter flag is flipped on every change event, and then the switch is set to
                 // match the flag. This keeps the switch and the filter in step.
                 simulationSwitch.setOnCheckedChangeListener { _, _ ->
-                    viewModel.filter.simulation = !viewModel.filter.simulation
-                    simulationSwitch.isChecked = viewModel.filter.simulation
+                    viewModel.filter.enableSimulation = !viewModel.filter.enableSimulation
+                    simulationSwitch.isChecked = viewModel.filter.enableSimulation
                 }
             }
 
@@ -211,20 +212,20 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
         (binding.ticketList.adapter as? TicketAdapter)?.notifyDataSetChanged()
     }
 
-    fun handleDateEvent(dateEvent: n5_2) {
+    fun handleDateEvent(dateEvent: Any) {
         when (dateEvent) {
             is OnDateFromSelected -> {
                 // The stored date is updated first, and the field is then formatted from the
                 // filter. The text therefore always matches the stored date.
                 viewModel.filter.from = dateEvent.date
-                binding.accountBinding.first.value =
-                    DateFormat.getDateInstance().format(viewModel.filter.from)
+                binding.accountBinding.first.setValue(
+                    DateFormat.getDateInstance().format(viewModel.filter.from))
             }
 
             is OnToFromSelected -> {
                 viewModel.filter.to = dateEvent.date
-                binding.accountBinding.second.value =
-                    DateFormat.getDateInstance().format(viewModel.filter.to)
+                binding.accountBinding.second.setValue(
+                    DateFormat.getDateInstance().format(viewModel.filter.to))
             }
 
             else -> throw NoWhenBranchMatchedException()

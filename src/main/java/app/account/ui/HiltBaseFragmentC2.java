@@ -7,15 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.MainDialogFragment;
 
 /**
  * Hilt base for TicketHistoryFragment; it wraps the context and builds the component lazily.
  */
-public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements hy.b_2 {
-  public volatile fy.h_2 componentManager;
+public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public boolean componentContextInitialized = false;
 
@@ -23,7 +28,7 @@ public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements h
 
   public boolean injected = false;
 
-  public fy.n_2 hiltContext;
+  public ContextWrapper hiltContext;
 
   /**
    * Runs once; later calls keep the first wrapper even if the base context changes.
@@ -31,8 +36,8 @@ public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements h
   public final void initContextWrapper() {
     if (hiltContext == null) {
       Context context = super.getContext();
-      hiltContext = new fy.n_2(context, this);
-      componentContextInitialized = com.bumptech.glide.f_2.K(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+      componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,7 +48,7 @@ public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements h
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new fy.h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -63,7 +68,7 @@ public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements h
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,15 +88,15 @@ public abstract class HiltBaseFragmentC2 extends MainDialogFragment implements h
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new fy.n_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    fy.n_2 wrapper = hiltContext;
+    ContextWrapper wrapper = hiltContext;
     // Fails if an already wrapped fragment is attached to a different activity.
-    g4_2.h(wrapper == null || fy.h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
