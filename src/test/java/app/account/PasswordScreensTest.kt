@@ -58,7 +58,7 @@ class PasswordScreensTest {
         val toast = app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<LoadingToastDialog>().firstOrNull() }
         assertEquals(text("password_reset_message"), toast.message.toString())
 
-        assertTrue(Waits.logIn(opened, "ana.quispe", "Nueva-Clave5"))
+        assertTrue(app.logIn("ana.quispe", "Nueva-Clave5"))
     }
 
     @Test
