@@ -1,5 +1,6 @@
 package app.account
 
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -58,7 +59,8 @@ class RunningApp(configure: (BackendStub) -> Unit = {}) {
 
     fun click(dialog: DialogFragment, id: Int) {
         val button = dialog.requireView().findViewById<View>(id)!!
-        waitUntil { button.isEnabled }
+        // A user's tap reaches only an enabled button
+        assertTrue("button ${dialog.resources.getResourceEntryName(id)} stays disabled", waitUntil { button.isEnabled })
         button.performClick()
         idle()
     }

@@ -3,6 +3,7 @@ package app.password.ui
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ProgressBar
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.DefaultEditTextWidget
 import config.AppConfigHolder
 import app.core.model.FormErrorBase
 import app.core.model.ForgotPasswordSmsResetError
@@ -27,9 +28,10 @@ class ForgotPasswordActionHandler(
         when (index) {
             0 -> {
                 val event = value as FormEvent
-                // The submit control is enabled only while the field is non-empty.
+                // The submit control is enabled only while the field is non-empty. The e-mail widget's
+                // text-change event carries its value only for a unique field, so the field is read.
                 if (event is AfterTextChanged) {
-                    (thisRef.binding.backArrow as Button).isEnabled = !event.fieldValue.isNullOrEmpty()
+                    (thisRef.binding.backArrow as Button).isEnabled = !((thisRef.binding.separator as DefaultEditTextWidget).value.value as String?).isNullOrEmpty()
                 }
             }
 
