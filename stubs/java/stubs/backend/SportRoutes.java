@@ -34,6 +34,8 @@ public final class SportRoutes implements Routes.Group {
 
     /** The players' favourite leagues (by username), in the order they were starred. */
     private final Map<String, List<Offer.League>> favoriteLeagues = new HashMap<>();
+    /** The players' pinned markets (by username): market template ids, in the order they were pinned. */
+    private final Map<String, java.util.LinkedHashSet<Long>> favoriteGames = new HashMap<>();
     private final AuthRoutes auth;
 
     public SportRoutes(Offer offer, Languages languages, OfferRoutes offerRoutes, AuthRoutes auth) {
@@ -67,6 +69,8 @@ public final class SportRoutes implements Routes.Group {
         r.post("v1/favorites/leagues", this::addFavoriteLeague);
         r.delete("v1/favorites/leagues", this::removeFavoriteLeague);
         r.get("mobile/v1/offer/favorite_leagues_sidebar", this::favoriteLeaguesSidebar);
+        r.post("v1/favorites/games", call -> pinGame(call, true));
+        r.delete("v1/favorites/games", call -> pinGame(call, false));
         r.get("v1/pelladex/available-selections/{eventId}", this::builderMarkets);
         r.post("v2/pelladex/calculate-bet/{eventId}", this::builderPrice);
     }
@@ -111,6 +115,27 @@ public final class SportRoutes implements Routes.Group {
                     "sport", obj("sportId", l.sport.id, "name", l.sport.name.in(lang))));
         }
         return Reply.payload(out);
+    }
+
+    // ---- pinned markets ----------------------------------------------------------------------
+
+    /** Pins or unpins the body's market template ({"gameTemplateId"}) for the logged-in player. */
+    private synchronized Reply pinGame(Call call, boolean pin) {
+        String username = auth.player(call).username;
+        JsonObject body = new Gson().fromJson(call.body, JsonObject.class);
+        if (body == null || !body.has("gameTemplateId")) {
+            throw new Reply.Failure(Reply.error(400, "BAD_REQUEST", "gameTemplateId is expected"));
+        }
+        java.util.LinkedHashSet<Long> pins = favoriteGames.computeIfAbsent(username, k -> new java.util.LinkedHashSet<>());
+        if (pin) pins.add(body.get("gameTemplateId").getAsLong());
+        else pins.remove(body.get("gameTemplateId").getAsLong());
+        return new Reply(204, null);
+    }
+
+    /** The pinned templates of the call's player; none for a guest. */
+    private synchronized List<Long> pinsOf(Call call) {
+        Accounts.Account player = auth.playerOfToken(call.bearerToken());
+        return player == null ? List.of() : new ArrayList<>(favoriteGames.getOrDefault(player.username, new java.util.LinkedHashSet<>()));
     }
 
     // ---- bet builder ------------------------------------------------------------------------
@@ -206,6 +231,7 @@ public final class SportRoutes implements Routes.Group {
         String lang = languages.of(call);
         boolean es = "es".equals(lang);
         List<Object> games = new ArrayList<>();
+        List<Long> pins = pinsOf(call);
         List<Object> groups = new ArrayList<>();
         List<Long> all = new ArrayList<>();
         List<Long> main = new ArrayList<>();
@@ -221,17 +247,22 @@ public final class SportRoutes implements Routes.Group {
                 markets.add(market(m, i, lang, call.now));
                 main.add(template);
             }
-            games.add(obj("gameTemplateId", template, "marketType", "REGULAR", "favorite", false,
+            games.add(obj("gameTemplateId", template, "marketType", "REGULAR", "favorite", pins.contains(template),
                     "marketGroupName", t.name.in(lang), "markets", markets));
             all.add(template);
         }
         if (m.sport().markets.get(0).selectionNames.size() == 3) {
-            games.add(obj("gameTemplateId", DOUBLE_CHANCE_TEMPLATE, "marketType", "REGULAR", "favorite", false,
+            games.add(obj("gameTemplateId", DOUBLE_CHANCE_TEMPLATE, "marketType", "REGULAR", "favorite", pins.contains(DOUBLE_CHANCE_TEMPLATE),
                     "marketGroupName", es ? "Doble oportunidad" : "Double chance",
                     "markets", List.of(doubleChance(m, lang, call.now))));
             main.add(DOUBLE_CHANCE_TEMPLATE);
             all.add(DOUBLE_CHANCE_TEMPLATE);
         }
+        // The player's pinned markets come first, in the order they were pinned.
+        games.sort(java.util.Comparator.comparingInt(g -> {
+            int at = pins.indexOf(((Number) ((Map<?, ?>) g).get("gameTemplateId")).longValue());
+            return at < 0 ? Integer.MAX_VALUE : at;
+        }));
         groups.add(obj("name", es ? "Todos" : "All", "gameTemplateIds", all));
         groups.add(obj("name", es ? "Principales" : "Main", "gameTemplateIds", main));
         if (!totals.isEmpty()) groups.add(obj("name", es ? "Totales" : "Totals", "gameTemplateIds", totals));

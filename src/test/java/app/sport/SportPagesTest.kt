@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.eventlist.EventLeagueHeaderViewHolder
 import app.eventrow.BraraTroAdapter
 import app.eventrow.BraraTroViewHolder2
+import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
+import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import app.session2.PreferenceCache
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
@@ -95,6 +97,24 @@ class SportPagesTest {
         assertTrue(app.texts(live.requireView()), app.waitUntil {
             "Alianza Lima" in app.texts(live.requireView()) && "Sevilla" !in app.texts(live.requireView())
         })
+    }
+
+    @Test
+    fun aMarketPinnedByThePlayerComesFirstOnTheMatchPage() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the pins are a player's
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val markets = app.screen<SingleEventFragment>().requireView()
+            .findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
+        val headers = { (markets.adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
+        assertTrue(app.texts(markets), app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets) != null })
+        assertEquals("Resultado final", headers().first().gameName)
+
+        // The double chance market's pin: the market now heads the list, pinned.
+        val pin = { generateSequence<View>(app.textView("Doble oportunidad", markets)) { it.parent as? View }.firstOrNull { it.parent === markets }
+            ?.findViewById<android.widget.ImageView>(co.codemind.meridianbet.pe.R.id.image_view_pin_favourites) }
+        pin()!!.performClick()
+        assertTrue(app.texts(markets), app.waitUntil { headers().firstOrNull()?.run { gameName == "Doble oportunidad" && favorite } == true })
+        assertTrue(app.waitUntil { pin()?.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_favorite_on })
     }
 
     @Test
