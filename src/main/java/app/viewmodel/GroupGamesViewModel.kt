@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.account.LocalDataSource
+import app.sync2.CasinoFlowMapper
 import app.core.model.ExceptionError
 import app.result.ErrorState
 import be.evvaria.meridianbet.core.api.dto.request.SetGameToFavouriteRequest
@@ -236,7 +237,8 @@ class GroupGamesViewModel(
         showEarlyPayout.postValue(
             UiMapper.toGameHeaderItems(3, 0, null, model.games.filter { it.hasEarlyPayout }).filterIsInstance<MatchDetailsUI>()
         )
-        liveDataGroups.postValue(StateHandler(SuccessState(headers)))
+        // The group row begins with the market search's own header (CasinoFlowMapper case 13).
+        viewModelScope.launch { CasinoFlowMapper({ liveDataGroups.postValue(StateHandler(it as SessionBase)) }, 13).emit(headers) }
         groups.postValue(headers)
     }
 

@@ -103,18 +103,34 @@ class SportPagesTest {
     fun aMarketPinnedByThePlayerComesFirstOnTheMatchPage() {
         app.logIn("ana.quispe", "Apuesta2024!") // the pins are a player's
         app.activity.navigationController.showMatchDetails(11000003L, false)
-        val markets = app.screen<SingleEventFragment>().requireView()
-            .findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!!
-        val headers = { (markets.adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
-        assertTrue(app.texts(markets), app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets) != null })
+        // The page's views, looked up each time (the page may build its view again while it loads).
+        val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
+        assertTrue(app.texts(markets()), app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null })
         assertEquals("Resultado final", headers().first().gameName)
 
         // The double chance market's pin: the market now heads the list, pinned.
-        val pin = { generateSequence<View>(app.textView("Doble oportunidad", markets)) { it.parent as? View }.firstOrNull { it.parent === markets }
+        val pin = { generateSequence<View>(app.textView("Doble oportunidad", markets())) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
             ?.findViewById<android.widget.ImageView>(co.codemind.meridianbet.pe.R.id.image_view_pin_favourites) }
         pin()!!.performClick()
-        assertTrue(app.texts(markets), app.waitUntil { headers().firstOrNull()?.run { gameName == "Doble oportunidad" && favorite } == true })
+        assertTrue(app.texts(markets()), app.waitUntil { headers().firstOrNull()?.run { gameName == "Doble oportunidad" && favorite } == true })
         assertTrue(app.waitUntil { pin()?.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_favorite_on })
+    }
+
+    @Test
+    fun theMatchPagesMarketSearchNarrowsItsMarkets() {
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        // The page's views, looked up each time (the page may build its view again while it loads).
+        val page = { app.screen<SingleEventFragment>().requireView() }
+        val markets = { page().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>().map { it.gameName } }
+        val search = { page().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewRegions)!!.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_search) }
+        assertTrue(app.texts(page()), app.waitUntil { headers().size == 3 && search() != null })
+
+        // The group row's search: its icon opens the field, and a term keeps the markets that hold it.
+        search()!!.performClick()
+        page().findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.search_inpuut)!!.setText("doble")
+        assertTrue(app.texts(markets()), app.waitUntil { headers() == listOf("Doble oportunidad") && "Resultado final" !in app.texts(markets()) })
     }
 
     @Test
