@@ -99,6 +99,7 @@ public final class BackendStub {
         config = new ConfigRoutes(offer, languages, topStandard, topLive, "PEN", base);
         config.register(routes);
         OfferRoutes offerRoutes = new OfferRoutes(offer, languages, topStandard, topLive);
+        offerRoutes.statisticsPages = base + "/statistics/";
         offerRoutes.register(routes);
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
                 System::currentTimeMillis);

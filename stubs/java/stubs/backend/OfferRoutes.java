@@ -32,6 +32,8 @@ public final class OfferRoutes implements Routes.Group {
     /** How many events the home screen's top lists hold (as in the initial configuration). */
     private final int topStandardCount;
     private final int topLiveCount;
+    /** Where each match's statistics page is ({base}/statistics/, SportRoutes serves it): a header's statisticsURL. */
+    String statisticsPages;
 
     public OfferRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount) {
         this.offer = offer;
@@ -392,6 +394,7 @@ public final class OfferRoutes implements Routes.Group {
                 "offerType", live ? "LIVE_BET" : "STANDARD_BET",
                 "boostedOdds", false,
                 "topMatch", m.top);
+        if (statisticsPages != null) h.put("statisticsURL", statisticsPages + m.id);
         if (live) {
             int[] score = m.score(now);
             h.put("tsStart", m.startTime);

@@ -73,6 +73,24 @@ public final class SportRoutes implements Routes.Group {
         r.delete("v1/favorites/games", call -> pinGame(call, false));
         r.get("v1/pelladex/available-selections/{eventId}", this::builderMarkets);
         r.post("v2/pelladex/calculate-bet/{eventId}", this::builderPrice);
+        r.get("statistics/{eventId}", this::statistics);
+    }
+
+    /** A match's statistics page (its header's statisticsURL): the teams, league, start and each outcome's chance. */
+    private Reply statistics(Call call) {
+        Match m = matchOf(call);
+        String lang = languages.of(call);
+        Offer.MarketTemplate t = m.sport().markets.get(0);
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(m.home).append(" - ").append(m.away)
+                .append("</h1><p>").append(m.league.name.in(lang)).append(", ")
+                .append(java.time.Instant.ofEpochMilli(m.startTime)).append("</p><ul>");
+        for (int s = 0; s < t.selectionNames.size(); s++) {
+            html.append("<li>").append(t.selectionNames.get(s).in(lang)).append(": ")
+                    .append(Math.round(builderChance(m, 0, s, call.now) * 100)).append("%</li>");
+        }
+        html.append("</ul></body></html>");
+        return new Reply(200, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                .header("Content-Type", "text/html; charset=utf-8");
     }
 
     // ---- favourite leagues -------------------------------------------------------------------

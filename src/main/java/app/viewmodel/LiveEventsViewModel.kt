@@ -419,6 +419,8 @@ class LiveEventsViewModel(
                 eventDetailsModel = model.eventModel
                 earlyPayoutVisibility.postValue(model.eventModel.hasEarlyPayout)
                 eventDetails.postValue(StateHandler(SuccessState(model.eventModel)))
+                // A match no list holds (the sport page clears its matches when it stops) gets its header from the fetched event.
+                if (preferencesStore.databaseHolder.getEvent(eventId) == null) eventStatus.postValue(toEventPreview(model.eventModel))
             } else if (result is ErrorState) {
                 eventDetails.postValue(StateHandler(result))
             }

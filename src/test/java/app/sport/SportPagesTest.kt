@@ -15,6 +15,7 @@ import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
 import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
+import app.ui.hilt2.WebDialog
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,7 +107,7 @@ class SportPagesTest {
         // The page's views, looked up each time (the page may build its view again while it loads).
         val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
         val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
-        assertTrue(app.texts(markets()), app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null })
+        assertTrue("${headers().map { it.gameName }}: ${app.texts(app.screen<SingleEventFragment>().requireView())}", app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null })
         assertEquals("Resultado final", headers().first().gameName)
 
         // The double chance market's pin: the market now heads the list, pinned.
@@ -131,6 +132,22 @@ class SportPagesTest {
         search()!!.performClick()
         page().findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.search_inpuut)!!.setText("doble")
         assertTrue(app.texts(markets()), app.waitUntil { headers() == listOf("Doble oportunidad") && "Resultado final" !in app.texts(markets()) })
+    }
+
+    @Test
+    fun aMatchOpenedFromItsSportPageShowsItsHeaderWhoseStatisticsIconOpensItsPage() {
+        // Its sport page lists the match, and clears its stored matches when it stops.
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { "Sporting Cristal" in app.texts(app.screen<SportFragment>().requireView()) })
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val icon = { app.screen<SingleEventFragment>().requireView().findViewById<View>(co.codemind.meridianbet.pe.R.id.image_view_statistic)!! }
+        // The header shows the fetched match, with the statistics icon of a match that is not live and has a statistics page.
+        assertTrue(app.waitUntil { app.textView("Sporting Cristal", icon().parent as View) != null && icon().visibility == View.VISIBLE })
+
+        icon().performClick()
+        var dialog: WebDialog? = null
+        assertTrue(app.waitUntil { dialog = app.activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") as WebDialog?; dialog?.view != null })
+        assertEquals(app.backend.url() + "/statistics/11000003", dialog!!.url)
     }
 
     @Test
