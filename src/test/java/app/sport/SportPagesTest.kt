@@ -7,12 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.eventlist.EventLeagueHeaderViewHolder
 import app.eventrow.BraraTroAdapter
 import app.eventrow.BraraTroViewHolder2
+import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
+import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import app.session2.PreferenceCache
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
 import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
+import app.ui.hilt2.WebDialog
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +98,56 @@ class SportPagesTest {
         assertTrue(app.texts(live.requireView()), app.waitUntil {
             "Alianza Lima" in app.texts(live.requireView()) && "Sevilla" !in app.texts(live.requireView())
         })
+    }
+
+    @Test
+    fun aMarketPinnedByThePlayerComesFirstOnTheMatchPage() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the pins are a player's
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        // The page's views, looked up each time (the page may build its view again while it loads).
+        val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
+        assertTrue("${headers().map { it.gameName }}: ${app.texts(app.screen<SingleEventFragment>().requireView())}", app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null })
+        assertEquals("Resultado final", headers().first().gameName)
+
+        // The double chance market's pin: the market now heads the list, pinned.
+        val pin = { generateSequence<View>(app.textView("Doble oportunidad", markets())) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+            ?.findViewById<android.widget.ImageView>(co.codemind.meridianbet.pe.R.id.image_view_pin_favourites) }
+        pin()!!.performClick()
+        assertTrue(app.texts(markets()), app.waitUntil { headers().firstOrNull()?.run { gameName == "Doble oportunidad" && favorite } == true })
+        assertTrue(app.waitUntil { pin()?.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_favorite_on })
+    }
+
+    @Test
+    fun theMatchPagesMarketSearchNarrowsItsMarkets() {
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        // The page's views, looked up each time (the page may build its view again while it loads).
+        val page = { app.screen<SingleEventFragment>().requireView() }
+        val markets = { page().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>().map { it.gameName } }
+        val search = { page().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewRegions)!!.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_search) }
+        assertTrue(app.texts(page()), app.waitUntil { headers().size == 3 && search() != null })
+
+        // The group row's search: its icon opens the field, and a term keeps the markets that hold it.
+        search()!!.performClick()
+        page().findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.search_inpuut)!!.setText("doble")
+        assertTrue(app.texts(markets()), app.waitUntil { headers() == listOf("Doble oportunidad") && "Resultado final" !in app.texts(markets()) })
+    }
+
+    @Test
+    fun aMatchOpenedFromItsSportPageShowsItsHeaderWhoseStatisticsIconOpensItsPage() {
+        // Its sport page lists the match, and clears its stored matches when it stops.
+        app.activity.navigationController.showSportFragment(58, false, false)
+        assertTrue(app.waitUntil { "Sporting Cristal" in app.texts(app.screen<SportFragment>().requireView()) })
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val icon = { app.screen<SingleEventFragment>().requireView().findViewById<View>(co.codemind.meridianbet.pe.R.id.image_view_statistic)!! }
+        // The header shows the fetched match, with the statistics icon of a match that is not live and has a statistics page.
+        assertTrue(app.waitUntil { app.textView("Sporting Cristal", icon().parent as View) != null && icon().visibility == View.VISIBLE })
+
+        icon().performClick()
+        var dialog: WebDialog? = null
+        assertTrue(app.waitUntil { dialog = app.activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") as WebDialog?; dialog?.view != null })
+        assertEquals(app.backend.url() + "/statistics/11000003", dialog!!.url)
     }
 
     @Test
