@@ -99,6 +99,20 @@ class PaymentsTest {
     }
 
     @Test
+    fun aQuickAmountTappedOnTheDepositFormIsTheAmountDeposited() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Tarjeta de crédito / débito")
+        val quick = form.requireView().findViewById<Button>(R.id.btn_second_amount)!!
+        assertTrue(waitUntil { quick.isShown && quick.text.startsWith("50") })
+        quick.performClick()
+        idle()
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        assertTrue(waitUntil { shownDialogs().any { it is WebDialog } })
+        assertEquals(300.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
     fun theInstantDepositSheetDepositsAPresetAmount() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.showInstantDeposit()
@@ -106,6 +120,8 @@ class PaymentsTest {
         val preset = sheet.requireView().findViewById<Button>(R.id.button_amount_2)!!
         assertEquals("50", preset.text.toString())
         preset.performClick()
+        // Only the tapped preset is marked (each button's tag tells it apart)
+        assertTrue(preset.isSelected && !sheet.requireView().findViewById<Button>(R.id.button_amount_1)!!.isSelected)
         sheet.requireView().findViewById<View>(R.id.button_deposit)!!.performClick()
 
         assertTrue(waitUntil { !sheet.isAdded })
