@@ -121,18 +121,13 @@ class GetIdTest {
     @Test
     fun aCheckInWhoseDocumentIsPhotographedIsApprovedAndTheWithdrawalGoesThrough() {
         val activity = startCheckIn(amount = "50")
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
 
         // The document step: the card in front of the camera is photographed, and its front is uploaded
         photographDocument(activity, "/getid/document.png")
 
         // The application names the uploaded front; the server approves its document check
-        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
-        assertTrue(app.waitUntil { activity.isFinishing })
-        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
-        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+        continueToTheWithdrawal(activity)
     }
 
     @Test
@@ -141,25 +136,14 @@ class GetIdTest {
         // As on a phone, a picture file that is not there decodes to nothing (the selfie screen looks for a kept one)
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn(amount = "50")
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
         photographDocument(activity, "/getid/document.png")
 
         // The selfie step: the player's face is in front of the front camera; the capture button takes it
-        CameraStandIn.lens = "/getid/selfie.png"
-        val selfie = activity.screen<SelfieFragment>()
-        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
-        selfie.binding.btnCapture.performClick()
-        val preview = selfie.binding.photoPreview
-        assertTrue(app.waitUntil { preview.ivPreview.drawable != null })
-        preview.tvUsePhoto.performClick()
+        takeSelfie(activity, "/getid/selfie.png")
 
         // The selfie goes with the application; the server approves its document and face checks
-        activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
-        assertTrue(app.waitUntil { activity.isFinishing })
-        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
-        assertEquals(NameResolver.resolveAlias("SUCCESS"), app.toast())
+        continueToTheWithdrawal(activity)
     }
 
     @Test
@@ -167,17 +151,10 @@ class GetIdTest {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn()
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
 
         // The front camera sees a blank wall; the photo is used
-        CameraStandIn.lens = "/getid/blank.png"
-        val selfie = activity.screen<SelfieFragment>()
-        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
-        selfie.binding.btnCapture.performClick()
-        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
-        selfie.binding.photoPreview.tvUsePhoto.performClick()
+        val selfie = takeSelfie(activity, "/getid/blank.png")
 
         // The server finds no face in it: the screen tells so and the player is to take it again; nothing is sent
         val sheet = selfie.binding.fragmentSelfieNoFaceBottomSheet
@@ -193,17 +170,10 @@ class GetIdTest {
         app.backend.getId().selfieTries = 1
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn()
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
 
         // The only try shows a blank wall: the server finds no face, and the flow goes on without a selfie
-        CameraStandIn.lens = "/getid/blank.png"
-        val selfie = activity.screen<SelfieFragment>()
-        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
-        selfie.binding.btnCapture.performClick()
-        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
-        selfie.binding.photoPreview.tvUsePhoto.performClick()
+        takeSelfie(activity, "/getid/blank.png")
 
         // The application names no selfie; the server declines its face check and the app shows its check-in error
         activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
@@ -218,9 +188,7 @@ class GetIdTest {
         app.backend.getId().selfieTries = 0
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn()
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
 
         CameraStandIn.lens = "/getid/blank.png"
         val selfie = activity.screen<SelfieFragment>()
@@ -248,9 +216,7 @@ class GetIdTest {
     fun aCheckInWhoseFormIsFilledIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "form", "thanks")
         val activity = startCheckIn(amount = "50")
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
 
         // The form the flow names: the player types the fields it asks for, each under its translated title
         val form = activity.screen<FormFieldsFragment>()
@@ -275,9 +241,7 @@ class GetIdTest {
     fun aCheckInSignedOnThePadIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "signature", "thanks")
         val activity = startCheckIn(amount = "50")
-        val consent = activity.screen<ConsentFragment>()
-        consent.binding.ivConsent.performClick()
-        consent.binding.btnAgree.performClick()
+        agreeToConsent(activity)
 
         // The signature step the flow names: the player draws a stroke on the pad and confirms it
         val signature = activity.screen<SignatureFragment>()
@@ -291,6 +255,29 @@ class GetIdTest {
         signature.binding.btnLooksGood.performClick()
 
         // Its image is uploaded and goes with the application; the server approves its signature check
+        continueToTheWithdrawal(activity)
+    }
+
+    /** Ticks the data-processing consent and agrees to it. */
+    private fun agreeToConsent(activity: GetIdActivity) {
+        val consent = activity.screen<ConsentFragment>()
+        consent.binding.ivConsent.performClick()
+        consent.binding.btnAgree.performClick()
+    }
+
+    /** On the selfie step, the front camera sees [lens]; the capture button takes it and the photo is used. */
+    private fun takeSelfie(activity: GetIdActivity, lens: String): SelfieFragment {
+        CameraStandIn.lens = lens
+        val selfie = activity.screen<SelfieFragment>()
+        app.waitUntil { selfie.binding.btnCapture.hasOnClickListeners() }
+        selfie.binding.btnCapture.performClick()
+        assertTrue(app.waitUntil { selfie.binding.photoPreview.ivPreview.drawable != null })
+        selfie.binding.photoPreview.tvUsePhoto.performClick()
+        return selfie
+    }
+
+    /** The thank-you screen's continue sends the application; once approved, the withdrawal of 50 is paid. */
+    private fun continueToTheWithdrawal(activity: GetIdActivity) {
         activity.screen<ThankYouFragment>().binding.buttonContinue.performClick()
         assertTrue(app.waitUntil { activity.isFinishing })
         assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
