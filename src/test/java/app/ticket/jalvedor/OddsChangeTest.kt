@@ -19,7 +19,8 @@ class OddsChangeTest : RunningSlip() {
         assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
         val details = slip.binding.widgetTicketDetails
         details.findViewById<View>(R.id.button_payin_3)!!.performClick() // 10
-        assertTrue(waitUntil { visibleTexts(details).contains("10.00") })
+        // The stake's answer is stored once the payout of 10 at 1.75 shows
+        assertTrue(waitUntil { visibleTexts(details).contains("17.50 PEN") })
         submit(slip)
 
         val panel = slip.binding.ticketAcceptDeclineDialog

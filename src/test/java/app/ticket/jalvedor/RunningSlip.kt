@@ -81,6 +81,8 @@ abstract class RunningSlip {
         val slip = openBetSlip()
         assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
         slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_payin_3)!!.performClick()
+        // The stake's answer is stored once the payout of 10 at 1.75 shows
+        assertTrue(waitUntil { visibleTexts(slip.binding.widgetTicketDetails).contains("17.50 PEN") })
         submit(slip)
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { player.standardBalance == 240.0 })
