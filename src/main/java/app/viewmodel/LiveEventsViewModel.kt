@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -414,6 +415,8 @@ class LiveEventsViewModel(
             } catch (e: Exception) {
                 ErrorState(ExceptionError(e))
             }
+            // A load replaced by a newer one (its job cancelled) posts nothing: its cancellation is no answer of the server.
+            ensureActive()
             val model = (result as? SuccessState)?.data as SingleEventModel?
             if (model != null) {
                 eventDetailsModel = model.eventModel

@@ -10,6 +10,7 @@ import app.eventrow.BraraTroViewHolder2
 import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
+import app.session2.EnabledStateCache
 import app.session2.PreferenceCache
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
@@ -107,7 +108,8 @@ class SportPagesTest {
         // The page's views, looked up each time (the page may build its view again while it loads).
         val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
         val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
-        assertTrue("${headers().map { it.gameName }}: ${app.texts(app.screen<SingleEventFragment>().requireView())}", app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null })
+        val shown = app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null }
+        assertTrue("${headers().map { it.gameName }}: ${app.texts(app.screen<SingleEventFragment>().requireView())}", shown)
         assertEquals("Resultado final", headers().first().gameName)
 
         // The double chance market's pin: the market now heads the list, pinned.
@@ -173,8 +175,11 @@ class SportPagesTest {
         app.activity.navigationController.showSportFragment(58, false, false)
         assertTrue(app.waitUntil { liga1Header() != null })
         liga1Header()!!.binding.image1.performClick()
+        // The app keeps Liga 1 (1001) starred once the stand-in accepted it: the request runs in the page's own scope,
+        // which ends when the page is opened again, so its answer is waited for first.
+        assertTrue(app.waitUntil { EnabledStateCache.isEnabled(1001L) })
 
-        // The sport page opened again shows the league starred: the stand-in accepted it.
+        // The sport page opened again shows the league starred.
         app.activity.navigationController.showSportFragment(58, false, false)
         assertTrue(app.waitUntil { liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == R.drawable.ic_favorite_league_on })
     }
