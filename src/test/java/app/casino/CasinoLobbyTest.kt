@@ -169,17 +169,10 @@ class CasinoLobbyTest {
     fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
         app.logIn("ana.quispe", "Apuesta2024!")
         // The home again (through another tab), its widget set up for the player.
-        app.tap("Deportes")
-        app.tap("Inicio")
-        var widget: View? = null
-        assertTrue(app.texts(), app.waitUntil {
-            widget = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>()
-                .lastOrNull { it.isResumed }?.binding?.linearLayoutCasinoGames
-            widget != null && "Golden Fruits" in app.texts(widget!!)
-        })
+        val widget = app.homeCasinoWidgetShowing("Golden Fruits")
 
         // A player's tap on a game's card opens its info sheet, with the game's studio; its star adds it to favourites.
-        (app.textView("Golden Fruits", widget!!)!!.parent as View).findViewById<View>(R.id.main_layout)!!.performClick()
+        (app.textView("Golden Fruits", widget)!!.parent as View).findViewById<View>(R.id.main_layout)!!.performClick()
         var sheet: AccountFragment? = null
         assertTrue(app.waitUntil { sheet = app.activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull(); sheet != null })
         assertEquals("Sunrise Gaming", sheet!!.binding.widgetCasinoGameInfoTextViewStudioValue!!.text.toString())

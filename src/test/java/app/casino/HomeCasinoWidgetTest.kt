@@ -77,12 +77,7 @@ class HomeCasinoWidgetTest {
         assertTrue(page.lastLoadDataWithBaseURL.data, "Golden Fruits" in page.lastLoadDataWithBaseURL.data && "REAL" in page.lastLoadDataWithBaseURL.data)
 
         // Back on the home (through another tab), its casino widget shows the game as recently played.
-        app.tap("Deportes")
-        app.tap("Inicio")
-        assertTrue(app.texts(), app.waitUntil {
-            val home = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>().lastOrNull { it.isResumed }
-            home != null && "Recently played | Golden Fruits" in app.texts(home.binding.linearLayoutCasinoGames)
-        })
+        app.homeCasinoWidgetShowing("Recently played | Golden Fruits")
     }
 
     @Test
@@ -99,17 +94,10 @@ class HomeCasinoWidgetTest {
     fun aPromotionGameOfAPlayerWithPromotionMoneyOpensTheBonusSheetWhosePlayForBonusLaunchesItOnThePromotionWallet() {
         logIn()
         // The home again (through another tab), its widget set up for the player.
-        app.tap("Deportes")
-        app.tap("Inicio")
-        var widget: View? = null
-        assertTrue(app.texts(), app.waitUntil {
-            widget = app.activity.supportFragmentManager.fragments.filterIsInstance<HomeCollapsingFragment>()
-                .lastOrNull { it.isResumed }?.binding?.linearLayoutCasinoGames
-            widget != null && "Royal Roulette" in app.texts(widget!!)
-        })
+        val widget = app.homeCasinoWidgetShowing("Royal Roulette")
 
         // Royal Roulette is a game of the player's running promotion, whose bonus he holds: its card opens the bonus sheet.
-        (app.textView("Royal Roulette", widget!!)!!.parent as View).findViewById<View>(R.id.main_layout)!!.performClick()
+        (app.textView("Royal Roulette", widget)!!.parent as View).findViewById<View>(R.id.main_layout)!!.performClick()
         var sheet: CasinoGameBonusModal? = null
         assertTrue(app.waitUntil { sheet = app.activity.supportFragmentManager.fragments.filterIsInstance<CasinoGameBonusModal>().firstOrNull(); sheet?.view != null })
         assertEquals(null, app.nextStarted())

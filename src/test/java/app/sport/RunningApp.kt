@@ -54,6 +54,20 @@ class RunningApp {
 
     fun waitUntil(seconds: Int = 45, done: () -> Boolean): Boolean = Waits.waitUntil(seconds, ::idle, done)
 
+    /** The home's casino widget, set up again for the player (the home reopened through another tab), once it shows [text]. */
+    fun homeCasinoWidgetShowing(text: String): View {
+        tap("Deportes")
+        tap("Inicio")
+        var widget: View? = null
+        val shown = waitUntil {
+            widget = activity.supportFragmentManager.fragments.filterIsInstance<app.home.HomeCollapsingFragment>()
+                .lastOrNull { it.isResumed }?.binding?.linearLayoutCasinoGames
+            widget != null && text in texts(widget!!)
+        }
+        check(shown) { "the home's casino widget shows no \"$text\": ${texts()}" }
+        return widget!!
+    }
+
     /** The fragment on top of the main container once it is of type [T]. */
     inline fun <reified T : Fragment> screen(): T {
         var found: T? = null
