@@ -143,6 +143,9 @@ public final class BackendStub {
         server.start();
         // the real-time socket (socketUrl) on the next port; a free one where the backend took a free one
         socket = new SocketStub(auth, missions, port == 0 ? 0 : port + 1);
+        // the casino's Expanse jackpot feed (expanseJackpotFeedURL) on the socket; none where the socket took a free port
+        socket.expanse = new ExpanseJackpotFeed(casino);
+        if (port != 0) config.expanseJackpotFeedURL = "ws://127.0.0.1:" + (port + 1) + ExpanseJackpotFeed.PATH;
         socket.start();
         return this;
     }

@@ -400,6 +400,24 @@ public final class CasinoRoutes implements Routes.Group {
                 "currencyRanges", obj("bigJackpotValueFrom", "75.000", "bigJackpotValueTo", "150.000")));
     }
 
+    /** The stand-in's Expanse jackpots: template id, name, seed and the share of every real-money stake each takes. */
+    static final Object[][] EXPANSE = {{6, "Diamond", 20_000.0, 0.01}, {7, "Platinum", 5_000.0, 0.005}, {8, "Gold", 1_000.0, 0.002}};
+
+    /**
+     * The Expanse jackpots (the configuration's expanseJackpotFeedURL, a WebSocket: ExpanseJackpotFeed), as the app's
+     * JackpotData reads them: each one's seed grown by its share of all players' real-money stakes.
+     */
+    synchronized List<Map<String, Object>> expanseJackpots() {
+        double staked = 0;
+        for (double d : wagered.values()) staked += d;
+        List<Map<String, Object>> jackpots = new ArrayList<>();
+        for (Object[] j : EXPANSE) {
+            jackpots.add(obj("template", obj("template_id", j[0], "template_name", j[1]),
+                    "amount", (double) j[2] + Math.round(staked * (double) j[3] * 100) / 100.0));
+        }
+        return jackpots;
+    }
+
     /** One page (size, offset) of a section's games on the stand-in's casino page, of the casinoProviderIds asked (none: all). */
     private Reply sectionGames(Call call) {
         if (Integer.parseInt(call.pathParam("pageId")) != PAGE_ID) {

@@ -31,6 +31,8 @@ public final class ConfigRoutes implements Routes.Group {
     public volatile boolean otpLoginEnabled;
     /** Whether the app keeps a deposit's payment to check its status later (paymentDepositTransactionCheck); set before the app starts. */
     public volatile boolean paymentDepositTransactionCheck;
+    /** The casino's Expanse jackpot feed (a WebSocket URL; "" for none), which BackendStub sets once its socket has a port. */
+    public volatile String expanseJackpotFeedURL = "";
 
     public ConfigRoutes(Offer offer, Languages languages, int topStandardCount, int topLiveCount,
                         String currency, String baseUrl) {
@@ -121,6 +123,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "amusnetJackpotFeedURL", baseUrl + "/casino/jackpots/amusnet",
                 // the casino's Epic jackpot feed (CasinoRoutes' epicJackpot), for the app's currency
                 "bigjackpotURL", baseUrl + "/casino/jackpots/epic/{currency}",
+                // the casino's Expanse jackpot feed (ExpanseJackpotFeed, a WebSocket on the socket stand-in)
+                "expanseJackpotFeedURL", expanseJackpotFeedURL,
                 // the live-stream host (StreamRoutes) and the stream type its list is asked for
                 "streamingBaseUrl", baseUrl + "/streaming",
                 "enableBetBazarStreaming", true,

@@ -41,6 +41,8 @@ public final class SocketStub extends WebSocketServer {
     private final AuthRoutes auth;
     private final MissionRoutes missions;
     private final Map<WebSocket, Client> clients = new ConcurrentHashMap<>();
+    /** The casino's Expanse jackpot feed, served on this endpoint under its own path (set before start). */
+    volatile ExpanseJackpotFeed expanse;
     private final ScheduledExecutorService watcher = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "socket-stub-watcher");
         t.setDaemon(true);
@@ -61,6 +63,7 @@ public final class SocketStub extends WebSocketServer {
         watcher.scheduleWithFixedDelay(() -> {
             pushBalances();
             pushRanks();
+            if (expanse != null) expanse.push();
         }, 200, 200, TimeUnit.MILLISECONDS);
     }
 
@@ -83,6 +86,7 @@ public final class SocketStub extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         URI uri = URI.create(handshake.getResourceDescriptor());
+        if (expanse != null && expanse.open(conn, uri.getPath())) return;
         if (uri.getPath() == null || !uri.getPath().startsWith(PATH)) {
             conn.close(1008, "unknown path");
             return;
@@ -99,6 +103,7 @@ public final class SocketStub extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
+        if (expanse != null && expanse.message(conn, message)) return;
         Client client = clients.get(conn);
         if (client == null) return;
         if (message.startsWith("40")) {
@@ -161,6 +166,7 @@ public final class SocketStub extends WebSocketServer {
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         clients.remove(conn);
+        if (expanse != null) expanse.close(conn);
     }
 
     @Override

@@ -1221,7 +1221,13 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         case 14:
           return component.casinoHomeViewModel();
         case 1014:
-          return new app.viewmodel.SportsViewModel((app.account.CasinoRepository) component.appModule.provider55.get());
+        {
+          // the Expanse jackpots' socket loader, on the casino store's channel (the view model's cancelFeed starts and closes it)
+          GameCacheStore store = (GameCacheStore) component.appModule.provider54.get();
+          app.jackpot.ServiceHolder expanse = new app.jackpot.ServiceHolder(new app.socket.JackpotFeedLoader(
+              new app.casino.repository.CasinoDataSource(store, 0), new app.casino.repository.CasinoDataSource(store, 1)));
+          return new app.viewmodel.SportsViewModel((app.account.CasinoRepository) component.appModule.provider55.get(), expanse, expanse);
+        }
         case 15:
           return component.notificationsViewModel();
         case 16:

@@ -37,6 +37,8 @@ class CasinoRepository(
     val queryState = MutableStateFlow(SuccessState(""))
     val searchQueryState = MutableStateFlow(SuccessState(""))
     val navigationState = MutableStateFlow(SuccessState(emptyList<String>()))
+    /** The Expanse jackpots of the socket feed (CasinoDataSource sets and updates them); null until the first list. */
+    val expanseJackpotChannel = MutableStateFlow<app.result.SessionBase?>(null)
     val pendingRequests = ArrayList<Any>()
 
     suspend fun refreshSections() {

@@ -166,6 +166,19 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun theLobbyShowsTheExpanseJackpotsOfTheSocketFeedAndThePushedNewAmount() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        // The stand-in's Expanse jackpots (its WebSocket feed's list) before any stake: Diamond at its seed.
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "DIAMOND" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "\$20,000.00" in visibleTexts(root))
+        // A real-money stake of 100 grows Diamond by its 1% share, and the feed pushes the new amount.
+        app.backend.casino().recordStake(app.backend.auth().accounts().byUsername("ana.quispe")!!, 101, 100.0, System.currentTimeMillis())
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,001.00" in visibleTexts(root) })
+    }
+
+    @Test
     fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
         app.logIn("ana.quispe", "Apuesta2024!")
         // The home again (through another tab), its widget set up for the player.

@@ -1,3 +1,9 @@
+// Left out of src/main/java/app/casino/repository/CasinoDataSource.kt: the first commit's members other than the Expanse
+// jackpot channel's, moved here unchanged. They wait because they read GameCacheStore members that exist nowhere (api,
+// casinoDatabase's DAOs and searchGames, casinoPages, casinoProviders) and app.config.ConfigurationHolder,
+// app.format.except, app.mapper.toBelnoNixUI and app.mapper.toCasinoSearchGameUI, which exist nowhere. They come back
+// when their part joins.
+
 package app.casino.repository
 
 import android.util.Log
@@ -43,6 +49,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
+// first commit, the class and its other members
 class CasinoDataSource(val dataSource: GameCacheStore, val kind: Int) : AppUtils() {
 
     // Deletes the stored providers of the page that are no longer in the given list
@@ -330,31 +337,6 @@ class CasinoDataSource(val dataSource: GameCacheStore, val kind: Int) : AppUtils
         return SuccessState(Unit)
     }
 
-    suspend fun setExpanseJackpotChannel(value: SetExpanseJackpotChannelValue): SessionBase {
-        dataSource.casinoDatabase.expanseJackpotChannel.emit(SuccessState(value.list))
-        return SuccessState(Unit)
-    }
-
-    suspend fun updateExpanseJackpotChannel(value: UpdateExpanseJackpotChannelValue): SessionBase {
-        // Reads only the current value of the channel; if it is not a success nothing is emitted.
-        val current = dataSource.casinoDatabase.expanseJackpotChannel.first()
-        if (current is SuccessState) {
-            // Only jackpots whose templateId matches the incoming item get the new amount,
-            // converted with convertToUSD; all others are kept as they are.
-            val updatedList = (current.data as List<ExpanseJackpotUI>?)?.map { jackpot ->
-                if (jackpot.templateId == value.item.data?.jackpotData?.templateId) {
-                    // Update only the `amount`, keep the other fields unchanged
-                    jackpot.copy(
-                        amount = value.item.data!!.jackpotData!!.amount.convertToUSD()
-                    )
-                } else {
-                    jackpot
-                }
-            } ?: emptyList()
-            dataSource.casinoDatabase.expanseJackpotChannel.emit(SuccessState(updatedList))
-        }
-        return SuccessState(Unit)
-    }
 
     /**
      * Kind selects the action: 15 section providers, 16 clears providers, 18 search sections, 19

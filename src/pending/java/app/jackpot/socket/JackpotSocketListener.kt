@@ -1,40 +1,25 @@
 package app.jackpot.socket
 
-import android.util.Log
+// Left out of src/main/java/app/jackpot/socket/JackpotSocketListener.kt: the first commit's kinds 0 and 1 (another
+// socket's listener roles, on SharedHelper and ThreadDispatcher) and the Expanse feed's reconnect after a failure, moved
+// here unchanged. They wait because TicketItemMapper, app.state.FlowMapper, BaseDialogFragment3, ThreadDispatcher,
+// v0_2, CoroutineLauncher and IoScope exist nowhere, and TaskRunner and SwitchingSuspendLambda are in src/pending on
+// members that exist nowhere. They come back when their part joins.
+
+// first commit, imports
 import androidx.appcompat.app.v0_2
 import app.casino.ui.TicketItemMapper
 import app.coroutines.CoroutineLauncher
 import app.coroutines.IoScope
 import app.dialog.BaseDialogFragment3
-import app.io.ByteString
-import app.socket.JackpotFeedLoader
 import app.state.FlowMapper
 import app.support.SharedHelper
 import app.task.TaskRunner
 import app.thread.ThreadDispatcher
 import app.viewmodel.SwitchingSuspendLambda
-import app.viewmodel.ViewModelSuspendAction
-import app.websocket.Response
-import app.websocket.WebSocket
-import app.websocket.WebSocketListener
-import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotListResponse
-import be.evvaria.meridianbet.core.api.dto.response.jackpot.JackpotUpdateResponse
-import com.google.gson.Gson
-import org.json.JSONArray
-import org.json.JSONObject
 import java.util.TreeMap
 
-/**
- * delegateType picks both the cast of delegate and the reaction to each event: 0 is SharedHelper,
- * 1 posts to ThreadDispatcher, and any other value treats delegate as JackpotFeedLoader.
- */
-class JackpotSocketListener(
-    val delegate: Any,
-    val delegateType: Int,
-) : WebSocketListener() {
-
-    override fun onOpen(webSocket: WebSocket, response: Response) {
-        when (delegateType) {
+// first commit, onOpen
             0 -> {
                 val helper = delegate as SharedHelper
                 helper.handleSocketEvent(TicketItemMapper(FlowMapper.CONNECTED, 6))
@@ -45,125 +30,27 @@ class JackpotSocketListener(
                 ThreadDispatcher.post(BaseDialogFragment3(29, this, false, event as TreeMap<*, *>))
             }
 
-            else -> {
-                val jackpotFeedLoader = delegate as JackpotFeedLoader
-                // A successful connection resets the retry count before the list request goes out.
-                jackpotFeedLoader.retryCount = 0
-                jackpotFeedLoader.loading = true
-                Log.d("WEBSOCKET", "Connected successfully!")
-                // The market id array is sent empty.
-                val marketIdsJsonArray = JSONArray()
-                val json = JSONObject()
-                json.apply {
-                    put("type", "JACKPOT_LIST")
-                    put("market_id", marketIdsJsonArray)
-                }
-                // Nothing is sent when disposable is null.
-                jackpotFeedLoader.disposable?.send(json.toString())
-            }
-        }
-    }
-
-    override fun onMessage(webSocket: WebSocket, text: String) {
-        when (delegateType) {
+// first commit, onMessage(text)
             0 -> {
                 val helper = delegate as SharedHelper
                 helper.handleSocketEvent(TicketItemMapper(text, 6))
             }
 
             1 -> ThreadDispatcher.post(TaskRunner(0, this, text))
-            else -> {
-                Log.d("WEBSOCKET", "Received message: $text")
-                val jackpotFeedLoader = delegate as JackpotFeedLoader
-                val gson = Gson()
-                val json = JSONObject(text)
-                // getString throws when "type" is missing, and types other than the two handled
-                // below are ignored.
-                val type = json.getString("type")
-                when (type) {
-                    "JACKPOT_LIST" -> {
-                        val jackpotList = gson.d(JackpotListResponse::class.java, text) as JackpotListResponse
-                        val data =
-                            jackpotList.data?.jackpotData?.map { it.template?.templateId }
-                        // The subscribe message is sent only when the list response has data.
-                        data?.let {
-                            val jsonTemplateIdsSubscribe = JSONObject()
-                            jsonTemplateIdsSubscribe.apply {
-                                put("type", "SUBSCRIBE")
-                                put("template_ids", JSONArray(it))
-                            }
-                            jackpotFeedLoader.disposable?.send(jsonTemplateIdsSubscribe.toString())
-                        }
-                        // The list is handed to the loader on the IO scope whether or not a
-                        // subscribe was sent.
-                        CoroutineLauncher.launch(
-                            IoScope.io, null, null, ViewModelSuspendAction(
-                                jackpotFeedLoader,
-                                jackpotList,
-                                null,
-                                23
-                            )
-                        )
-                    }
 
-                    "JACKPOT_UPDATE" -> {
-                        val jackpotUpdate =
-                            gson.d(JackpotUpdateResponse::class.java, text) as JackpotUpdateResponse
-                        CoroutineLauncher.launch(
-                            IoScope.io, null, null, ViewModelSuspendAction(
-                                jackpotFeedLoader,
-                                jackpotUpdate,
-                                null,
-                                24
-                            )
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-        when (delegateType) {
-            // Only types 1 and 2 handle binary frames; the rest fall back to the base listener.
+// first commit, onMessage(bytes)
             1 -> if (bytes != null) ThreadDispatcher.post(TaskRunner(1, this, bytes))
-            2 -> Log.d("WEBSOCKET", "Received binary message: $bytes")
-            else -> super.onMessage(webSocket, bytes)
-        }
-    }
 
-    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-        when (delegateType) {
+// first commit, onClosing
             0 -> {
                 val helper = delegate as SharedHelper
                 helper.handleSocketEvent(TicketItemMapper(FlowMapper.DISCONNECTED, reason, code, 6))
             }
 
-            2 -> {
-                Log.d("WEBSOCKET", "Closing: $code $reason")
-                // Type 2 answers a closing handshake with the normal close code 1000.
-                webSocket.close(1000, null)
-            }
-
-            else -> {
-                super.onClosing(webSocket, code, reason)
-            }
-        }
-
-    }
-
-    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-        when (delegateType) {
+// first commit, onClosed
             1 -> ThreadDispatcher.post(v0_2(this, 27))
-            2 -> {
-                (delegate as JackpotFeedLoader).loading = false
-                Log.d("WEBSOCKET", "Closed: $code $reason")
-            }
-        }
-    }
 
-    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-        when (delegateType) {
+// first commit, onFailure
             0 -> {
                 val helper = delegate as SharedHelper
                 helper.handleSocketEvent(
@@ -186,11 +73,7 @@ class JackpotSocketListener(
                 )
             }
 
-            else -> {
-                Log.e("WEBSOCKET_ERROR", "Error: ${t.message}")
-                val jackpotFeedLoader = delegate as JackpotFeedLoader
-                // Loading is cleared before the follow-up action is launched on the IO scope.
-                jackpotFeedLoader.loading = false
+// first commit, onFailure's reconnect (kind 2)
                 CoroutineLauncher.launch(
                     IoScope.io, null, null, SwitchingSuspendLambda(
                         jackpotFeedLoader,
@@ -198,7 +81,3 @@ class JackpotSocketListener(
                         11
                     )
                 )
-            }
-        }
-    }
-}

@@ -22,9 +22,7 @@ import androidx.compose.ui.unit.sp
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 
-import com.bumptech.glide.F
-
-import gradient.BaseConverter
+import androidx.compose.material3.Text as F
 
 import androidx.compose.ui.graphics.Color as ComposeColor
 
@@ -70,7 +68,7 @@ fun drawJackpotCard(expanseJackpotUI: ExpanseJackpotUI) {
             // The amount uses the same gradient as the name, at a larger 20.sp size.
             F(
                 expanseJackpotUI.amount,
-                TextStyle(
+                style = TextStyle(
                     brush = getTemplateGradient(expanseJackpotUI.templateId),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W900
@@ -87,25 +85,25 @@ fun drawJackpotCard(expanseJackpotUI: ExpanseJackpotUI) {
  */
 fun getTemplateGradient(templateId: Int): Brush {
     return when (templateId) {
-        6 -> BaseConverter.simulatedBrush(
+        6 -> Brush.verticalGradient(
             Pair(0.0f, ComposeColor(Color.parseColor("#B3D2FF"))),
             Pair(0.4f, ComposeColor(Color.parseColor("#B3D2FF"))),
             Pair(0.8f, ComposeColor(Color.parseColor("#08A0FF"))),
             Pair(1.0f, ComposeColor(Color.parseColor("#29679F")))
         )
-        7 -> BaseConverter.simulatedBrush(
+        7 -> Brush.verticalGradient(
             Pair(0.0f, ComposeColor(Color.parseColor("#F9F9F9"))),
             Pair(0.4f, ComposeColor(Color.parseColor("#F9F9F9"))),
             Pair(0.8f, ComposeColor(Color.parseColor("#ACACAC"))),
             Pair(1.0f, ComposeColor(Color.parseColor("#F9F9F9")))
         )
-        8 -> BaseConverter.simulatedBrush(
+        8 -> Brush.verticalGradient(
             Pair(0.0f, ComposeColor(Color.parseColor("#FFE7A0"))),
             Pair(0.4f, ComposeColor(Color.parseColor("#FFE7A0"))),
             Pair(0.8f, ComposeColor(Color.parseColor("#E2B90F"))),
             Pair(1.0f, ComposeColor(Color.parseColor("#9E811D")))
         )
-        else -> BaseConverter.simulatedBrush(
+        else -> Brush.verticalGradient(
             Pair(0.0f, ComposeColor(Color.parseColor("#B3D2FF"))),
             Pair(0.4f, ComposeColor(Color.parseColor("#B3D2FF"))),
             Pair(0.8f, ComposeColor(Color.parseColor("#08A0FF"))),

@@ -8,13 +8,11 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel;
 
 import config.AppConfigHolder;
 
-import http.MeasureState;
-import http.Request2;
-import http.RequestBuilder;
-
 import kotlin.text.StringsKt;
 
-import websocket.DataRepository;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
 /**
  * Opens the jackpot feed connection built from the initial configuration.
@@ -24,7 +22,7 @@ public final class JackpotFeedLoader {
     public final CasinoDataSource repositoryB;
     public boolean loading;
     public int retryCount;
-    public DataRepository disposable;
+    public WebSocket disposable;
 
     public JackpotFeedLoader(CasinoDataSource repositoryA, CasinoDataSource repositoryB) {
         this.repositoryA = repositoryA;
@@ -32,25 +30,25 @@ public final class JackpotFeedLoader {
     }
 
     public final void load() {
-        InitialConfigurationModel init = AppConfigHolder.initialConfiguration;
+        InitialConfigurationModel init = AppConfigHolder.getInitialConfiguration();
         String baseUrl = init != null ? init.getExpanseJackpotFeedURL() : null;
         // An empty URL means no feed. It stays empty when the configuration or its jackpot URL is
         // absent, and then nothing connects.
         String feedUrl = "";
         if (baseUrl != null) {
             // Fills the "{currency}" placeholder of the configured URL.
-            feedUrl = StringsKt.Z(baseUrl, "{currency}", com.bumptech.glide.e_2.g);
+            feedUrl = StringsKt.replace(baseUrl, "{currency}", com.bumptech.glide.e_2.g, false);
         }
 
-        MeasureState networking = new MeasureState();
+        OkHttpClient networking = new OkHttpClient();
         // Only a non-empty URL is requested, so a missing setting never opens a connection.
         if (feedUrl.length() > 0) {
-            RequestBuilder builder = new RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url(feedUrl);
 
             JackpotSocketListener jackpotSocketListener = new JackpotSocketListener(this, 2);
             // The handle is kept in a field; it stays null when no connection was made.
-            disposable = networking.connect(new Request2(builder), jackpotSocketListener);
+            disposable = networking.newWebSocket(builder.build(), jackpotSocketListener);
         }
 
     }
