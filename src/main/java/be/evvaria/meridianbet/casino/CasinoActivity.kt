@@ -42,6 +42,7 @@ import app.storage.AccountFlows
 import app.storage.AuthSessionChecker
 import app.ui.base.BaseActivity
 import app.viewmodel.CasinoHomeViewModel
+import app.casino.tournament.CtaStatusAction
 import app.viewmodel.CasinoTournamentsViewModel
 import app.viewmodel.FooterViewModel
 import be.evvaria.meridianbet.common.R
@@ -150,10 +151,9 @@ class CasinoActivity : BaseActivity() {
             Text(tournament.numberOfPlayers.toString() + " " + getString(R.string.players_label))
             if (tournament.isPlayerJoined) Text(NameResolver.resolveAlias("joined_label"))
             if (tournament.CTAStatus == "CTA_STATUS_LOGIN" || tournament.CTAStatus == "CTA_STATUS_JOIN") {
-                Button(onClick = {
-                    if (tournament.CTAStatus == "CTA_STATUS_LOGIN") navigationController.showLoginFragment()
-                    else casinoTournamentsViewModel.joinTournament()
-                }) { Text(NameResolver.resolveAlias(tournament.CTAStatusLabel)) }
+                // The first commit's CTA action: login asks for login, join joins (results and play have no screen here).
+                Button(onClick = CtaStatusAction(tournament, { navigationController.showLoginFragment() }, {},
+                    { casinoTournamentsViewModel.joinTournament() }, {}, {}, {})) { Text(NameResolver.resolveAlias(tournament.CTAStatusLabel)) }
             }
         }
     }
