@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (the betting REST API): the sports pages' own calls beyond the
-// offer lists that OfferRoutes serves: one match with all its markets and market groups, and the
+// offer lists that OfferRoutes serves: one match with all its markets (a football match's player market too) and market groups, and the
 // bet boosts (home and by league), the bet builder's markets and price. Everything is worked out from the stand-in's offer (Offer)
 // and the time of the request.
 package stubs.backend;
@@ -22,6 +22,11 @@ public final class SportRoutes implements Routes.Group {
 
     /** Template ids of the markets a match offers: the sport's own markets are 1.., then these. */
     static final long DOUBLE_CHANCE_TEMPLATE = 90;
+    /** The football player market (anytime goalscorer): its template id, and each side's scorers by shirt number with their share of the side's goals. */
+    static final long SCORER_TEMPLATE = 91;
+    static final Offer.Text SCORERS = Offer.Text.of("Anytime goalscorer", "Marcará en cualquier momento");
+    private static final int[] SCORER_SHIRTS = {9, 10, 7};
+    private static final double[] SCORER_SHARES = {0.35, 0.25, 0.2};
     /** How much a boost raises the price. */
     static final double BOOST = 1.25;
 
@@ -276,6 +281,17 @@ public final class SportRoutes implements Routes.Group {
             main.add(DOUBLE_CHANCE_TEMPLATE);
             all.add(DOUBLE_CHANCE_TEMPLATE);
         }
+        if (hasScorers(m, call.now)) {
+            List<Object> scorers = new ArrayList<>();
+            for (int k = 0; k < 2 * SCORER_SHIRTS.length; k++) {
+                scorers.add(obj("selectionId", m.id + "-P-" + k, "name", scorerName(m, k), "price", scorerPrice(m, k),
+                        "market", obj("marketId", m.id * 10 + 4), "state", "ACTIVE"));
+            }
+            games.add(obj("gameTemplateId", SCORER_TEMPLATE, "marketType", "PLAYER_MARKET", "favorite", pins.contains(SCORER_TEMPLATE),
+                    "marketGroupName", SCORERS.in(lang), "markets", List.of(obj("marketId", m.id * 10 + 4, "name", SCORERS.in(lang),
+                            "selections", scorers, "state", "ACTIVE", "isEarlyPayout", false))));
+            all.add(SCORER_TEMPLATE);
+        }
         // The player's pinned markets come first, in the order they were pinned.
         games.sort(java.util.Comparator.comparingInt(g -> {
             int at = pins.indexOf(((Number) ((Map<?, ?>) g).get("gameTemplateId")).longValue());
@@ -297,6 +313,42 @@ public final class SportRoutes implements Routes.Group {
         g.put("state", "ACTIVE");
         g.put("isEarlyPayout", m.earlyPayout);
         return g;
+    }
+
+    /** The player market is offered before the start of football matches (a three-way result and a goals total). */
+    static boolean hasScorers(Match m, long now) {
+        return m.isUpcoming(now) && m.sport().slug.equals("football") && m.sport().markets.size() > 1;
+    }
+
+    /** The scorer k of a match's player market (the home side's first): the side's name and the shirt number. */
+    static String scorerName(Match m, int k) {
+        return (k < SCORER_SHIRTS.length ? m.home : m.away) + " " + SCORER_SHIRTS[k % SCORER_SHIRTS.length];
+    }
+
+    /**
+     * The price of scorer k scoring at least once: the match's expected goals (from the goals total's over price),
+     * split between the sides by their result chances (a draw half each), the scorer's share of the side's goals as a
+     * Poisson mean, with a 6% margin.
+     */
+    static double scorerPrice(Match m, int k) {
+        double[] total = m.odds.get(1).prices;
+        double over = (1 / total[1]) / (1 / total[0] + 1 / total[1]);
+        double[] result = m.odds.get(0).prices;
+        double sum = 1 / result[0] + 1 / result[1] + 1 / result[2];
+        double home = (1 / result[0] + 0.5 / result[1]) / sum;
+        double side = expectedTotal(m.odds.get(1).line, over) * (k < SCORER_SHIRTS.length ? home : 1 - home);
+        return price(1 - Math.exp(-side * SCORER_SHARES[k % SCORER_SHIRTS.length]));
+    }
+
+    /** The scorer index of a player-market selection id "matchId-P-k", or -1 for any other id. */
+    static int scorer(String selectionId) {
+        String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
+        try {
+            int k = parts.length == 3 && "P".equals(parts[1]) ? Integer.parseInt(parts[2]) : -1;
+            return k < 2 * SCORER_SHIRTS.length ? k : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /** The main line and one either side. */

@@ -276,6 +276,7 @@ public final class TicketRoutes implements Routes.Group {
     private Pick pick(String selectionId, long now) {
         List<int[]> outcomes = builderOutcomes(selectionId);
         if (outcomes != null) return builderPick(selectionId, outcomes, now);
+        if (SportRoutes.scorer(selectionId) >= 0) return scorerPick(selectionId, SportRoutes.scorer(selectionId), now);
         String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
         Match m = null;
         int market = -1;
@@ -294,6 +295,20 @@ public final class TicketRoutes implements Routes.Group {
             throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Selection " + selectionId + " is not offered"));
         }
         return new Pick(selectionId, m, market, selection, OfferRoutes.prices(m, market, now)[selection]);
+    }
+
+    /** A scorer of a match's player market (market -1, selection the scorer) at its price; 400 when the market is not offered. */
+    private Pick scorerPick(String selectionId, int scorer, long now) {
+        Match m = null;
+        try {
+            m = offer.match(Long.parseLong(selectionId.split("-")[0]));
+        } catch (NumberFormatException e) {
+            m = null;
+        }
+        if (m == null || !SportRoutes.hasScorers(m, now)) {
+            throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Selection " + selectionId + " is not offered"));
+        }
+        return new Pick(selectionId, m, -1, scorer, SportRoutes.scorerPrice(m, scorer));
     }
 
     /** A bet-builder bet: two or more outcomes of different markets of one match, priced together; 400 otherwise. */
@@ -531,7 +546,7 @@ public final class TicketRoutes implements Routes.Group {
     private double cashOutOffer(Ticket t, long now) {
         double factor = 1;
         for (Pick p : t.picks) {
-            // a bet-builder bet is priced before the start only: it keeps its price
+            // a bet-builder bet and a scorer are priced before the start only: they keep their price
             double price = p.market >= 0 && (p.match.isLive(now) || p.match.isUpcoming(now)) ? pick(p.selectionId, now).price : p.price;
             factor *= p.price / price;
         }
@@ -606,13 +621,15 @@ public final class TicketRoutes implements Routes.Group {
                 odds *= p.price;
                 continue;
             }
-            Offer.MarketTemplate market = m.sport().markets.get(p.market);
+            // market -1: a scorer of the player market
+            Offer.MarketTemplate market = p.market < 0 ? null : m.sport().markets.get(p.market);
             selections.add(obj("id", p.selectionId, "eventId", m.id, "home", m.home, "away", m.away,
                     "eventStartTime", m.startTime, "sportId", m.sport().id, "sportName", m.sport().name.in(lang),
                     "leagueId", m.league.id, "leagueName", m.league.name.in(lang), "regionId", m.league.region.id,
-                    "regionName", m.league.region.name.in(lang), "marketId", OfferRoutes.marketId(m, p.market),
-                    "marketName", market.name.in(lang), "name", market.selectionNames.get(p.selection).in(lang),
-                    "price", p.price, "overUnder", m.odds.get(p.market).line, "live", m.isLive(now),
+                    "regionName", m.league.region.name.in(lang), "marketId", market == null ? m.id * 10 + 4 : OfferRoutes.marketId(m, p.market),
+                    "marketName", market == null ? SportRoutes.SCORERS.in(lang) : market.name.in(lang),
+                    "name", market == null ? SportRoutes.scorerName(m, p.selection) : market.selectionNames.get(p.selection).in(lang),
+                    "price", p.price, "overUnder", market == null ? null : m.odds.get(p.market).line, "live", m.isLive(now),
                     "code", String.valueOf(1000 + offer.matches.indexOf(m)), "status", "ACTIVE", "isValid", true));
             items.add(obj("itemType", "EVENT", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
                     "selectionIds", List.of(p.selectionId)));

@@ -203,7 +203,7 @@ class SportFragment : InjectedDialogFragment() {
         observe(positionsViewModel.favoritesLiveData, { competitionsAdapterRef?.get()?.submitList(it as List<EventUI>?) })
         observe(competitionViewModel.ticketSource, { eventsListAdapterRef?.get()?.submitList(it as List<Any?>?) })
         observe(outrightViewModel.loadingState, {}, onLoading = { showProgress(it) })
-        observe(outrightViewModel.favoriteLeagues, { competitionsAdapterRef?.get()?.notifyDataSetChanged() })
+        observe(outrightViewModel.leagueGames, { competitionsAdapterRef?.get()?.notifyDataSetChanged() })
 
         val tabs = binding.sportTabFilter
         val recyclerViewSports = binding.recyclerViewSport

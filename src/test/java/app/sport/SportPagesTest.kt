@@ -16,6 +16,7 @@ import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
 import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
+import app.ticket.jalvedor.JalveDorFragment
 import app.ui.hilt2.WebDialog
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity
 import org.junit.After
@@ -108,7 +109,7 @@ class SportPagesTest {
         // The page's views, looked up each time (the page may build its view again while it loads).
         val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
         val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>() }
-        val shown = app.waitUntil { headers().size == 3 && app.textView("Doble oportunidad", markets()) != null }
+        val shown = app.waitUntil { headers().size == 4 && app.textView("Doble oportunidad", markets()) != null }
         assertTrue("${headers().map { it.gameName }}: ${app.texts(app.screen<SingleEventFragment>().requireView())}", shown)
         assertEquals("Resultado final", headers().first().gameName)
 
@@ -128,7 +129,7 @@ class SportPagesTest {
         val markets = { page().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
         val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>().map { it.gameName } }
         val search = { page().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewRegions)!!.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_search) }
-        assertTrue(app.texts(page()), app.waitUntil { headers().size == 3 && search() != null })
+        assertTrue(app.texts(page()), app.waitUntil { headers().size == 4 && search() != null })
 
         // The group row's search: its icon opens the field, and a term keeps the markets that hold it.
         search()!!.performClick()
@@ -178,11 +179,13 @@ class SportPagesTest {
         // The app keeps Liga 1 (1001) starred once the stand-in accepted it: the request runs in the page's own scope,
         // which ends when the page is opened again, so its answer is waited for first.
         assertTrue(app.waitUntil { EnabledStateCache.isEnabled(1001L) })
-
-        // The sport page opened again shows the league starred.
+        // The star shows at once, without reopening the page, and so does the page opened again.
+        assertTrue(liga1Starred())
         app.activity.navigationController.showSportFragment(58, false, false)
-        assertTrue(app.waitUntil { liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == R.drawable.ic_favorite_league_on })
+        assertTrue(app.waitUntil { liga1Starred() })
     }
+
+    private fun liga1Starred() = liga1Header()?.let { shadowOf(it.binding.image1.drawable).createdFromResId } == R.drawable.ic_favorite_league_on
 
     /** The league header row of Liga 1 on the sport page, once it is laid out. */
     private fun liga1Header(): EventLeagueHeaderViewHolder? {
@@ -218,6 +221,27 @@ class SportPagesTest {
 
         // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
         assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+    }
+
+    @Test
+    fun aPlayerMarketsScorerChosenOnTheMatchPageGoesOnTheSlip() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        // The player market's row shows its first scorer; the name opens the chooser of both sides' scorers.
+        assertTrue(app.texts(markets()), app.waitUntil { app.textView("Sporting Cristal 9", markets()) != null })
+        app.tap("Sporting Cristal 9", markets())
+        val chooser = app.activity.supportFragmentManager.findFragmentByTag("ChoosePlayerMarketBottomSheet")!!.requireView()
+        assertTrue(app.texts(chooser), app.waitUntil { app.textView("Melgar 10", chooser) != null })
+        val row = app.textView("Melgar 10", chooser)!!.parent as View
+        val price = app.texts(row).substringAfter("Melgar 10 | ").substringBefore(" |")
+        assertTrue(app.texts(row), price.toDoubleOrNull() != null)
+        app.tap("Melgar 10", chooser)
+
+        // The slip holds the scorer at the chooser's price.
+        app.activity.openRight()
+        val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "Melgar 10" in app.texts(items) && price in app.texts(items) })
     }
 
     @Test
