@@ -98,6 +98,8 @@ public final class ConfigRoutes implements Routes.Group {
                 // A PAYMENT push shows its outcome as a notification (PaymentNotificationCoroutine)
                 "enablePaymentSilentPushNotif", true,
                 // The street field searches addresses (AccountRoutes serves the Places calls under maps/api)
+                // The donations list shows the donors host's causes of this website (PaymentRoutes)
+                "donationsWebsiteId", PaymentRoutes.DONATIONS_WEBSITE,
                 "enableGooglePlaceAPI", true,
                 "enableGoogleGeocodeAPI", true,
                 "googlePlaceAndroidApiKey", AccountRoutes.PLACES_KEY,

@@ -103,6 +103,11 @@ public final class Languages {
         put("MOBILE", "CTA_STATUS_JOIN", "Join", "Unirse");
         put("MOBILE", "CTA_STATUS_NAME_JOIN_PLAY", "Join and play", "Únete y juega");
         put("MOBILE", "joined_label", "Joined", "Inscrito");
+        // donations (PaymentRoutes' donors host): the list of causes and the donation dialog
+        put("MOBILE", "label_donate_funds", "Donate funds", "Donar fondos");
+        put("MOBILE", "label_choose_action_donate_funds", "Choose a cause to donate to", "Elija una causa para donar");
+        put("MOBILE", "label_donation_finished_title", "Donation finished", "Donación finalizada");
+        put("MOBILE", "label_donation_finished_sum", "Collected:", "Recaudado:");
     }
 
     void put(String group, String key, String en, String es) {

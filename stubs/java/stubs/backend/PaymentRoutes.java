@@ -4,7 +4,8 @@
 // withdrawals, payment status, release of reserved money, saved cards and phone numbers with delete,
 // the crypto address, bank configuration, bank accounts and their documents, and donations; also a
 // stand-in for Viva's native-checkout host (card to charge token) and the payment host's Atlas calls
-// that charge a Viva token and keep the player's Viva cards. Every
+// that charge a Viva token and keep the player's Viva cards; also a stand-in for the outside donors host
+// (its setting, donorsUrl, points at "/donors"), which lists the causes with what the players gave. Every
 // answer is computed from the player's own state (balance, payments, cards, numbers, accounts);
 // a deposit raises the balance that v2/account/balance-info shows and a withdrawal lowers it.
 // Shapes follow the app's PaymentApi / ApiService and their DTOs (PaymentMethodsResponse,
@@ -170,6 +171,10 @@ public final class PaymentRoutes implements Routes.Group {
         r.put("v1/account/bank-account/{bankAccountId}", this::updateBankAccount);
         r.delete("v1/account/bank-account/{bankAccountId}", this::deleteBankAccount);
         r.put("v1/account/bank-account/{bankAccountId}/upload-document", this::uploadDocument);
+        // donations: the outside donors host lists the causes and their donators; a donation goes to the payment host
+        r.get(DONORS + "api/get_donations", call -> donations());
+        r.get(DONORS + "api/get_donators", this::donators);
+        r.post(PAYMENT + "api/v1/donation", this::donate);
     }
 
     // ---------------------------------------------------------------- methods
@@ -683,6 +688,82 @@ public final class PaymentRoutes implements Routes.Group {
 
     private static String text(JsonObject body, String name) {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+    }
+
+    // ---------------------------------------------------------------- donations
+
+    /** Prefix of the donors host's routes (the config's donorsUrl ends in "/donors"). */
+    public static final String DONORS = "donors/";
+    /** The website whose causes the app lists (the initial configuration's donationsWebsiteId). */
+    public static final String DONATIONS_WEBSITE = "meridian-pe";
+
+    /** One cause of the donors host: id, website, status, title, text, and what the players gave to it. */
+    private static final class Cause {
+        final long id;
+        final String website;
+        final String status;
+        final String title;
+        final String text;
+        final List<Map<String, Object>> donators = new ArrayList<>();
+        double donated;
+
+        Cause(long id, String website, String status, String title, String text) {
+            this.id = id;
+            this.website = website;
+            this.status = status;
+            this.title = title;
+            this.text = text;
+        }
+    }
+
+    private final List<Cause> causes = List.of(
+            new Cause(31, DONATIONS_WEBSITE, "IN_PROGRESS", "Comedores populares de Lima", "Alimentos para los comedores de Villa El Salvador."),
+            new Cause(32, DONATIONS_WEBSITE, "IN_PROGRESS", "Útiles escolares para Ayacucho", "Mochilas y cuadernos para el nuevo año escolar."),
+            new Cause(33, DONATIONS_WEBSITE, "FINISHED", "Abrigo para Puno", "Frazadas para las familias del altiplano."),
+            new Cause(34, "other-website", "IN_PROGRESS", "Causa de otro sitio", "Una causa que este sitio no muestra."));
+
+    /** The donors host's causes (DonationListResponse), each with the sum the players gave to it. */
+    private synchronized Reply donations() {
+        List<Object> list = new ArrayList<>();
+        for (Cause c : causes) {
+            list.add(obj("id", c.id, "website_id", c.website, "active", true, "visible", true, "status", c.status,
+                    "shortDescription", c.title, "longDescription", "<p>" + c.text + "</p>", "fullDescription", "<p>" + c.text + "</p>",
+                    "transactionDetails", String.valueOf(c.id), "image", base + "/" + DONORS + "image/" + c.id + ".png",
+                    "donatedSum", c.donated, "currency_iso4217", "PEN"));
+        }
+        return Reply.raw(list);
+    }
+
+    /** The donators of one cause (DonatorsListResponse), latest first. */
+    private synchronized Reply donators(Call call) {
+        return Reply.raw(cause(String.valueOf(call.queryLong("donations_id", -1))).donators);
+    }
+
+    /** A donation (DonateRequest) to a cause in progress: the amount leaves the player's balance and is added to the cause. */
+    private Reply donate(Call call) {
+        Account a = auth.player(call);
+        JsonObject body = json(call);
+        Cause c = cause(text(body, "donationId"));
+        if (!"IN_PROGRESS".equals(c.status)) throw fail(400, "DONATION_FINISHED", "Esta causa ya no recibe donaciones.");
+        double amount = body.has("amount") ? round(body.get("amount").getAsDouble()) : 0;
+        if (amount <= 0) throw fail(400, "INVALID_AMOUNT", "Monto no válido.");
+        synchronized (a) {
+            if (amount > a.standardBalance) throw fail(400, "INSUFFICIENT_FUNDS", "Saldo insuficiente.");
+            a.standardBalance = round(a.standardBalance - amount);
+        }
+        boolean anonymous = body.has("anonymous") && body.get("anonymous").getAsBoolean();
+        synchronized (this) {
+            c.donated = round(c.donated + amount);
+            c.donators.add(0, obj("id", c.donators.size() + 1, "firstName", anonymous ? "Anónimo" : a.firstName,
+                    "lastName", anonymous ? "" : a.lastName, "money", money(amount), "currency_iso4217", "PEN"));
+            wallet(a).donated = round(wallet(a).donated + amount);
+        }
+        return Reply.raw(obj("successfulDonationMessage", "Gracias por donar " + money(amount) + " PEN a " + c.title + "."));
+    }
+
+    private Cause cause(String id) {
+        for (Cause c : causes) if (String.valueOf(c.id).equals(id)) return c;
+        throw fail(404, "DONATION_NOT_FOUND", "Causa desconocida.");
     }
 
     // ---------------------------------------------------------------- helpers

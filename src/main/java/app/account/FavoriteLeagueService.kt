@@ -106,4 +106,18 @@ class FavoriteLeagueService(val api: ApiService, retrofit: Retrofit) {
         ErrorState(ExceptionError(exception))
     }
 
+
+    /** The donations the donors host lists at [url] (DonationsUseCase). */
+    suspend fun fetchDonations(url: String) = try {
+        ResponseMapper(api.getDonationList("application/json", url)).toErrorResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError(exception))
+    }
+
+    /** The donators of one donation that the donors host lists at [url]. */
+    suspend fun fetchDonators(url: String) = try {
+        ResponseMapper(api.getDonatorsList("application/json", url)).toErrorResult()
+    } catch (exception: Exception) {
+        ErrorState(ExceptionError(exception))
+    }
 }

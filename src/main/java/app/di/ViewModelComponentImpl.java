@@ -252,6 +252,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Provider<ViewModel> contentViewModelProvider;
   public final Provider<ViewModel> casinoTournamentsViewModelProvider;
   public final Provider<ViewModel> reportViewModelProvider;
+  public final Provider<ViewModel> dataViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent2 appModule, ServiceLocator serviceLocator, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     this.appModule = appModule;
@@ -293,6 +294,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.contentViewModelProvider = new SwitchingProvider(this, 31);
     this.casinoTournamentsViewModelProvider = new SwitchingProvider(this, 32);
     this.reportViewModelProvider = new SwitchingProvider(this, 33);
+    this.dataViewModelProvider = new SwitchingProvider(this, 34);
   }
 
   /**
@@ -335,7 +337,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.LimitAvailabilityViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.ContentViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.CasinoTournamentsViewModel", Boolean.TRUE),
-        Map.entry("app.viewmodel.ReportViewModel", Boolean.TRUE));
+        Map.entry("app.viewmodel.ReportViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.DataViewModel", Boolean.TRUE));
   }
 
   @Override
@@ -375,7 +378,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.LimitAvailabilityViewModel", limitAvailabilityViewModelProvider),
         Map.entry("app.viewmodel.ContentViewModel", contentViewModelProvider),
         Map.entry("app.viewmodel.CasinoTournamentsViewModel", casinoTournamentsViewModelProvider),
-        Map.entry("app.viewmodel.ReportViewModel", reportViewModelProvider)));
+        Map.entry("app.viewmodel.ReportViewModel", reportViewModelProvider),
+        Map.entry("app.viewmodel.DataViewModel", dataViewModelProvider)));
   }
 
   /**
@@ -407,6 +411,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public app.viewmodel.ContentViewModel contentViewModel() {
     return new app.viewmodel.ContentViewModel(new RemoteDataSource(accountFlows(), 25), new RemoteDataSource(accountFlows(), 24),
         new RemoteDataSource(accountFlows(), 0), new UseCaseHandler(0, accountFlows(), new RemoteDataSource(accountFlows(), 0)));
+  }
+
+  /**
+   * The donations' view model: the donors host's lists (through the main API's donation calls), the
+   * amount check against the balance, and the donation (ProfileRepository, then the account's refresh).
+   */
+  public app.viewmodel.DataViewModel dataViewModel() {
+    app.donation.coroutines.DonationsUseCase donations = new app.donation.coroutines.DonationsUseCase(new FavoriteLeagueService(apiService(), retrofit()));
+    return new app.viewmodel.DataViewModel(donations, donations, new SumSubUseCase(accountFlows(), 0),
+        new UseCaseHandler(0, appModule.provider139.get(), new MyAccountLoader(accountFlows(), authSessionChecker(), 0)));
   }
 
   private AccountFlows accountFlows() {
@@ -1260,6 +1274,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.casinoTournamentsViewModel();
         case 33:
           return component.reportViewModel();
+        case 34:
+          return component.dataViewModel();
         default:
           throw new AssertionError(id);
       }

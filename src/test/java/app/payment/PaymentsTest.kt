@@ -14,6 +14,8 @@ import app.belberio.MonriDetailsDialog
 import payment.viva.VivaDeleteCardDialog
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget
 import app.belberio.InstantDepositSheet
+import app.ui.DonationsFragment
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import android.widget.Button
 import app.dialog3.LoadingToastDialog
 import app.format.NameResolver
@@ -385,6 +387,18 @@ class PaymentsTest {
         crypto.requireView().findViewById<View>(R.id.image_view_qr_code)!!.performClick()
         idle()
         assertTrue(crypto.childFragmentManager.findFragmentByTag("QR_DIALOG") is QRDialog)
+    }
+
+    @Test
+    fun theAccountMenusDonateRowListsTheOpenCausesOfThisWebsite() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(44))
+        val donations = waitFor { shownDialogs().filterIsInstance<DonationsFragment>().firstOrNull() }
+        assertTrue(waitUntil { "Comedores populares de Lima" in visibleTexts(donations.requireView()) })
+        val shown = visibleTexts(donations.requireView())
+        // The donors host's finished cause and another website's cause are left out
+        assertTrue("Útiles escolares para Ayacucho" in shown && "Donar fondos" in shown)
+        assertFalse("Abrigo para Puno" in shown || "Causa de otro sitio" in shown)
     }
 
     @Test

@@ -329,6 +329,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             1024 -> BankAccountsFragment().show(supportFragmentManager, "BANK_ACCOUNTS_FRAGMENT")
             1026 -> PersonalLimitPauseFragment().show(supportFragmentManager, "PERSONAL_LIMIT_PAUSE")
             1027, 1028 -> mNavigationController.showVerification()
+            44 -> app.ui.DonationsFragment().show(supportFragmentManager, "DONATIONS")
             else -> return
         }
         selectBottomItem(id)

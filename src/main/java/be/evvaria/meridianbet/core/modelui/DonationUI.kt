@@ -29,7 +29,9 @@ data class DonationUI(
     val createdAt: Date? = null,
     val updatedAt: Date? = null,
     val currencyId: Long = 1L,
-    val currencyIso: String = ""
+    val currencyIso: String = "",
+    /** Sorts a donation after the others (DonationsUseCase); the donors host's list carries no such flag, so none is. */
+    val isNewDonation: Boolean = false
 ) {
     /**
      * Exact, case-sensitive match on FINISHED; IN_PROGRESS, empty or any other value all return

@@ -33,5 +33,7 @@ data class MeridianConfig(
     val monriAuthenticityToken: String? = null,
     val googleMapsApiUrl: String = "https://maps.googleapis.com/maps/api/",
     /** The backoffice host of the deactivation and self-exclusion questionnaires; unset, the build type picks it. */
-    val backofficeUrl: String? = null
+    val backofficeUrl: String? = null,
+    /** The outside donors host that lists the donations and their donators; unset, the donors' own host. */
+    val donorsUrl: String? = null
 )

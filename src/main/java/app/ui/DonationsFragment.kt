@@ -16,7 +16,6 @@ import app.donation.ui.DonationAdapter
 import app.header.databinding.DialogShowUrlBinding
 import app.producers.LazyFactoryProvider
 import app.ui.binding.AppBarHeaderBinding
-import app.ui.casino.FunctionObserver
 import app.ui.click.ClickDispatcher
 import app.viewmodel.DataViewModel
 import app.viewmodel.SuspendActionContinuation
@@ -29,7 +28,7 @@ import kotlinx.coroutines.launch
  * Dialog listing donation options; views are bound by hand in onCreateView and the view model
  * comes from viewModelLazy.
  */
-class DonationsFragment: FlowMapper() {
+class DonationsFragment: InjectedDialogFragment() {
     lateinit var binding: DialogShowUrlBinding
 
     // View model owner is resolved lazily; the factory falls back to the fragment's default one
@@ -42,9 +41,9 @@ class DonationsFragment: FlowMapper() {
         // one store owner.
         ViewModelLazy(
             DataViewModel::class,
-            ViewModelStoreSupplier(local1, 16),
+            ViewModelStoreSupplier(local1, 16) as () -> androidx.lifecycle.ViewModelStore,
             DefaultFactoryLambda(this, local1),
-            ViewModelStoreSupplier(local1, 17)
+            ViewModelStoreSupplier(local1, 17) as () -> androidx.lifecycle.viewmodel.CreationExtras
         )
     }
 
@@ -107,17 +106,17 @@ class DonationsFragment: FlowMapper() {
         }
         this.binding.let {
             val viewBinding = this.binding
-            val tvChooseAction = viewBinding.closeButton as TextView
-            val chooseAction = translate(R.string.label_choose_action_donate_funds)
+            val tvChooseAction = viewBinding.btnClose as TextView
+            val chooseAction = getLocalizedString(R.string.label_choose_action_donate_funds)
             tvChooseAction.setText(chooseAction)
-            val header = viewBinding.progressBar as AppBarHeaderBinding
+            val header = viewBinding.progressBarWebView as AppBarHeaderBinding
             val headerText = header.headerText
-            headerText.setText(translate(R.string.label_donate_funds))
+            headerText.setText(getLocalizedString(R.string.label_donate_funds))
             val clickListener = ClickDispatcher(
                 this,
                 20
             )
-            (this.binding.progressBar as AppBarHeaderBinding).backButton.setOnClickListener(clickListener)
+            (this.binding.progressBarWebView as AppBarHeaderBinding).backButton.setOnClickListener(clickListener)
         }
         // Observing with the view lifecycle owner stops updates once the view is destroyed, even
         // if the fragment survives.

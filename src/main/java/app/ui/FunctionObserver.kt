@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as a LiveData observer; kind does not change behavior, every branch just
  * forwards the value.
  */
-class FunctionObserver(val function: kotlin.jvm.functions.Function1<Any?, Any?>, val kind: Int) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val function: (Any?) -> Any?, val kind: Int) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> {

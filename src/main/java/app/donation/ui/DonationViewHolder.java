@@ -14,7 +14,7 @@ public final class DonationViewHolder extends RecyclerView.ViewHolder {
     public final GamePlaceholderBinding binding;
 
     public DonationViewHolder(DonationAdapter adapter, GamePlaceholderBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

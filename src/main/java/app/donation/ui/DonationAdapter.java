@@ -2,6 +2,7 @@ package app.donation.ui;
 
 import android.content.Context;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,13 +21,15 @@ import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
 import app.braratro.ItemDiffCallback;
 import app.format.NameResolver;
 import app.format.TicketFormatUtils;
-import app.ticket2.LambdaDispatcher;
 import app.ui.FragmentEventHandler;
 import app.ui.binding.GamePlaceholderBinding;
 import app.ui.util.ViewUtilsKt2;
 
-import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
 
 /**
  * Shows donations; each row either offers the donate button or, once finished, the collected sum.
@@ -52,20 +55,23 @@ public final class DonationAdapter extends ListAdapter {
         final GamePlaceholderBinding item = donationHolder.binding;
         final DonationAdapter adapter = donationHolder.adapter;
         {
-            Context context = item.root.getContext();
-            ((DonateButton) item.placeholder0).applyActiveState(d.getActive());
+            Context context = item.rootView.getContext();
+            ((DonateButton) item.viewPlaceholder2).applyActiveState(d.getActive());
             // Loads the donation image into the main image view with the standard cache strategy.
-            com.bumptech.glide.b_2.c(item.root.getContext()).f(d.getImage()).z_3(new ImageRequestOptions().withCacheStrategy(CacheStrategy.STANDARD)).C((ImageView) item.placeholder2);
-            ((TextView) item.placeholder5).setText(d.getShortDescription());
-            ((TextView) item.placeholder3).setText(Html.fromHtml(d.getLongDescription(), 63));
-            ((DonateButton) item.placeholder0).event = new LambdaDispatcher(13, adapter, d);
+            Glide.with(item.rootView.getContext()).load(d.getImage()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) item.viewPlaceholder1);
+            ((TextView) item.viewPlaceholder0).setText(d.getShortDescription());
+            ((TextView) item.viewPlaceholder4).setText(Html.fromHtml(d.getLongDescription(), 63));
+            ((DonateButton) item.viewPlaceholder2).event = v -> {
+                adapter.listener.invoke(new OnDonationClicked(d));
+                return Unit.INSTANCE;
+            };
             // Invisible rather than gone keeps the button's space, so row height stays the same
             // when a donation finishes.
-            ViewUtilsKt2.setVisibleOrInvisible((DonateButton) item.placeholder0, !d.isFinished());
+            ViewUtilsKt2.setVisibleOrInvisible((DonateButton) item.viewPlaceholder2, !d.isFinished());
             // The finished panel appears only for finished donations, the reverse of the button's
             // visibility.
-            ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) item.placeholder1, d.isFinished());
-            ((TextView) item.placeholder4).setText(
+            ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) item.viewPlaceholder3, d.isFinished());
+            ((TextView) item.viewPlaceholder5).setText(
                     NameResolver.resolveResourceName(R.string.label_donation_finished_title, context));
             String s = NameResolver.resolveResourceName(
                     R.string.label_donation_finished_sum, context);
@@ -73,7 +79,7 @@ public final class DonationAdapter extends ListAdapter {
             // the amount.
             String sum = TicketFormatUtils.formatTwoDecimalsCeiling(d.getDonatedSum());
             String currency = d.getCurrencyIso();
-            ((TextView) item.placeholder6).setText(s + " " + sum + " " + currency);
+            ((TextView) item.viewPlaceholder6).setText(s + " " + sum + " " + currency);
         }
     }
 
@@ -83,39 +89,39 @@ public final class DonationAdapter extends ListAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(
-                parent, co.codemind.meridianbet.pe.R.layout.row_donation, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(
+                co.codemind.meridianbet.pe.R.layout.row_donation, parent, false);
         // Each lookup overwrites id before searching, so the exception names exactly the view that
         // was not found.
-        int id = co.codemind.meridianbet.pe.R.Ids.button_donate;
+        int id = co.codemind.meridianbet.pe.R.id.button_donate;
         DonateButton buttonDonate = ViewBindings.findChildViewById(itemView, id);
         if (buttonDonate != null) {
 
-            id = co.codemind.meridianbet.pe.R.Ids.card_view_image;
+            id = co.codemind.meridianbet.pe.R.id.card_view_image;
             CardView imageView = ViewBindings.findChildViewById(itemView, id);
             if (imageView != null) {
 
-                id = co.codemind.meridianbet.pe.R.Ids.image_view_main;
+                id = co.codemind.meridianbet.pe.R.id.image_view_main;
                 ImageView imageView2 = ViewBindings.findChildViewById(itemView, id);
                 if (imageView2 != null) {
 
-                    id = co.codemind.meridianbet.pe.R.Ids.layout_finished;
+                    id = co.codemind.meridianbet.pe.R.id.layout_finished;
                     ConstraintLayout layoutFinished = ViewBindings.findChildViewById(itemView, id);
                     if (layoutFinished != null) {
 
-                        id = co.codemind.meridianbet.pe.R.Ids.text_view_desc_donation;
+                        id = co.codemind.meridianbet.pe.R.id.text_view_desc_donation;
                         TextView textViewDesc = ViewBindings.findChildViewById(itemView, id);
                         if (textViewDesc != null) {
 
-                            id = co.codemind.meridianbet.pe.R.Ids.text_view_finished_donation_title;
+                            id = co.codemind.meridianbet.pe.R.id.text_view_finished_donation_title;
                             TextView textViewFinishedTitle = ViewBindings.findChildViewById(itemView, id);
                             if (textViewFinishedTitle != null) {
 
-                                id = co.codemind.meridianbet.pe.R.Ids.text_view_finished_donation_value;
+                                id = co.codemind.meridianbet.pe.R.id.text_view_finished_donation_value;
                                 TextView textViewFinishedValue = ViewBindings.findChildViewById(itemView, id);
                                 if (textViewFinishedValue != null) {
 
-                                    id = co.codemind.meridianbet.pe.R.Ids.text_view_title_donation;
+                                    id = co.codemind.meridianbet.pe.R.id.text_view_title_donation;
                                     TextView textViewTitle = ViewBindings.findChildViewById(itemView, id);
                                     if (textViewTitle != null) {
 

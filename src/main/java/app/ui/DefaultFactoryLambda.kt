@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class DefaultFactoryLambda(
     private val fragment: DonationsFragment,
     private val ownerProvider: Lazy<ViewModelStoreOwner>
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     /**
      * Uses the owner's default factory when the lazily resolved owner provides one, otherwise the
      * fragment's own default factory.

@@ -8,11 +8,12 @@ import app.core.model.ErrorCode
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
-import app.storage.SessionHolder
-import app.config.AppConfigHolder
+import app.account.FavoriteLeagueService
+import config.AppConfigHolder
+import com.bumptech.glide.RegistrationConfigHolder
 import app.base.BaseRepository
 
-class DonationsUseCase(private val api: SessionHolder) : BaseRepository() {
+class DonationsUseCase(private val api: FavoriteLeagueService) : BaseRepository() {
 
     /**
      * Any exception from the call becomes ErrorCode.UNKNOWN; an API ErrorState keeps its own error
@@ -20,8 +21,8 @@ class DonationsUseCase(private val api: SessionHolder) : BaseRepository() {
      */
     suspend fun getDonators(donationId: Long): SessionBase {
         val apiResult = try {
-            val url = "https://donors.example/api/get_donators?donations_id=$donationId"
-            api.service.fetchDonators(url)
+            val url = "${RegistrationConfigHolder.config?.donorsUrl ?: "https://donors.example"}/api/get_donators?donations_id=$donationId"
+            api.fetchDonators(url)
         } catch (e: Exception) {
             return ErrorState(ErrorCode.UNKNOWN)
         }
@@ -40,10 +41,10 @@ class DonationsUseCase(private val api: SessionHolder) : BaseRepository() {
     suspend fun getDonations(): SessionBase {
         // With no configured website id, only donations whose websiteId is the empty string pass
         // the filter.
-        val websiteId = AppConfigHolder.configuration?.donationsWebsiteId ?: ""
+        val websiteId = AppConfigHolder.initialConfiguration?.donationsWebsiteId ?: ""
 
         val apiResult = try {
-            api.service.fetchDonations("https://donors.example/api/get_donations")
+            api.fetchDonations("${RegistrationConfigHolder.config?.donorsUrl ?: "https://donors.example"}/api/get_donations")
         } catch (e: Exception) {
             return ErrorState(ErrorCode.UNKNOWN)
         }
@@ -57,7 +58,7 @@ class DonationsUseCase(private val api: SessionHolder) : BaseRepository() {
                 // only open donations of this website
                 val donations = donationsList
                     ?.map { it.mapToUI() }
-                    ?.filter { it.websiteId == websiteId && !it.isFinished }
+                    ?.filter { it.websiteId == websiteId && !it.isFinished() }
                     ?.sortedBy { it.isNewDonation }
                     ?: emptyList()
 
