@@ -108,6 +108,15 @@ public final class Languages {
         put("MOBILE", "label_choose_action_donate_funds", "Choose a cause to donate to", "Elija una causa para donar");
         put("MOBILE", "label_donation_finished_title", "Donation finished", "Donación finalizada");
         put("MOBILE", "label_donation_finished_sum", "Collected:", "Recaudado:");
+        put("MOBILE", "label_donation_list_of_donators", "Donators", "Donantes");
+        put("MOBILE", "label_donated_funds", "Donated funds", "Fondos donados");
+        put("MOBILE", "label_donation_enter_the_amount", "Enter the amount to donate", "Ingrese el monto a donar");
+        put("MOBILE", "label_donation_you_can_select_amount", "Or pick an amount", "O elija un monto");
+        put("MOBILE", "label_donation_avaliable", "Available", "Disponible");
+        put("MOBILE", "label_donation_anonymous", "Donate anonymously", "Donar de forma anónima");
+        put("MOBILE", "label_donation_read_more", "Read more", "Leer más");
+        put("MOBILE", "label_donation_read_less", "Read less", "Leer menos");
+        put("MOBILE", "load_more_items", "Load more", "Cargar más");
     }
 
     void put(String group, String key, String en, String es) {

@@ -214,6 +214,7 @@ public final class ActivityComponent implements
     HomeMarker,
     FragmentComponent,
     DialogComponent,
+    app.ui.ComponentMarker,
     DialogsActivityInjector,
     SharedInjector,
     SharedScreenInjector,

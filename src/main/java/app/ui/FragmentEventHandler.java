@@ -50,7 +50,9 @@ public final class FragmentEventHandler implements Function1<Object, Object> {
                 // Kind 2 lands in the default branch, so a successful donation in the dialog
                 // reloads this fragment's list.
                 FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(fragment, 2);
-                // Left out (its first-commit lines wait in src/pending): MakeDonationFragment has not joined.
+                MakeDonationFragment makeDonationFragment = new MakeDonationFragment();
+                makeDonationFragment.setHost(fragmentEventHandler);
+                makeDonationFragment.show(navigationController.getFragmentManager(), "MAKE_DONATIONS");
                 return unit;
             case 1:
                 SessionBase it = (SessionBase) obj;

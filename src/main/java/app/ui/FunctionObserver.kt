@@ -8,6 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * forwards the value.
  */
 class FunctionObserver(val function: (Any?) -> Any?, val kind: Int) : Observer<Any?>, FunctionAdapter {
+    constructor(function: (Any?) -> Any?) : this(function, 0)
+
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> {

@@ -15,6 +15,7 @@ import payment.viva.VivaDeleteCardDialog
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget
 import app.belberio.InstantDepositSheet
 import app.ui.DonationsFragment
+import app.ui.MakeDonationFragment
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import android.widget.Button
 import app.dialog3.LoadingToastDialog
@@ -390,7 +391,7 @@ class PaymentsTest {
     }
 
     @Test
-    fun theAccountMenusDonateRowListsTheOpenCausesOfThisWebsite() {
+    fun aDonationToACauseOfTheAccountMenusDonateRowLowersTheBalance() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.onMenuItemClicked(MenuEvent.MenuItemClicked(44))
         val donations = waitFor { shownDialogs().filterIsInstance<DonationsFragment>().firstOrNull() }
@@ -399,6 +400,25 @@ class PaymentsTest {
         // The donors host's finished cause and another website's cause are left out
         assertTrue("Útiles escolares para Ayacucho" in shown && "Donar fondos" in shown)
         assertFalse("Abrigo para Puno" in shown || "Causa de otro sitio" in shown)
+
+        // The cause's donate button opens its dialog, which presets the first amount once the cause's donators are in
+        val list = donations.binding.webView as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Comedores populares de Lima" in visibleTexts(it) }
+        row.findViewById<View>(R.id.button_donate)!!.findViewById<View>(R.id.view_clickable)!!.performClick()
+        val dialog = waitFor { shownDialogs().filterIsInstance<MakeDonationFragment>().firstOrNull() }
+        val amount = dialog.requireView().findViewById<EditText>(R.id.custom_edit_text)!!
+        assertTrue(waitUntil { amount.text.toString() == "100.00" })
+        amount.setText("20")
+        idle()
+        dialog.requireView().findViewById<View>(R.id.button_donate)!!.findViewById<View>(R.id.view_clickable)!!.performClick()
+
+        // The donation closes the dialog and leaves the balance; Deposit's wallet shows the new one
+        assertTrue(waitUntil { shownDialogs().none { it is MakeDonationFragment } })
+        assertEquals(230.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+        val deposit = openDeposit()
+        assertTrue(waitUntil { "230.00 PEN" in visibleTexts(deposit.requireView()) })
     }
 
     @Test

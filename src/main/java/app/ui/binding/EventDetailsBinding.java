@@ -2,19 +2,28 @@ package app.ui.binding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
+import be.evvaria.meridianbet.shared.ui.view.widget.inputs.InputRowWidget;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared binding for three event-detail layouts. The field types are widened to View or Object
  * because each variant stores different widget types under the same name.
  */
-// Variants left out: 0 (NestedScrollView root; ContentSectionBinding exists nowhere) and 1 (the single event
+// Variant 0 is the donation dialog's (MakeDonationFragment), whose header is an AppBarHeaderBinding (named
+// ContentSectionBinding, which exists nowhere). Variant left out: 1 (the single event
 // screen; its widgets PellaDexDialog, NewSemaphoreWidget, ... are not in src/main): nothing in src/main builds them.
 public final class EventDetailsBinding implements ViewBinding {
 
@@ -88,11 +97,53 @@ public final class EventDetailsBinding implements ViewBinding {
         this.webView = webView;
     }
 
+    /**
+     * Variant 0 has a NestedScrollView root, the only one. Here the button fields are real Buttons
+     * and webView is a WebView.
+     */
+    public EventDetailsBinding(NestedScrollView root, TextView titleText, Button buttonA, Button buttonB,
+                               Button buttonC, Button buttonD, DonateButton donateButton, CheckBox checkBox,
+                               Group groupMain, Group groupWide, AppBarHeaderBinding contentBinding, ImageView imageView,
+                               InputRowWidget inputRow, NestedScrollView pellaDexDialog, TextView subtitleText,
+                               ProgressBar progressBar, RecyclerView recycler, TextView toolbar, TextView earlyPayoutInfo,
+                               TextView dividerTop, TextView dividerBottom, TextView sectionOne, TextView sectionTwo,
+                               TextView sectionThree, WebView webView) {
+        variant = 0;
+
+        this.root = root;
+        this.titleText = titleText;
+        this.buttonA = buttonA;
+        this.buttonB = buttonB;
+        this.buttonC = buttonC;
+        this.buttonD = buttonD;
+        this.donateButton = donateButton;
+        this.checkBox = checkBox;
+        this.groupMain = groupMain;
+        this.groupWide = groupWide;
+        this.contentBinding = contentBinding;
+        this.imageView = imageView;
+        this.inputRow = inputRow;
+        this.pellaDexDialog = pellaDexDialog;
+        this.subtitleText = subtitleText;
+        this.progressBar = progressBar;
+        this.recycler = recycler;
+        this.toolbar = toolbar;
+        this.earlyPayoutInfo = earlyPayoutInfo;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.sectionOne = sectionOne;
+        this.sectionTwo = sectionTwo;
+        this.sectionThree = sectionThree;
+        this.webView = webView;
+    }
+
     @Override
     public View getRoot() {
         // Variant 0 must cast to NestedScrollView. The other variants have ConstraintLayout roots,
         // so a wrong variant value gives a ClassCastException rather than a wrong view.
         switch (variant) {
+            case 0:
+                return (NestedScrollView) root;
             default:
                 return (ConstraintLayout) root;
 

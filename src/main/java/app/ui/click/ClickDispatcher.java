@@ -17,6 +17,7 @@ import app.ui.util.ViewUtilsKt2;
 import app.verification.ui.OnTelecomTerms;
 
 import be.evvaria.meridianbet.shared.ui.view.widget.donate.DonateButton;
+import app.donation.ui.DonatorsAdapter;
 import be.evvaria.meridianbet.shared.ui.view.widget.event.PellaDexSwitchButton;
 import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.IpificationTelecomWidget;
@@ -215,7 +216,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 26: {
-                // Left out (its first-commit body waits in src/pending): DonatorsAdapter and its host MakeDonationFragment (src/pending) are not joined.
+                DonatorsAdapter adapter = (DonatorsAdapter)target;
+                adapter.loadNextPage();
                 break;
             }
             case 27: {

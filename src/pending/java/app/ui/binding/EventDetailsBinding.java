@@ -1,7 +1,8 @@
 package app.ui.binding;
 
 // Left out of src/main/java/app/ui/binding/EventDetailsBinding.java: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use InputRowWidget, whose part has not joined (src/pending).
+// moved here unchanged (each marked with its first-commit lines). Variant 0 (the donation dialog's) is back in the class; what is left is
+// variant 1, the single event screen's, whose widgets are not in src/main.
 // The note at the top of the built class names the roles left out.
 // They come back into the class when their part joins.
 
@@ -17,47 +18,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.event.EarlyPayoutInfoWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.inputs.InputRowWidget;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-// first commit, lines 104-184
-    /**
-     * Variant 0 has a NestedScrollView root, the only one. Here the button fields are real Buttons
-     * and webView is a WebView.
-     */
-    public EventDetailsBinding(NestedScrollView root, TextView titleText, Button buttonA, Button buttonB,
-                               Button buttonC, Button buttonD, DonateButton donateButton, CheckBox checkBox,
-                               Group groupMain, Group groupWide, ContentSectionBinding contentBinding, ImageView imageView,
-                               InputRowWidget inputRow, NestedScrollView pellaDexDialog, TextView subtitleText,
-                               ProgressBar progressBar, RecyclerView recycler, TextView toolbar, TextView earlyPayoutInfo,
-                               TextView dividerTop, TextView dividerBottom, TextView sectionOne, TextView sectionTwo,
-                               TextView sectionThree, WebView webView) {
-        variant = 0;
-
-        this.root = root;
-        this.titleText = titleText;
-        this.buttonA = buttonA;
-        this.buttonB = buttonB;
-        this.buttonC = buttonC;
-        this.buttonD = buttonD;
-        this.donateButton = donateButton;
-        this.checkBox = checkBox;
-        this.groupMain = groupMain;
-        this.groupWide = groupWide;
-        this.contentBinding = contentBinding;
-        this.imageView = imageView;
-        this.inputRow = inputRow;
-        this.pellaDexDialog = pellaDexDialog;
-        this.subtitleText = subtitleText;
-        this.progressBar = progressBar;
-        this.recycler = recycler;
-        this.toolbar = toolbar;
-        this.earlyPayoutInfo = earlyPayoutInfo;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.webView = webView;
-    }
-
+// first commit, lines 144-184
     /**
      * Variant 1 has a ConstraintLayout root. The button fields hold RecyclerViews, and progressBar
      * holds a second WebView rather than a ProgressBar.
@@ -100,8 +61,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
         this.progressBar = progressBar;
     }
 
-// first commit, lines 191-194
-            case 0:
-                return (NestedScrollView) root;
+// first commit, lines 193-194
             case 1:
                 return (ConstraintLayout) root;

@@ -10,7 +10,6 @@ import app.datetime.InputTextWatcher
 import app.payment.rows.CharacterInputFilter
 import app.ui.binding.CustomEditTextBinding
 import be.evvaria.meridianbet.common.R
-import kotlin.jvm.functions.Function1
 
 class InputRowWidget(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -60,6 +59,11 @@ class InputRowWidget(context: Context, attrs: AttributeSet?) :
     private val textWatcher = InputTextWatcher(this, 1)
 
     companion object {
+
+        /** Fills the row with [amount] (two decimals, as the amount it stands for), as typed. */
+        fun bindAmount(inputRow: InputRowWidget, amount: Double, currencyIso: String) {
+            setValueText(inputRow, String.format(java.util.Locale.US, "%.2f", amount))
+        }
 
         fun bindHint(widget: InputRowWidget, hint: String) {
             widget.binding.apply {

@@ -13,7 +13,7 @@ public final class DonatorViewHolder extends RecyclerView.ViewHolder {
     public final AccountTypeRowBinding binding;
 
     public DonatorViewHolder(final DonatorsAdapter adapter, final AccountTypeRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

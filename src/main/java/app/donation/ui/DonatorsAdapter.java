@@ -1,6 +1,7 @@
 package app.donation.ui;
 
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class DonatorsAdapter extends ListAdapter {
             // after everything is shown.
             if (donatorsUI.size() < this.items.size()) {
                 // trailing "load more" row
-                donatorsUI.add(new DonatorsUI(0L, null, null, null, null, true, 31, null));
+                donatorsUI.add(new DonatorsUI(0L, "", "", "", "", true));
             }
         }
         submitList(donatorsUI);
@@ -79,17 +80,16 @@ public final class DonatorsAdapter extends ListAdapter {
                 item.amountText.setText(NameResolver.resolveAlias("load_more_items"));
                 item.typeText.setText("");
                 item.amountText.setOnClickListener(new ClickDispatcher(adapter, 26));
-                item.amountText.setTextColor(item.rootLayout.getContext().getColor(R.color.green_17BB00));
+                item.amountText.setTextColor(item.rootView.getContext().getColor(R.color.green_17BB00));
                 ViewUtilsKt2.underlineText(item.amountText);
             } else {
-                de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.y(
-                        d.getFirstName(), " ", d.getLastName(), item.amountText);
+                item.amountText.setText(d.getFirstName() + " " + d.getLastName());
                 String money = d.getMoney();
                 String currency = d.getCurrency();
-                de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.y(money, " ", currency, item.typeText);
+                item.typeText.setText(money + " " + currency);
                 // Clears any listener left from a recycled "load more" row.
                 item.amountText.setOnClickListener(null);
-                item.amountText.setTextColor(item.rootLayout.getContext().getColor(R.color.donation_description));
+                item.amountText.setTextColor(item.rootView.getContext().getColor(R.color.donation_description));
                 Paint paint = item.amountText.getPaint();
                 if (paint != null) {
                     paint.setUnderlineText(false);
@@ -100,11 +100,11 @@ public final class DonatorsAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View itemView = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent, co.codemind.meridianbet.pe.R.layout.row_item_donator, parent, false);
-        int id = co.codemind.meridianbet.pe.R.Ids.text_view_money;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.row_item_donator, parent, false);
+        int id = co.codemind.meridianbet.pe.R.id.text_view_money;
         TextView tv_money = (TextView) ViewBindings.findChildViewById(itemView, id);
         if (tv_money != null) {
-            id = co.codemind.meridianbet.pe.R.Ids.text_view_name;
+            id = co.codemind.meridianbet.pe.R.id.text_view_name;
             TextView tv_name = (TextView) ViewBindings.findChildViewById(itemView, id);
             if (tv_name != null) {
                 // Money goes in the first text slot and name in the second; onBindViewHolder

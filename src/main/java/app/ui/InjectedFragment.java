@@ -7,7 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.MainDialogFragment;
 
@@ -15,11 +21,11 @@ import app.ui.base.MainDialogFragment;
  * Base for the donation dialog: it wraps the context and injects once when attached.
  */
 public abstract class InjectedFragment extends MainDialogFragment
-        implements hy.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public fy.n_2 componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile fy.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextInjected = false;
 
@@ -32,8 +38,8 @@ public abstract class InjectedFragment extends MainDialogFragment
             return;
         }
         // Runs only once; the null check above keeps the first wrapper.
-        componentContext = new fy.n_2(super.getContext(), this);
-        contextInjected = com.bumptech.glide.f_2.K(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
@@ -43,7 +49,7 @@ public abstract class InjectedFragment extends MainDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new fy.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +69,7 @@ public abstract class InjectedFragment extends MainDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can be resolved through the component.
-        return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -85,7 +91,7 @@ public abstract class InjectedFragment extends MainDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with the wrapped context so they reach the component.
-        return inflater.cloneInContext(new fy.n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Callback for when the Fragment is attached to the given {@link Activity}. */
@@ -93,11 +99,11 @@ public abstract class InjectedFragment extends MainDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        fy.n_2 wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Fails when the existing wrapper belongs to another activity, as happens with a retained
         // fragment.
-        g4_2.h(
-                wrapper == null || fy.h_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
