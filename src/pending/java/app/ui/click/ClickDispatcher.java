@@ -24,14 +24,9 @@ package app.ui.click;
                 cppr.getViewModel().setFilter("");
                 cppr.dismiss();
 
-// first commit, lines 227-228
-                DonatorsAdapter adapter = (DonatorsAdapter)target;
-                adapter.loadNextPage();
-
 // first commit, imports that only the bodies above use (lines 10-11, 14-16, 19, 23)
 import app.braratro.EventNextPage;
 import app.braratro.EventPreviousPage;
-import app.donation.ui.DonatorsAdapter;
 import app.eventlist.RegionFavouritesHeaderHolder;
 import app.eventlist.RegionTopLeaguesHeaderHolder;
 import app.stream.ticket.StreamCallback;
