@@ -55,6 +55,7 @@ public final class BackendStub {
     private IdentityRoutes identity;
     private GetIdRoutes getId;
     private VirtualGameRoutes virtualGames;
+    private TicketRoutes ticketRoutes;
     private PromoRoutes promos;
     private CasinoRoutes casino;
     private SocketStub socket;
@@ -118,6 +119,7 @@ public final class BackendStub {
         System.setProperty("be.evvaria.meridianbet.core.service.lorvanor.gatewayUrl", base + "/lorvanor");
         TicketRoutes tickets = new TicketRoutes(offer, auth);
         tickets.register(routes);
+        ticketRoutes = tickets;
         missions = new MissionRoutes(auth, languages);
         missions.register(routes);
         notifications = new NotificationRoutes(auth, languages);
@@ -209,6 +211,11 @@ public final class BackendStub {
 
     public synchronized VirtualGameRoutes virtualGames() {
         return virtualGames;
+    }
+
+    /** The bet slip and tickets, for a test that places a retail ticket at a shop's till. */
+    public synchronized TicketRoutes tickets() {
+        return ticketRoutes;
     }
 
     /** The routes, so later groups (auth, account) can be registered by tests or main. */

@@ -5,7 +5,8 @@
 // account's balance (Accounts), which it lowers, and a cash-out raises it again. Odds that moved
 // since a selection was added hold the ticket for the player's accept or reject, unless the submit
 // accepts changes. Placed tickets answer the client report, the ticket details, the cash-out and
-// automatic cash-out calls, replay and temporary (shared) tickets by code, and the player's default payin.
+// automatic cash-out calls, replay and temporary (shared) tickets by code, and the player's default payin; retail
+// tickets (placed at a shop's till, placeAtShop) answer their details to any app that scans their code.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -470,10 +471,27 @@ public final class TicketRoutes implements Routes.Group {
         return Reply.payload(obj("tickets", tickets));
     }
 
+    /** A temporary ticket by its code, a retail ticket by the code on its slip (to any app that scans it), or the player's own. */
     private synchronized Reply details(Call call) {
         Ticket t = temporary.get(call.pathParam("ticketId").toUpperCase());
-        if (t == null) t = placedOf(call, call.pathParam("ticketId"));
+        Ticket retail = placed.get(call.pathParam("ticketId"));
+        if (t == null) t = retail != null && retail.accountId == 0 ? retail : placedOf(call, call.pathParam("ticketId"));
         return ticketReply(t, call);
+    }
+
+    /**
+     * A retail ticket: placed at a betting shop's till (no account) on the offer's selections at their prices now, for
+     * payin; answers its id, the code printed on the slip that a player's app scans.
+     */
+    public synchronized String placeAtShop(List<String> selectionIds, double payin, long now) {
+        Ticket t = new Ticket(String.valueOf(nextId++));
+        for (String id : selectionIds) add(t, id, now);
+        t.payin = payin;
+        t.status = "CONFIRMED";
+        t.subStatus = "";
+        t.payinTime = now;
+        placed.put(t.id, t);
+        return t.id;
     }
 
     private synchronized Reply cashOutAmount(Call call) {

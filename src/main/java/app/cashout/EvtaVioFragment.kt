@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.delegates.combineWithLazy
@@ -22,6 +23,7 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ReportFilter
 import jalvedor.ticket2.TicketAdapter
 import com.bumptech.glide.c_2
+import qrcode.QrCodeViewModel
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -45,7 +47,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             ?.let { tickets -> (binding.recyclerViewTicketItems.adapter as? TicketAdapter)?.submitList(tickets) }
     }
     lateinit var binding: FragmentVerificationBinding
-    var tabIndex = 0
+    @JvmField var tabIndex = 0
     var resumed = false
     var loadingDialog: SlowSmoothScroller? = null
     var reloadPending = false
@@ -55,6 +57,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
     val ticketDetailsViewModel: TicketViewModel by viewModels()
     private val lookupViewModel: LookupViewModel by viewModels()
     private val homeViewModel: AccountViewModel by viewModels()
+    private val qrCodeViewModel: QrCodeViewModel by activityViewModels()
 
     fun refreshTickets(clear: Boolean) {
         refreshing = true
@@ -179,6 +182,13 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             ticketsViewModel.postReportRequest(binding.segmentedTicketType.position, getStatusFilters())
         }, { refreshing = false })
         combineWithLazy(sharedViewModel.resultLiveData, { refreshTickets(clear = true) })
+        // A scanned code (the scanner's result, BaseActivity.submitQrCode) opens its ticket, looked up as scanned, once
+        qrCodeViewModel.scannedCode.observe(viewLifecycleOwner) { code ->
+            if (code != null) {
+                qrCodeViewModel.scannedCode.value = null
+                navigationController?.showTicketDetails(code, false, isScannedTicket = true)
+            }
+        }
         combineWithLazy(ticketsViewModel.replayState, { TicketEventHandler(this, 2).invoke(Unit) }, TicketEventHandler(this, 3)::invoke)
 
         binding.run {
@@ -242,6 +252,8 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             }
             image_view_scan_code.setOnClickListener {
                 sharedViewModel.queryLiveData.postValue(Unit)
+                // and starts the barcode scanner (the listener's scan kind: camera, its permission, then the scan)
+                TicketActionClickListener(this@EvtaVioFragment, 7).onClick(it)
             }
             verification2Desc1Text.setOnClickListener {
                 // tabIndex 0 is open and 1 is settled; it drives both loadTickets and

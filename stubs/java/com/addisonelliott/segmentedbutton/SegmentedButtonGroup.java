@@ -47,6 +47,11 @@ public class SegmentedButtonGroup extends LinearLayout {
         }
     }
 
+    /** The library's own name of {@link #e}. */
+    public void setPosition(int position, boolean animate) {
+        e(position, animate);
+    }
+
     public int getPosition() {
         return position;
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.MainNavigator;
-import app.permission.PermissionHelper;
-import app.ui.util.ViewUtilsKt;
+import androidx.core.content.ContextCompat;
+import app.ui.util.ViewUtilsKt2;
 
 import be.evvaria.meridianbet.common.R;
 
@@ -52,9 +52,9 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 EvtaVioFragment fragment = this.fragment;
                 fragment.updateEmptyText(0);
                 fragment.resetAdapterFilters();
-                ((SegmentedButtonGroup) fragment.binding.verificationImage2).setPosition(0, false);
-                ((SegmentedButtonGroup) fragment.binding.verificationGroup).setPosition(0, false);
-                ViewUtilsKt.setVisibleOrGone((SegmentedButtonGroup) fragment.binding.verificationGroup, true);
+                ((SegmentedButtonGroup) fragment.binding.groupVerification1).setPosition(0, false);
+                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setPosition(0, false);
+                ViewUtilsKt2.setVisibleOrGone((SegmentedButtonGroup) fragment.binding.imageViewVerification2, true);
                 fragment.tabIndex = 0;
                 fragment.refreshTickets(true);
                 return;
@@ -80,7 +80,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 fragment.updateEmptyText(3);
                 fragment.showEmptyList();
                 fragment.getTicketsViewModel().postReportRequest(3, fragment.getStatusFilters());
-                ((SegmentedButtonGroup) fragment.binding.verificationGroup).setVisibility(8);
+                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setVisibility(8);
                 return;
             }
             case 6: {
@@ -88,7 +88,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 fragment.updateEmptyText(4);
                 fragment.showEmptyList();
                 fragment.getTicketsViewModel().postReportRequest(4, fragment.getStatusFilters());
-                ((SegmentedButtonGroup) fragment.binding.verificationGroup).setVisibility(8);
+                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setVisibility(8);
                 return;
             }
             default: {
@@ -101,13 +101,13 @@ public final class TicketActionClickListener implements View.OnClickListener {
                     return;
                 }
                 FragmentActivity activity = fragment.getActivity();
-                if (!(activity != null && PermissionHelper.checkSelfPermission(activity, "android.permission.CAMERA") == 0)) {
+                if (!(activity != null && ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0)) {
                     // Without permission the scan is not started; 88 is the request code the
                     // permission result must match.
                     fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 88);
                     return;
                 }
-                MainNavigator mainNavigator = fragment.navigator;
+                MainNavigator mainNavigator = fragment.getNavigationController();
                 if (mainNavigator == null) {
                     // A missing navigator stays null, so startBarcodeScan then throws.
                     mainNavigator = null;
