@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.MyAccountUI;
+import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardEvent;
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.NumericTicketKeyboardWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogWidget;
 
@@ -154,6 +155,22 @@ public final class SimulationEventHandler implements Function1 {
                 }
                 return unit;
             case 3:
+                // The slip's keypad reports its keys (NumericTicketKeyboardEvent), not slip actions: each is typed into
+                // the field the keypad was opened on (OnInitKeyboard set its input connection); delete (no value)
+                // removes a character, clear (an empty value) empties the field.
+                if (obj instanceof NumericTicketKeyboardEvent.KeyInput) {
+                    String key = ((NumericTicketKeyboardEvent.KeyInput) obj).getKey();
+                    android.view.inputmethod.InputConnection input = fragment.binding.keyboard.getInputConnection();
+                    if (input != null && key == null) {
+                        input.deleteSurroundingText(1, 0);
+                    } else if (input != null && key.isEmpty()) {
+                        input.performContextMenuAction(android.R.id.selectAll);
+                        input.commitText("", 1);
+                    } else if (input != null) {
+                        input.commitText(key, 1);
+                    }
+                    return unit;
+                }
                 BaseAction baseAction = (BaseAction) obj;
                 if (!fragment.isJalveDorLocked()) {
                     fragment.handleTicketAction(baseAction);

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The bet slip (job 37): odds from the home screen, stake, submit; a stake above the balance is refused. */
+/** The bet slip (job 37): odds from the home screen, stake, the keypad, submit; a stake above the balance is refused. */
 class BetSlipTest : RunningSlip() {
 
     @Test
@@ -35,6 +35,23 @@ class BetSlipTest : RunningSlip() {
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { player.standardBalance == 240.0 })
         assertTrue(waitUntil { openBetSlip().binding.recyclerViewTicketItemsList.adapter?.itemCount == 0 })
+    }
+
+    @Test
+    fun aCodeTypedOnTheSlipsKeypadFillsTheFastCodeField() {
+        logIn("ana.quispe", "Apuesta2024!")
+        tapOdd("1.75")
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_fast_code)!!.performClick()
+        val field = slip.binding.ticketFastCodeWidget.getInput()
+        field.performClick() // the keypad opens on the fast-code field
+        idle()
+        val key = { id: Int -> slip.binding.keyboard.findViewById<View>(id)!!.performClick() }
+        listOf(R.id.key_four, R.id.key_two, R.id.key_seven, R.id.key_delete).forEach { key(it) }
+        assertEquals("42", field.text.toString())
+        key(R.id.button_clear)
+        assertEquals("", field.text.toString())
     }
 
     @Test
