@@ -179,6 +179,20 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun aTappedExpanseJackpotCardTurnsToItsBackWithTheJackpotsDetailsAndATapTurnsItBack() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,000.00" in visibleTexts(root) })
+        // Diamond's back: its latest and largest jackpot (none won yet on the stand-in) instead of its amount.
+        click(root, "DIAMOND")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Latest jackpot" in visibleTexts(root) && "\$20,000.00" !in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Largest jackpot" in visibleTexts(root) && "DIAMOND" in visibleTexts(root))
+        click(root, "Latest jackpot")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,000.00" in visibleTexts(root) && "Latest jackpot" !in visibleTexts(root) })
+    }
+
+    @Test
     fun aGameAddedToFavouritesFromItsInfoSheetShowsInTheLobbysFavourites() {
         app.logIn("ana.quispe", "Apuesta2024!")
         // The home again (through another tab), its widget set up for the player.

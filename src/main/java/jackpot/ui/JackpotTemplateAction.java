@@ -2,22 +2,23 @@ package jackpot.ui;
 
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import t1.CasinoPageScope;
+import androidx.compose.runtime.State;
 
-import w00.c0_2;
+import kotlin.Unit;
 
 /**
  * Runs the template selection only once the progress value passes 90.
  */
-public final class JackpotTemplateAction implements e10.a_2 {
+public final class JackpotTemplateAction implements Function0 {
     public final Function1 onSelected;
     public final ExpanseJackpotUI jackpot;
     public final int templateId;
-    public final CasinoPageScope progressValue;
+    public final State progressValue;
 
-    public JackpotTemplateAction(Function1 onSelected, ExpanseJackpotUI jackpot, int templateId, CasinoPageScope progressValue) {
+    public JackpotTemplateAction(Function1 onSelected, ExpanseJackpotUI jackpot, int templateId, State progressValue) {
         this.onSelected = onSelected;
         this.jackpot = jackpot;
         this.templateId = templateId;
@@ -33,6 +34,6 @@ public final class JackpotTemplateAction implements e10.a_2 {
             Integer selectedId = jackpot.getTemplateId() == templateId ? -1 : jackpot.getTemplateId();
             onSelected.invoke(selectedId);
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

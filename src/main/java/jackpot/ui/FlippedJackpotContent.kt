@@ -15,8 +15,6 @@ import app.jackpot.ui.JackpotSectionContent
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.jackpotsocket.ExpanseJackpotUI
 
-import kotlin.jvm.internal.w0_2
-
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 /**
@@ -27,7 +25,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 fun drawFlippedJackpot(
     expanseJackpotUI: ExpanseJackpotUI,
     modifier: Modifier,
-    actionDispatcher: w0_2
+    actionDispatcher: (Int) -> Any?
 ) {
     // Unknown template ids fall back to the diamond background, matching the colour fallback in
     // getTemplateColor.
