@@ -79,6 +79,11 @@ public final class ExpanseJackpotFeed {
         });
     }
 
+    /** Drops every feed connection without a closing handshake, as a failed network or a crashed feed server does. */
+    public void drop() {
+        clients.keySet().forEach(conn -> conn.closeConnection(1006, "dropped"));
+    }
+
     void close(WebSocket conn) {
         clients.remove(conn);
     }

@@ -42,7 +42,7 @@ public final class SocketStub extends WebSocketServer {
     private final MissionRoutes missions;
     private final Map<WebSocket, Client> clients = new ConcurrentHashMap<>();
     /** The casino's Expanse jackpot feed, served on this endpoint under its own path (set before start). */
-    volatile ExpanseJackpotFeed expanse;
+    public volatile ExpanseJackpotFeed expanse;
     private final ScheduledExecutorService watcher = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "socket-stub-watcher");
         t.setDaemon(true);

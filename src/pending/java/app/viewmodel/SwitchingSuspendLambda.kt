@@ -1,5 +1,11 @@
 package app.viewmodel
 
+// Left out of src/main/java/app/viewmodel/SwitchingSuspendLambda.kt: the first commit's cases other than 11 (the
+// Expanse jackpot feed's reconnect), moved here unchanged. Their users and members (CheckInViewModel.remoteDataSource,
+// GroupGamesViewModel.gamesFilter, SocketManager.config, TaskHost, ImageResultSource, ...) wait in src/pending or exist
+// nowhere; each comes back when its part joins.
+
+// first commit, imports
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.AppUseCases
@@ -17,7 +23,6 @@ import app.payments.ui.ChooseBankBottomSheet
 import app.result.StateHandler
 import app.result.SuccessState
 import app.services.ServiceHolder
-import app.socket.JackpotFeedLoader
 import app.socket.SocketManager
 import app.sport.earlypayout.EarlyPayoutFragment
 import app.storage.AuthSessionChecker
@@ -36,23 +41,13 @@ import app.actions.MultiCollector
 import imageresult.ImageResultSource
 import imageresult.MissionsFetchCall
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flatMapLatest
 import listeners.BindingClickListener
 import ui.questionnaire.DeactivationDialogFragment
 import ui.questionnaire.DeactivationFormDialogFragment
 import java.util.UUID
 
-// Runs one of several small coroutine bodies, chosen by caseIndex, against the captured object.
-class SwitchingSuspendLambda(private val captured: Any?, private val caseIndex: Int) {
-
-    /**
-     * Every branch casts captured to one fixed type, so a caseIndex paired with an object of
-     * another type throws ClassCastException here; any index above 28 falls to the TaskHost
-     * branch.
-     */
-    suspend fun run() {
-        when (caseIndex) {
+// first commit, the cases before 11
         0 -> {
             val loader = captured as CheckInViewModel
             loader.remoteDataSource.api.service.fetchBanners()
@@ -128,26 +123,8 @@ class SwitchingSuspendLambda(private val captured: Any?, private val caseIndex: 
         10 -> {
             UseCaseHandler.pollSessionLong(captured as UseCaseHandler)
         }
-        11 -> {
-            val loader = captured as JackpotFeedLoader
-            // Backoff: after more than five retries each attempt waits 30 seconds instead of 100
-            // ms, and the count is never reset in this method.
-            delay(if (loader.retryCount > 5) 30000L else 100L)
-            // A load already in flight skips the reconnect, so overlapping triggers do not open
-            // two streams or bump retryCount twice.
-            if (!loader.loading) {
-                loader.retryCount++
-                val openStream = loader.disposable
-                // Close with code 1000 (normal closure) first, then cancel the underlying call so
-                // a stream that ignores the close still stops before load() opens a new one.
-                openStream?.close(1000, null)
-                val openStream2 = loader.disposable
-                openStream2?.call?.cancel()
-                // Cleared before load() so the new stream is the only one held.
-                loader.disposable = null
-                loader.load()
-            }
-        }
+
+// first commit, the cases after 11
         12 -> {
             val loader = captured as SocketManager
             // Same backoff shape as the jackpot feed: from the eleventh attempt on, waits are 30
@@ -262,6 +239,3 @@ class SwitchingSuspendLambda(private val captured: Any?, private val caseIndex: 
             val thirdValue = Ref.ObjectRef<Any?>()
             loader.source.events.collect(MultiCollector(firstValue, secondValue, thirdValue, loader, 1))
         }
-        }
-    }
-}

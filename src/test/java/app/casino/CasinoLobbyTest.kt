@@ -179,6 +179,18 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun theExpanseFeedReconnectsAfterAFailureAndShowsTheNewAmount() {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val root = lobby.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,000.00" in visibleTexts(root) })
+        // The feed's connection fails, then a stake grows Diamond: only a new connection can bring its amount.
+        app.backend.socket().expanse.drop()
+        app.backend.casino().recordStake(app.backend.auth().accounts().byUsername("ana.quispe")!!, 101, 100.0, System.currentTimeMillis())
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,001.00" in visibleTexts(root) })
+    }
+
+    @Test
     fun aTappedExpanseJackpotCardTurnsToItsBackWithTheJackpotsDetailsAndATapTurnsItBack() {
         app.tap("Casino", app.activity.binding.content.bottomBar)
         val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()

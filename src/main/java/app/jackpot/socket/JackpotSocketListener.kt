@@ -2,6 +2,7 @@ package app.jackpot.socket
 
 import android.util.Log
 import app.socket.JackpotFeedLoader
+import app.viewmodel.SwitchingSuspendLambda
 import app.viewmodel.ViewModelSuspendAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -137,8 +138,15 @@ class JackpotSocketListener(
             else -> {
                 Log.e("WEBSOCKET_ERROR", "Error: ${t.message}")
                 val jackpotFeedLoader = delegate as JackpotFeedLoader
-                // Loading is cleared; the reconnect (SwitchingSuspendLambda case 11) waits in src/pending.
+                // Loading is cleared before the follow-up action is launched on the IO scope.
                 jackpotFeedLoader.loading = false
+                GlobalScope.launch(Dispatchers.IO) {
+                    SwitchingSuspendLambda(
+                        jackpotFeedLoader,
+                        null,
+                        11
+                    ).run()
+                }
             }
         }
     }

@@ -1,22 +1,18 @@
 package app.jackpot.socket
 
 // Left out of src/main/java/app/jackpot/socket/JackpotSocketListener.kt: the first commit's kinds 0 and 1 (another
-// socket's listener roles, on SharedHelper and ThreadDispatcher) and the Expanse feed's reconnect after a failure, moved
-// here unchanged. They wait because TicketItemMapper, app.state.FlowMapper, BaseDialogFragment3, ThreadDispatcher,
-// v0_2, CoroutineLauncher and IoScope exist nowhere, and TaskRunner and SwitchingSuspendLambda are in src/pending on
-// members that exist nowhere. They come back when their part joins.
+// socket's listener roles, on SharedHelper and ThreadDispatcher), moved here unchanged. They wait because
+// TicketItemMapper, app.state.FlowMapper, BaseDialogFragment3, ThreadDispatcher and v0_2 exist nowhere, and TaskRunner
+// is in src/pending on members that exist nowhere. They come back when their part joins.
 
 // first commit, imports
 import androidx.appcompat.app.v0_2
 import app.casino.ui.TicketItemMapper
-import app.coroutines.CoroutineLauncher
-import app.coroutines.IoScope
 import app.dialog.BaseDialogFragment3
 import app.state.FlowMapper
 import app.support.SharedHelper
 import app.task.TaskRunner
 import app.thread.ThreadDispatcher
-import app.viewmodel.SwitchingSuspendLambda
 import java.util.TreeMap
 
 // first commit, onOpen
@@ -73,11 +69,3 @@ import java.util.TreeMap
                 )
             }
 
-// first commit, onFailure's reconnect (kind 2)
-                CoroutineLauncher.launch(
-                    IoScope.io, null, null, SwitchingSuspendLambda(
-                        jackpotFeedLoader,
-                        null,
-                        11
-                    )
-                )
