@@ -12,7 +12,9 @@
 // session; a flow with a selfie step runs the face check (faceMatching), approved when the application names a selfie
 // uploaded in that session whose picture shows a face; the application is approved when every check it ran is. An
 // upload's part counts only when it holds bytes. A selfie upload is answered "ok" when its picture shows a face (one
-// region that stands out from the picture's border, about its middle) and "no-face" otherwise.
+// region that stands out from the picture's border, about its middle) and "no-face" otherwise. A document upload's
+// answer names the document its front shows, read from the QR code on its page (its machine-readable line: document
+// code and issuing state); the document check declines an application whose document names another.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -54,6 +56,8 @@ public final class GetIdRoutes implements Routes.Group {
     public final Map<String, List<String>> flows = new ConcurrentHashMap<>();
     /** The selfie step's tries before the flow goes on without a good selfie (null: the SDK's own). */
     public volatile Integer selfieTries;
+    /** The document step's choice (country to the document types accepted from it); empty: photographed without one. */
+    public final Map<String, List<String>> documentChoice = new LinkedHashMap<>();
     /** The fields a flow's form asks for (fieldType to whether it is required), in order. */
     public final Map<String, Boolean> formFields = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -109,9 +113,18 @@ public final class GetIdRoutes implements Routes.Group {
             return Reply.raw(obj());
         });
         r.post("getid/sdk/v2/document", call -> {
-            // The sides are taken as they come; the document check of the application judges the front's picture.
+            // The sides are taken as they come; the answer names the document the front's picture shows (its country
+            // and type), and the document check of the application judges the front's picture.
             Reply reply = upload(call, "front", "back");
-            if (reply.body instanceof Map) ((Map<String, Object>) reply.body).put("conclusion", "ok");
+            if (reply.body instanceof Map) {
+                Map<String, Object> answer = (Map<String, Object>) reply.body;
+                answer.put("conclusion", "ok");
+                String[] document = call.body.contains("name=\"front\"") ? readDocument(partBytes(call, "front")) : null;
+                if (document != null) {
+                    answer.put("issuingCountry", document[0]);
+                    answer.put("documentType", document[1]);
+                }
+            }
             return reply;
         });
         r.post("getid/sdk/v2/selfie", call -> {
@@ -172,8 +185,15 @@ public final class GetIdRoutes implements Routes.Group {
                 if (selfieTries != null) step.put("allowSkippingValidation", selfieTries);
             }
             if (component.equals("document")) {
-                step.putAll(obj("showDocumentChoice", false, "allowFromGallery", false, "showGuide", false,
+                step.putAll(obj("showDocumentChoice", !documentChoice.isEmpty(), "allowFromGallery", false, "showGuide", false,
                         "useAutoCapture", false));
+                List<Object> countries = new ArrayList<>();
+                documentChoice.forEach((country, types) -> {
+                    Map<String, Object> sides = new LinkedHashMap<>();
+                    for (String type : types) sides.put(type, List.of(type.equals("passport") ? "single" : "front-back"));
+                    countries.add(obj("country", country, "documentTypes", types, "sideCompositions", sides));
+                });
+                if (!countries.isEmpty()) step.put("countriesDocumentTypes", countries);
             }
             flow.add(step);
         }
@@ -251,6 +271,42 @@ public final class GetIdRoutes implements Routes.Group {
         return Math.sqrt(Math.max(0, squares / n - mean * mean)) > 20;
     }
 
+    /**
+     * The document a picture shows, as {country, type}, or null: read from the code its page carries (a QR code
+     * holding the document's machine-readable line, whose document code and issuing state name the type and the
+     * country, as ICAO 9303 writes them: "P" a passport, "I", "A" or "C" an identity card).
+     */
+    static String[] readDocument(byte[] picture) {
+        java.awt.image.BufferedImage image;
+        try {
+            image = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        if (image == null) return null;
+        int w = image.getWidth(), h = image.getHeight();
+        String line;
+        try {
+            line = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(w, h,
+                            image.getRGB(0, 0, w, h, null, 0, w)))),
+                    Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, true)).getText();
+        } catch (com.google.zxing.NotFoundException e) {
+            return null;
+        }
+        if (line.length() < 5) return null;
+        String type = line.charAt(0) == 'P' ? "passport" : "IAC".indexOf(line.charAt(0)) >= 0 ? "id-card" : null;
+        String country = line.substring(2, 5).replace("<", "").toLowerCase();
+        return type == null || country.length() != 3 ? null : new String[] {country, type};
+    }
+
+    /** Whether the country and type the application names for a document (if it names them) are those its picture shows. */
+    private static boolean namesWhatItShows(JsonObject document, String[] shown) {
+        String country = string(document, "issuingCountry"), type = string(document, "documentType");
+        if ((country == null || country.isEmpty()) && (type == null || type.isEmpty())) return true;
+        return shown != null && shown[0].equalsIgnoreCase(country) && shown[1].equals(type);
+    }
+
     /** Whether the multipart part of that name holds any bytes (between its headers and the next boundary). */
     private static boolean hasContent(String body, String part) {
         int start = body.indexOf("\r\n\r\n", body.indexOf("name=\"" + part + "\""));
@@ -268,7 +324,8 @@ public final class GetIdRoutes implements Routes.Group {
         for (JsonElement document : documents) {
             JsonObject images = document.getAsJsonObject().getAsJsonObject("images");
             String front = images == null ? null : string(images, "front");
-            if (front != null && "front".equals(session.uploads.get(front)) && showsDocument(session.pictures.get(front))) {
+            if (front != null && "front".equals(session.uploads.get(front)) && showsDocument(session.pictures.get(front))
+                    && namesWhatItShows(document.getAsJsonObject(), readDocument(session.pictures.get(front)))) {
                 documentUploaded = true;
             }
         }

@@ -3,6 +3,10 @@ package app.identity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.account.RunningApp
 import app.itsme.RegistrationStepsDialog
@@ -19,6 +23,8 @@ import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
 import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
+import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
+import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
@@ -257,6 +263,38 @@ class GetIdTest {
         // Its image is uploaded and goes with the application; the server approves its signature check
         continueToTheWithdrawal(activity)
     }
+
+    @Test
+    fun aCheckInThroughTheWelcomeAndTheDocumentChoiceIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("welcome", "document", "thanks")
+        app.backend.getId().documentChoice["bra"] = listOf("id-card", "passport")
+        val activity = startCheckIn(amount = "50")
+
+        // The welcome screen lists what the flow will ask for: a document, no selfie or signature
+        val welcome = activity.screen<WelcomeFragment>()
+        val cards = app.waitFor { welcome.binding.welcomeCardContainer.takeIf { it.childCount > 0 } }
+        assertEquals(listOf(listOf(Localization.translation(TranslationKey.WELCOME_SCAN_DOCUMENT_TITLE),
+            Localization.translation(TranslationKey.WELCOME_SCAN_DOCUMENT_SUBTITLE))), (0 until cards.childCount).map { visibleTexts(cards.getChildAt(it)) })
+        welcome.binding.buttonGetStarted.performClick()
+
+        // The chooser: the player picks the country and the passport among its documents
+        val chooser = activity.screen<ChoosingDocumentTypeFragment>()
+        val column = app.waitFor { chooser.binding.root.getChildAt(0) as ViewGroup? }
+        val country = column.getChildAt(0) as Spinner
+        country.onItemSelectedListener!!.onItemSelected(country, null, 0, 0)
+        val passport = app.waitFor { descendants(column).filterIsInstance<RadioButton>().firstOrNull { it.text == Localization.translation(TranslationKey.DOCUMENT_TYPES_PASSPORT) } }
+        passport.performClick()
+        val next = descendants(column).filterIsInstance<Button>().single { it !is RadioButton }
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        // Its data page is photographed; the server reads a Brazilian passport from the picture, as chosen
+        photographDocument(activity, "/getid/passport.png")
+        continueToTheWithdrawal(activity)
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 
     /** Ticks the data-processing consent and agrees to it. */
     private fun agreeToConsent(activity: GetIdActivity) {

@@ -174,6 +174,7 @@ class GetIdPresenter(
 
     /** The screens that a configuration's component opens; none for a component this build does not show. */
     private fun flowScreenKeys(step: Flow): List<String> = when (step.component) {
+        "welcome" -> listOf(Screens.Welcome.screenKey)
         "consent" -> listOf(Screens.Consent.screenKey)
         "thanks" -> listOf(Screens.ThankYou.screenKey)
         "form" -> listOf(Screens.Form.screenKey)
@@ -232,7 +233,7 @@ class GetIdPresenter(
 
     private fun navigateToNextFlowScreenFrom(first: String) {
         flowRepositoryOfFlow.updateCurrentFlowScreen(first)
-        val screen = listOf(Screens.Consent, Screens.Form, Screens.ChooseDocumentType, Screens.FrontPhotoDocument, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
+        val screen = listOf(Screens.Welcome, Screens.Consent, Screens.Form, Screens.ChooseDocumentType, Screens.FrontPhotoDocument, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
             .first { it.screenKey == first }
         flowRouter.replaceScreen(screen)
     }

@@ -15,6 +15,8 @@ import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
+import com.sdk.getidlib.ui.features.liveness.LivenessFragment
+import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -22,15 +24,24 @@ import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
  * Objects for navigation between screens.
  */
 class Screens {
+    /**
+     * Each screen is a singleton, but the fragment getter builds a new instance on every read, so
+     * no fragment state carries over between navigations.
+     */
+    object Welcome : BaseDialogFragment3() {
+        override val fragment: WelcomeFragment
+            get() = WelcomeFragment()
+        override val screenKey = "Welcome"
+    }
 
 
     /**
-     * The country and document-type chooser; it keeps the Welcome screen's key, so it is indistinguishable from Welcome by key.
+     * The country and document-type chooser; its key is its own, as the flow finds its screens by key.
      */
     object ChooseDocumentType : BaseDialogFragment3() {
         override val fragment: ChoosingDocumentTypeFragment
             get() = ChoosingDocumentTypeFragment()
-        override val screenKey = "Welcome"
+        override val screenKey = "Choose document type"
     }
 
     object FrontPhotoDocument : BaseDialogFragment3() {
@@ -61,6 +72,12 @@ class Screens {
         override val fragment: ThankYouFragment
             get() = ThankYouFragment()
         override val screenKey = "Thank you"
+    }
+
+    object LivenessCheck : BaseDialogFragment3() {
+        override val fragment: LivenessFragment
+            get() = LivenessFragment()
+        override val screenKey = "Liveness check"
     }
 
     object Selfie : BaseDialogFragment3() {

@@ -11,6 +11,8 @@ import com.sdk.getidlib.presentation.features.loading.LoadingContract
 import com.sdk.getidlib.presentation.features.selfie.SelfieContract
 import com.sdk.getidlib.presentation.features.signature.SignatureContract
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
+import com.sdk.getidlib.presentation.features.liveness.LivenessContract
+import com.sdk.getidlib.presentation.features.welcome.WelcomeContract
 
 /**
  * Lists one presenter per screen of the flow. Callers get contract types, except for the
@@ -36,4 +38,6 @@ interface PresentationComponent {
     fun frontPhotoDocument(): FrontPhotoDocumentPresenter
     fun backPhotoDocument(): BackPhotoDocumentPresenter
     fun selfie(): SelfieContract.Presenter
+    fun welcome(): WelcomeContract.Presenter
+    fun livenessCheck(): LivenessContract.Presenter
 }

@@ -25,6 +25,8 @@ import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
 import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
 import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
+import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
+import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 
 /**
  * Every presenter is built from the same repository instances held here, so state kept in a
@@ -140,5 +142,16 @@ class PresentationModule(
 
     override fun selfie(): SelfiePresenter {
         return SelfiePresenter(photoRepository, documentTypeRepository, setupRepository)
+    }
+
+    override fun welcome(): WelcomePresenter {
+        return WelcomePresenter(
+            setupRepository,
+            flowRepository,
+        )
+    }
+
+    override fun livenessCheck(): LivenessPresenter {
+        return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
     }
 }

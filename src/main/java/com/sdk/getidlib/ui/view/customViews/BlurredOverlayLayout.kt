@@ -17,7 +17,13 @@ import android.widget.FrameLayout
 class BlurredOverlayLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private var overlayFrame: View? = null
+    /** The frame's view (the liveness screen sets it as a property, the others through setOverlayFrame). */
+    @set:JvmName("assignOverlayFrame")
+    var overlayFrame: View? = null
+        set(value) {
+            field = value
+            invalidate()
+        }
     private var cornerRadius = 0f
     private val clear = Paint(Paint.ANTI_ALIAS_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
 
@@ -28,7 +34,6 @@ class BlurredOverlayLayout @JvmOverloads constructor(context: Context, attrs: At
 
     fun setOverlayFrame(frame: View) {
         overlayFrame = frame
-        invalidate()
     }
 
     fun setCornerRadius(horizontalCornerRadius: Float) {

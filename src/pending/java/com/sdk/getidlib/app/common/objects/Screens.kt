@@ -1,5 +1,5 @@
 // Screens of com.sdk.getidlib.app.common.objects.Screens (src/main) that stay out of the build: their fragments
-// and presenters (document photos, selfie, liveness, video, guidelines, NFC) wait in src/pending.
+// and presenters (document actions, guidelines, gallery upload, video, NFC) wait in src/pending.
 package com.sdk.getidlib.app.common.objects
 
 import android.content.Context
@@ -13,11 +13,9 @@ import com.sdk.getidlib.ui.features.guideline.BackGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
-import com.sdk.getidlib.ui.features.liveness.LivenessFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
-import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -25,15 +23,6 @@ import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
  * Objects for navigation between screens.
  */
 class Screens {
-    /**
-     * Each screen is a singleton, but the fragment getter builds a new instance on every read, so
-     * no fragment state carries over between navigations.
-     */
-    object Welcome : BaseDialogFragment3() {
-        override val fragment: WelcomeFragment
-            get() = WelcomeFragment()
-        override val screenKey = "Welcome"
-    }
 
 
     object PickDocumentImage : BaseDialogFragment3() {
@@ -91,11 +80,6 @@ class Screens {
         val title = com.sdk.getidlib.R.string.screen_title_back_side_photo
     }
 
-    object LivenessCheck : BaseDialogFragment3() {
-        override val fragment: LivenessFragment
-            get() = LivenessFragment()
-        override val screenKey = "Liveness check"
-    }
 
     object VideoRecording : BaseDialogFragment3() {
         override val fragment: VideoRecordingFragment

@@ -1,5 +1,5 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationModule (src/main) that stay out of the build: the presenters
-// of the document-photo, selfie, liveness, video, guideline and NFC screens wait in src/pending.
+// of the guideline, gallery-upload, document-action, video and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
@@ -9,21 +9,12 @@ import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePrese
 import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
-import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
-import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 
 class PresentationModule : PresentationComponent {
-
-    override fun welcome(): WelcomePresenter {
-        return WelcomePresenter(
-            setupRepository,
-            flowRepository,
-        )
-    }
 
     /**
      * The override narrows the return type from the interface's contract to the concrete
@@ -90,10 +81,6 @@ class PresentationModule : PresentationComponent {
      */
     override fun videoRecordingPreview(): VideoRecordingPreviewPresenter {
         return VideoRecordingPreviewPresenter(videoRecordingRepository)
-    }
-
-    override fun livenessCheck(): LivenessPresenter {
-        return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
     }
 
     /**

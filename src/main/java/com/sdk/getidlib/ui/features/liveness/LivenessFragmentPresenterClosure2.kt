@@ -8,6 +8,6 @@ import com.sdk.getidlib.presentation.features.liveness.LivenessContract
  */
 internal object LivenessFragmentPresenterClosure2 : () -> LivenessContract.Presenter {
     override fun invoke(): LivenessContract.Presenter {
-        return GetIDSDK.di.presentation.livenessCheck()
+        return GetIDSDK.di!!.presentation.livenessCheck()
     }
 }

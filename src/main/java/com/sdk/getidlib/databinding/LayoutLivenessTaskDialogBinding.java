@@ -70,19 +70,19 @@ public final class LayoutLivenessTaskDialogBinding implements ViewBinding {
     // A missing required view leaves the block with its id still in "id" for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ivTask;
+      id = R.id.ivTask;
       AppCompatImageView ivTask = ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livenessTaskDialogConstraint;
+      id = R.id.livenessTaskDialogConstraint;
       ConstraintLayout livenessTaskDialogConstraint = ViewBindings.findChildViewById(rootView, id);
       if (livenessTaskDialogConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTask;
+      id = R.id.tvTask;
       AppCompatTextView tvTask = ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;

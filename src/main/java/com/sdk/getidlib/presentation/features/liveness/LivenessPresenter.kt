@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class LivenessPresenter(
+class LivenessPresenter(
     private val livenessRepository: LivenessRepository,
     private val documentTypeRepository: DocumentTypeRepository,
     private val setupRepository: SetupRepository
@@ -34,7 +34,7 @@ internal class LivenessPresenter(
         super.onStart()
         view.changeToolbarMode(ActionBarMode.BACK)
         changeToolbarTitle()
-        view.setLogo(setupRepository.getCustomLogo())
+        view.setLogo(setupRepository.customLogo)
     }
 
     override fun onStop() {
@@ -87,7 +87,7 @@ internal class LivenessPresenter(
         // onClickAgree runs.
         if (activeFlow.indexOfFirst { it.name == Screens.LivenessCheck.screenKey } != 0) {
             onBackPressed()
-            flowRepository.updateFlowsList(flowList = activeFlow.filter { it.name != Screens.LivenessCheck.screenKey })
+            flowRepository.updateFlowsList(flows = activeFlow.filter { it.name != Screens.LivenessCheck.screenKey })
         }
         onClickAgree()
     }
@@ -123,11 +123,11 @@ internal class LivenessPresenter(
         view.showLivenessCommandGood()
     }
 
-    override fun sendFrame(data: ByteArray) {
+    override fun sendFrame(data: ByteArray?) {
         // Frames reach the repository only between startTask and taskComplete or
         // stopSendingFrames, so frames captured while a warning, dialog or the pause before the
         // next task is shown are dropped.
-        if (isNeedToWaiting) {
+        if (isNeedToWaiting && data != null) {
             livenessRepository.sendFrame(data)
         }
     }
@@ -142,15 +142,15 @@ internal class LivenessPresenter(
         when (error) {
             GetIDError.INVALID_LIVENESS_TOKEN -> view.showErrorScreen(
                 title = translation(TranslationKey.ERRORS_SHARED_INVALIDTOKEN),
-                text = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
-                okText = getStringRes(R.string.okay),
-                skipText = null
+                subtitle = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
+                positiveButtonText = getStringRes(R.string.okay),
+                negativeButtonText = null
             )
             GetIDError.UNSUPPORTED_LIVENESS_VERSION -> view.showErrorScreen(
                 title = translation(TranslationKey.ERRORS_LIVENESS_UNSUPPORTEDVERSION),
-                text = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
-                okText = getStringRes(R.string.okay),
-                skipText = null
+                subtitle = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
+                positiveButtonText = getStringRes(R.string.okay),
+                negativeButtonText = null
             )
             else -> return
         }
@@ -193,14 +193,14 @@ internal class LivenessPresenter(
         view.showLivenessCommandGood()
     }
 
-    override fun warning(warning: LivenessResponse.LivenessWarning) {
+    override fun warning(warning: LivenessResponse.LivenessWarning?) {
         // Warnings are keyed by server strings; any unlisted type shows the generic error.
-        when (warning.warningType) {
+        when (warning?.warningType) {
             "timeout" -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_TIMEOUT))
             "sessionError" -> handleSessionError(warning.sessionError)
             "faceTooSmall" -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_FACETOOSMALL))
             "otherAction" -> view.showLivenessWarningOtherAction(
-                warning.otherAction.detected,
+                warning.otherAction!!.detected,
                 warning.otherAction.task
             )
             else -> view.showLivenessWarning(translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG))
@@ -220,26 +220,26 @@ internal class LivenessPresenter(
             "noFace" -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_NOFACE))
             "lowConfidence" -> view.showErrorScreen(
                 title = translation(TranslationKey.LIVENESS_ERRORS_LOWCONFIDENCE),
-                text = translation(TranslationKey.ERRORS_SHARED_TRYAGAINORCONTACTSUPPORT),
-                okText = null,
-                skipText = translation(TranslationKey.POPUP__CLOSE)
+                subtitle = translation(TranslationKey.ERRORS_SHARED_TRYAGAINORCONTACTSUPPORT),
+                positiveButtonText = null,
+                negativeButtonText = translation(TranslationKey.POPUP__CLOSE)
             )
             "multipleFaces" -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_MULTIPLEFACES))
             "slowConnection" -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_SLOWCONNECTION))
             "livenessServerUnavailable" -> view.showErrorScreen(
                 title = translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG),
-                text = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
-                okText = translation(TranslationKey.GLOBAL_SHARED_TRYAGAIN),
-                skipText = translation(TranslationKey.POPUP__CLOSE)
+                subtitle = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
+                positiveButtonText = translation(TranslationKey.GLOBAL_SHARED_TRYAGAIN),
+                negativeButtonText = translation(TranslationKey.POPUP__CLOSE)
             ) { onClickStatusInfoDialog() }
             "tooManyWarnings" -> view.showLivenessWarning(
                 translation(TranslationKey.LIVENESS_ERRORS_FOLLOWINSTRUCTIONS)
             )
             "serviceError" -> view.showErrorScreen(
                 title = translation(TranslationKey.ERRORS_SHARED_SOMETHINGWENTWRONG),
-                text = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
-                skipText = translation(TranslationKey.POPUP__CLOSE),
-                okText = getStringRes(R.string.okay)
+                subtitle = translation(TranslationKey.ERRORS_SHARED_CONTACTSERVICEPROVIDER),
+                negativeButtonText = translation(TranslationKey.POPUP__CLOSE),
+                positiveButtonText = getStringRes(R.string.okay)
             ) { onClickStatusInfoDialog() }
             "faceTooSmall" -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_FACETOOSMALL))
             else -> view.showLivenessWarning(translation(TranslationKey.LIVENESS_ERRORS_FOLLOWINSTRUCTIONS))

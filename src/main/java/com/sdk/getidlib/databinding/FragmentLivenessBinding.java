@@ -101,19 +101,19 @@ public final class FragmentLivenessBinding implements ViewBinding {
     // Lookups run in field order. The first one that finds nothing leaves its ID in id and jumps
     // to the exception below, so views after it are never looked up.
     missingId: {
-      id = R.ViewIds.blurredOverlay;
+      id = R.id.blurredOverlay;
       BlurredOverlayLayout blurredOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blurredOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera;
+      id = R.id.camera;
       CameraView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraPermission;
+      id = R.id.cameraPermission;
       // This is the root of an included layout, so it is found as a plain View and then wrapped in
       // its own binding.
       View cameraPermission = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +124,13 @@ public final class FragmentLivenessBinding implements ViewBinding {
       // throws from there, and this method never reaches its own error path.
       LayoutCameraPermissionBinding binding_cameraPermission = LayoutCameraPermissionBinding.bind(cameraPermission);
 
-      id = R.ViewIds.cl_pageTitleContainer;
+      id = R.id.cl_pageTitleContainer;
       ConstraintLayout clPageTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (clPageTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livenessTask;
+      id = R.id.livenessTask;
       // Also an included layout root. It gets the same treatment as cameraPermission, wrapped in
       // LayoutLivenessTaskDialogBinding.
       View livenessTask = ViewBindings.findChildViewById(rootView, id);
@@ -139,25 +139,25 @@ public final class FragmentLivenessBinding implements ViewBinding {
       }
       LayoutLivenessTaskDialogBinding binding_livenessTask = LayoutLivenessTaskDialogBinding.bind(livenessTask);
 
-      id = R.ViewIds.tv_pageSubtitle;
+      id = R.id.tv_pageSubtitle;
       AppCompatTextView tvPageSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pageTitle;
+      id = R.id.tv_pageTitle;
       AppCompatTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_toolbarPadding;
+      id = R.id.v_toolbarPadding;
       View vToolbarPadding = ViewBindings.findChildViewById(rootView, id);
       if (vToolbarPadding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOverlayFrame;
+      id = R.id.viewOverlayFrame;
       AppCompatImageView viewOverlayFrame = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlayFrame == null) {
         break missingId;

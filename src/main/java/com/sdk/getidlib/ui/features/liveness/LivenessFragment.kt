@@ -43,7 +43,9 @@ import com.sdk.getidlib.app.utils.gone
 import com.sdk.getidlib.app.utils.hide
 import com.sdk.getidlib.app.utils.show
 import com.sdk.getidlib.databinding.FragmentLivenessBinding
-import com.sdk.getidlib.helpers.BitmapUtil
+import com.sdk.getidlib.helpers.BitmapUtil.Companion.mirrorImage
+import com.sdk.getidlib.helpers.BitmapUtil.Companion.rotate
+import com.sdk.getidlib.helpers.BitmapUtil.Companion.scale
 import com.sdk.getidlib.internal.CommonUtils
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
 import com.sdk.getidlib.ui.global.BaseFragment
@@ -342,11 +344,11 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
                 val b = BitmapFactory.decodeByteArray(
                     imageBytes, 0, imageBytes.size
                 )
-                var resultB = BitmapUtil.scale(b)
+                var resultB = b.scale()
                 // The front camera runs with device orientation ignored, so each frame is turned
                 // by 270 degrees and then mirrored to match what the user sees in the preview.
-                resultB = BitmapUtil.rotate(resultB, 270f)
-                resultB = BitmapUtil.mirrorImage(resultB)
+                resultB = resultB.rotate(270f)
+                resultB = resultB.mirrorImage()
                 val stream2 = ByteArrayOutputStream()
                 // The second encode at quality 75 produces the bytes actually sent, which keeps
                 // each payload smaller than the quality-100 intermediate.
@@ -416,7 +418,7 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
         startActivity(i)
     }
 
-    override fun permissionDenied(messageDenied: String, permissionName: String) {
+    override fun permissionDenied(messageDenied: String?, permissionName: String?) {
         presenter.permissionDenied()
         removePermissionFragment()
     }

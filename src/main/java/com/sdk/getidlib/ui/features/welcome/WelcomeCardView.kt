@@ -22,14 +22,14 @@ class WelcomeCardView @JvmOverloads constructor(
      * Lookups are lazy so they run after init has inflated the child views.
      */
     private val iconImageView by lazy {
-        findViewById<AppCompatImageView>(R.id.welcomeCardIcon)
+        findViewById<AppCompatImageView>(R.id.welcomeCardIcon)!!
     }
     private val titleTextView by lazy {
-        findViewById<AppCompatTextView>(R.id.welcomeCardTitle)
+        findViewById<AppCompatTextView>(R.id.welcomeCardTitle)!!
     }
 
     private val descriptionTextView by lazy {
-        findViewById<AppCompatTextView>(R.id.welcomeCardDescription)
+        findViewById<AppCompatTextView>(R.id.welcomeCardDescription)!!
     }
 
     init {

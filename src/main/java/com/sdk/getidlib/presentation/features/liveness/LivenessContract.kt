@@ -28,12 +28,12 @@ interface LivenessContract {
         fun showLivenessInfoDialog()
 
         fun changeCameraPermissionLayoutVisibility(visibility: Boolean)
-        fun openAppSettings()
+        override fun openAppSettings()
     }
 
     interface Presenter : BaseContract.Presenter<View> {
 
-        val isRTL: Boolean
+        fun isRTL(): Boolean
 
         fun onClickToGoSettings()
         fun onClickStatusErrorDialog()

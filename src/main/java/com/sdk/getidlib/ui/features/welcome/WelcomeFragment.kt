@@ -21,10 +21,10 @@ import com.sdk.getidlib.utils.makeButtonSelector
  * Welcome screen that themes the title and Get Started button and lists one card per step the flow
  * will need.
  */
-internal class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeContract.Presenter>(), WelcomeContract.View {
+class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeContract.Presenter>(), WelcomeContract.View {
 
     override val presenter: WelcomeContract.Presenter by lazy {
-        GetIDSDK.di.presentation.welcome()
+        GetIDSDK.di!!.presentation.welcome()
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWelcomeBinding =
@@ -71,7 +71,7 @@ internal class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeCon
                 icon = R.drawable.ic_welcome_scan_document
             ))
             // Selfie and liveness share one camera card, so having both keys still adds only one.
-            val hasCameraPermission = contains(Screens.Selfie.screenKey) || contains(Screens.LivenessCheck.screenKey)
+            val hasCameraPermission = this@toWelcomeItems.contains(Screens.Selfie.screenKey) || this@toWelcomeItems.contains(Screens.LivenessCheck.screenKey)
             if (hasCameraPermission) {
                 add(WelcomeItem(
                     title = translation(TranslationKey.WELCOME_SELFIE_CAMERA_TITLE),
@@ -79,7 +79,7 @@ internal class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, WelcomeCon
                     icon = R.drawable.ic_welcome_selfie
                 ))
             }
-            if (contains(Screens.Signature.screenKey)) {
+            if (this@toWelcomeItems.contains(Screens.Signature.screenKey)) {
                 add(WelcomeItem(
                     title = translation(TranslationKey.WELCOME_SIGNATURE_TITLE),
                     description = translation(TranslationKey.WELCOME_SIGNATURE_SUBTITLE),

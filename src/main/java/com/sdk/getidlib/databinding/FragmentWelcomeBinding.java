@@ -84,19 +84,19 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     // Each break leaves id set to the view that was not found, for the message built after the
     // block.
     missingId: {
-      id = R.ViewIds.buttonGetStarted;
+      id = R.id.buttonGetStarted;
       AppCompatButton buttonGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (buttonGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_actionButtonContainer;
+      id = R.id.cl_actionButtonContainer;
       ConstraintLayout clActionButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (clActionButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageTitleView;
+      id = R.id.pageTitleView;
       AppCompatTextView pageTitleView = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleView == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentWelcomeBinding implements ViewBinding {
       // before the later lookups.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.v_toolbarPadding;
+      id = R.id.v_toolbarPadding;
       View vToolbarPadding = ViewBindings.findChildViewById(rootView, id);
       if (vToolbarPadding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcomeCardContainer;
+      id = R.id.welcomeCardContainer;
       LinearLayout welcomeCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (welcomeCardContainer == null) {
         break missingId;
