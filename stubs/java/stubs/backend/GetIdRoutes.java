@@ -56,6 +56,8 @@ public final class GetIdRoutes implements Routes.Group {
     public final Map<String, List<String>> flows = new ConcurrentHashMap<>();
     /** The selfie step's tries before the flow goes on without a good selfie (null: the SDK's own). */
     public volatile Integer selfieTries;
+    /** Whether the selfie step shows its guide first. */
+    public volatile boolean selfieGuide;
     /** The document step's choice (country to the document types accepted from it); empty: photographed without one. */
     public final Map<String, List<String>> documentChoice = new LinkedHashMap<>();
     /** The fields a flow's form asks for (fieldType to whether it is required), in order. */
@@ -182,6 +184,7 @@ public final class GetIdRoutes implements Routes.Group {
             // document is accepted) and without the gallery or the guides.
             if (component.equals("selfie")) {
                 step.put("useAutoCapture", false);
+                step.put("showGuide", selfieGuide);
                 if (selfieTries != null) step.put("allowSkippingValidation", selfieTries);
             }
             if (component.equals("document")) {

@@ -25,6 +25,7 @@ import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
+import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
@@ -139,11 +140,18 @@ class GetIdTest {
     @Test
     fun aCheckInWithADocumentAndASelfieIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "selfie", "thanks")
+        app.backend.getId().selfieGuide = true
         // As on a phone, a picture file that is not there decodes to nothing (the selfie screen looks for a kept one)
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn(amount = "50")
         agreeToConsent(activity)
         photographDocument(activity, "/getid/document.png")
+
+        // The selfie's guide: its rules, then on to the camera
+        val guide = activity.screen<SelfieGuidelineFragment>()
+        val rules = app.waitFor { guide.binding.rulesList.takeIf { it.childCount == 4 } }
+        assertEquals(listOf(Localization.translation(TranslationKey.SELFIE_RULES_AVOIDCOUNTERLIGHT)), visibleTexts(rules.getChildAt(0)))
+        guide.binding.btnChooseDocument.performClick()
 
         // The selfie step: the player's face is in front of the front camera; the capture button takes it
         takeSelfie(activity, "/getid/selfie.png")

@@ -179,7 +179,8 @@ class GetIdPresenter(
         "thanks" -> listOf(Screens.ThankYou.screenKey)
         "form" -> listOf(Screens.Form.screenKey)
         "signature" -> listOf(Screens.Signature.screenKey)
-        "selfie" -> listOf(Screens.Selfie.screenKey)
+        // The selfie: its guide first, where the step asks for it.
+        "selfie" -> listOfNotNull(Screens.SelfieGuideline.screenKey.takeIf { step.showGuide }, Screens.Selfie.screenKey)
         // The document: its country and type are chosen (where the step asks for the choice), then its front is
         // photographed (the back follows when the document has one).
         "document" -> listOfNotNull(

@@ -17,6 +17,7 @@ import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import com.sdk.getidlib.ui.features.liveness.LivenessFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
+import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -78,6 +79,13 @@ class Screens {
         override val fragment: LivenessFragment
             get() = LivenessFragment()
         override val screenKey = "Liveness check"
+    }
+
+    object SelfieGuideline : BaseDialogFragment3() {
+        override val fragment: SelfieGuidelineFragment
+            get() = SelfieGuidelineFragment()
+        override val screenKey = "SelfieGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_selfie_photo
     }
 
     object Selfie : BaseDialogFragment3() {

@@ -13,6 +13,7 @@ import com.sdk.getidlib.presentation.features.signature.SignatureContract
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
 import com.sdk.getidlib.presentation.features.welcome.WelcomeContract
+import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 
 /**
  * Lists one presenter per screen of the flow. Callers get contract types, except for the
@@ -40,4 +41,5 @@ interface PresentationComponent {
     fun selfie(): SelfieContract.Presenter
     fun welcome(): WelcomeContract.Presenter
     fun livenessCheck(): LivenessContract.Presenter
+    fun selfieGuideline(): BaseGuidelineContract.Presenter
 }

@@ -27,6 +27,7 @@ import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
+import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
 
 /**
  * Every presenter is built from the same repository instances held here, so state kept in a
@@ -153,5 +154,9 @@ class PresentationModule(
 
     override fun livenessCheck(): LivenessPresenter {
         return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
+    }
+
+    override fun selfieGuideline(): SelfieGuidelinePresenter {
+        return SelfieGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 }

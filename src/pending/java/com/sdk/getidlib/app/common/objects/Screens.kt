@@ -12,7 +12,6 @@ import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
 import com.sdk.getidlib.ui.features.guideline.BackGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
-import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
@@ -95,12 +94,6 @@ class Screens {
         val title = com.sdk.getidlib.R.string.screen_title_video_recording
     }
 
-    object SelfieGuideline : BaseDialogFragment3() {
-        override val fragment: SelfieGuidelineFragment
-            get() = SelfieGuidelineFragment()
-        override val screenKey = "SelfieGuideline"
-        val title = com.sdk.getidlib.R.string.screen_title_selfie_photo
-    }
 
 
 

@@ -18,7 +18,6 @@ interface PresentationComponent {
     fun frontPhotoGuideline(): BaseGuidelineContract.Presenter
     fun backPhotoGuideline(): BaseGuidelineContract.Presenter
     fun passportGuideline(): BaseGuidelineContract.Presenter
-    fun selfieGuideline(): BaseGuidelineContract.Presenter
     fun nfc(): NfcContract.Presenter
     fun libraryPhotoDocument(): LibraryPhotoDocumentContract.Presenter
     fun pickDocumentImage(): PickDocumentImageContract.Presenter

@@ -8,7 +8,6 @@ import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePre
 import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
-import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
@@ -35,10 +34,6 @@ class PresentationModule : PresentationComponent {
 
     override fun passportGuideline(): PassportGuidelinePresenter {
         return PassportGuidelinePresenter(documentTypeRepository, setupRepository)
-    }
-
-    override fun selfieGuideline(): SelfieGuidelinePresenter {
-        return SelfieGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 
 

@@ -27,10 +27,10 @@ abstract class BaseGuidelinePresenter(
      * Not cached: each read calls the repository again.
      */
     override val composition: DocumentState
-        get() = documentTypeRepository.getComposition()
+        get() = documentTypeRepository.composition
 
     override val defaultComposition: DocumentState
-        get() = documentTypeRepository.getDefaultComposition()
+        get() = documentTypeRepository.defaultComposition
 
     override val isRTL: Boolean
         get() = documentTypeRepository.getIsRTL()
@@ -43,7 +43,7 @@ abstract class BaseGuidelinePresenter(
         super.onStart()
         view.changeToolbarMode(ActionBarMode.BACK)
         view.changeToolbarTitle(String.empty)
-        view.setLogo(setupRepository.getCustomLogo())
+        view.setLogo(setupRepository.customLogo)
     }
 
     /**

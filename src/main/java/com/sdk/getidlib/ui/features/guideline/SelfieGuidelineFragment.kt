@@ -15,7 +15,7 @@ class SelfieGuidelineFragment : BaseGuidelineFragment() {
      * Lazy, so the presenter is fetched from the SDK graph only on first use.
      */
     override val presenter: BaseGuidelineContract.Presenter by lazy {
-        GetIDSDK.di.presentation.selfieGuideline()
+        GetIDSDK.di!!.presentation.selfieGuideline()
     }
 
     override val svg: String

@@ -65,7 +65,7 @@ public final class ItemGuidelineRulesBinding implements ViewBinding {
     // A failed lookup leaves its id in `id` for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_guideline_rule;
+      id = R.id.tv_guideline_rule;
       TextView tvGuidelineRule = ViewBindings.findChildViewById(rootView, id);
       if (tvGuidelineRule == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentSelfieGuidelineBinding implements ViewBinding {
     missingId: {
       // Each id is set before its lookup so that a break leaves the failing id for the error
       // message.
-      id = R.ViewIds.btn_chooseDocument;
+      id = R.id.btn_chooseDocument;
       AppCompatButton btnChooseDocument = ViewBindings.findChildViewById(rootView, id);
       if (btnChooseDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poweredby;
+      id = R.id.iv_poweredby;
       AppCompatImageView ivPoweredby = ViewBindings.findChildViewById(rootView, id);
       if (ivPoweredby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rulesList;
+      id = R.id.rulesList;
       RecyclerView rulesList = ViewBindings.findChildViewById(rootView, id);
       if (rulesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guideline_title;
+      id = R.id.tv_guideline_title;
       AppCompatTextView tvGuidelineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuidelineTitle == null) {
         break missingId;
