@@ -286,6 +286,32 @@ class GetIdTest {
         welcome.binding.buttonGetStarted.performClick()
 
         // The chooser: the player picks the country and the passport among its documents
+        choosePassport(activity)
+
+        // Its data page is photographed; the server reads a Brazilian passport from the picture, as chosen
+        photographDocument(activity, "/getid/passport.png")
+        continueToTheWithdrawal(activity)
+    }
+
+    @Test
+    fun aDocumentFromACountryTheFlowDoesNotAcceptIsRefusedOnTheSpot() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "thanks")
+        app.backend.getId().documentChoice["prt"] = listOf("passport")
+        val activity = startCheckIn()
+        agreeToConsent(activity)
+        choosePassport(activity)
+
+        // A Brazilian passport is photographed where the flow takes Portuguese ones only: the screen says so
+        photographDocument(activity, "/getid/passport.png")
+        val photo = activity.screen<FrontPhotoDocumentFragment>()
+        val sheet = photo.binding.documentGeneralErrorBottomSheet
+        assertTrue(app.waitUntil { sheet.root.visibility == View.VISIBLE })
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_ERRORS_UNACCEPTABLECOUNTRY), sheet.documentGeneralErrorTitle.text.toString())
+        assertEquals(null, app.backend.getId().sessions().single().applicationId)
+    }
+
+    /** On the chooser, the player picks the (only) country and its passport, and goes on. */
+    private fun choosePassport(activity: GetIdActivity) {
         val chooser = activity.screen<ChoosingDocumentTypeFragment>()
         val column = app.waitFor { chooser.binding.root.getChildAt(0) as ViewGroup? }
         val country = column.getChildAt(0) as Spinner
@@ -295,10 +321,6 @@ class GetIdTest {
         val next = descendants(column).filterIsInstance<Button>().single { it !is RadioButton }
         assertTrue(next.isEnabled)
         next.performClick()
-
-        // Its data page is photographed; the server reads a Brazilian passport from the picture, as chosen
-        photographDocument(activity, "/getid/passport.png")
-        continueToTheWithdrawal(activity)
     }
 
     private fun descendants(view: View): List<View> =
