@@ -26,6 +26,7 @@ import com.sdk.getidlib.ui.features.consent.ConsentFragment
 import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
@@ -127,8 +128,14 @@ class GetIdTest {
 
     @Test
     fun aCheckInWhoseDocumentIsPhotographedIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().documentGuide = true
         val activity = startCheckIn(amount = "50")
         agreeToConsent(activity)
+
+        // The document's guide: the front's header and the rules, then on to the camera
+        val guide = activity.screen<FrontGuidelineFragment>()
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_SHARED_FRONTHEADER_MOBILE), guide.binding.tvGuidelineTitle.text.toString())
+        guide.binding.btnChooseDocument.performClick()
 
         // The document step: the card in front of the camera is photographed, and its front is uploaded
         photographDocument(activity, "/getid/document.png")

@@ -182,9 +182,12 @@ class GetIdPresenter(
         // The selfie: its guide first, where the step asks for it.
         "selfie" -> listOfNotNull(Screens.SelfieGuideline.screenKey.takeIf { step.showGuide }, Screens.Selfie.screenKey)
         // The document: its country and type are chosen (where the step asks for the choice), then its front is
-        // photographed (the back follows when the document has one).
+        // photographed (the back follows when the document has one). Its guide comes first where the step asks for
+        // it without the choice (after a choice, the chooser opens the guide of the chosen document).
         "document" -> listOfNotNull(
-            Screens.ChooseDocumentType.screenKey.takeIf { step.showDocumentChoice }, Screens.FrontPhotoDocument.screenKey
+            Screens.ChooseDocumentType.screenKey.takeIf { step.showDocumentChoice },
+            Screens.FrontGuideline.screenKey.takeIf { step.showGuide && !step.showDocumentChoice },
+            Screens.FrontPhotoDocument.screenKey
         )
         else -> emptyList()
     }

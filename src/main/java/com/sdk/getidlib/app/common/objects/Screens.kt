@@ -18,6 +18,7 @@ import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
 import com.sdk.getidlib.ui.features.liveness.LivenessFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -43,6 +44,13 @@ class Screens {
         override val fragment: ChoosingDocumentTypeFragment
             get() = ChoosingDocumentTypeFragment()
         override val screenKey = "Choose document type"
+    }
+
+    object FrontGuideline : BaseDialogFragment3() {
+        override val fragment: FrontGuidelineFragment
+            get() = FrontGuidelineFragment()
+        override val screenKey = "FrontGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_front_side_photo
     }
 
     object FrontPhotoDocument : BaseDialogFragment3() {

@@ -42,4 +42,5 @@ interface PresentationComponent {
     fun welcome(): WelcomeContract.Presenter
     fun livenessCheck(): LivenessContract.Presenter
     fun selfieGuideline(): BaseGuidelineContract.Presenter
+    fun frontPhotoGuideline(): BaseGuidelineContract.Presenter
 }

@@ -28,6 +28,7 @@ import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
 import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
+import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
 
 /**
  * Every presenter is built from the same repository instances held here, so state kept in a
@@ -158,5 +159,14 @@ class PresentationModule(
 
     override fun selfieGuideline(): SelfieGuidelinePresenter {
         return SelfieGuidelinePresenter(documentTypeRepository, setupRepository)
+    }
+
+    /**
+     * The override narrows the return type from the interface's contract to the concrete
+     * presenter. Kotlin allows this, and it lets code holding a PresentationModule reach the
+     * concrete presenter's members.
+     */
+    override fun frontPhotoGuideline(): FrontPhotoGuidelinePresenter {
+        return FrontPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 }

@@ -10,7 +10,6 @@ import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_action.FrontDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
 import com.sdk.getidlib.ui.features.guideline.BackGuidelineFragment
-import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
@@ -65,12 +64,6 @@ class Screens {
         val title = com.sdk.getidlib.R.string.passport
     }
 
-    object FrontGuideline : BaseDialogFragment3() {
-        override val fragment: FrontGuidelineFragment
-            get() = FrontGuidelineFragment()
-        override val screenKey = "FrontGuideline"
-        val title = com.sdk.getidlib.R.string.screen_title_front_side_photo
-    }
 
     object BackGuideline : BaseDialogFragment3() {
         override val fragment: BackGuidelineFragment

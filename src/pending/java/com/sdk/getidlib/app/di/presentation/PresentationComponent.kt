@@ -15,7 +15,6 @@ interface PresentationComponent {
      * The four guideline screens share BaseGuidelineContract.Presenter, so any caller can treat
      * them the same way. Which guideline a caller gets depends only on which method it calls.
      */
-    fun frontPhotoGuideline(): BaseGuidelineContract.Presenter
     fun backPhotoGuideline(): BaseGuidelineContract.Presenter
     fun passportGuideline(): BaseGuidelineContract.Presenter
     fun nfc(): NfcContract.Presenter

@@ -6,7 +6,6 @@ import com.sdk.getidlib.presentation.features.document_action.BackDocumentAction
 import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
 import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePresenter
-import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
@@ -14,15 +13,6 @@ import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPres
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
 
 class PresentationModule : PresentationComponent {
-
-    /**
-     * The override narrows the return type from the interface's contract to the concrete
-     * presenter. Kotlin allows this, and it lets code holding a PresentationModule reach the
-     * concrete presenter's members.
-     */
-    override fun frontPhotoGuideline(): FrontPhotoGuidelinePresenter {
-        return FrontPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
-    }
 
     /**
      * Built from the same two repositories as the front guideline. Only the presenter class
