@@ -27,6 +27,7 @@ import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
@@ -283,6 +284,7 @@ class GetIdTest {
     fun aCheckInThroughTheWelcomeAndTheDocumentChoiceIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("welcome", "document", "thanks")
         app.backend.getId().documentChoice["bra"] = listOf("id-card", "passport")
+        app.backend.getId().documentGuide = true
         val activity = startCheckIn(amount = "50")
 
         // The welcome screen lists what the flow will ask for: a document, no selfie or signature
@@ -295,7 +297,11 @@ class GetIdTest {
         // The chooser: the player picks the country and the passport among its documents
         choosePassport(activity)
 
-        // Its data page is photographed; the server reads a Brazilian passport from the picture, as chosen
+        // The passport's guide, then its data page is photographed; the server reads a Brazilian passport from the
+        // picture, as chosen
+        val guide = activity.screen<PassportGuidelineFragment>()
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_SHARED_SINGLEHEADER_MOBILE), guide.binding.tvGuidelineTitle.text.toString())
+        guide.binding.btnChooseDocument.performClick()
         photographDocument(activity, "/getid/passport.png")
         continueToTheWithdrawal(activity)
     }

@@ -45,8 +45,12 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
     }
 
     override fun onStart() {
-        flowRepository.updateCurrentFlowScreen(flowScreen)
-        flowRepository.updateCurrentFormTitle(formTitleScreen)
+        // A screen opened outside the flow (the guide the chooser opens for the chosen document) leaves the flow's
+        // place where it was, so that the screen after it is the flow's next one.
+        if (flowRepository.activeFlows.any { it.name == flowScreen }) {
+            flowRepository.updateCurrentFlowScreen(flowScreen)
+            flowRepository.updateCurrentFormTitle(formTitleScreen)
+        }
         initAgreeButtonTitle()
         eventsRepository.sendStatusOpenedScreen(eventScreenName) {}
     }

@@ -19,6 +19,7 @@ import com.sdk.getidlib.ui.features.liveness.LivenessFragment
 import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -44,6 +45,13 @@ class Screens {
         override val fragment: ChoosingDocumentTypeFragment
             get() = ChoosingDocumentTypeFragment()
         override val screenKey = "Choose document type"
+    }
+
+    object PassportGuideline : BaseDialogFragment3() {
+        override val fragment: PassportGuidelineFragment
+            get() = PassportGuidelineFragment()
+        override val screenKey = "PassportGuideline"
+        val title = com.sdk.getidlib.R.string.passport
     }
 
     object FrontGuideline : BaseDialogFragment3() {

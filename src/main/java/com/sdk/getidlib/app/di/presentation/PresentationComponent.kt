@@ -43,4 +43,5 @@ interface PresentationComponent {
     fun livenessCheck(): LivenessContract.Presenter
     fun selfieGuideline(): BaseGuidelineContract.Presenter
     fun frontPhotoGuideline(): BaseGuidelineContract.Presenter
+    fun passportGuideline(): BaseGuidelineContract.Presenter
 }

@@ -29,6 +29,7 @@ import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
+import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
 
 /**
  * Every presenter is built from the same repository instances held here, so state kept in a
@@ -168,5 +169,9 @@ class PresentationModule(
      */
     override fun frontPhotoGuideline(): FrontPhotoGuidelinePresenter {
         return FrontPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
+    }
+
+    override fun passportGuideline(): PassportGuidelinePresenter {
+        return PassportGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 }

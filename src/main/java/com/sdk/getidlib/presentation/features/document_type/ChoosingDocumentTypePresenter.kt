@@ -66,7 +66,22 @@ class ChoosingDocumentTypePresenter(
             navigateToNextFlowScreen()
         } else {
             addFlowItem(Screens.FrontPhotoDocument.screenKey)
-            navigateToNextFlowScreen()
+            if (repository.isShowGuideline) {
+                // Only a single-sided document uses the passport guideline; every other
+                // composition starts with the front guideline.
+                when (docState) {
+                    DocumentState.SINGLE ->
+                        navigateTo(Screens.PassportGuideline)
+                    DocumentState.FRONT_BACK ->
+                        navigateTo(Screens.FrontGuideline)
+                    DocumentState.TOP_BOTTOM ->
+                        navigateTo(Screens.FrontGuideline)
+                    DocumentState.BOOKLET ->
+                        navigateTo(Screens.FrontGuideline)
+                }
+            } else {
+                navigateToNextFlowScreen()
+            }
         }
     }
 

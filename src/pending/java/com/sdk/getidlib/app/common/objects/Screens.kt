@@ -10,7 +10,6 @@ import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_action.FrontDocumentActionFragment
 import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
 import com.sdk.getidlib.ui.features.guideline.BackGuidelineFragment
-import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
@@ -57,12 +56,6 @@ class Screens {
         override val screenKey = "Back document action"
     }
 
-    object PassportGuideline : BaseDialogFragment3() {
-        override val fragment: PassportGuidelineFragment
-            get() = PassportGuidelineFragment()
-        override val screenKey = "PassportGuideline"
-        val title = com.sdk.getidlib.R.string.passport
-    }
 
 
     object BackGuideline : BaseDialogFragment3() {

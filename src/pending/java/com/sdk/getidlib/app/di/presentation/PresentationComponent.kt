@@ -16,7 +16,6 @@ interface PresentationComponent {
      * them the same way. Which guideline a caller gets depends only on which method it calls.
      */
     fun backPhotoGuideline(): BaseGuidelineContract.Presenter
-    fun passportGuideline(): BaseGuidelineContract.Presenter
     fun nfc(): NfcContract.Presenter
     fun libraryPhotoDocument(): LibraryPhotoDocumentContract.Presenter
     fun pickDocumentImage(): PickDocumentImageContract.Presenter

@@ -6,7 +6,6 @@ import com.sdk.getidlib.presentation.features.document_action.BackDocumentAction
 import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
 import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePresenter
-import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
@@ -20,10 +19,6 @@ class PresentationModule : PresentationComponent {
      */
     override fun backPhotoGuideline(): BackPhotoGuidelinePresenter {
         return BackPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
-    }
-
-    override fun passportGuideline(): PassportGuidelinePresenter {
-        return PassportGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 
 

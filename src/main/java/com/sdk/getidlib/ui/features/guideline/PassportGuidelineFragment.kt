@@ -15,7 +15,7 @@ class PassportGuidelineFragment : BaseGuidelineFragment() {
      * Lazy, so the presenter is fetched from the SDK graph only on first use, not at construction.
      */
     override val presenter: BaseGuidelineContract.Presenter by lazy {
-        GetIDSDK.di.presentation.passportGuideline()
+        GetIDSDK.di!!.presentation.passportGuideline()
     }
 
     override val svg: String
