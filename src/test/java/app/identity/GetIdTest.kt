@@ -3,6 +3,10 @@ package app.identity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.account.RunningApp
 import app.itsme.RegistrationStepsDialog
@@ -19,6 +23,11 @@ import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.sdk.getidlib.databinding.RecyclerFormFieldItemBinding
 import com.sdk.getidlib.ui.common.recycler.CommonVH
 import com.sdk.getidlib.ui.features.consent.ConsentFragment
+import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
+import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
+import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
@@ -120,8 +129,14 @@ class GetIdTest {
 
     @Test
     fun aCheckInWhoseDocumentIsPhotographedIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().documentGuide = true
         val activity = startCheckIn(amount = "50")
         agreeToConsent(activity)
+
+        // The document's guide: the front's header and the rules, then on to the camera
+        val guide = activity.screen<FrontGuidelineFragment>()
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_SHARED_FRONTHEADER_MOBILE), guide.binding.tvGuidelineTitle.text.toString())
+        guide.binding.btnChooseDocument.performClick()
 
         // The document step: the card in front of the camera is photographed, and its front is uploaded
         photographDocument(activity, "/getid/document.png")
@@ -133,11 +148,18 @@ class GetIdTest {
     @Test
     fun aCheckInWithADocumentAndASelfieIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "selfie", "thanks")
+        app.backend.getId().selfieGuide = true
         // As on a phone, a picture file that is not there decodes to nothing (the selfie screen looks for a kept one)
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn(amount = "50")
         agreeToConsent(activity)
         photographDocument(activity, "/getid/document.png")
+
+        // The selfie's guide: its rules, then on to the camera
+        val guide = activity.screen<SelfieGuidelineFragment>()
+        val rules = app.waitFor { guide.binding.rulesList.takeIf { it.childCount == 4 } }
+        assertEquals(listOf(Localization.translation(TranslationKey.SELFIE_RULES_AVOIDCOUNTERLIGHT)), visibleTexts(rules.getChildAt(0)))
+        guide.binding.btnChooseDocument.performClick()
 
         // The selfie step: the player's face is in front of the front camera; the capture button takes it
         takeSelfie(activity, "/getid/selfie.png")
@@ -257,6 +279,65 @@ class GetIdTest {
         // Its image is uploaded and goes with the application; the server approves its signature check
         continueToTheWithdrawal(activity)
     }
+
+    @Test
+    fun aCheckInThroughTheWelcomeAndTheDocumentChoiceIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("welcome", "document", "thanks")
+        app.backend.getId().documentChoice["bra"] = listOf("id-card", "passport")
+        app.backend.getId().documentGuide = true
+        val activity = startCheckIn(amount = "50")
+
+        // The welcome screen lists what the flow will ask for: a document, no selfie or signature
+        val welcome = activity.screen<WelcomeFragment>()
+        val cards = app.waitFor { welcome.binding.welcomeCardContainer.takeIf { it.childCount > 0 } }
+        assertEquals(listOf(listOf(Localization.translation(TranslationKey.WELCOME_SCAN_DOCUMENT_TITLE),
+            Localization.translation(TranslationKey.WELCOME_SCAN_DOCUMENT_SUBTITLE))), (0 until cards.childCount).map { visibleTexts(cards.getChildAt(it)) })
+        welcome.binding.buttonGetStarted.performClick()
+
+        // The chooser: the player picks the country and the passport among its documents
+        choosePassport(activity)
+
+        // The passport's guide, then its data page is photographed; the server reads a Brazilian passport from the
+        // picture, as chosen
+        val guide = activity.screen<PassportGuidelineFragment>()
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_SHARED_SINGLEHEADER_MOBILE), guide.binding.tvGuidelineTitle.text.toString())
+        guide.binding.btnChooseDocument.performClick()
+        photographDocument(activity, "/getid/passport.png")
+        continueToTheWithdrawal(activity)
+    }
+
+    @Test
+    fun aDocumentFromACountryTheFlowDoesNotAcceptIsRefusedOnTheSpot() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "thanks")
+        app.backend.getId().documentChoice["prt"] = listOf("passport")
+        val activity = startCheckIn()
+        agreeToConsent(activity)
+        choosePassport(activity)
+
+        // A Brazilian passport is photographed where the flow takes Portuguese ones only: the screen says so
+        photographDocument(activity, "/getid/passport.png")
+        val photo = activity.screen<FrontPhotoDocumentFragment>()
+        val sheet = photo.binding.documentGeneralErrorBottomSheet
+        assertTrue(app.waitUntil { sheet.root.visibility == View.VISIBLE })
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_ERRORS_UNACCEPTABLECOUNTRY), sheet.documentGeneralErrorTitle.text.toString())
+        assertEquals(null, app.backend.getId().sessions().single().applicationId)
+    }
+
+    /** On the chooser, the player picks the (only) country and its passport, and goes on. */
+    private fun choosePassport(activity: GetIdActivity) {
+        val chooser = activity.screen<ChoosingDocumentTypeFragment>()
+        val column = app.waitFor { chooser.binding.root.getChildAt(0) as ViewGroup? }
+        val country = column.getChildAt(0) as Spinner
+        country.onItemSelectedListener!!.onItemSelected(country, null, 0, 0)
+        val passport = app.waitFor { descendants(column).filterIsInstance<RadioButton>().firstOrNull { it.text == Localization.translation(TranslationKey.DOCUMENT_TYPES_PASSPORT) } }
+        passport.performClick()
+        val next = descendants(column).filterIsInstance<Button>().single { it !is RadioButton }
+        assertTrue(next.isEnabled)
+        next.performClick()
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 
     /** Ticks the data-processing consent and agrees to it. */
     private fun agreeToConsent(activity: GetIdActivity) {

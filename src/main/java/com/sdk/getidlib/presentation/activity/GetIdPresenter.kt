@@ -174,15 +174,20 @@ class GetIdPresenter(
 
     /** The screens that a configuration's component opens; none for a component this build does not show. */
     private fun flowScreenKeys(step: Flow): List<String> = when (step.component) {
+        "welcome" -> listOf(Screens.Welcome.screenKey)
         "consent" -> listOf(Screens.Consent.screenKey)
         "thanks" -> listOf(Screens.ThankYou.screenKey)
         "form" -> listOf(Screens.Form.screenKey)
         "signature" -> listOf(Screens.Signature.screenKey)
-        "selfie" -> listOf(Screens.Selfie.screenKey)
+        // The selfie: its guide first, where the step asks for it.
+        "selfie" -> listOfNotNull(Screens.SelfieGuideline.screenKey.takeIf { step.showGuide }, Screens.Selfie.screenKey)
         // The document: its country and type are chosen (where the step asks for the choice), then its front is
-        // photographed (the back follows when the document has one).
+        // photographed (the back follows when the document has one). Its guide comes first where the step asks for
+        // it without the choice (after a choice, the chooser opens the guide of the chosen document).
         "document" -> listOfNotNull(
-            Screens.ChooseDocumentType.screenKey.takeIf { step.showDocumentChoice }, Screens.FrontPhotoDocument.screenKey
+            Screens.ChooseDocumentType.screenKey.takeIf { step.showDocumentChoice },
+            Screens.FrontGuideline.screenKey.takeIf { step.showGuide && !step.showDocumentChoice },
+            Screens.FrontPhotoDocument.screenKey
         )
         else -> emptyList()
     }
@@ -232,7 +237,7 @@ class GetIdPresenter(
 
     private fun navigateToNextFlowScreenFrom(first: String) {
         flowRepositoryOfFlow.updateCurrentFlowScreen(first)
-        val screen = listOf(Screens.Consent, Screens.Form, Screens.ChooseDocumentType, Screens.FrontPhotoDocument, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
+        val screen = listOf(Screens.Welcome, Screens.Consent, Screens.Form, Screens.ChooseDocumentType, Screens.FrontPhotoDocument, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
             .first { it.screenKey == first }
         flowRouter.replaceScreen(screen)
     }

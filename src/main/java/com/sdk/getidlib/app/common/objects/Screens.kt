@@ -15,6 +15,11 @@ import com.sdk.getidlib.ui.features.document_type.ChoosingDocumentTypeFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
+import com.sdk.getidlib.ui.features.liveness.LivenessFragment
+import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
+import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
+import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -22,15 +27,38 @@ import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
  * Objects for navigation between screens.
  */
 class Screens {
+    /**
+     * Each screen is a singleton, but the fragment getter builds a new instance on every read, so
+     * no fragment state carries over between navigations.
+     */
+    object Welcome : BaseDialogFragment3() {
+        override val fragment: WelcomeFragment
+            get() = WelcomeFragment()
+        override val screenKey = "Welcome"
+    }
 
 
     /**
-     * The country and document-type chooser; it keeps the Welcome screen's key, so it is indistinguishable from Welcome by key.
+     * The country and document-type chooser; its key is its own, as the flow finds its screens by key.
      */
     object ChooseDocumentType : BaseDialogFragment3() {
         override val fragment: ChoosingDocumentTypeFragment
             get() = ChoosingDocumentTypeFragment()
-        override val screenKey = "Welcome"
+        override val screenKey = "Choose document type"
+    }
+
+    object PassportGuideline : BaseDialogFragment3() {
+        override val fragment: PassportGuidelineFragment
+            get() = PassportGuidelineFragment()
+        override val screenKey = "PassportGuideline"
+        val title = com.sdk.getidlib.R.string.passport
+    }
+
+    object FrontGuideline : BaseDialogFragment3() {
+        override val fragment: FrontGuidelineFragment
+            get() = FrontGuidelineFragment()
+        override val screenKey = "FrontGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_front_side_photo
     }
 
     object FrontPhotoDocument : BaseDialogFragment3() {
@@ -61,6 +89,19 @@ class Screens {
         override val fragment: ThankYouFragment
             get() = ThankYouFragment()
         override val screenKey = "Thank you"
+    }
+
+    object LivenessCheck : BaseDialogFragment3() {
+        override val fragment: LivenessFragment
+            get() = LivenessFragment()
+        override val screenKey = "Liveness check"
+    }
+
+    object SelfieGuideline : BaseDialogFragment3() {
+        override val fragment: SelfieGuidelineFragment
+            get() = SelfieGuidelineFragment()
+        override val screenKey = "SelfieGuideline"
+        val title = com.sdk.getidlib.R.string.screen_title_selfie_photo
     }
 
     object Selfie : BaseDialogFragment3() {

@@ -25,6 +25,11 @@ import com.sdk.getidlib.presentation.features.loading.LoadingPresenter
 import com.sdk.getidlib.presentation.features.selfie.SelfiePresenter
 import com.sdk.getidlib.presentation.features.signature.SignaturePresenter
 import com.sdk.getidlib.presentation.features.thank_you.ThankYouPresenter
+import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
+import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
+import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
+import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
+import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
 
 /**
  * Every presenter is built from the same repository instances held here, so state kept in a
@@ -140,5 +145,33 @@ class PresentationModule(
 
     override fun selfie(): SelfiePresenter {
         return SelfiePresenter(photoRepository, documentTypeRepository, setupRepository)
+    }
+
+    override fun welcome(): WelcomePresenter {
+        return WelcomePresenter(
+            setupRepository,
+            flowRepository,
+        )
+    }
+
+    override fun livenessCheck(): LivenessPresenter {
+        return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
+    }
+
+    override fun selfieGuideline(): SelfieGuidelinePresenter {
+        return SelfieGuidelinePresenter(documentTypeRepository, setupRepository)
+    }
+
+    /**
+     * The override narrows the return type from the interface's contract to the concrete
+     * presenter. Kotlin allows this, and it lets code holding a PresentationModule reach the
+     * concrete presenter's members.
+     */
+    override fun frontPhotoGuideline(): FrontPhotoGuidelinePresenter {
+        return FrontPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
+    }
+
+    override fun passportGuideline(): PassportGuidelinePresenter {
+        return PassportGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 }

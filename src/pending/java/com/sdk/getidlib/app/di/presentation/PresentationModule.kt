@@ -1,38 +1,17 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationModule (src/main) that stay out of the build: the presenters
-// of the document-photo, selfie, liveness, video, guideline and NFC screens wait in src/pending.
+// of the guideline, gallery-upload, document-action, video and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
 import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
 import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
 import com.sdk.getidlib.presentation.features.guidelines.BackPhotoGuidelinePresenter
-import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
-import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
-import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
-import com.sdk.getidlib.presentation.features.liveness.LivenessPresenter
 import com.sdk.getidlib.presentation.features.nfc.NfcPresenter
 import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPresenter
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
-import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 
 class PresentationModule : PresentationComponent {
-
-    override fun welcome(): WelcomePresenter {
-        return WelcomePresenter(
-            setupRepository,
-            flowRepository,
-        )
-    }
-
-    /**
-     * The override narrows the return type from the interface's contract to the concrete
-     * presenter. Kotlin allows this, and it lets code holding a PresentationModule reach the
-     * concrete presenter's members.
-     */
-    override fun frontPhotoGuideline(): FrontPhotoGuidelinePresenter {
-        return FrontPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
-    }
 
     /**
      * Built from the same two repositories as the front guideline. Only the presenter class
@@ -40,14 +19,6 @@ class PresentationModule : PresentationComponent {
      */
     override fun backPhotoGuideline(): BackPhotoGuidelinePresenter {
         return BackPhotoGuidelinePresenter(documentTypeRepository, setupRepository)
-    }
-
-    override fun passportGuideline(): PassportGuidelinePresenter {
-        return PassportGuidelinePresenter(documentTypeRepository, setupRepository)
-    }
-
-    override fun selfieGuideline(): SelfieGuidelinePresenter {
-        return SelfieGuidelinePresenter(documentTypeRepository, setupRepository)
     }
 
 
@@ -90,10 +61,6 @@ class PresentationModule : PresentationComponent {
      */
     override fun videoRecordingPreview(): VideoRecordingPreviewPresenter {
         return VideoRecordingPreviewPresenter(videoRecordingRepository)
-    }
-
-    override fun livenessCheck(): LivenessPresenter {
-        return LivenessPresenter(livenessRepository, documentTypeRepository, setupRepository)
     }
 
     /**

@@ -6,28 +6,21 @@ import com.sdk.getidlib.config.GetIDSDK
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 
 /**
- * Passport step of the guideline screen; the base fragment draws the svg, title and rules given
- * here.
+ * The guide before the front side (or the only side) of a document is photographed: the front's header and the
+ * document rules, as the passport's guide gives them.
  */
-class PassportGuidelineFragment : BaseGuidelineFragment() {
+class FrontGuidelineFragment : BaseGuidelineFragment() {
 
-    /**
-     * Lazy, so the presenter is fetched from the SDK graph only on first use, not at construction.
-     */
     override val presenter: BaseGuidelineContract.Presenter by lazy {
-        GetIDSDK.di.presentation.passportGuideline()
+        GetIDSDK.di!!.presentation.frontPhotoGuideline()
     }
 
     override val svg: String
-        get() = "passport-mobile.svg"
+        get() = "front-mobile.svg"
 
     override val title: String
-        get() = Localization.translation(TranslationKey.DOCUMENT_SHARED_SINGLEHEADER_MOBILE)
+        get() = Localization.translation(TranslationKey.DOCUMENT_SHARED_FRONTHEADER_MOBILE)
 
-    /**
-     * Built again on each read, so the strings follow the current Localization; the order here is
-     * the display order.
-     */
     override val rules: List<String>
         get() = listOf(
             Localization.translation(TranslationKey.DOCUMENT_RULES_AVOIDGLARE),
@@ -36,9 +29,6 @@ class PassportGuidelineFragment : BaseGuidelineFragment() {
             Localization.translation(TranslationKey.DOCUMENT_RULES_INFOCUS)
         )
 
-    /**
-     * The agree action goes to the passport presenter.
-     */
     override fun clickAgree() {
         presenter.clickAgree()
     }
