@@ -38,6 +38,15 @@ class BetSlipTest : RunningSlip() {
     }
 
     @Test
+    fun aGuestsOddFromTheHomeIsOnTheSlip() {
+        // No login: the start's guest session holds the ticket
+        tapOdd("1.75")
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        assertTrue(visibleTexts(slip.binding.recyclerViewTicketItemsList).contains("1.75"))
+    }
+
+    @Test
     fun aCodeTypedOnTheSlipsKeypadFillsTheFastCodeField() {
         logIn("ana.quispe", "Apuesta2024!")
         tapOdd("1.75")

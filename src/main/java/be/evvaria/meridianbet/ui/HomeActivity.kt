@@ -187,6 +187,9 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         // the splash did; its end closes the splash and opens the home, an error is shown as any other.
         lifecycleScope.launch {
             val result = startupManager().initialize()
+            // With no token stored after the token step (a first start), the start takes a guest's session
+            // (CachedInstance.guestLogin, which keeps any stored token): the slip's ticket calls need it, and a login carries it on.
+            ((generatedComponent() as AppComponent).appModule.networkProvider.get() as AuthSessionChecker).getAuth().guestLogin()
             if (result is ErrorState && result.error is ForbiddenError) return@launch showForbiddenScreen()
             if (result is ErrorState) showError(result.error)
             hideSplashScreen()
