@@ -282,14 +282,8 @@ public final class SportRoutes implements Routes.Group {
             all.add(DOUBLE_CHANCE_TEMPLATE);
         }
         if (hasScorers(m, call.now)) {
-            List<Object> scorers = new ArrayList<>();
-            for (int k = 0; k < 2 * SCORER_SHIRTS.length; k++) {
-                scorers.add(obj("selectionId", m.id + "-P-" + k, "name", scorerName(m, k), "price", scorerPrice(m, k),
-                        "market", obj("marketId", m.id * 10 + 4), "state", "ACTIVE"));
-            }
             games.add(obj("gameTemplateId", SCORER_TEMPLATE, "marketType", "PLAYER_MARKET", "favorite", pins.contains(SCORER_TEMPLATE),
-                    "marketGroupName", SCORERS.in(lang), "markets", List.of(obj("marketId", m.id * 10 + 4, "name", SCORERS.in(lang),
-                            "selections", scorers, "state", "ACTIVE", "isEarlyPayout", false))));
+                    "marketGroupName", SCORERS.in(lang), "markets", List.of(scorerMarket(m, lang))));
             all.add(SCORER_TEMPLATE);
         }
         // The player's pinned markets come first, in the order they were pinned.
@@ -313,6 +307,40 @@ public final class SportRoutes implements Routes.Group {
         g.put("state", "ACTIVE");
         g.put("isEarlyPayout", m.earlyPayout);
         return g;
+    }
+
+    /** The player market (anytime goalscorer): both sides' scorers. */
+    private static Map<String, Object> scorerMarket(Match m, String lang) {
+        List<Object> scorers = new ArrayList<>();
+        for (int k = 0; k < 2 * SCORER_SHIRTS.length; k++) {
+            scorers.add(obj("selectionId", m.id + "-P-" + k, "name", scorerName(m, k), "price", scorerPrice(m, k),
+                    "market", obj("marketId", m.id * 10 + 4), "state", "ACTIVE"));
+        }
+        return obj("marketId", m.id * 10 + 4, "name", SCORERS.in(lang), "selections", scorers, "state", "ACTIVE", "isEarlyPayout", false);
+    }
+
+    /**
+     * The selection of this id among the match page's markets beyond the sport's own at their main line (the double
+     * chance, the totals at their other lines, a football match's player market, whether offered now or not): its
+     * market's id, name and line, its name and price as the page serves them; null for any other id.
+     */
+    static Map<String, Object> pageSelection(Match m, String selectionId, String lang, long now) {
+        List<Map<String, Object>> markets = new ArrayList<>();
+        if (m.sport().markets.get(0).selectionNames.size() == 3) markets.add(doubleChance(m, lang, now));
+        for (int i = 0; i < m.sport().markets.size(); i++) {
+            if (!m.sport().markets.get(i).overUnder) continue;
+            for (double line : lines(m.odds.get(i).line)) if (line != m.odds.get(i).line) markets.add(totalMarket(m, i, line, lang, now));
+        }
+        if (m.sport().slug.equals("football") && m.sport().markets.size() > 1) markets.add(scorerMarket(m, lang));
+        for (Map<String, Object> market : markets) {
+            for (Object o : (List<?>) market.get("selections")) {
+                Map<?, ?> s = (Map<?, ?>) o;
+                if (!s.get("selectionId").equals(selectionId)) continue;
+                return obj("marketId", market.get("marketId"), "marketName", market.get("name"), "name", s.get("name"),
+                        "price", s.get("price"), "overUnder", market.get("overUnder"));
+            }
+        }
+        return null;
     }
 
     /** The player market is offered before the start of football matches (a three-way result and a goals total). */
@@ -360,7 +388,7 @@ public final class SportRoutes implements Routes.Group {
      * A total market at this line. The expected total is the one whose Poisson tail matches the
      * over price of the main line; the other lines are priced from that total, with a 6% margin.
      */
-    private Map<String, Object> totalMarket(Match m, int i, double line, String lang, long now) {
+    private static Map<String, Object> totalMarket(Match m, int i, double line, String lang, long now) {
         double mainLine = m.odds.get(i).line;
         double[] prices = OfferRoutes.prices(m, i, now);
         if (line != mainLine) {
@@ -384,7 +412,7 @@ public final class SportRoutes implements Routes.Group {
     }
 
     /** 1X / 12 / X2 from the three-way prices, with a 3% margin. */
-    private Map<String, Object> doubleChance(Match m, String lang, long now) {
+    private static Map<String, Object> doubleChance(Match m, String lang, long now) {
         double[] p = OfferRoutes.prices(m, 0, now);
         double p1 = 1 / p[0], px = 1 / p[1], p2 = 1 / p[2];
         double sum = p1 + px + p2;

@@ -277,6 +277,8 @@ public final class TicketRoutes implements Routes.Group {
         List<int[]> outcomes = builderOutcomes(selectionId);
         if (outcomes != null) return builderPick(selectionId, outcomes, now);
         if (SportRoutes.scorer(selectionId) >= 0) return scorerPick(selectionId, SportRoutes.scorer(selectionId), now);
+        Pick page = pagePick(selectionId, now);
+        if (page != null) return page;
         String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
         Match m = null;
         int market = -1;
@@ -309,6 +311,27 @@ public final class TicketRoutes implements Routes.Group {
             throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Selection " + selectionId + " is not offered"));
         }
         return new Pick(selectionId, m, -1, scorer, SportRoutes.scorerPrice(m, scorer));
+    }
+
+    /**
+     * A selection of the match page beyond the sport's own markets (SportRoutes.pageSelection: a double chance
+     * "matchId-dc-s", a total at another line "matchId-i-s@line") at the page's price now, while the match is offered
+     * (market: the one it is priced from, so it moves as that one does); null for any other id.
+     */
+    private Pick pagePick(String selectionId, long now) {
+        Match m;
+        try {
+            m = offer.match(Long.parseLong(selectionId.split("-")[0]));
+        } catch (RuntimeException e) {
+            return null;
+        }
+        Map<String, Object> s = m == null ? null : SportRoutes.pageSelection(m, selectionId, BackendStub.DEFAULT_LANGUAGE, now);
+        if (s == null) return null;
+        if (!(m.isLive(now) || m.isUpcoming(now))) {
+            throw new Reply.Failure(Reply.error(400, "SELECTION_NOT_FOUND", "Selection " + selectionId + " is not offered"));
+        }
+        String market = selectionId.split("-")[1];
+        return new Pick(selectionId, m, "dc".equals(market) ? 0 : Integer.parseInt(market), -1, (Double) s.get("price"));
     }
 
     /** A bet-builder bet: two or more outcomes of different markets of one match, priced together; 400 otherwise. */
@@ -621,15 +644,16 @@ public final class TicketRoutes implements Routes.Group {
                 odds *= p.price;
                 continue;
             }
-            // market -1: a scorer of the player market
-            Offer.MarketTemplate market = p.market < 0 ? null : m.sport().markets.get(p.market);
+            // a selection of the match page only (double chance, a total at another line, a scorer): as the page names it
+            Map<String, Object> page = SportRoutes.pageSelection(m, p.selectionId, lang, now);
+            Offer.MarketTemplate market = page != null ? null : m.sport().markets.get(p.market);
             selections.add(obj("id", p.selectionId, "eventId", m.id, "home", m.home, "away", m.away,
                     "eventStartTime", m.startTime, "sportId", m.sport().id, "sportName", m.sport().name.in(lang),
                     "leagueId", m.league.id, "leagueName", m.league.name.in(lang), "regionId", m.league.region.id,
-                    "regionName", m.league.region.name.in(lang), "marketId", market == null ? m.id * 10 + 4 : OfferRoutes.marketId(m, p.market),
-                    "marketName", market == null ? SportRoutes.SCORERS.in(lang) : market.name.in(lang),
-                    "name", market == null ? SportRoutes.scorerName(m, p.selection) : market.selectionNames.get(p.selection).in(lang),
-                    "price", p.price, "overUnder", market == null ? null : m.odds.get(p.market).line, "live", m.isLive(now),
+                    "regionName", m.league.region.name.in(lang), "marketId", market == null ? page.get("marketId") : OfferRoutes.marketId(m, p.market),
+                    "marketName", market == null ? page.get("marketName") : market.name.in(lang),
+                    "name", market == null ? page.get("name") : market.selectionNames.get(p.selection).in(lang),
+                    "price", p.price, "overUnder", market == null ? page.get("overUnder") : m.odds.get(p.market).line, "live", m.isLive(now),
                     "code", String.valueOf(1000 + offer.matches.indexOf(m)), "status", "ACTIVE", "isValid", true));
             items.add(obj("itemType", "EVENT", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
                     "selectionIds", List.of(p.selectionId)));

@@ -11,6 +11,7 @@ import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import app.session2.EnabledStateCache
+import app.session2.NotificationState
 import app.session2.PreferenceCache
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
@@ -18,6 +19,7 @@ import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
 import app.ticket.jalvedor.JalveDorFragment
 import app.ui.hilt2.WebDialog
+import be.evvaria.meridianbet.ui.visibleTexts
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -242,6 +244,44 @@ class SportPagesTest {
         app.activity.openRight()
         val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
         assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "Melgar 10" in app.texts(items) && price in app.texts(items) })
+    }
+
+    @Test
+    fun aDoubleChanceAndATotalAtAnotherLineTappedOnTheMatchPageGoOnTheSlipAndArePlaced() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
+        val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        // The market row (the list's item) that shows [text]; its odd [n] (1-based) is tapped, and its price returned.
+        fun tapOdd(text: String, name: String, n: Int): String {
+            assertTrue(app.texts(markets()), app.waitUntil { app.textView(text, markets()) != null })
+            val row = generateSequence<View>(app.textView(text, markets())) { it.parent as? View }.first { it.parent is RecyclerView }
+            val price = row.findViewById<android.widget.TextView>(listOf(co.codemind.meridianbet.pe.R.id.text_view_selection_price,
+                co.codemind.meridianbet.pe.R.id.text_view_selection_price2, co.codemind.meridianbet.pe.R.id.text_view_selection_price3)[n - 1])!!.text.toString()
+            app.tap(name, row)
+            return price
+        }
+        // Sporting Cristal - Melgar's double chance X2, and Cienciano - Cusco FC's goals over 3.5 (the main line is 2.5).
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val doubleChance = tapOdd("1X", "X2", 3)
+        app.activity.navigationController.showMatchDetails(11000004L, false)
+        assertTrue(app.waitUntil { app.textView("Cienciano", app.screen<SingleEventFragment>().requireView()) != null })
+        val over = tapOdd("3.5", "Más", 2)
+
+        // The slip holds both at the page's prices.
+        app.activity.openRight()
+        val slip = app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment
+        val items = slip.binding.recyclerViewTicketItemsList
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 2 && listOf("X2", "Más", doubleChance, over).all { it in visibleTexts(items) } })
+
+        // Placed at the slip's own stake, once it shows the payout at these prices; the stake leaves the balance.
+        val details = slip.binding.widgetTicketDetails
+        val stake = details.findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.edit_text_payment)!!.text.toString().toDouble()
+        val payout = String.format(java.util.Locale.US, "%.2f PEN", stake * doubleChance.toDouble() * over.toDouble())
+        assertTrue(app.texts(details), app.waitUntil { payout in visibleTexts(details) })
+        details.findViewById<View>(co.codemind.meridianbet.pe.R.id.clickable_button)!!.performClick()
+        val player = app.backend.auth().accounts().byUsername("ana.quispe")!!
+        assertTrue("${player.standardBalance}", app.waitUntil { player.standardBalance == 250.0 - stake })
+        // The submit's own reads of the ticket (until accepted) end before the test does
+        assertTrue(app.waitUntil { !NotificationState.isSubmitting })
     }
 
     @Test
