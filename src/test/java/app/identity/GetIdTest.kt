@@ -188,13 +188,12 @@ class GetIdTest {
 
     @Test
     fun aSelfieRefusedOnTheLastTryLetsTheFlowGoOnAndTheFaceCheckDeclinesTheCheckIn() {
-        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("selfie", "thanks")
         app.backend.getId().selfieTries = 1
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = startCheckIn()
-        agreeToConsent(activity)
 
-        // The only try shows a blank wall: the server finds no face, and the flow goes on without a selfie
+        // The flow starts with the selfie; its only try shows a blank wall: the server finds no face, and the flow goes on without a selfie
         takeSelfie(activity, "/getid/blank.png")
 
         // The application names no selfie; the server declines its face check and the app shows its check-in error

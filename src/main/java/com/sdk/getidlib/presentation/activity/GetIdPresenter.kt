@@ -237,9 +237,7 @@ class GetIdPresenter(
 
     private fun navigateToNextFlowScreenFrom(first: String) {
         flowRepositoryOfFlow.updateCurrentFlowScreen(first)
-        val screen = listOf(Screens.Welcome, Screens.Consent, Screens.Form, Screens.ChooseDocumentType, Screens.FrontPhotoDocument, Screens.Loading, Screens.DataCheck, Screens.ThankYou)
-            .first { it.screenKey == first }
-        flowRouter.replaceScreen(screen)
+        flowRouter.replaceScreen(screenByKey(first)!!)
     }
 
     private fun fail(error: GetIDError) {

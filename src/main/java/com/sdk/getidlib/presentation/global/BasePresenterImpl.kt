@@ -117,7 +117,7 @@ abstract class BasePresenterImpl<V : BaseContract.View> : BaseContract.Presenter
     }
 
     /** The Screens object whose key the configuration's flow names. */
-    private fun screenByKey(key: String): SupportAppScreen? =
+    protected fun screenByKey(key: String): SupportAppScreen? =
         (Screens::class.java.declaredClasses.mapNotNull {
             runCatching { it.getField("INSTANCE").get(null) }.getOrNull() as? SupportAppScreen
         } + Screens.Form).firstOrNull { it.screenKey == key }
