@@ -65,9 +65,10 @@ public final class ExpanseJackpotFeed {
 
     /** Pushes each subscribed jackpot whose amount differs from the one last sent to that connection. */
     void push() {
+        List<Map<String, Object>> jackpots = casino.expanseJackpots();
         clients.forEach((conn, client) -> {
             if (!conn.isOpen()) return;
-            for (Map<String, Object> j : casino.expanseJackpots()) {
+            for (Map<String, Object> j : jackpots) {
                 Map<?, ?> template = (Map<?, ?>) j.get("template");
                 Integer id = (Integer) template.get("template_id");
                 Double amount = (Double) j.get("amount");
