@@ -256,6 +256,24 @@ class CasinoLobbyTest {
         assertTrue(visibleTexts(root).toString(), "1 Players" in visibleTexts(root) && "Unirse" !in visibleTexts(root))
     }
 
+    @Test
+    fun aTournamentLinkNamingNoTournamentOpensTheCasinosTournamentsWhoseTapOpensItsDetail() {
+        app.activity.intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://meridianbet.pe/casinotournament?casinoPageId=1"))
+        app.activity.checkShouldOpenDeepLink()
+        var started: Intent? = null
+        assertTrue(app.waitUntil { started = app.nextStarted(); started != null })
+        assertEquals(CasinoActivity::class.java.name, started?.component?.className)
+        val casino = Robolectric.buildActivity(CasinoActivity::class.java, started).setup().get()
+        val root = casino.window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Table Kings" in visibleTexts(root) })
+        val texts = visibleTexts(root)
+        assertTrue(texts.toString(), "Spin Sprint" in texts && "Autumn Cup" !in texts && "Golden Fruits" !in texts)
+
+        click(root, "Spin Sprint")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Play slots games to climb the ranking" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Table Kings" !in visibleTexts(root))
+    }
+
     /** The button of the widget's first tournament, Spin Sprint. */
     private fun tournamentButton(widget: View): View =
         (app.textView("Spin Sprint", widget)!!.parent as View).findViewById(R.id.button_cta_link)!!

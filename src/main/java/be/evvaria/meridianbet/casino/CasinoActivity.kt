@@ -92,6 +92,8 @@ class CasinoActivity : BaseActivity() {
     val providers = mutableStateOf(emptyList<CasinoSectionProviderModel>())
     val selectedProvider = mutableStateOf<Int?>(null)
     val providerGames = mutableStateOf<List<CasinoGameModel>?>(null)
+    /** The page's tournaments that are not finished (FooterViewModel's, as the home widget lists them). */
+    val tournaments = mutableStateOf(emptyList<CasinoTournamentsUI>())
     private var filterJob: Job? = null
     /** The logged-in player's running casino promotion (GET v1/casino-promotion/progress), shown as a bar over the lobby. */
     val promotionProgress = mutableStateOf<CasinoPromotionProgressModel?>(null)
@@ -121,6 +123,7 @@ class CasinoActivity : BaseActivity() {
             }.map { section -> if (provider == -1) section else section.copy(games = section.games.filter { it.casinoProviderId == provider }) }
                 .filter { it.games.isNotEmpty() }
             providers.value = page.providers
+            tournaments.value = page.tournaments
         }
         footerViewModel.casinoGamesRequest.value = Unit
         casinoHomeViewModel.favouritesState.observe(this) { handler ->
@@ -133,7 +136,8 @@ class CasinoActivity : BaseActivity() {
         if (tournamentId > 0) {
             casinoTournamentsViewModel.fetchTournament(CasinoTournamentsUI.empty().copy(id = tournamentId))
             setContent { MaterialTheme { TournamentDetail() } }
-        } else setContent { MaterialTheme { CasinoLobby() } }
+        } else if (intent.getBooleanExtra(SHOW_TOURNAMENTS, false)) setContent { MaterialTheme { Tournaments() } }
+        else setContent { MaterialTheme { CasinoLobby() } }
     }
 
     /**
@@ -154,6 +158,23 @@ class CasinoActivity : BaseActivity() {
                 // The first commit's CTA action: login asks for login, join joins (results and play have no screen here).
                 Button(onClick = CtaStatusAction(tournament, { navigationController.showLoginFragment() }, {},
                     { casinoTournamentsViewModel.joinTournament() }, {}, {}, {})) { Text(NameResolver.resolveAlias(tournament.CTAStatusLabel)) }
+            }
+        }
+    }
+
+    /**
+     * The casino's tournaments (SHOW_TOURNAMENTS: the casinotournament link names no tournament): each one's name and
+     * status; a tap opens its detail (TournamentDetail).
+     */
+    @Composable
+    fun Tournaments() {
+        if (casinoTournamentsViewModel.tournamentState.collectAsStateWithLifecycle().value.fetchTournament != null) return TournamentDetail()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(tournaments.value) { tournament ->
+                Column(Modifier.fillMaxWidth().clickable { casinoTournamentsViewModel.fetchTournament(tournament) }.padding(16.dp)) {
+                    Text(tournament.description?.name ?: tournament.name)
+                    Text(NameResolver.resolveAlias(tournament.status), style = MaterialTheme.typography.bodySmall)
+                }
             }
         }
     }
@@ -287,6 +308,8 @@ class CasinoActivity : BaseActivity() {
         const val PROVIDER_ID = "providerId"
         /** The tournament whose detail the casino opens at (the home widget's tournaments). */
         const val TOURNAMENT_ID = "tournamentId"
+        /** The casino opens at its tournaments (navigateToCasino's showTournaments). */
+        const val SHOW_TOURNAMENTS = "showTournaments"
     }
 }
 

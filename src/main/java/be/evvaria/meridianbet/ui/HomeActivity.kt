@@ -621,8 +621,10 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         fromProvider: Boolean, provider: CasinoSectionProviderModel?, showTournaments: Boolean, openProvider: Boolean) {
         startActivity(Intent(this, CasinoActivity::class.java).apply {
             if (fromProvider) provider?.providerId?.let { putExtra(CasinoActivity.PROVIDER_ID, it) }
-            // The tournaments, at one of them (the home widget's tournament): its detail.
+            // The tournaments (the casinotournament link without a tournament), at one of them (the home widget's
+            // tournament): its detail.
             if (showTournaments) backStackId?.let { putExtra(CasinoActivity.TOURNAMENT_ID, it) }
+            putExtra(CasinoActivity.SHOW_TOURNAMENTS, showTournaments)
         })
     }
 
