@@ -44,6 +44,7 @@ import be.evvaria.meridianbet.core.usecase.model.RemoveBraraTroFromTicketValue
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketValue
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
 import be.evvaria.meridianbet.core.api.dto.request.PrideRoRequestV3
+import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromJalveDorValue
 import be.evvaria.meridianbet.core.usecase.model.UpdateBunkerStatusValue
 import be.evvaria.meridianbet.core.usecase.model.SubmitTicketValue
@@ -370,6 +371,25 @@ class JalveDorViewModel(
     fun loadVirtualTicket(ticketId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             systemFormatter.saveTemporaryTicket(ticketId)
+        }
+    }
+
+    // The slip's fast code (OnFindQuickCode): the ticket shared under the code
+    // (GET v2/temporary-ticket/get-temporary-ticket/{code}) puts its selections on the slip's ticket
+    // (POST v1/create-ticket/add-selections), which is stored and announced; fastCodeState carries
+    // the wait and the result.
+    fun findQuickCode(code: String) {
+        fastCodeState.postValue(StateHandler(SuccessState(null, true)))
+        viewModelScope.launch(Dispatchers.IO) {
+            val tickets = blockDetailFormatter
+            val shared = tickets.ticketScheduler.getEventById(code)
+            val added = if (shared is SuccessState) tickets.ticketScheduler.placeBets(ArrayList(
+                ((shared.data as TicketModel?)?.items ?: emptyList()).map { AddSelectionRequest(it.selectionId) })) else shared
+            if (added is SuccessState) {
+                (added.data as TicketModel?)?.let { tickets.saveTicket(it) }
+                tickets.ticketRepository.ticketsState.value = SuccessState(UUID.randomUUID().toString())
+            }
+            postResult(if (added is SuccessState) SuccessState(Unit) else added, fastCodeState)
         }
     }
 

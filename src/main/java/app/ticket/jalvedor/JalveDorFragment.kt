@@ -46,6 +46,7 @@ import jalvedor.ticket2.ConfirmAction
 import jalvedor.ticket2.DismissAction
 import jalvedor.ticket2.ExpandAction
 import jalvedor.ticket2.OnInitKeyboard
+import jalvedor.ticket2.OnFindQuickCode
 import jalvedor.ticket2.RetryAction
 import jalvedor.ticket2.SetTaxOptimizationValue
 import jalvedor.ticket2.ShareAction
@@ -387,6 +388,11 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
                     return
                 }
                 fastCodeWidget.reset(true)
+            }
+
+            // The fast-code field's code: the ticket shared under it fills the slip (fastCodeState).
+            is OnFindQuickCode -> {
+                ticketViewModel.findQuickCode(ticketItem.code)
             }
 
             is JalvedorSpacerItem -> {

@@ -64,6 +64,24 @@ class BetSlipTest : RunningSlip() {
     }
 
     @Test
+    fun aSharedTicketsCodeTypedOnTheSlipsKeypadLoadsItsSelections() {
+        placeAndOpenInMyBets()
+        // A placed ticket is shared by its id (TicketDetailsFragment's ShareTicket)
+        val code = backend.tickets().placedTickets("es").single()["id"].toString()
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 0 })
+        slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_fast_code)!!.performClick()
+        slip.binding.ticketFastCodeWidget.getInput().performClick()
+        idle()
+        val keys = listOf(R.id.key_zero, R.id.key_one, R.id.key_two, R.id.key_three, R.id.key_four,
+            R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight, R.id.key_nine)
+        code.forEach { slip.binding.keyboard.findViewById<View>(keys[it - '0'])!!.performClick() }
+        slip.binding.ticketFastCodeWidget.findViewById<View>(R.id.image_view_find_code)!!.performClick()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        assertTrue(visibleTexts(slip.binding.recyclerViewTicketItemsList).contains("1.75"))
+    }
+
+    @Test
     fun aStakeAboveTheBalanceIsRefusedWithTheAppsMessage() {
         logIn("maria.rojas", "Suerte#77") // balance 0.00
         tapOdd("1.75")

@@ -18,6 +18,7 @@ import app.ui.binding.TicketFastCodeBinding
 import app.ui.util.addTextChangedCallback
 import app.ui.util.setVisibleOrGone
 import app.jalvedor.listeners.TicketFastCodeClickListener
+import jalvedor.ticket2.OnFindQuickCode
 import app.format.NameResolver as TranslationManager
 
 /**
@@ -156,9 +157,11 @@ class TicketFastCodeWidget(
                                             binding.imageViewClose.setOnClickListener(
                                                 TicketFastCodeClickListener(this, 1)
                                             )
-                                            // Despite its name this icon clears the input, which
-                                            // in turn hides the icon through the text callback.
+                                            // The typed code is looked up (OnFindQuickCode), then
+                                            // the input is cleared, which in turn hides the icon
+                                            // through the text callback.
                                             binding.imageViewFindCode.setOnClickListener {
+                                                listener?.invoke(OnFindQuickCode(binding.editTextQuickCode.text.toString()))
                                                 binding.editTextQuickCode.setText("")
                                             }
                                             return

@@ -1,5 +1,7 @@
 package jalvedor.ticket2
 
+import jalvedor.ticket2.BaseAction as TicketItemType
+
 /**
  * Event carrying a quick code to look up.
  */
