@@ -60,6 +60,8 @@ public final class GetIdRoutes implements Routes.Group {
     public volatile boolean selfieGuide;
     /** Whether the document step shows its guide first. */
     public volatile boolean documentGuide;
+    /** Whether the document step lets its photo be picked from the phone's gallery (off: the camera only). */
+    public volatile boolean documentGallery;
     /** The document step's choice (country to the document types accepted from it); empty: photographed without one. */
     public final Map<String, List<String>> documentChoice = new LinkedHashMap<>();
     /** The fields a flow's form asks for (fieldType to whether it is required), in order. */
@@ -182,15 +184,16 @@ public final class GetIdRoutes implements Routes.Group {
                 formFields.forEach((type, required) -> fields.add(obj("fieldType", type, "required", required)));
             }
             Map<String, Object> step = obj("component", component, "fields", fields);
-            // The document step: its photo is taken with the capture button, without the gallery; with its guide
-            // (documentGuide) and the country/type choice (documentChoice; without one any document is accepted) as set.
+            // The document step: its photo is taken with the capture button, from the gallery where documentGallery is
+            // set; with its guide (documentGuide) and the country/type choice (documentChoice; without one any
+            // document is accepted) as set.
             if (component.equals("selfie")) {
                 step.put("useAutoCapture", false);
                 step.put("showGuide", selfieGuide);
                 if (selfieTries != null) step.put("allowSkippingValidation", selfieTries);
             }
             if (component.equals("document")) {
-                step.putAll(obj("showDocumentChoice", !documentChoice.isEmpty(), "allowFromGallery", false, "showGuide", documentGuide,
+                step.putAll(obj("showDocumentChoice", !documentChoice.isEmpty(), "allowFromGallery", documentGallery, "showGuide", documentGuide,
                         "useAutoCapture", false));
                 List<Object> countries = new ArrayList<>();
                 documentChoice.forEach((country, types) -> {

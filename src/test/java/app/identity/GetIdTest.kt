@@ -1,5 +1,6 @@
 package app.identity
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -48,6 +49,10 @@ import org.robolectric.RuntimeEnvironment
 import android.Manifest
 import app.format.NameResolver
 import be.evvaria.meridianbet.auth.AuthenticationManager
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -125,6 +130,31 @@ class GetIdTest {
 
         // The app reads the application: the server declined its document check
         assertEquals(NameResolver.resolveAlias("check_in_error_overall_declined"), app.toast())
+    }
+
+    @Test
+    fun aCheckInWhoseDocumentIsPickedFromTheGalleryIsApprovedAndTheWithdrawalGoesThrough() {
+        app.backend.getId().documentGallery = true
+        // The phone lets the app read its pictures, where a picture of the passport's data page is kept
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "passport.png")
+        picture.writeBytes(javaClass.getResourceAsStream("/getid/passport.png")!!.use { it.readBytes() })
+        val activity = startCheckIn(amount = "50")
+        agreeToConsent(activity)
+
+        // The document step offers the gallery; the player picks the picture there and uses it
+        val photo = activity.screen<FrontPhotoDocumentFragment>()
+        val gallery = app.waitFor { photo.binding.openGalleryView.takeIf { it.root.visibility == View.VISIBLE } }
+        gallery.photoGalleryLayout.performClick()
+        // The screen asks the phone for a picture (the check-in's own start, asked for before, is passed over)
+        val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // The picture is loaded and shown for review (the preview opens empty before)
+        assertTrue(app.waitUntil { (photo.binding.photoPreview.ivPreview.drawable as? BitmapDrawable)?.bitmap != null })
+        photo.binding.photoPreview.tvUsePhoto.performClick()
+
+        // Its front is uploaded and named by the application; the server approves its document check
+        continueToTheWithdrawal(activity)
     }
 
     @Test
