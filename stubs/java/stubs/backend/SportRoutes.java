@@ -457,7 +457,7 @@ public final class SportRoutes implements Routes.Group {
     // ---- outrights ------------------------------------------------------------------------
 
     /** The outright (the league's winner) stands while the league has matches to come. */
-    private List<Offer.League> outrightLeagues(long sportId, long now) {
+    static List<Offer.League> outrightLeagues(Offer offer, long sportId, long now) {
         List<Offer.League> out = new ArrayList<>();
         for (Offer.League l : offer.leagues) {
             if (l.sport.id != sportId) continue;
@@ -472,7 +472,7 @@ public final class SportRoutes implements Routes.Group {
         if (offer.sport(sportId) == null) throw new Reply.Failure(Reply.error(404, "SPORT_NOT_FOUND", "No sport " + sportId));
         String lang = languages.of(call);
         Map<Long, List<Object>> byRegion = new LinkedHashMap<>();
-        for (Offer.League l : outrightLeagues(sportId, call.now)) {
+        for (Offer.League l : outrightLeagues(offer, sportId, call.now)) {
             byRegion.computeIfAbsent(l.region.id, k -> new ArrayList<>())
                     .add(obj("leagueId", l.id, "name", l.name.in(lang), "favoriteLeague", false));
         }
@@ -493,10 +493,14 @@ public final class SportRoutes implements Routes.Group {
         long regionId = call.pathLong("regionId");
         Offer.League league = offer.league(call.pathLong("leagueId"));
         if (league == null || league.sport.id != sportId || league.region.id != regionId
-                || !outrightLeagues(sportId, call.now).contains(league)) {
+                || !outrightLeagues(offer, sportId, call.now).contains(league)) {
             throw new Reply.Failure(Reply.error(404, "OUTRIGHT_NOT_FOUND", "No outright in that league"));
         }
-        String lang = languages.of(call);
+        return Reply.payload(List.of(outrightEvent(offer, league, languages.of(call))));
+    }
+
+    /** A league's outright event: its winner market, one selection per team of its matches ("marketId_n"). */
+    static Map<String, Object> outrightEvent(Offer offer, Offer.League league, String lang) {
         Map<String, double[]> chance = new LinkedHashMap<>();
         for (Match m : offer.matches) {
             if (m.league != league) continue;
@@ -530,7 +534,35 @@ public final class SportRoutes implements Routes.Group {
                 "rivals", List.of(league.name.in(lang) + " - " + winner),
                 "markets", List.of(obj("templateId", 1, "marketId", marketId, "name", winner, "state", "ACTIVE",
                         "selections", selections)));
-        return Reply.payload(List.of(event));
+        return event;
+    }
+
+    /**
+     * The outright selection of this id ("marketId_n") as a ticket's selection: its league's winner market and team at
+     * the outright's price; null for any other id or an outright not offered now.
+     */
+    static Map<String, Object> outrightSelection(Offer offer, String selectionId, String lang, long now) {
+        String[] parts = selectionId == null ? new String[0] : selectionId.split("_");
+        Offer.League league;
+        try {
+            league = parts.length == 2 && Long.parseLong(parts[0]) % 10_000 == 1 ? offer.league(Long.parseLong(parts[0]) / 10_000) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (league == null || !outrightLeagues(offer, league.sport.id, now).contains(league)) return null;
+        Map<String, Object> event = outrightEvent(offer, league, lang);
+        Map<?, ?> market = (Map<?, ?>) ((List<?>) event.get("markets")).get(0);
+        for (Object o : (List<?>) market.get("selections")) {
+            Map<?, ?> s = (Map<?, ?>) o;
+            if (!s.get("selectionId").equals(selectionId)) continue;
+            return obj("id", selectionId, "eventId", event.get("eventId"), "home", ((List<?>) event.get("rivals")).get(0),
+                    "eventStartTime", event.get("startTime"), "eventType", "OUTRIGHT", "sportId", league.sport.id,
+                    "sportName", league.sport.name.in(lang), "leagueId", league.id, "leagueName", league.name.in(lang),
+                    "regionId", league.region.id, "regionName", league.region.name.in(lang), "marketId", market.get("marketId"),
+                    "marketName", market.get("name"), "name", s.get("name"), "price", s.get("price"), "live", false,
+                    "status", "ACTIVE", "isValid", true);
+        }
+        return null;
     }
 
     // ---- bet boosts ------------------------------------------------------------------------

@@ -265,7 +265,8 @@ public final class TicketRoutes implements Routes.Group {
         Pick pick = pick(selectionId, now);
         for (Pick p : t.picks) {
             if (p.selectionId.equals(selectionId)) return;
-            if (p.match != null && p.match.id == pick.match.id) {
+            if (p.match != null && pick.match != null && p.match.id == pick.match.id
+                    || p.virtual != null && pick.virtual != null && pick.virtual.get("eventId").equals(p.virtual.get("eventId"))) {
                 throw new Reply.Failure(Reply.error(400, "EVENT_ALREADY_ON_TICKET", "The ticket already holds a selection of this match"));
             }
         }
@@ -280,6 +281,9 @@ public final class TicketRoutes implements Routes.Group {
         if (SportRoutes.scorer(selectionId) >= 0) return scorerPick(selectionId, SportRoutes.scorer(selectionId), now);
         Pick page = pagePick(selectionId, now);
         if (page != null) return page;
+        // a league's outright (SportRoutes' winner market): its selection as the ticket shows it, at its price
+        Map<String, Object> outright = SportRoutes.outrightSelection(offer, selectionId, BackendStub.DEFAULT_LANGUAGE, now);
+        if (outright != null) return new Pick(selectionId, outright, (Double) outright.get("price"));
         String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
         Match m = null;
         int market = -1;

@@ -367,7 +367,7 @@ class LeagueSportFragment : InjectedFragment() {
         else if (action is RegionOpenEvent) {
             navigationController?.showRegion(action.regionId, sportId, false)
         }
-        else if (action is AddRemoveSelection) {
+        else if (action is app.betting.actions.AddRemoveSelection) {
             gamesViewModel.loadTicket(action.selectionId)
         }
         else if (action is OnFavoriteLeagueClicked) {

@@ -64,13 +64,21 @@ class SportPagesTest {
     }
 
     @Test
-    fun aLeaguePageListsItsMatchesAndItsOutrightTabItsWinnerMarket() {
+    fun aLeaguePageListsItsMatchesAndItsOutrightTabItsWinnerMarketWhoseOddGoesOnTheSlip() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
         app.activity.navigationController.showLeague(1003, 103, 58, false)
         val page = app.screen<LeagueSportFragment>().requireView()
         assertTrue(app.texts(page), app.waitUntil { "Arsenal" in app.texts(page) && "Liverpool" in app.texts(page) })
 
         app.tap("OUTRIGHT_LABEL", page)
         assertTrue(app.texts(page), app.waitUntil { "Ganador" in app.texts(page) && "Arsenal" in app.texts(page) && "Everton" in app.texts(page) })
+
+        // A team's odd goes on the slip at its price.
+        val everton = tapOdd(page, "Everton", "Everton", 2)
+        app.activity.openRight()
+        val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
+        val w = app.waitUntil { items.adapter?.itemCount == 1 && "Everton" in visibleTexts(items) && everton in visibleTexts(items) }
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "Everton" in visibleTexts(items) && everton in visibleTexts(items) })
     }
 
     @Test
@@ -250,15 +258,7 @@ class SportPagesTest {
     fun aDoubleChanceAndATotalAtAnotherLineTappedOnTheMatchPageGoOnTheSlipAndArePlaced() {
         app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
         val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
-        // The market row (the list's item) that shows [text]; its odd [n] (1-based) is tapped, and its price returned.
-        fun tapOdd(text: String, name: String, n: Int): String {
-            assertTrue(app.texts(markets()), app.waitUntil { app.textView(text, markets()) != null })
-            val row = generateSequence<View>(app.textView(text, markets())) { it.parent as? View }.first { it.parent is RecyclerView }
-            val price = row.findViewById<android.widget.TextView>(listOf(co.codemind.meridianbet.pe.R.id.text_view_selection_price,
-                co.codemind.meridianbet.pe.R.id.text_view_selection_price2, co.codemind.meridianbet.pe.R.id.text_view_selection_price3)[n - 1])!!.text.toString()
-            app.tap(name, row)
-            return price
-        }
+        fun tapOdd(text: String, name: String, n: Int) = tapOdd(markets(), text, name, n)
         // Sporting Cristal - Melgar's double chance X2, and Cienciano - Cusco FC's goals over 3.5 (the main line is 2.5).
         app.activity.navigationController.showMatchDetails(11000003L, false)
         val doubleChance = tapOdd("1X", "X2", 3)
@@ -282,6 +282,16 @@ class SportPagesTest {
         assertTrue("${player.standardBalance}", app.waitUntil { player.standardBalance == 250.0 - stake })
         // The submit's own reads of the ticket (until accepted) end before the test does
         assertTrue(app.waitUntil { !NotificationState.isSubmitting })
+    }
+
+    /** In [list], the market row that shows [text]: its odd [n] (1-based), named [name], is tapped; returns its price. */
+    private fun tapOdd(list: View, text: String, name: String, n: Int): String {
+        assertTrue(app.texts(list), app.waitUntil { app.textView(text, list) != null })
+        val row = generateSequence<View>(app.textView(text, list)) { it.parent as? View }.first { it.parent is RecyclerView }
+        val price = row.findViewById<android.widget.TextView>(listOf(co.codemind.meridianbet.pe.R.id.text_view_selection_price,
+            co.codemind.meridianbet.pe.R.id.text_view_selection_price2, co.codemind.meridianbet.pe.R.id.text_view_selection_price3)[n - 1])!!.text.toString()
+        app.tap(name, row)
+        return price
     }
 
     @Test

@@ -224,9 +224,9 @@ class SelectionGroupBinder(
                     val another4 = binding.imageThree as View
                     val another5 = binding.imageFour as View
                     val another6 = binding.statusText
-                    val another7 = binding.accessoryTwo as TextView
+                    val another7 = binding.accessoryOne as TextView
                     val another8 = binding.switchOne
-                    val another9 = binding.accessoryOne as TextView
+                    val another9 = binding.accessoryTwo as TextView
 
                     outerViewGroup.setVisibleOrGone(expanded)
                     outerViewGroup2.setVisibleOrGone(expanded)
