@@ -1120,6 +1120,8 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
 
         val updatedTicket = (remoteResponse as SuccessState).data as TicketModel?
         updatedTicket?.let { (primary as BettingActionHandler).saveTicket(it) }
+        // The slip's sources re-read the ticket, which now holds the new payin and its payout
+        ticketSyncManager.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
 
         return SuccessState(Unit)
     }

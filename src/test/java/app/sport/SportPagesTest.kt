@@ -272,9 +272,12 @@ class SportPagesTest {
         val items = slip.binding.recyclerViewTicketItemsList
         assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 2 && listOf("X2", "Más", doubleChance, over).all { it in visibleTexts(items) } })
 
-        // Placed at the slip's own stake, once it shows the payout at these prices; the stake leaves the balance.
+        // Placed at the slip's third pay-in step (10), once the slip shows that step's payout at these prices; the stake
+        // leaves the balance.
         val details = slip.binding.widgetTicketDetails
+        details.findViewById<View>(co.codemind.meridianbet.pe.R.id.button_payin_3)!!.performClick()
         val stake = details.findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.edit_text_payment)!!.text.toString().toDouble()
+        assertEquals(10.0, stake, 0.0)
         val payout = String.format(java.util.Locale.US, "%.2f PEN", stake * doubleChance.toDouble() * over.toDouble())
         assertTrue(app.texts(details), app.waitUntil { payout in visibleTexts(details) })
         details.findViewById<View>(co.codemind.meridianbet.pe.R.id.clickable_button)!!.performClick()
