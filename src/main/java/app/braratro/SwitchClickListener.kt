@@ -27,6 +27,13 @@ class SwitchClickListener : View.OnClickListener {
     val item: Any?
     val holder: Any?
 
+    constructor(target: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: Any?, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int, type: Int) {
+        this.type = type
+        this.target = target
+        this.item = item
+        this.holder = holder
+    }
+
     constructor(target: Any?, item: Any?, holder: Any?, type: Int) {
         this.type = type
         this.target = target

@@ -37,9 +37,17 @@ import be.evvaria.meridianbet.core.room.model.BraraTroUI
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.ui.casino.CategoryClicked
 import app.ui.casino.CategoryClicked as CasinoCategoryClick
+import app.braratro.AntepostClickEvent
+import app.braratro.EventOpenEvent
+import be.evvaria.meridianbet.core.modelui.EventRowUI
+import be.evvaria.meridianbet.core.modelui.EventUI
+import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI
+import ui.EventRowBinder
+import ui.SearchBetViewHolder
 
-// Left out (R8 merged them in from other screens): kinds 0, 2, 3, 10-15, 17-20, 22-26 and 28 and the odds-type default, whose classes
-// (ticket check, share, account chooser, chat, missions, notifications, payments, virtual races, search) are not in src/main.
+// Left out (R8 merged them in from other screens): kinds 0, 2, 3, 10-15, 17-20, 22-25 and the odds-type default, whose classes
+// (ticket check, share, account chooser, chat, missions, notifications, payments, virtual races) are not in src/main;
+// kinds 26 and 28 are the search results' rows.
 /**
  * One click listener shared by many views; action picks the branch, and source and payload must be
  * the types that branch casts them to, or the cast throws ClassCastException on click.
@@ -162,10 +170,46 @@ class ActionClickListener(
 
             }
 
+            26 -> {
+                val item = source as EventUI
+                val viewHolder = payload as SearchBetViewHolder
+                // SearchBetHeaderUI rows flagged antepost open the league view, using 0 for any
+                // missing league, region or sport; others open the event.
+                if ((item as SearchBetHeaderUI).antepost == true) {
+                    viewHolder.onClick.invoke(AntepostClickEvent(
+                        item.league?.leagueId ?: 0L,
+                        item.region?.regionId ?: 0L,
+                        item.sport?.sportId ?: 0L
+                    ))
+                } else {
+                    viewHolder.onClick.invoke(EventOpenEvent(item.eventId))
+                }
+            }
+
             27 -> {
                 val adapter = source as LanguageAdapter
                 val item = payload as LanguageUI
                 adapter.onClick.invoke(LeftMenuEvent.OnClickLanguage(item.locale, item.language))
+            }
+
+            28 -> {
+                val item = source as EventUI
+                val binder = payload as EventRowBinder
+                // Inactive events ignore clicks; an active event with an empty away team is
+                // treated as antepost and opens its league.
+                if ((item as EventRowUI).activeEvent()) {
+                    if (item.awayTeam.isEmpty()) {
+                        binder.clickHandler.invoke(
+                            AntepostClickEvent(
+                                item.leagueId,
+                                item.regionId,
+                                item.sportId
+                            )
+                        )
+                    } else {
+                        binder.clickHandler.invoke(EventOpenEvent(item.id))
+                    }
+                }
             }
         }
     }

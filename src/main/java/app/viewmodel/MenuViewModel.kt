@@ -17,6 +17,10 @@ import app.chat.ChatAvailabilityResolver
 import app.remote.RemoteDataSource
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.result.StateHandler
+import app.result.SuccessState
+import be.evvaria.meridianbet.core.modelui.SearchUI
+import be.evvaria.meridianbet.core.usecase.model.SearchSidebarValue
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.viewmodel.CasinoLiveDataFactory as MenuSwitchMapFunction
@@ -101,6 +105,32 @@ class MenuViewModel(
     /** The left menu's Viber entry: whether the Viber button is enabled for this session. */
     fun getTicketCount() {
         viewModelScope.launch(Dispatchers.IO) { resultLiveData.postValue(StateHandler(printerRepository.runRemoteTask())) }
+    }
+
+    // The search screen (SearchFragment): its results (searchState, a StateHandler of SearchUI),
+    // its top leagues (searchResultState, started by sourceLiveData) and the search of a term in a
+    // sport: after 700 ms of typing, a term under three characters clears the results; else the
+    // search shows loading, then the found sports and events.
+    val searchState get() = pendingLiveData
+    val searchResultState get() = sourceSource
+
+    fun searchEvents(term: String, sportId: Long?) {
+        workScope = viewModelScope.launch(Dispatchers.IO) {
+            delay(700L)
+            if (term.length < 3) {
+                pendingLiveData.postValue(StateHandler(SuccessState(SearchUI())))
+            } else {
+                pendingLiveData.postValue(StateHandler(SuccessState(null, true)))
+                val value = SearchSidebarValue(term, sportId, term) { MenuSwitchMapFunction(this@MenuViewModel, 6).invoke(it!!) }
+                pendingLiveData.postValue(StateHandler(navigationHelper.searchSidebar(value)))
+            }
+        }
+    }
+
+    // Before the search opens a league, the running search stops and its results are cleared.
+    fun resetSearch() {
+        workScope?.cancel()
+        pendingLiveData.postValue(StateHandler(SuccessState(SearchUI())))
     }
 
     fun onLeftMenuEvent(event: LeftMenuEvent) {

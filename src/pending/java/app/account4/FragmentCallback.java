@@ -41,26 +41,7 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.MenuViewModel;
 import app.viewmodel.SmsActivationLanguageLambda;
 
-// first commit, lines 75-100
-            case 0:
-                SearchFragment searchFragment = (SearchFragment) first;
-                ExclusionBinding exclusionBinding = (ExclusionBinding) second;
-                // Unboxing throws if o is null. The id is stored on the fragment before the search
-                // starts.
-                long sportId = searchFragment.lastSportId = (Long) o;
-                MenuViewModel searchViewModel = searchFragment.getSearchViewModel();
-                EditText editText = ((TextInputLayout) exclusionBinding.searchInputLayout).getEditText();
-                // A missing EditText produces the text "null" as the query.
-                String query = String.valueOf(editText != null ? editText.getText() : null);
-                g0.f(ViewModelKt.getViewModelScope(searchViewModel), null, new HomeLoadLambda(searchViewModel, query, sportId, null), 3);
-                RecyclerView.Adapter adapter = ((RecyclerView) exclusionBinding.eventsList).getAdapter();
-                SearchEventsAdapter searchEventsAdapter = adapter instanceof SearchEventsAdapter ? (SearchEventsAdapter) adapter : null;
-                if (searchEventsAdapter != null) {
-                    // Old rows are cleared right away so results from the previous sport are not
-                    // shown while the new load runs.
-                    searchEventsAdapter.submitList(CollectionsKt.emptyList());
-                }
-                return unit;
+// first commit, lines 75-100 (case 0, the search's sport chip, is back in the built class)
             case 1:
                 TicketDetailsWidget.onAccountTabSelected((TicketDetailsWidget) first, (TicketUI) second, (Integer) o);
                 return unit;

@@ -52,13 +52,7 @@ import com.sdk.getidlib.ui.activity.GetIdActivity
 import com.ixrevan.sns.core.widget.SNSDateTimeInputLayout
 import com.ixrevan.sns.core.widget.autocompletePhone.PhoneNumberKitV2
 
-// first commit, lines 72-77
-    constructor(target: t0_2<*>, item: Any?, holder: h2_2, position: Int, type: Int) {
-        this.type = type
-        this.target = target
-        this.item = item
-        this.holder = holder
-    }
+// first commit, lines 72-77: the adapter-row constructor is back in the built class (search sport chips)
 
 // first commit, lines 86-92
     // Always builds the sport tab click handler, whatever type is passed

@@ -345,43 +345,7 @@ import jalsano.JalsaNoAdapter
                 adapter.listener.invoke(item)
             }
 
-            26 -> {
-                val item = source as EventUI
-                val viewHolder = payload as SearchBetViewHolder
-                // SearchBetHeaderUI rows flagged antepost open the league view, using 0 for any
-                // missing league, region or sport; others open the event.
-                if ((item as SearchBetHeaderUI).antepost == true) {
-                    viewHolder.onClick.invoke(AntepostClickEvent(
-                        item.league?.leagueId ?: 0L,
-                        item.region?.regionId ?: 0L,
-                        item.sport?.sportId ?: 0L
-                    ))
-                } else {
-                    viewHolder.onClick.invoke(EventOpenEvent(item.eventId))
-                }
-            }
-
-// first commit, lines 513-537
-            28 -> {
-                val item = source as EventUI
-                val binder = payload as EventRowBinder
-                // Inactive events ignore clicks; an active event with an empty away team is
-                // treated as antepost and opens its league.
-                if ((item as EventRowUI).activeEvent()) {
-                    if (item.awayTeam.isEmpty()) {
-                        binder.clickHandler.invoke(
-                            AntepostClickEvent(
-                                item.leagueId,
-                                item.regionId,
-                                item.sportId
-                            )
-                        )
-                    } else {
-                        binder.clickHandler.invoke(EventOpenEvent(item.id))
-                    }
-                }
-            }
-
+// first commit, lines 513-537: case 28 is back in the built class (search rows)
             else -> {
                 val binding = source as OddsTypeAdapter
                 val item = payload as String

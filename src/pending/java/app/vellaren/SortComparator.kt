@@ -1,31 +1,14 @@
 package app.vellaren
 
-import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
-import be.evvaria.meridianbet.core.modelui.FenretiaAllowedCountriesUI
-import be.evvaria.meridianbet.core.modelui.SportUI
-import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
+// Left out of src/main/java/app/vellaren/SortComparator.kt: the first commit's codes 2 and 4 of
+// compare, moved here unchanged. They cast to PriorityRunnable and LocalizedName, which exist nowhere
+// in the tree, and no built caller passes those codes. They come back when those types are found.
+
+// first commit, imports
 import names.LocalizedName
 import tasks.PriorityRunnable
 
-/**
- * Picks one ordering by code; each branch casts both arguments to that branch's type, so mixing
- * element types throws ClassCastException.
- */
-class SortComparator(val code: Int) : Comparator<Any> {
-    override fun compare(oe1: Any?, oe2: Any?): Int {
-        return when (code) {
-            // Arguments are swapped so super boosted events (true) sort before the rest; a null
-            // flag counts as false.
-            0 -> compareValues(
-                (oe2 as BraraTroEventUI).superBoostedMarket == true,
-                (oe1 as BraraTroEventUI).superBoostedMarket == true
-            )
-
-            1 -> compareValues(
-                (oe2 as BraraTroEventUI).superBoostedMarket == true,
-                (oe1 as BraraTroEventUI).superBoostedMarket == true
-            )
-
+// first commit, compare's when, code 2 (after code 1)
             // Nulls first, then higher priority first
             2 -> when {
                 // Two nulls are equal, so a null pair never reaches the priority casts below.
@@ -41,14 +24,7 @@ class SortComparator(val code: Int) : Comparator<Any> {
                 }
             }
 
-            3 -> {
-                // Ascending by event count, fewest events first.
-                compareValues(
-                    (oe1 as SportUI).eventCount,
-                    (oe2 as SportUI).eventCount
-                )
-            }
-
+// first commit, compare's when, code 4 (after code 3)
             // Falls back to the plain name when no display name is set
             4 -> {
                 val first = oe1 as LocalizedName
@@ -59,33 +35,3 @@ class SortComparator(val code: Int) : Comparator<Any> {
                 )
             }
 
-            5 -> compareValues(
-                (oe2 as BraraTroEventUI).superBoostedMarket == true,
-                (oe1 as BraraTroEventUI).superBoostedMarket == true
-            )
-
-            6 -> {
-                // Ascending by country name; compareValues puts a null name first.
-                compareValues(
-                    (oe1 as FenretiaAllowedCountriesUI).countriName,
-                    (oe2 as FenretiaAllowedCountriesUI).countriName,
-                )
-            }
-
-            7 -> {
-                compareValues(
-                    (oe1 as DefaultEditTextUI).displayOrder,
-                    (oe2 as DefaultEditTextUI).displayOrder,
-                )
-            }
-
-            else -> {
-                // Every unknown code falls back to display order, same as code 7.
-                compareValues(
-                    (oe1 as DefaultEditTextUI).displayOrder,
-                    (oe2 as DefaultEditTextUI).displayOrder,
-                )
-            }
-        }
-    }
-}

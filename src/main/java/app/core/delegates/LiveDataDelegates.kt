@@ -51,8 +51,8 @@ fun <T> Fragment.observeLiveDataWithCallback(liveData: LiveData<out T>, onSucces
     observeResultOf(this, liveData, onSuccess, null, null)
 
 @JvmName("observeLiveDataWithCallbackOnFull")
-fun <T> Fragment.observeLiveDataWithCallback(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null) =
-    observeResultOf(this, liveData, onSuccess, onError, null)
+fun <T> Fragment.observeLiveDataWithCallback(liveData: LiveData<out T>, onSuccess: (T) -> Any?, onError: ((FormErrorBase) -> Any?)? = null, onLoading: ((Boolean) -> Any?)? = null) =
+    observeResultOf(this, liveData, onSuccess, onError, onLoading)
 
 @JvmName("observeLiveDataWithCallbackWith")
 fun <T> Fragment.observeLiveDataWithCallback(owner: LifecycleOwner, liveData: LiveData<out T>, onSuccess: (T) -> Any?) =

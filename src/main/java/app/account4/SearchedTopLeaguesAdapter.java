@@ -23,7 +23,7 @@ import co.codemind.meridianbet.pe.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2;
+import app.ui.util.ViewInflater;
 
 /**
  * Adapter for the searched top-league rows; rows bind only when the item is a NavigationItemUI,
@@ -49,9 +49,9 @@ public final class SearchedTopLeaguesAdapter extends ListAdapter {
             CardRowBinding binding = eventItemViewHolder.binding;
             // A new dispatcher is set on each bind so the click always carries the item now at
             // this position, not the one the view was first bound to.
-            binding.rootLayout.setOnClickListener(new ClickDispatcher(20, eventItemViewHolder.adapter, (NavigationItemUI) item));
-            FlagResolver.setFlagImage(((NavigationItemUI) item).getSportId(), binding.iconView, ((NavigationItemUI) item).getRegionIconName(), (long) ((NavigationItemUI) item).getLeagueId(), true);
-            binding.valueText.setText(((NavigationItemUI) item).getCaption());
+            binding.rootView.setOnClickListener(new ClickDispatcher(20, eventItemViewHolder.adapter, (NavigationItemUI) item));
+            FlagResolver.setFlagImage(((NavigationItemUI) item).getSportId(), binding.imageViewCheckbox, ((NavigationItemUI) item).getRegionIconName(), (long) ((NavigationItemUI) item).getLeagueId(), true);
+            binding.textViewTitle.setText(((NavigationItemUI) item).getCaption());
         }
     }
 
@@ -59,7 +59,7 @@ public final class SearchedTopLeaguesAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates without attaching; RecyclerView attaches the view itself, and attaching here
         // would make it throw.
-        View view = a_2.b(viewGroup, R.layout.row_searched_top_leagues, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.row_searched_top_leagues, viewGroup, false);
         MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.cardview);
         if (materialCardView != null) {
             ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view_icon);

@@ -19,7 +19,6 @@ import be.evvaria.meridianbet.core.modelui.SearchBetHeaderUI;
 
 import app.format.TicketFormatUtils;
 
-import handlers.SearchEventClickHandler;
 
 import java.util.Date;
 import java.util.List;
@@ -31,7 +30,6 @@ import app.header.databinding.DialogShowUrlBinding;
 
 import app.cashout.ActionClickListener;
 
-import unnamed.StringConcat;
 
 import app.ui.util.FlagResolver;
 
@@ -44,7 +42,7 @@ public final class SearchBetViewHolder extends EventViewHolder {
     public final DialogShowUrlBinding binding;
     public final Function1 onClick;
 
-    public SearchBetViewHolder(DialogShowUrlBinding root, SearchEventClickHandler onClick) {
+    public SearchBetViewHolder(DialogShowUrlBinding root, Function1 onClick) {
         super(root);
         this.binding = root;
         this.onClick = onClick;
@@ -64,8 +62,8 @@ public final class SearchBetViewHolder extends EventViewHolder {
         // The field names of the shared binding do not match this layout, so the casts decide
         // which view is used for each part.
         ImageView imageLogo = (ImageView) binding.webView;
-        ConstraintLayout parentLayout = (ConstraintLayout) binding.rootLayout;
-        TextView matchTitleText = (TextView) binding.progressBar;
+        ConstraintLayout parentLayout = (ConstraintLayout) binding.rootView;
+        TextView matchTitleText = (TextView) binding.progressBarWebView;
         SearchRegionObjectV3 region = searchBetTicketUI.getRegion();
         String categoryIcon = region != null ? region.getIconName() : null;
         SearchLeagueObjectV3 league = searchBetTicketUI.getLeague();
@@ -100,7 +98,7 @@ public final class SearchBetViewHolder extends EventViewHolder {
         if (awayName == null) awayName = "";
         // The separator is added only when there is an away name. For example, ["A","B"] gives "A
         // - B" and ["A"] gives "A".
-        String teamNames = StringConcat.concat(homeName, awayName.length() > 0 ? " - ".concat(awayName) : "");
+        String teamNames = homeName + (awayName.length() > 0 ? " - ".concat(awayName) : "");
 
         boolean live = searchBetTicketUI.isLive();
         CharSequence matchName;
@@ -117,12 +115,12 @@ public final class SearchBetViewHolder extends EventViewHolder {
 
             // Null period and time have already become "", so the join never contains the text
             // "null".
-            String matchText = StringConcat.joinWith(period, " ", time);
+            String matchText = period + " " + time;
             SpannableString spannableString = new SpannableString(matchText);
             matchName = spannableString;
 
             // Bold the match time part of the text
-            int indexTimePart = StringsKt.H(time, 0, 6, matchText);
+            int indexTimePart = matchText.indexOf(time);
             // The span is applied only when the time is found in the text, so a failed search
             // never passes a negative start to setSpan.
             if (indexTimePart >= 0) {
@@ -138,7 +136,7 @@ public final class SearchBetViewHolder extends EventViewHolder {
                 long timeTs = tsStart.longValue();
                 String fullDate = TicketFormatUtils.formatDayMonth(new Date(timeTs));
                 String fullTime = TicketFormatUtils.formatTimeHourMinute(new Date(timeTs));
-                startText = StringConcat.joinWith(fullDate, " ", fullTime);
+                startText = fullDate + " " + fullTime;
             }
             matchName = startText;
         }
@@ -147,7 +145,7 @@ public final class SearchBetViewHolder extends EventViewHolder {
         // Live rows are shown green and all other rows white.
         matchTitleText.setTextColor(parentLayout.getContext().getColor(live ? R.color.green : R.color.my_custom_white_color));
 
-        ((TextView) binding.closeButton).setText(TextUtil.INSTANCE.mergeTextAndImage(teamNames, R.drawable.ic_yellow_arrow_right_point, parentLayout.getContext()));
+        ((TextView) binding.btnClose).setText(TextUtil.INSTANCE.mergeTextAndImage(teamNames, R.drawable.ic_yellow_arrow_right_point, parentLayout.getContext()));
 
         parentLayout.setOnClickListener(new ActionClickListener(26, eventRowUI, this));
     }

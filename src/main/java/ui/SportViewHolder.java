@@ -18,7 +18,7 @@ public final class SportViewHolder extends RecyclerView.ViewHolder {
     public final SportAdapter adapter;
 
     public SportViewHolder(SportAdapter sportAdapter, GamePlaceholderBinding googleBinding) {
-        super(googleBinding.root);
+        super(googleBinding.rootView);
         this.adapter = sportAdapter;
         this.binding = googleBinding;
     }
@@ -29,10 +29,10 @@ public final class SportViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setSelectedState(boolean isSelected) {
         GamePlaceholderBinding tmp = binding;
-        ImageView imageView = (ImageView) tmp.placeholder0;
-        int color = tmp.root.getContext().getColor(isSelected ? R.color.yellow_FACC01 : R.color.my_custom_white_color);
+        ImageView imageView = (ImageView) tmp.viewPlaceholder1;
+        int color = tmp.rootView.getContext().getColor(isSelected ? R.color.yellow_FACC01 : R.color.my_custom_white_color);
         imageView.setColorFilter(color);
-        ImageView imageView2 = (ImageView) tmp.placeholder2;
+        ImageView imageView2 = (ImageView) tmp.viewPlaceholder5;
         ViewUtilsKt2.setVisibleOrGone(imageView2, isSelected);
     }
 }

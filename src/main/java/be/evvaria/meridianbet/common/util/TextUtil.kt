@@ -67,7 +67,7 @@ object TextUtil {
 
             // The image replaces the last of the trailing spaces
             midDot.setSpan(
-                ImageSpan(plusIcon, DynamicDrawableSpan.ALIGN_BASELINE),
+                ImageSpan(plusIcon!!, DynamicDrawableSpan.ALIGN_BASELINE),
                 midDot.length - 1,
                 midDot.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -9,22 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.NavigationFragment;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import android.content.ContextWrapper;
 
-import ey.c_2;
-import fy.h_2;
-import fy.n_2;
-import hy.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base: wraps the context, lazily creates the component and injects once per instance.
  */
 public abstract class HiltFragmentBase extends NavigationFragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public n_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextWrapped = false;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,8 +34,8 @@ public abstract class HiltFragmentBase extends NavigationFragment
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new n_2(super.getContext(), this);
-            contextWrapped = com.bumptech.glide.f_2.K(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +46,7 @@ public abstract class HiltFragmentBase extends NavigationFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +66,7 @@ public abstract class HiltFragmentBase extends NavigationFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -88,11 +89,11 @@ public abstract class HiltFragmentBase extends NavigationFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Fails if the fragment is reattached to a different activity, because the cached wrapper
         // would point at the old one.
-        g4_2.h(
-                wrapper == null || h_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -112,7 +113,7 @@ public abstract class HiltFragmentBase extends NavigationFragment
         // The inflater is cloned with the component context so inflated views see the same wrapper
         // as getContext.
         return original.cloneInContext(
-                new n_2(original, this)
+                FragmentComponentManager.createContextWrapper(original, this)
         );
     }
 }

@@ -17,7 +17,7 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder {
             CardRowBinding listenerBinding
     ) {
         // The root layout of the binding becomes the holder's itemView.
-        super(listenerBinding.rootLayout);
+        super(listenerBinding.rootView);
         this.adapter = leagueAdapter;
         this.binding = listenerBinding;
     }

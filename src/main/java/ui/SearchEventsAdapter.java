@@ -21,11 +21,11 @@ import be.evvaria.meridianbet.core.modelui.SearchHeaderUI;
 
 import co.codemind.meridianbet.pe.R;
 
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2;
+import app.ui.util.ViewInflater;
 import app.header.databinding.DialogShowUrlBinding;
 import adapters.ItemDiffCallback;
 import app.ui.binding.CardRowBinding;
-import app.ui.binding.EventRowBinding;
+import app.ui.binding.RowSearchedStandardEventBinding;
 import app.ui.binding.MultiLayoutBinding3;
 import app.ui.binding.MyAccountBinding;
 import app.ui.binding.RegionItemBinding;
@@ -103,7 +103,7 @@ public final class SearchEventsAdapter extends ListAdapter {
             case 1:
                 // Each row is inflated with attachToParent false, since the RecyclerView attaches
                 // holder views itself.
-                inflate = a_2.b(parent, R.layout.row_searched_standard_event, parent, false);
+                inflate = ViewInflater.inflate(parent, R.layout.row_searched_standard_event, parent, false);
                 // Layout 1 is checked id by id; if any required child is absent the chain falls
                 // through to the throw after it.
                 int missingStandardId = R.id.group_lock;
@@ -206,7 +206,7 @@ public final class SearchEventsAdapter extends ListAdapter {
                                                                                                                                         // Only reached once all listed ids were found; the
                                                                                                                                         // binding gets the views in the order its
                                                                                                                                         // constructor expects.
-                                                                                                                                        return new EventRowBinder(new EventRowBinding((ConstraintLayout) inflate, group1, image3, image9, image4, image5, image6, image7, image10, text1, text2, text3, text4, bind2, binding1, handicap, text5, binding2, binding3, textView4, textView5, view, v, v2), clickListener);
+                                                                                                                                        return new EventRowViewHolder(new RowSearchedStandardEventBinding((ConstraintLayout) inflate, group1, image3, image9, image4, image5, image6, image7, image10, text1, text2, text3, text4, bind2, binding1, handicap, text5, binding2, binding3, textView4, textView5, view, v, v2), clickListener);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }
@@ -243,7 +243,7 @@ public final class SearchEventsAdapter extends ListAdapter {
             case 2:
                 // The live layout has its own result, card and time views, so its required id list
                 // differs from the non-live one.
-                inflate = a_2.b(parent, R.layout.row_searched_live_event, parent, false);
+                inflate = ViewInflater.inflate(parent, R.layout.row_searched_live_event, parent, false);
                 // Layout 2 is checked the same way as layout 1, ending in the throw below if any
                 // child is absent.
                 int missingLiveId = R.id.group_lock;
@@ -367,7 +367,7 @@ public final class SearchEventsAdapter extends ListAdapter {
                                                                                                                                                                         // Only reached once every live-row id was found; the
                                                                                                                                                                         // binding gets the views in the order its
                                                                                                                                                                         // constructor expects.
-                                                                                                                                                                        return new LiveEventRowBinder(new MultiLayoutBinding3((ConstraintLayout) inflate, group3, group4, group5, image11, image12, image13, image15, binding4, binding5, binding6, binding7, text6, text7, text8, text10, text11, text12, text13, text14, text15, text16, text17, handicap1, textView9, textView12, textView13, text18, view2, view3, view4), clickListener);
+                                                                                                                                                                        return new EventRowBinder(new MultiLayoutBinding3((ConstraintLayout) inflate, group3, group4, group5, image11, image12, image13, image15, binding4, binding5, binding6, binding7, text6, text7, text8, text10, text11, text12, text13, text14, text15, text16, text17, handicap1, textView9, textView12, textView13, text18, view2, view3, view4), clickListener);
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -411,7 +411,7 @@ public final class SearchEventsAdapter extends ListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingLiveId)));
             case 3:
                 // League rows need a clickable view, a flag and a name.
-                inflate = a_2.b(parent, R.layout.row_search_league_new, parent, false);
+                inflate = ViewInflater.inflate(parent, R.layout.row_search_league_new, parent, false);
                 int missingLeagueId = R.id.clickable_view;
                 View clickable = ViewBindings.findChildViewById(inflate, missingLeagueId);
                 if (clickable != null) {
@@ -431,7 +431,7 @@ public final class SearchEventsAdapter extends ListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingLeagueId)));
             case 4:
                 // Bet header rows need a flag, a name and a time view.
-                inflate = a_2.b(parent, R.layout.row_searched_bet_header, parent, false);
+                inflate = ViewInflater.inflate(parent, R.layout.row_searched_bet_header, parent, false);
                 int missingBetHeaderId = R.id.image_view_flag;
                 ImageView image19 = ViewBindings.findChildViewById(inflate, missingBetHeaderId);
                 if (image19 != null) {
@@ -451,7 +451,7 @@ public final class SearchEventsAdapter extends ListAdapter {
             case 5:
                 // Bet market rows look up ids in two levels: first in the row, then inside its
                 // nested selection row.
-                inflate = a_2.b(parent, R.layout.row_searched_bet_item, parent, false);
+                inflate = ViewInflater.inflate(parent, R.layout.row_searched_bet_item, parent, false);
                 int missingBetItemId = R.id.guideline;
                 Guideline guideline3 = ViewBindings.findChildViewById(inflate, missingBetItemId);
                 if (guideline3 != null) {
@@ -507,7 +507,7 @@ public final class SearchEventsAdapter extends ListAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingBetItemId)));
             // Type 0 and any unlisted type both inflate the search header row.
             default:
-                inflate = a_2.b(parent, R.layout.row_search_header_new, parent, false);
+                inflate = ViewInflater.inflate(parent, R.layout.row_search_header_new, parent, false);
                 int missingHeaderId = R.id.text_view_header_name;
                 TextView text25 = ViewBindings.findChildViewById(inflate, missingHeaderId);
                 // The header row needs only its name text view; the header holder takes no

@@ -18,7 +18,7 @@ import ui.SearchBetMarketHolder
 class GalveBexClickListener(
     val owner: Any,
     val source: Any,
-    val target: Any,
+    val target: Any?,
     val payload: Any,
     val binding: Any,
     val mode: Int,
@@ -72,7 +72,7 @@ class GalveBexClickListener(
                     // refresh arrives.
                     vrItem.inTicket = !vrItem.inTicket
                 }
-                vh.rootCopy.setBackgroundResource(adapter.getBackgroundRes(0, getCopy?.selections))
+                vh.container.setBackgroundResource(adapter.getBackgroundRes(0, getCopy?.selections))
                 vh.textSelection.setTextColor(vh.textSelection.context.getColor(adapter.getTextColorRes(0, getCopy?.selections)))
                 tvQuote.setTextColor(tvQuote.context.getColor(adapter.getTextColorRes(0, getCopy?.selections)))
                 val list = getCopy?.selections

@@ -51,30 +51,30 @@ public final class SportAdapter extends ListAdapter {
         // The icon is resolved once and passed to the click listener as well, so both use the same
         // resource.
         int sportIcon = SportInfo.getSportIcon(item.getId());
-        ImageView sportImage = (ImageView) binding.placeholder0;
-        TextView countText = (TextView) binding.placeholder3;
+        ImageView sportImage = (ImageView) binding.viewPlaceholder1;
+        TextView countText = (TextView) binding.viewPlaceholder2;
         sportImage.setImageResource(sportIcon);
         // Reads the selection through the holder's adapter, which is this adapter, since
         // onCreateViewHolder always passes this.
         sportViewHolder.setSelectedState(adapter.selectedSportId == item.getId());
-        TextView nameText = (TextView) binding.placeholder4;
+        TextView nameText = (TextView) binding.viewPlaceholder3;
         // The item's own name wins; the resolved name for the sport id is only the fallback.
         nameText.setText(ExstensionKt.orSet(item.getName(), NameResolver.resolveAlias(SportInfo.getSportName(item.getId()))));
         boolean selected = item.getId() == adapter.selectedSportId;
-        nameText.setTextColor(binding.root.getContext().getColor(selected ? R.color.yellow_FACC01 : R.color.my_custom_white_color));
+        nameText.setTextColor(binding.rootView.getContext().getColor(selected ? R.color.yellow_FACC01 : R.color.my_custom_white_color));
         // Position is captured at bind time, so it can go stale if rows move without a rebind.
-        binding.placeholder5.setOnClickListener(new SwitchClickListener(adapter, item, sportViewHolder, position, sportIcon));
+        binding.viewPlaceholder6.setOnClickListener(new SwitchClickListener(adapter, item, sportViewHolder, position, sportIcon));
         // The count label is always hidden here, but its colours are still set to match the
         // selection state.
         countText.setVisibility(View.GONE);
-        countText.setTextColor(binding.root.getContext().getColor(adapter.selectedSportId == item.getId() ? R.color.primary_inverse_text_color : R.color.primary_text_color));
+        countText.setTextColor(binding.rootView.getContext().getColor(adapter.selectedSportId == item.getId() ? R.color.primary_inverse_text_color : R.color.primary_text_color));
         countText.setBackgroundResource(adapter.selectedSportId == item.getId() ? R.drawable.bg_searched_sport_count_selected : R.drawable.bg_searched_sport_count);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching to the parent, as RecyclerView requires.
-        View inflate = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent,
+        View inflate = app.ui.util.ViewInflater.inflate(parent,
                 co.codemind.meridianbet.pe.R.layout.row_search_sport_item, parent, false);
         // missingId always holds the id being looked up, so the failure message names the first
         // view that is absent.

@@ -34,7 +34,7 @@ import app.ui.util.ViewUtilsKt2;
 import app.viewmodel.FooterViewModel;
 import app.viewmodel.HomeCasinoDefaults;
 
-import w00.c0_2;
+import kotlin.Unit;
 
 /**
  * One class serves several observers; id picks the branch and each branch casts value to that
@@ -52,7 +52,7 @@ public final class SportsFeedObserver implements Function1 {
         switch (kind) {
             case 0:
                 viewModel.displayError((FormErrorBase) value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SearchUI searchUI = (SearchUI) value;
                 ((ProgressBar) viewModel.binding.progressBar).setVisibility(8);
@@ -118,14 +118,14 @@ public final class SportsFeedObserver implements Function1 {
                     showTopLeagues = true;
                 }
                 ViewUtilsKt2.setVisibleOrGone(recyclerView, showTopLeagues);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((ProgressBar) viewModel.binding.progressBar).setVisibility(8);
                 viewModel.displayError((FormErrorBase) value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 List list = (List) value;
-                FooterViewModel footerViewModel = (FooterViewModel) viewModel.topLeaguesViewModel.getValue();
+                FooterViewModel footerViewModel = viewModel.getTopLeaguesViewModel();
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
@@ -137,7 +137,7 @@ public final class SportsFeedObserver implements Function1 {
                         eventRows.add(item);
                     }
                 }
-                footerViewModel.casinoDefaults.getClass();
+                footerViewModel.getClass();
                 // An empty result leaves the previous shared tabItems in place rather than
                 // clearing them.
                 if (!eventRows.isEmpty()) {
@@ -145,7 +145,7 @@ public final class SportsFeedObserver implements Function1 {
                 }
                 // The adapter is skipped while refreshing. A cleared weak reference is also
                 // skipped quietly.
-                if (!((FooterViewModel) viewModel.topLeaguesViewModel.getValue()).isRefreshing) {
+                if (!(viewModel.getTopLeaguesViewModel()).isRefreshing()) {
                     Reference reference = viewModel.searchAdapterRef;
                     if (reference != null) {
                         FeaturedMatchesAdapter featuredMatchesAdapter = (FeaturedMatchesAdapter) reference.get();
@@ -160,7 +160,7 @@ public final class SportsFeedObserver implements Function1 {
                         }
                     }
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 List leagues = (List) value;
                 RecyclerView.Adapter adapter3 = ((RecyclerView) viewModel.binding.topLeaguesList).getAdapter();
@@ -168,19 +168,19 @@ public final class SportsFeedObserver implements Function1 {
                 if (searchedTopLeaguesAdapter != null) {
                     searchedTopLeaguesAdapter.submitList(leagues);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 viewModel.onSearchEvent((UiEvent) value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 viewModel.onLeagueSelected((LeagueClickedEvent) value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 viewModel.onSearchEvent((UiEvent) value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 viewModel.onLeagueSelected((LeagueClickedEvent) value);
-                return c0_2.a;
+                return Unit.INSTANCE;
             // Any id not listed above only rebinds the visible search rows; no data changes.
             default:
                 RecyclerView.Adapter adapter4 = ((RecyclerView) viewModel.binding.eventsList).getAdapter();
@@ -188,7 +188,7 @@ public final class SportsFeedObserver implements Function1 {
                 if (searchEventsAdapter != null) {
                     searchEventsAdapter.notifyDataSetChanged();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

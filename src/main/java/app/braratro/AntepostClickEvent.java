@@ -1,7 +1,5 @@
 package app.braratro;
 
-import hash.PrimitiveHashHelper;
-import strings.LongFieldAppender;
 
 /**
  * Event identified by league, region and sport ids; all three must match for equality.
@@ -30,12 +28,12 @@ public final class AntepostClickEvent extends UiEvent {
 
     public final int hashCode() {
         // Mixes all three fields that equals compares, so equal events always hash alike.
-        return Long.hashCode(this.sportId) + PrimitiveHashHelper.combineLong(Long.hashCode(this.leagueId) * 31, 31, this.regionId);
+        return Long.hashCode(this.sportId) + (Long.hashCode(this.leagueId) * 31 + Long.hashCode(this.regionId)) * 31;
     }
 
     public final String toString() {
-        StringBuilder sb = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.m(this.leagueId, "OnAntepostClicked(leagueId=", ", regionId=");
+        StringBuilder sb = new StringBuilder("OnAntepostClicked(leagueId=").append(this.leagueId).append(", regionId=");
         sb.append(this.regionId);
-        return LongFieldAppender.appendField(this.sportId, ", sportId=", ")", sb);
+        return sb.append(", sportId=").append(this.sportId).append(")").toString();
     }
 }

@@ -9,11 +9,11 @@ import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import java.util.Date
 import java.util.Locale
-import app.format.NameResolver.alias
+import app.format.NameResolver
 import app.format.SportInfo
 import app.format.TicketFormatUtils
-import app.format.TicketFormatUtils.toTwoDecimalsCeiling
-import app.ui.binding.EventRowBinding
+import format.formatTwoDecimalsCeiling
+import app.ui.binding.RowSearchedStandardEventBinding
 import app.ui.binding.SelectionRowBinding
 import app.session2.NotificationState
 import app.ui.util.FlagResolver
@@ -25,7 +25,7 @@ import app.ui.util.setVisibleOrGone
  * EventRowUI, from a row click, or a single SelectionUI, which may be null, from a selection
  * click.
  */
-class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> Unit) : EventViewHolder(binding) {
+class EventRowViewHolder(val binding: RowSearchedStandardEventBinding, val listener: (Any?) -> Unit) : EventViewHolder(binding) {
     override fun bind(event: EventUI, position: Int) {
         // Rows that are not EventRowUI are left untouched, so any views they share keep whatever
         // the previous bind set.
@@ -54,8 +54,8 @@ class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> U
         if (FlagResolver.showFlagOnRivals(event.leagueId, event.homeTeam.lowercase(Locale.ROOT)) && FlagResolver.showFlagOnRivals(event.leagueId, event.awayTeam.lowercase(Locale.ROOT))) {
             homeIcon.setVisibleOrGone(true)
             awayIcon.setVisibleOrGone(true)
-            FlagResolver.setFlagImageOptional(event.sportId, homeIcon, event.homeTeam.lowercase(Locale.ROOT), null, size = 24)
-            FlagResolver.setFlagImageOptional(event.sportId, awayIcon, event.awayTeam.lowercase(Locale.ROOT), null, size = 24)
+            FlagResolver.setFlagImageOptional(event.sportId, homeIcon, event.homeTeam.lowercase(Locale.ROOT), null, 24)
+            FlagResolver.setFlagImageOptional(event.sportId, awayIcon, event.awayTeam.lowercase(Locale.ROOT), null, 24)
         } else {
             homeIcon.setVisibility(View.GONE)
             awayIcon.setVisibility(View.GONE)
@@ -65,17 +65,17 @@ class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> U
         group.setVisibleOrGone(showGroupName)
         antepostIcon.setVisibleOrGone(event.antepost)
         period.setVisibleOrGone(event.showRedLabel())
-        period.text = "${event.periodDuration} ${event.redLabel().alias}"
+        period.text = "${event.periodDuration} ${NameResolver.resolveAlias(event.redLabel())}"
         group.text = event.selectedGroup?.name ?: ""
         binding.headerText.text = event.headerName
         binding.homeTeamText.text = TextUtil.highlightQuery(event.homeTeam, event.searchQueryHighlight)
         binding.awayTeamText.text = TextUtil.highlightQuery(event.awayTeam, event.searchQueryHighlight)
         // Pre-match rows show the formatted day and time of startTime, while live rows show the
         // event's own time text.
-        binding.startTimeText.text = if (!event.live) "${TicketFormatUtils.formatDayMonth(Date(event.startTime))} ${TicketFormatUtils.formatTimeHourMinute(Date(event.startTime))}" else event.time
+        binding.startTimeText.text = if (!event.live) "${TicketFormatUtils.formatDayMonth(Date(event.startTime))} ${TicketFormatUtils.formatTimeHourMinute(Date(event.startTime))}" else event.liveTime()
         // Over/under and handicap groups reuse selection 1 in the third cell, so rows 1 and 2 show
         // the same selection.
-        val isMoreThanOneLine = event.selectedGroup?.isOverUnderOrHandicap() == true
+        val isMoreThanOneLine = event.selectedGroup?.isOverUnderOrHandicap == true
         bindSelection(binding.row0, binding.row0.textSelectionName, 0, event)
         bindSelection(row1, row1.textSelectionName, 1, event)
         bindSelection(binding.row2, binding.row2.textSelectionName, if (isMoreThanOneLine) 1 else 2, event)
@@ -83,12 +83,12 @@ class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> U
         if (isMoreThanOneLine) {
             ouText.setVisibleOrGone(event.showSelectionName())
             val resolvedAlias = event.selectedGroup?.overUnderResource ?: "OU"
-            ouText.text = resolvedAlias.alias
-            row1.rootCopy.setVisibleOrGone(event.selectedGroup?.isOverUnderOrHandicap() == true && event.selectedGroup?.isAvailable() == true)
-            ouValue.setVisibleOrGone(event.selectedGroup?.isOverUnderOrHandicap() == true && event.selectedGroup?.isAvailable() == true)
+            ouText.text = NameResolver.resolveAlias(resolvedAlias)
+            row1.container.setVisibleOrGone(event.selectedGroup?.isOverUnderOrHandicap == true && event.selectedGroup?.isAvailable == true)
+            ouValue.setVisibleOrGone(event.selectedGroup?.isOverUnderOrHandicap == true && event.selectedGroup?.isAvailable == true)
             // A missing line value is shown as "<0.00>" here. For example, 2.5 is rendered as
             // "<2.50>".
-            ouValue.text = "<${(event.selectedGroup?.overUnderHandicapValue ?: 0.0).toTwoDecimalsCeiling()}>"
+            ouValue.text = "<${(event.selectedGroup?.overUnderHandicapValue ?: 0.0).formatTwoDecimalsCeiling()}>"
             ouValue.setTextSizeForValue(event.selectedGroup?.overUnderHandicapValue ?: 0.0)
             // Clears any click handler left on the value view from a previous bind.
             ouValue.setOnClickListener(null)
@@ -96,7 +96,7 @@ class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> U
             ouText.setVisibility(View.GONE)
             ouValue.setVisibility(View.GONE)
         }
-        FlagResolver.setFlagImageOptional(event.sportId, image, event.regionIconName, event.leagueId, size = 16)
+        FlagResolver.setFlagImageOptional(event.sportId, image, event.regionIconName, event.leagueId, 16)
         // The region flag is dimmed to half opacity on inactive events, but its image is still
         // set.
         image.alpha = if (event.activeEvent()) 1.0f else 0.5f
@@ -140,7 +140,7 @@ class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> U
         val root = binding.root
         // A cell is usable only when the group has a selection at this position, the group is
         // available, and the event is not antepost.
-        val isAvailable = (event.selectedGroup?.selections?.size ?: 0) > position && event.selectedGroup?.isAvailable() == true && !event.antepost
+        val isAvailable = (event.selectedGroup?.selections?.size ?: 0) > position && event.selectedGroup?.isAvailable == true && !event.antepost
         view.setVisibleOrGone(event.showSelectionName() && isAvailable)
         val textPrice = binding.textSelection
         root.setVisibleOrGone(isAvailable)
@@ -148,7 +148,7 @@ class EventRowViewHolder(val binding: EventRowBinding, val listener: (Any?) -> U
         // here.
         val selection = if (event.selectedGroup?.selections.isNullOrEmpty() || position >= event.selectedGroup?.selections?.size!!) null else
             event.selectedGroup?.selections?.get(position)
-        binding.rootCopy.setBackgroundResource(getSelectionBackground(position, event.selectedGroup?.selections))
+        binding.container.setBackgroundResource(getSelectionBackground(position, event.selectedGroup?.selections))
         with(root) {
             setOnClickListener {
                 listener(selection)

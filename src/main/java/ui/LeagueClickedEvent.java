@@ -1,9 +1,5 @@
 package ui;
 
-import builders.LongFieldAppender;
-
-import hashing.PrimitiveHashHelper;
-
 /**
  * Value event carrying the ids of a clicked league. Equality needs all three ids to match.
  */
@@ -40,15 +36,14 @@ public final class LeagueClickedEvent {
     public final int hashCode() {
         // Hash of the three ids combined with multiplier 31, matching equals, which compares all
         // three fields.
-        int hash = PrimitiveHashHelper.addLongHash(Long.hashCode(this.leagueId) * 31, 31, this.regionId);
+        int hash = (Long.hashCode(this.leagueId) * 31 + Long.hashCode(this.regionId)) * 31;
         return Long.hashCode(this.sportId) + hash;
     }
 
     @Override
     public final String toString() {
         // Produces "LeagueClicked(leagueId=…, regionId=…, sportId=…)" for logs and debugging.
-        StringBuilder sb = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.m(this.leagueId,
-                "LeagueClicked(leagueId=", ", regionId=").append(this.regionId);
-        return LongFieldAppender.appendLast(this.sportId, ", sportId=", ")", sb);
+        StringBuilder sb = new StringBuilder("LeagueClicked(leagueId=").append(this.leagueId).append(", regionId=").append(this.regionId);
+        return sb.append(", sportId=").append(this.sportId).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import be.evvaria.meridianbet.core.modelui.EventUI;
 import be.evvaria.meridianbet.core.modelui.SearchHeaderUI;
 
-import databinding.CardRowBinding;
+import app.ui.binding.CardRowBinding;
 
 import app.format.NameResolver;
 
@@ -26,8 +26,8 @@ public final class SearchHeaderViewHolder extends EventViewHolder {
         // Non-header rows are ignored and keep their previous text.
         if (!(eventRowUI instanceof SearchHeaderUI)) return;
 
-        TextView nameTV = binding.textView;
-        NameResolver nameResolver = NameResolver.INSTANCE;
+        TextView nameTV = binding.textViewTitle;
+        NameResolver nameResolver = NameResolver.instance;
 
         String name = ((SearchHeaderUI) eventRowUI).getName();
         nameTV.setText(NameResolver.resolveAlias(name));

@@ -19,15 +19,13 @@ import be.evvaria.meridianbet.common.util.TextUtil
 import be.evvaria.meridianbet.core.modelui.EventRowUI
 import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.SelectionUI
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2
-import model.CharPair
 import java.util.Locale
 
-class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFeedObserver) : LazyStateProvider(holder) {
+class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFeedObserver) : EventViewHolder(holder) {
     override fun bind(data: EventUI, position: Int) {
         if (data !is EventRowUI) return
 
-        val nameResolver = NameResolver
+        val nameResolver = NameResolver.instance
 
         val root = holder.rootLayout
         val topAway = holder.secondaryView as ImageView
@@ -56,19 +54,19 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
         ) {
             setVisibleOrGone(topHome, true)
             setVisibleOrGone(topAway, true)
-            FlagResolver.setFlagImageOptional(data.sportId, topHome, data.homeTeam.lowercase(Locale.ROOT))
-            FlagResolver.setFlagImageOptional(data.sportId, topAway, data.awayTeam.lowercase(Locale.ROOT))
+            FlagResolver.setFlagImageOptional(data.sportId, topHome, data.homeTeam.lowercase(Locale.ROOT), null, 24)
+            FlagResolver.setFlagImageOptional(data.sportId, topAway, data.awayTeam.lowercase(Locale.ROOT), null, 24)
         } else {
             topHome.visibility = View.GONE
             topAway.visibility = View.GONE
         }
 
-        holder.headerNameText.text = data.headerName
+        holder.valueText.text = data.headerName
         setVisibleOrGone(heading, data.showRedLabel())
-        a_2.y(data.periodDuration, " ", NameResolver.resolve(data.redLabel()), heading)
+        heading.text = "${data.periodDuration} ${NameResolver.resolveAlias(data.redLabel())}"
         selectionLow.text = TextUtil.highlightQuery(data.homeTeam, data.searchQueryHighlight)
         timeTop.text = TextUtil.highlightQuery(data.awayTeam, data.searchQueryHighlight)
-        (holder.timeText as TextView).text = data.time_2
+        (holder.accessoryTwo as TextView).text = data.liveTime()
 
         var isVisible = false
         // Antepost rows never show the group name, even when one is selected.
@@ -113,7 +111,7 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
             setVisibleOrGone(header, data.showSelectionName())
 
             val overUnderResource = data.selectedGroup?.overUnderResource ?: "OU"
-            header.text = nameResolver.resolve(overUnderResource)
+            header.text = NameResolver.resolveAlias(overUnderResource)
 
             val selectedGroup = data.selectedGroup
             val isOverUnder =
@@ -124,7 +122,7 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
             // group or value prints "<" plus the formatted 0.0 plus ">".
             overUnderHandicap.text =
                 "<${TicketFormatUtils.formatTwoDecimalsCeiling(data.selectedGroup?.overUnderHandicapValue ?: 0.0)}>"
-            setTextSizeForValue(overUnderHandicap, data.selectedGroup?.overUnderHandicapValue ?: 0.0)
+            overUnderHandicap.setTextSizeForValue(data.selectedGroup?.overUnderHandicapValue ?: 0.0)
 
             // Drops any click listener left over from a previous bind, so a recycled row can't
             // fire a stale action from the line value.
@@ -135,8 +133,8 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
             overUnderHandicap.visibility = View.GONE
         }
 
-        telecast.text = nameResolver.resolveString(R.string.event_ht, context)
-        marketOutrights.text = nameResolver.resolveString(R.string.event_r, context)
+        telecast.text = NameResolver.resolveResourceName(R.string.event_ht, context)
+        marketOutrights.text = NameResolver.resolveResourceName(R.string.event_r, context)
         // With two or more result entries, the first fills the half-time row and the second fills
         // the main row; with exactly one entry, it goes to the main row and the half-time row
         // keeps its labels only.
@@ -164,7 +162,7 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
         setVisibleOrGone(holder.firstGroup, data.state == "BLOCKED")
         setVisibleOrGone(holder.sectionTwo, !data.activeEvent())
         setVisibleOrGone(holder.sectionThree, !data.selectionsAvailable())
-        FlagResolver.setFlagImageOptional(data.sportId, favoriteIcon, data.regionIconName, data.leagueId)
+        FlagResolver.setFlagImageOptional(data.sportId, favoriteIcon, data.regionIconName, data.leagueId, 16)
 
         favoriteIcon.alpha = if (data.activeEvent()) 1f else 0.5f
 
@@ -213,9 +211,9 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
          * Does nothing when index is out of range, so the views keep whatever text they had.
          * Missing score halves are shown as "0".
          */
-        fun bindResults(tv1: TextView, tv2: TextView, tv3: TextView, index: Int, results: List<CharPair>) {
+        fun bindResults(tv1: TextView, tv2: TextView, tv3: TextView, index: Int, results: List<Pair<String, List<String>>>) {
             if (results.size > index && results.isNotEmpty()) {
-                tv1.text = NameResolver.resolve(results[index].first)
+                tv1.text = NameResolver.resolveAlias(results[index].first)
                 tv2.text = if (results[index].second.isNotEmpty()) (results[index].second[0]) else "0"
                 tv3.text = if (results[index].second.size > 1) (results[index].second[1]) else "0"
             }

@@ -8,15 +8,15 @@ import be.evvaria.meridianbet.core.modelui.EventUI
 import be.evvaria.meridianbet.core.modelui.SearchBetItemMarketUI
 import app.ui.binding.MyAccountBinding
 import app.ui.binding.SelectionRowBinding
-import format.formatTwoDecimalsCeiling
+import app.format.TicketFormatUtils.formatTwoDecimalsCeiling
 import app.galvebex.GalveBexClickListener
 import app.account4.SportsFeedObserver
 import app.session2.NotificationState
-import viewutils.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class SearchBetMarketHolder(
     val binding: MyAccountBinding, val onBetClick: SportsFeedObserver
-) : LazyStateProvider(binding) {
+) : EventViewHolder(binding) {
 
     fun getBackgroundRes(position: Int, selectionsSearc: List<Selection>?): Int {
         // An empty or null list gives the search background; otherwise only the first selection is
@@ -67,7 +67,7 @@ class SearchBetMarketHolder(
         val isSelected = NotificationState.history.contains(ui.selections?.firstOrNull()?.selectionId ?: "")
 
         selectionRowName.text = TextUtil.highlightQuery(
-            query = if (ui.selections.isNullOrEmpty().not() && (ui.selections?.size
+            fullText = if (ui.selections.isNullOrEmpty().not() && (ui.selections?.size
                     ?: 0) > 0
             ) {
                 // The non-null assertion is guarded by the size check above; only the first
@@ -76,8 +76,8 @@ class SearchBetMarketHolder(
             } else {
                 ""
             },
-            currentTitle = ui.searchQueryHighlight,
-            isSelected = isSelected
+            query = ui.searchQueryHighlight,
+            isSelectionOnTicket = isSelected
         )
 
         selectionRow.apply {
@@ -101,7 +101,7 @@ class SearchBetMarketHolder(
 
         // Position 0 is passed because getBackgroundRes ignores it and always looks at the first
         // selection.
-        selectionBinding.rootCopy.setBackgroundResource(
+        selectionBinding.container.setBackgroundResource(
             getBackgroundRes(
                 0, ui.selections
             )
