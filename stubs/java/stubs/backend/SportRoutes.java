@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (the betting REST API): the sports pages' own calls beyond the
 // offer lists that OfferRoutes serves: one match with all its markets (a football match's player market too) and market groups, and the
-// bet boosts (home and by league), the bet builder's markets and price. Everything is worked out from the stand-in's offer (Offer)
+// bet boosts (home and by league), the bet builder's markets and price, the event search. Everything is worked out from the stand-in's offer (Offer)
 // and the time of the request.
 package stubs.backend;
 
@@ -79,6 +79,29 @@ public final class SportRoutes implements Routes.Group {
         r.get("v1/pelladex/available-selections/{eventId}", this::builderMarkets);
         r.post("v2/pelladex/calculate-bet/{eventId}", this::builderPrice);
         r.get("statistics/{eventId}", this::statistics);
+        r.get("mobile/v4/search", this::search);
+    }
+
+    /**
+     * The event search (GET mobile/v4/search?term[&sportId]): the upcoming and live matches whose teams or
+     * league hold the term (any case), each with its first market. sports names every sport such a match is
+     * of; events are those of the sport asked for (all when none is asked).
+     */
+    private Reply search(Call call) {
+        String lang = languages.of(call);
+        String term = call.query("term") == null ? "" : call.query("term").toLowerCase(java.util.Locale.ROOT);
+        String sportId = call.query("sportId");
+        Map<Long, Object> sports = new LinkedHashMap<>();
+        List<Object> events = new ArrayList<>();
+        for (Match m : offer.matches) {
+            if (term.isEmpty() || (!m.isLive(call.now) && !m.isUpcoming(call.now))) continue;
+            String text = (m.home + " " + m.away + " " + m.league.name.in(lang)).toLowerCase(java.util.Locale.ROOT);
+            if (!text.contains(term)) continue;
+            sports.putIfAbsent(m.sport().id, obj("sportId", m.sport().id, "name", m.sport().name.in(lang)));
+            if (sportId != null && Long.parseLong(sportId) != m.sport().id) continue;
+            events.add(obj("header", offerRoutes.header(m, lang, call.now), "gameTemplateGroup", offerRoutes.group(m, 0, lang, call.now)));
+        }
+        return Reply.payload(obj("sports", new ArrayList<>(sports.values()), "events", events));
     }
 
     /** A match's statistics page (its header's statisticsURL): the teams, league, start and each outcome's chance. */
