@@ -1,7 +1,7 @@
 package app.account4;
 
 // Left out of src/main/java/app/account4/FragmentCallback.java: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use d0_2, d2_2, g0, s0_2, w1_2, q_2, ..., which exist nowhere in the tree and SearchEventsAdapter, HomeLoadLambda, SmsActivationLanguageLambda, whose part has not joined (src/pending).
+// moved here unchanged (each marked with its first-commit lines). They wait because they use d0_2, d2_2, g0, s0_2, w1_2, q_2, ..., which exist nowhere in the tree and SmsActivationLanguageLambda, whose part has not joined (src/pending).
 // The note at the top of the built class names the roles left out.
 // They come back into the class when their part joins.
 

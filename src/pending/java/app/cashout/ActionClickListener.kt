@@ -1,7 +1,7 @@
 package app.cashout
 
 // Left out of src/main/java/app/cashout/ActionClickListener.kt: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use BetShopAdapter, PayoutRetailTicketConfirmed, NotificationBinding, WalletInfoWidgetBinding, MissionCtaClick, setVisibleOrInvisible, ..., which exist nowhere in the tree and BonusNotificationViewHolder, AntepostClickEvent, R, ConversationAdapter, OddsTypeAdapter, SearchBetViewHolder, whose part has not joined (src/pending).
+// moved here unchanged (each marked with its first-commit lines). They wait because they use BetShopAdapter, PayoutRetailTicketConfirmed, NotificationBinding, WalletInfoWidgetBinding, MissionCtaClick, setVisibleOrInvisible, ..., which exist nowhere in the tree and BonusNotificationViewHolder, R, ConversationAdapter, OddsTypeAdapter, whose part has not joined (src/pending).
 // The note at the top of the built class names the roles left out.
 // They come back into the class when their part joins.
 
