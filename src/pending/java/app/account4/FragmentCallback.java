@@ -1,7 +1,7 @@
 package app.account4;
 
 // Left out of src/main/java/app/account4/FragmentCallback.java: the first commit's blocks that the built class does not hold,
-// moved here unchanged (each marked with its first-commit lines). They wait because they use d0_2, d2_2, g0, s0_2, w1_2, q_2, ..., which exist nowhere in the tree and SearchEventsAdapter, HomeLoadLambda, SmsActivationLanguageLambda, whose part has not joined (src/pending).
+// moved here unchanged (each marked with its first-commit lines). They wait because they use d0_2, d2_2, g0, s0_2, w1_2, q_2, ..., which exist nowhere in the tree and SmsActivationLanguageLambda, whose part has not joined (src/pending).
 // The note at the top of the built class names the roles left out.
 // They come back into the class when their part joins.
 
@@ -41,26 +41,7 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.MenuViewModel;
 import app.viewmodel.SmsActivationLanguageLambda;
 
-// first commit, lines 75-100
-            case 0:
-                SearchFragment searchFragment = (SearchFragment) first;
-                ExclusionBinding exclusionBinding = (ExclusionBinding) second;
-                // Unboxing throws if o is null. The id is stored on the fragment before the search
-                // starts.
-                long sportId = searchFragment.lastSportId = (Long) o;
-                MenuViewModel searchViewModel = searchFragment.getSearchViewModel();
-                EditText editText = ((TextInputLayout) exclusionBinding.searchInputLayout).getEditText();
-                // A missing EditText produces the text "null" as the query.
-                String query = String.valueOf(editText != null ? editText.getText() : null);
-                g0.f(ViewModelKt.getViewModelScope(searchViewModel), null, new HomeLoadLambda(searchViewModel, query, sportId, null), 3);
-                RecyclerView.Adapter adapter = ((RecyclerView) exclusionBinding.eventsList).getAdapter();
-                SearchEventsAdapter searchEventsAdapter = adapter instanceof SearchEventsAdapter ? (SearchEventsAdapter) adapter : null;
-                if (searchEventsAdapter != null) {
-                    // Old rows are cleared right away so results from the previous sport are not
-                    // shown while the new load runs.
-                    searchEventsAdapter.submitList(CollectionsKt.emptyList());
-                }
-                return unit;
+// first commit, lines 75-100 (case 0, the search's sport chip, is back in the built class)
             case 1:
                 TicketDetailsWidget.onAccountTabSelected((TicketDetailsWidget) first, (TicketUI) second, (Integer) o);
                 return unit;
