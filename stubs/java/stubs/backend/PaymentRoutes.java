@@ -157,6 +157,7 @@ public final class PaymentRoutes implements Routes.Group {
         r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
         // LorvaNor: the card gateway (outside; the tokenization SDK stand-in's setting points here) makes a one-time token
         r.post("lorvanor/v1/{integrationKey}/tokenize", this::lorvaNorTokenize);
+        r.post(PAYMENT + "api/v1/lorvanor/{referenceUuid}/deregister", this::deregisterLorvaNorCard);
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
         // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
         r.post("viva/nativecheckout/v2/chargetokens", this::vivaChargeToken);
@@ -492,6 +493,17 @@ public final class PaymentRoutes implements Routes.Group {
             throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
         }
         return vivaCards(a);
+    }
+
+    /** Removes one of the player's saved LorvaNor cards; answers the cards that remain. */
+    private synchronized Reply deregisterLorvaNorCard(Call call) {
+        Account a = auth.player(call);
+        String id = call.pathParam("referenceUuid");
+        if (!wallet(a).lorvaNorCards.removeIf(c -> c.get("referenceUuid").equals(id))) {
+            throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
+        }
+        lorvaNorSaved.remove(id);
+        return Reply.raw(wallet(a).lorvaNorCards);
     }
 
     private static boolean luhn(String number) {

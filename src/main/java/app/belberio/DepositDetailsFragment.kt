@@ -30,6 +30,8 @@ import app.viewmodel.CheckInViewModel
 import app.viewmodel.LoadingViewModel
 import app.viewmodel.PaymentViewModel
 import app.ui.hilt2.WebDialog
+import app.lorvanor.DeleteCardDialogFragment
+import payment.viva.VivaDeleteCardDialog
 import payment.PaymentWebView
 import app.ui.util.HtmlContentLoader
 import app.ui.util.setVisibleOrGone
@@ -212,9 +214,25 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
             dismiss()
         }
 
-        binding.widgetLorvaNor.setCardSelectedListener { updateSubmitButton() }
+        binding.widgetLorvaNor.setCardSelectedListener { referenceUuid ->
+            updateSubmitButton()
+            // The saved card's delete icon (as CardDialogHandler 4): the cards that remain go to the widget (21).
+            val dialog = DeleteCardDialogFragment()
+            dialog.card = binding.widgetLorvaNor.selectedCard?.takeIf { it.referenceUuid == referenceUuid }
+            dialog.paymentMethod = selectedMethod
+            dialog.processor = PaymentFormCallback(this, 21)
+            dialog.show(parentFragmentManager, "DeleteCardBottomSheet")
+        }
 
-        binding.widgetWelbeVia.setCardSelectionListener { updateSubmitButton() }
+        binding.widgetWelbeVia.setCardSelectionListener { card ->
+            updateSubmitButton()
+            // The saved card's delete icon (as CardDialogHandler 5): the cards that remain come back on welbeViaCardsState (3).
+            val dialog = VivaDeleteCardDialog()
+            dialog.selectedCard = card
+            dialog.paymentMethod = selectedMethod
+            dialog.onConfirm = { getDepositViewModel().deleteWelbeViaCard(it, selectedMethod) }
+            dialog.show(parentFragmentManager, "DeleteVivaCardBottomSheet")
+        }
 
         binding.widgetWelbeVia.termsClickListener = { updateSubmitButton() }
 

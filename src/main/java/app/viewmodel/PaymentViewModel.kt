@@ -26,6 +26,7 @@ import be.evvaria.meridianbet.core.usecase.model.PaySpotProxyValue
 import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
+import be.evvaria.meridianbet.core.api.dto.request.DeleteLorvaNorCardRequest
 import be.evvaria.meridianbet.core.usecase.model.GetPaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentAmountValue
@@ -378,6 +379,18 @@ class PaymentViewModel(
     fun doVerificationLorvaNor() {
         viewModelScope.launch(ioDispatcher) {
             postResult(depositUseCase.dataSource.sessionScheduler.getLorvaNorCards() as SessionBase, lorvaNorCardsState)
+        }
+    }
+
+    /**
+     * A saved LorvaNor card the player confirmed to delete (DeleteCardDialogFragment):
+     * `POST api/v1/lorvanor/{id}/deregister` with the method's ids; the cards that remain
+     * (List<LorvaNorCardUI>), or the error, to profileState.
+     */
+    fun deleteLorvaNorCard(referenceUuid: String, method: PaymentMethodUI?) {
+        viewModelScope.launch(ioDispatcher) {
+            val request = DeleteLorvaNorCardRequest(method?.paymentProviderId.orEmpty(), method?.accountId.orEmpty(), method?.id.orEmpty())
+            postResult(depositUseCase.dataSource.sessionScheduler.deregisterLorvaNorCard(referenceUuid, request) as SessionBase, profileState)
         }
     }
 

@@ -12,6 +12,8 @@ import app.belberio.DepositDetailsFragment
 import app.belberio.QRDialog
 import app.belberio.MonriDetailsDialog
 import payment.viva.VivaDeleteCardDialog
+import app.lorvanor.DeleteCardDialogFragment
+import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.AutocompleteChooseCardWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget
 import app.belberio.InstantDepositSheet
 import app.ui.DonationsFragment
@@ -303,14 +305,7 @@ class PaymentsTest {
     @Test
     fun aSavedVivaCardIsDeletedFromTheWithdrawForm() {
         logIn("ana.quispe", "Apuesta2024!")
-        // A Viva deposit of the player's own that keeps its card: the deposit, Viva's charge token, Atlas' charge
-        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "109", "amount": 20}"""))
-        val paymentId = Regex("\"paymentId\":\"([0-9]+)\"").find(lastBody)!!.groupValues[1]
-        val bearer = Regex("\"bearerToken\":\"([0-9a-f]+)\"").find(lastBody)!!.groupValues[1]
-        assertEquals(200, call("POST", "/viva/nativecheckout/v2/chargetokens",
-            """{"amount": 2000, "number": "5555555555554444", "cvc": "123", "expirationMonth": 12, "expirationYear": 2039}""", bearer))
-        val chargeToken = Regex("\"chargeToken\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
-        assertEquals(200, call("POST", "/payment/api/v1/viva/tokens", """{"paymentId": "$paymentId", "chargeToken": "$chargeToken", "tokenize": true}"""))
+        saveVivaCard("5555555555554444")
 
         activity.navigationController.showWithdraw()
         idle()
@@ -329,6 +324,44 @@ class PaymentsTest {
         assertTrue(waitUntil { chooser.list.none { it.maskedCardNumber == "555555******4444" } })
         assertEquals(200, call("GET", "/payment/api/v1/viva/tokens"))
         assertEquals("""{"tokens":[]}""", lastBody)
+    }
+
+    @Test
+    fun aSavedVivaCardIsDeletedFromTheDepositForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        saveVivaCard("5555555555554444")
+        val viva = openMethod("Viva").requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        val chooser = viva.findViewById<AutocompleteChooseVivaCardWidget>(R.id.choose_card)!!
+        assertTrue(waitUntil { chooser.list.any { it.maskedCardNumber == "555555******4444" } })
+        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<VivaDeleteCardDialog>().firstOrNull()?.takeIf { it.view != null } }
+        sheet.binding.saveOrSearchButton.performClick()
+
+        assertTrue(waitUntil { chooser.list.none { it.maskedCardNumber == "555555******4444" } })
+        assertEquals(200, call("GET", "/payment/api/v1/viva/tokens"))
+        assertEquals("""{"tokens":[]}""", lastBody)
+    }
+
+    @Test
+    fun aSavedLorvaNorCardIsDeletedFromTheDepositForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        // A LorvaNor deposit of the player's own that keeps its card: the gateway's one-time token, then the deposit
+        assertEquals(200, call("POST", "/lorvanor/v1/lnk_stand_in_public/tokenize",
+            """{"pan": "4111111111111111", "month": 12, "year": 2039, "cvv": "123", "cardHolder": "ANA QUISPE"}"""))
+        val token = Regex("\"token\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "105", "amount": 20, "paymentInputParameters":
+            [{"type": "LORVANOR_SESSION_TOKEN", "value": "$token"}, {"type": "LORVANOR_SAVE_CARD", "value": "true"}]}"""))
+
+        val card = openMethod("Tarjeta guardada").requireView().findViewById<View>(R.id.widget_lorva_nor)!!
+        val chooser = card.findViewById<AutocompleteChooseCardWidget>(R.id.choose_card)!!
+        assertTrue(waitUntil { chooser.list.any { it.lastFourDigits == "1111" } })
+        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<DeleteCardDialogFragment>().firstOrNull()?.view }
+        sheet.findViewById<View>(R.id.button_save)!!.performClick()
+
+        assertTrue(waitUntil { chooser.list.none { it.lastFourDigits == "1111" } })
+        assertEquals(200, call("GET", "/payment/api/v1/lorvanor"))
+        assertEquals("[]", lastBody)
     }
 
     @Test
@@ -518,6 +551,17 @@ class PaymentsTest {
         }
         lastBody = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
         return connection.responseCode
+    }
+
+    /** A Viva deposit of the player's own that keeps its card [number]: the deposit, Viva's charge token, Atlas' charge. */
+    private fun saveVivaCard(number: String) {
+        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "109", "amount": 20}"""))
+        val paymentId = Regex("\"paymentId\":\"([0-9]+)\"").find(lastBody)!!.groupValues[1]
+        val bearer = Regex("\"bearerToken\":\"([0-9a-f]+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/viva/nativecheckout/v2/chargetokens",
+            """{"amount": 2000, "number": "$number", "cvc": "123", "expirationMonth": 12, "expirationYear": 2039}""", bearer))
+        val chargeToken = Regex("\"chargeToken\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/payment/api/v1/viva/tokens", """{"paymentId": "$paymentId", "chargeToken": "$chargeToken", "tokenize": true}"""))
     }
 
     private var lastBody = ""

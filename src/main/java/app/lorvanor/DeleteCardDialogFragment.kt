@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.belberio.CardDialogHandler
 import app.format.NameResolver
 import app.observers.collectState
 import app.ui.binding.MultiLayoutBinding2
@@ -25,7 +26,7 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
     /**
      * Optional; if null the delete still happens, but no one is told the outcome.
      */
-    var processor: CardDialogHandler? = null
+    var processor: ((Any?) -> Unit)? = null
 
     var card: LorvaNorCardUI? = null
 
@@ -47,31 +48,29 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        binding.textViewHeader.text =
+        (binding.textViewHeader as TextView).text =
             NameResolver.resolveResourceName(R.string.pay_delete_title, context).uppercase()
         binding.textViewTitle.text = NameResolver.resolveResourceName(R.string.pay_delete_title, context)
-        binding.textViewDesc.text = NameResolver.resolveResourceName(R.string.pay_delete_are_you_sure, context)
-        binding.textViewSubtitle.text =
+        (binding.viewBackgroundHolder as TextView).text = NameResolver.resolveResourceName(R.string.pay_delete_are_you_sure, context)
+        (binding.textViewSubtitle as TextView).text =
             "(${card?.cardType?.uppercase()} ${card?.display()})?"
-        binding.cancelButton.text = NameResolver.resolveResourceName(R.string.pay_cancel, context)
-        binding.saveOrSearchButton.text = NameResolver.resolveResourceName(R.string.pay_save, context)
+        (binding.cancelButton as Button).text = NameResolver.resolveResourceName(R.string.pay_cancel, context)
+        (binding.saveOrSearchButton as Button).text = NameResolver.resolveResourceName(R.string.pay_save, context)
         binding.cancelButton.setOnClickListener {
             dismiss()
         }
         binding.saveOrSearchButton.setOnClickListener {
             // A missing card sends an empty uuid to the delete call rather than skipping it.
-            viewModel.deleteLorvaNorCard(card?.uuid ?: "")
+            viewModel.deleteLorvaNorCard(card?.referenceUuid ?: "", paymentMethod)
         }
-        // Either result dismisses the dialog, and processor learns of success with true and of
-        // failure with false.
+        // Either result dismisses the dialog; on success processor gets the cards that remain.
         collectState(
             viewModel.profileState,
             success = {
-                processor?.onCardRemoved(true)
+                processor?.invoke(it)
                 dismiss()
             },
             error = {
-                processor?.onCardRemoved(false)
                 dismiss()
             }
         )

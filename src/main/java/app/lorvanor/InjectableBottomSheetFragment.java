@@ -2,27 +2,27 @@ package app.lorvanor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import app.belberio.AppModule;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentOwner;
-
-import factories.HiltViewModelFactory;
-
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that supplies a Hilt-wrapped context and a lazily created component.
  */
-public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
-   public volatile ComponentManager componentManager;
-   public HiltContextWrapper contextWrapper;
+public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
+   public ContextWrapper contextWrapper;
    public boolean useContextFallback;
    public final Object componentLock;
    public boolean componentInjected;
@@ -34,12 +34,12 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         HiltContextWrapper wrapper = new HiltContextWrapper(super.getContext(), this);
+         ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapper = wrapper;
          boolean fallback;
          // The fallback flag decides whether getContext still returns the wrapper once the base
          // context is gone.
-         if (!com.bumptech.glide.f_2.K(super.getContext())) {
+         if (!FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())) {
             fallback = false;
          } else {
             fallback = true;
@@ -58,7 +58,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -79,7 +79,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -89,7 +89,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
       // The flag makes injection run once even though both onAttach overloads can fire.
       if (!this.componentInjected) {
          this.componentInjected = true;
-         ListScope component = (ListScope)this.generatedComponent();
+         AppModule component = (AppModule)this.generatedComponent();
          DeleteCardDialogFragment dialog = (DeleteCardDialogFragment)this;
          component.getClass();
       }
@@ -100,7 +100,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned with a wrapper so views inflated here see the Hilt context.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -109,17 +109,17 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
       boolean sameActivity;
       // A wrapper bound to another activity means the fragment was retained across activities,
       // which the check below rejects with the given message.
-      if (this.contextWrapper != null && ComponentManager.findActivity(this.contextWrapper) != activity) {
+      if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      g4_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.componentInjected) {
          this.componentInjected = true;
-         ListScope component = (ListScope)this.generatedComponent();
+         AppModule component = (AppModule)this.generatedComponent();
          DeleteCardDialogFragment dialog = (DeleteCardDialogFragment)this;
          component.getClass();
       }
