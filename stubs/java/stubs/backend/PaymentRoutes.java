@@ -154,6 +154,7 @@ public final class PaymentRoutes implements Routes.Group {
         r.post(PAYMENT + "api/v1/monri", call -> Reply.raw(wallet(auth.player(call)).monriCards));
         // Monri: the Monri host (outside; the Monri SDK stand-in's setting points here) confirms a payment with a card
         r.post("monri/v2/payment/{clientSecret}/confirm", this::monriConfirm);
+        r.post(PAYMENT + "api/v1/monri/{panToken}/expire", this::expireMonriCard);
         r.get(PAYMENT + "api/v1/lorvanor", call -> Reply.raw(wallet(auth.player(call)).lorvaNorCards));
         // LorvaNor: the card gateway (outside; the tokenization SDK stand-in's setting points here) makes a one-time token
         r.post("lorvanor/v1/{integrationKey}/tokenize", this::lorvaNorTokenize);
@@ -493,6 +494,17 @@ public final class PaymentRoutes implements Routes.Group {
             throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
         }
         return vivaCards(a);
+    }
+
+    /** Expires (removes) one of the player's saved Monri cards; answers the cards that remain. */
+    private synchronized Reply expireMonriCard(Call call) {
+        Account a = auth.player(call);
+        String token = call.pathParam("panToken");
+        if (!wallet(a).monriCards.removeIf(c -> c.get("panToken").equals(token))) {
+            throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
+        }
+        monriPans.remove(token);
+        return Reply.raw(wallet(a).monriCards);
     }
 
     /** Removes one of the player's saved LorvaNor cards; answers the cards that remain. */

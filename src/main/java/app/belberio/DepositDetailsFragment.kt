@@ -31,6 +31,7 @@ import app.viewmodel.LoadingViewModel
 import app.viewmodel.PaymentViewModel
 import app.ui.hilt2.WebDialog
 import app.lorvanor.DeleteCardDialogFragment
+import app.ui.cards.DeleteCardDialog
 import payment.viva.VivaDeleteCardDialog
 import payment.PaymentWebView
 import app.ui.util.HtmlContentLoader
@@ -238,7 +239,15 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
 
         binding.widgetLorvaNor.termsClickListener = { updateSubmitButton() }
 
-        binding.widgetMonriCards.setCardSelectedListener { updateSubmitButton() }
+        binding.widgetMonriCards.setCardSelectedListener { card ->
+            updateSubmitButton()
+            // The saved card's delete icon (as CardDialogHandler's Monri case): the cards that remain go to the widget (23).
+            val dialog = DeleteCardDialog()
+            dialog.card = card
+            dialog.paymentMethod = selectedMethod
+            dialog.listener = PaymentFormCallback(this, 23)
+            dialog.show(parentFragmentManager, "DeleteMonriCardBottomSheet")
+        }
 
         binding.widgetMonriCards.termsListener = { updateSubmitButton() }
 

@@ -27,6 +27,7 @@ import be.evvaria.meridianbet.core.usecase.model.PostPaymentValue
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters
 import be.evvaria.meridianbet.core.api.dto.request.GetMonriCardsRequest
 import be.evvaria.meridianbet.core.api.dto.request.DeleteLorvaNorCardRequest
+import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest
 import be.evvaria.meridianbet.core.usecase.model.GetPaymentPhoneNumbersValue
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentMethodValue
 import be.evvaria.meridianbet.core.usecase.model.ValidatePaymentAmountValue
@@ -391,6 +392,19 @@ class PaymentViewModel(
         viewModelScope.launch(ioDispatcher) {
             val request = DeleteLorvaNorCardRequest(method?.paymentProviderId.orEmpty(), method?.accountId.orEmpty(), method?.id.orEmpty())
             postResult(depositUseCase.dataSource.sessionScheduler.deregisterLorvaNorCard(referenceUuid, request) as SessionBase, profileState)
+        }
+    }
+
+    /**
+     * A saved Monri card the player confirmed to delete (DeleteCardDialog): `POST
+     * api/v1/monri/{panToken}/expire`; the cards that remain (List<MonriCardUI>, also kept for the
+     * Monri dialog as fetchMonriCards keeps them), or the error, to promoState.
+     */
+    fun deleteMonriCard(request: DeleteMonriCardRequest) {
+        viewModelScope.launch(ioDispatcher) {
+            val result = depositUseCase.dataSource.sessionScheduler.deleteMonriCard(request) as SessionBase
+            if (result is SuccessState) result.data?.let { CachedState.cachedItems = it as List<*> }
+            postResult(result, promoState)
         }
     }
 

@@ -13,6 +13,8 @@ import app.belberio.QRDialog
 import app.belberio.MonriDetailsDialog
 import payment.viva.VivaDeleteCardDialog
 import app.lorvanor.DeleteCardDialogFragment
+import app.ui.cards.DeleteCardDialog
+import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.AutocompleteChooseCardMonriWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.AutocompleteChooseCardWidget
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget
 import app.belberio.InstantDepositSheet
@@ -361,6 +363,27 @@ class PaymentsTest {
 
         assertTrue(waitUntil { chooser.list.none { it.lastFourDigits == "1111" } })
         assertEquals(200, call("GET", "/payment/api/v1/lorvanor"))
+        assertEquals("[]", lastBody)
+    }
+
+    @Test
+    fun aSavedMonriCardIsDeletedFromTheDepositForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        // A Monri deposit of the player's own that keeps its card: the deposit, then its confirmation at the Monri host
+        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "106", "amount": 20}"""))
+        val secret = Regex("\"clientSecret\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/monri/v2/payment/$secret/confirm", """{"payment_method": {"type": "card", "data":
+            {"pan": "4111111111111111", "expiration_date": "3912", "cvv": "123", "tokenize_pan": "true"}}}"""))
+
+        val cards = openMethod("Monri").requireView().findViewById<View>(R.id.widget_monri_cards)!!
+        val chooser = cards.findViewById<AutocompleteChooseCardMonriWidget>(R.id.choose_card)!!
+        assertTrue(waitUntil { chooser.list.any { it.maskedPan == "411111******1111" } })
+        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<DeleteCardDialog>().firstOrNull()?.view }
+        sheet.findViewById<View>(R.id.button_save)!!.performClick()
+
+        assertTrue(waitUntil { chooser.list.none { it.maskedPan == "411111******1111" } })
+        assertEquals(200, call("POST", "/payment/api/v1/monri", "{}"))
         assertEquals("[]", lastBody)
     }
 

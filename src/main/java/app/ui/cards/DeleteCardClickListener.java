@@ -4,17 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.ViewModelKt;
-
 import be.evvaria.meridianbet.core.api.dto.request.DeleteMonriCardRequest;
 import be.evvaria.meridianbet.core.modelui.MonriCardUI;
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI;
 
 import app.viewmodel.PaymentViewModel;
-import app.viewmodel.SuspendActionContinuation;
-
-import coroutines.CoroutineLauncher;
-import dispatchers.IoDispatcher;
 import app.ui.util.ViewUtilsKt2;
 
 /**
@@ -42,10 +36,10 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                 // Both buttons are hidden and a progress bar shown, so the user cannot confirm
                 // twice while the request runs.
                 DeleteCardDialog deleteCardDialog2 = this.dialog;
-                ((Button) deleteCardDialog2.binding.confirmButton).setVisibility(4);
+                ((Button) deleteCardDialog2.binding.saveOrSearchButton).setVisibility(4);
                 ((Button) deleteCardDialog2.binding.cancelButton).setVisibility(4);
-                ViewUtilsKt2.setVisible((ProgressBar) deleteCardDialog2.binding.progressBar, true);
-                PaymentViewModel paymentViewModel = (PaymentViewModel) deleteCardDialog2.viewModel.getValue();
+                ViewUtilsKt2.setVisibleOrGone((ProgressBar) deleteCardDialog2.binding.headerOrProgress, true);
+                PaymentViewModel paymentViewModel = deleteCardDialog2.getViewModel();
                 MonriCardUI monriCardUI = deleteCardDialog2.card;
                 // Every missing card or payment-method field is sent as an empty string rather
                 // than null, so the request is always built.
@@ -56,11 +50,9 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                 String accountId = (paymentMethodUI2 == null || (accountId = paymentMethodUI2.getAccountId()) == null) ? "" : accountId;
                 PaymentMethodUI paymentMethodUI3 = deleteCardDialog2.paymentMethod;
                 DeleteMonriCardRequest deleteMonriCardRequest = new DeleteMonriCardRequest(panToken, paymentProviderId, accountId, (paymentMethodUI3 == null || (id = paymentMethodUI3.getId()) == null) ? "" : id);
-                paymentViewModel.getClass();
-                // The delete runs on the IO dispatcher in the view model's scope, so it is
-                // cancelled with the view model, not the dialog. Its result is delivered
-                // elsewhere.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(paymentViewModel), IoDispatcher.INSTANCE, null, new SuspendActionContinuation(paymentViewModel, deleteMonriCardRequest, null, 22), 2);
+                // The delete runs in the view model's scope, so it is cancelled with the view
+                // model, not the dialog; its result comes back on promoState.
+                paymentViewModel.deleteMonriCard(deleteMonriCardRequest);
                 break;
         }
     }

@@ -16,7 +16,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
 import app.ui.binding.MultiLayoutBinding2
 import app.belberio.PaymentFormCallback
 import app.format.NameResolver
-import observers.observeState
+import observers.observeFlow
 import app.viewmodel.PaymentViewModel
 
 import java.util.Locale
@@ -27,11 +27,11 @@ import java.util.Locale
  */
 class DeleteCardDialog : InjectedBottomSheetFragment() {
 
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
-    var paymentMethod: PaymentMethodUI? = null
-    var card: MonriCardUI? = null
-    var listener: PaymentFormCallback? = null
+    @JvmField var paymentMethod: PaymentMethodUI? = null
+    @JvmField var card: MonriCardUI? = null
+    @JvmField var listener: PaymentFormCallback? = null
     lateinit var binding: MultiLayoutBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,24 +49,22 @@ class DeleteCardDialog : InjectedBottomSheetFragment() {
         binding.apply {
             val context = requireContext()
             (textViewHeader as TextView).text =
-                NameResolver.resolve(R.string.pay_delete_title, context).uppercase(Locale.ROOT)
-            textViewTitle.text = NameResolver.resolve(R.string.pay_delete_title, context)
-            (textViewDesc as TextView).text = NameResolver.resolve(R.string.pay_delete_are_you_sure, context)
+                NameResolver.resolveResourceName(R.string.pay_delete_title, context).uppercase(Locale.ROOT)
+            textViewTitle.text = NameResolver.resolveResourceName(R.string.pay_delete_title, context)
+            (viewBackgroundHolder as TextView).text = NameResolver.resolveResourceName(R.string.pay_delete_are_you_sure, context)
             (textViewSubtitle as TextView).text = "(${card?.cardType?.uppercase(Locale.ROOT)} ${card?.display()})?"
-            (cancelButton as Button).text = NameResolver.resolve(R.string.pay_cancel, context)
-            (saveOrSearchButton as Button).text = NameResolver.resolve(R.string.pay_save, context)
+            (cancelButton as Button).text = NameResolver.resolveResourceName(R.string.pay_cancel, context)
+            (saveOrSearchButton as Button).text = NameResolver.resolveResourceName(R.string.pay_save, context)
             (cancelButton as Button).setOnClickListener(DeleteCardClickListener(this@DeleteCardDialog, 0))
             (saveOrSearchButton as Button).setOnClickListener(DeleteCardClickListener(this@DeleteCardDialog, 1))
         }
         // Two result handlers, index 0 and 1, react to promoState; observing with this fragment
         // ties the subscription to its lifecycle.
-        observeState(
+        observeFlow<Any?>(
             this,
             viewModel.promoState,
             DialogResultHandler(this, 0),
-            DialogResultHandler(this, 1),
-            null,
-            24
+            DialogResultHandler(this, 1)
         )
     }
 }

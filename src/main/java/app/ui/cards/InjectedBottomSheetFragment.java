@@ -2,28 +2,29 @@ package app.ui.cards;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.g4_2;
+import app.belberio.AppModule;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentOwner;
-import factories.HiltViewModelFactory;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the delete-card bottom sheet that supplies a Hilt-wrapped context and injects once on
  * attach.
  */
-public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock;
     public boolean injected;
@@ -37,8 +38,8 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
     public final void initComponentContext() {
         // The wrapped context is created only once and reused on later attaches.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = f_2.K(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +50,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +70,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
             return;
         }
         this.injected = true;
-        SheetComponent sheetComponent = (SheetComponent) generatedComponent();
+        AppModule sheetComponent = (AppModule) generatedComponent();
         // This cast fails for any subclass other than DeleteCardDialog.
         DeleteCardDialog deleteCardDialog = (DeleteCardDialog) this;
         sheetComponent.getClass();
@@ -93,22 +94,22 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context so views created from them can find the
         // component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so
         // that case is rejected.
-        g4_2.h(hiltContextWrapper == null || ComponentManager.getBaseContext(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        SheetComponent sheetComponent = (SheetComponent) generatedComponent();
+        AppModule sheetComponent = (AppModule) generatedComponent();
         DeleteCardDialog deleteCardDialog = (DeleteCardDialog) this;
         sheetComponent.getClass();
     }

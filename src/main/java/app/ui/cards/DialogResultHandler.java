@@ -1,9 +1,9 @@
 package app.ui.cards;
 
 import app.belberio.PaymentFormCallback;
-import common.EmptyResult;
+import errors.ErrorHandling;
 import app.core.model.FormErrorBase;
-import tasks.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public final class DialogResultHandler implements Function1 {
                 deleteCardDialog2.dismiss();
                 // The error is shown after the dismiss call, against the dialog that was just
                 // dismissed.
-                ResultKt.showError(deleteCardDialog2, formErrorBase);
+                ErrorHandling.showError(deleteCardDialog2, formErrorBase);
                 break;
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
