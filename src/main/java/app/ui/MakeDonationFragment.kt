@@ -387,6 +387,12 @@ class MakeDonationFragment : InjectedFragment() {
                 when (result) {
                     is SuccessState -> {
                         isDonationLoaded = true
+                        // The cause's donators into the dialog's list (as DonateStateHandler's donators case)
+                        ((binding.recycler as RecyclerView).adapter as? DonatorsAdapter)?.let {
+                            @Suppress("UNCHECKED_CAST")
+                            it.items = result.data as List<Any?>? ?: emptyList<Any?>()
+                            it.loadNextPage()
+                        }
                         InputRowWidget.bindAmount(
                             inputRow = binding.inputRow as InputRowWidget,
                             amount = formatPredefinedAmount(0).toDoubleOrNull() ?: 0.0,

@@ -478,6 +478,21 @@ class PaymentsTest {
     }
 
     @Test
+    fun aCausesDonatorsAreListedInItsDonateDialog() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/payment/api/v1/donation", """{"donationId": "31", "amount": 15}"""))
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(44))
+        val donations = waitFor { shownDialogs().filterIsInstance<DonationsFragment>().firstOrNull() }
+        assertTrue(waitUntil { "Comedores populares de Lima" in visibleTexts(donations.requireView()) })
+        val list = donations.binding.webView as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Comedores populares de Lima" in visibleTexts(it) }
+        row.findViewById<View>(R.id.button_donate)!!.findViewById<View>(R.id.view_clickable)!!.performClick()
+        val dialog = waitFor { shownDialogs().filterIsInstance<MakeDonationFragment>().firstOrNull()?.view }
+        val donators = dialog.findViewById<View>(R.id.recycler_view_donators)!!
+        assertTrue(visibleTexts(donators).toString(), waitUntil { "15.00 PEN" in visibleTexts(donators) && visibleTexts(donators).any { "Ana" in it } })
+    }
+
+    @Test
     fun aWithdrawalToABankAccountLowersTheBalance() {
         logIn("ana.quispe", "Apuesta2024!")
         assertEquals(200, call("POST", "/v1/account/bank-account", """{"bankId": 1, "bankAccountNumber": "19112345678901"}"""))
