@@ -4,6 +4,12 @@ package unnamed;
  * Shared string joining helpers. A null part is written as "null", as string concatenation does.
  */
 public abstract class CollectionUtils {
+    /** Adds value to list and returns counter moved on by step (a loop's add-and-count). */
+    public static int addAndAdvance(int value, java.util.List<Integer> list, int counter, int step) {
+        list.add(value);
+        return counter + step;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

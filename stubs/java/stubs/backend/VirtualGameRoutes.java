@@ -5,7 +5,9 @@
 // The picks taken go on the session's ticket (TicketRoutes), each at the price its chance gives: of the 20 balls a draw
 // draws from 80, all the numbers picked (keno, all in) or none of them (no draw).
 // Lucky six draws one every LUCKY_MS too: the results of the last ones, 35 of balls 1-48 drawn by the stand-in's own
-// random source, seeded with the draw's start time (so a draw's numbers stay the same on every call).
+// random source, seeded with the draw's start time (so a draw's numbers stay the same on every call); the coming ones
+// are offered with their number-pick market (template LUCKY_TEMPLATE, market id ending in LUCKY_MARKET), taking 6 to 10
+// different numbers of 1-48, priced by the chance that all of them are among the 35 drawn.
 // Shapes follow the app's VirtualEventResponse (GalveBexPayload, GameVirtualResponse) and TicketResponse.
 package stubs.backend;
 
@@ -35,6 +37,9 @@ public final class VirtualGameRoutes implements Routes.Group {
 
     public static final long LUCKY_MS = 5 * 60_000L;
     static final int LUCKY_RESULTS = 10;
+    static final long LUCKY_TEMPLATE = 2655;
+    public static final long LUCKY_MARKET = 5;
+    static final int LUCKY_DRAWN = 35;
 
     /** Numbers taken on one draw's market. */
     public static final class VirtualPick {
@@ -66,6 +71,7 @@ public final class VirtualGameRoutes implements Routes.Group {
         r.get("mobile/v1/keno/active", call -> Reply.payload(activeKeno(call.now)));
         r.post("v2/create-ticket/add-virtual-game-selections", this::addSelections);
         r.get("mobile/v1/lucky-six/results", call -> Reply.payload(luckySixResults(call.now)));
+        r.get("mobile/v1/lucky-six/active", call -> Reply.payload(activeLuckySix(call.now)));
     }
 
     /** The virtual picks the player [accountId] has taken, in order. */
@@ -83,6 +89,17 @@ public final class VirtualGameRoutes implements Routes.Group {
             }
             draws.add(obj("id", id, "code", String.valueOf(id % 1000), "drawId", "K" + id, "state", "ACTIVE",
                     "subtype", "KENO", "startTime", id * DRAW_MS, "markets", markets));
+        }
+        return draws;
+    }
+
+    private static List<Object> activeLuckySix(long now) {
+        List<Object> draws = new ArrayList<>();
+        for (long id = now / LUCKY_MS + 1; id <= now / LUCKY_MS + DRAWS_OFFERED; id++) {
+            List<Object> markets = List.of(obj("gameTemplateId", LUCKY_TEMPLATE, "marketId", id * 10 + LUCKY_MARKET,
+                    "marketName", "Lucky Six", "name", "LUCKY6", "selections", List.of(), "state", "ACTIVE"));
+            draws.add(obj("id", id, "code", String.valueOf(id % 1000), "drawId", "L" + id, "state", "ACTIVE",
+                    "subtype", "LUCKY6", "startTime", id * LUCKY_MS, "markets", markets));
         }
         return draws;
     }
@@ -116,16 +133,20 @@ public final class VirtualGameRoutes implements Routes.Group {
         for (JsonElement e : JsonParser.parseString(call.body).getAsJsonArray()) {
             long eventId = e.getAsJsonObject().get("eventId").getAsLong();
             long marketId = e.getAsJsonObject().get("marketId").getAsLong();
-            if (eventId * DRAW_MS <= call.now || eventId > call.now / DRAW_MS + DRAWS_OFFERED
+            boolean lucky = marketId % 10 == LUCKY_MARKET;
+            if (lucky ? eventId * LUCKY_MS <= call.now || eventId > call.now / LUCKY_MS + DRAWS_OFFERED || marketId / 10 != eventId
+                    : eventId * DRAW_MS <= call.now || eventId > call.now / DRAW_MS + DRAWS_OFFERED
                     || marketId / 10 != eventId || marketId % 10 >= KENO_TEMPLATES.length) {
                 throw new Reply.Failure(Reply.error(400, "EVENT_NOT_ACTIVE", "Draw " + eventId + " market " + marketId + " is not offered"));
             }
             Set<Integer> numbers = new LinkedHashSet<>();
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("selectedValues")) numbers.add(Integer.parseInt(v.getAsString()));
             int max = marketId % 10 == 1 ? 6 : 10;
-            if (numbers.isEmpty() || numbers.size() > max || numbers.stream().anyMatch(n -> n < 1 || n > 80)
+            int min = lucky ? 6 : 1;
+            int top = lucky ? 48 : 80;
+            if (numbers.size() < min || numbers.size() > max || numbers.stream().anyMatch(n -> n < 1 || n > top)
                     || numbers.size() != e.getAsJsonObject().getAsJsonArray("selectedValues").size()) {
-                throw new Reply.Failure(Reply.error(400, "INVALID_SELECTION", "Pick 1 to " + max + " different numbers of 1-80"));
+                throw new Reply.Failure(Reply.error(400, "INVALID_SELECTION", "Pick " + min + " to " + max + " different numbers of 1-" + top));
             }
             taken.add(new VirtualPick(eventId, marketId, new ArrayList<>(numbers)));
         }
@@ -133,12 +154,20 @@ public final class VirtualGameRoutes implements Routes.Group {
         List<Map<String, Object>> selections = new ArrayList<>();
         for (VirtualPick p : taken) {
             String name = p.numbers.toString().replaceAll("[\\[\\] ]", "");
-            selections.add(obj("id", p.marketId + "-" + name, "eventId", p.eventId, "eventStartTime", p.eventId * DRAW_MS,
-                    "marketId", p.marketId, "marketName", KENO_MARKETS[(int) (p.marketId % 10)], "name", name,
-                    "home", "Keno", "code", String.valueOf(p.eventId % 1000), "price", kenoPrice(p),
+            boolean lucky = p.marketId % 10 == LUCKY_MARKET;
+            selections.add(obj("id", p.marketId + "-" + name, "eventId", p.eventId, "eventStartTime", p.eventId * (lucky ? LUCKY_MS : DRAW_MS),
+                    "marketId", p.marketId, "marketName", lucky ? "Lucky Six" : KENO_MARKETS[(int) (p.marketId % 10)], "name", name,
+                    "home", lucky ? "Lucky Six" : "Keno", "code", String.valueOf(p.eventId % 1000), "price", lucky ? luckyPrice(p) : kenoPrice(p),
                     "status", "ACTIVE", "isValid", true));
         }
         return tickets.addVirtual(call, selections);
+    }
+
+    /** The lucky six pick's chance (all its numbers among the 35 drawn of 48) paid back at 90%, two decimals. */
+    static double luckyPrice(VirtualPick p) {
+        double chance = 1;
+        for (int i = 0; i < p.numbers.size(); i++) chance *= (double) (LUCKY_DRAWN - i) / (48 - i);
+        return Math.round(0.9 / chance * 100) / 100.0;
     }
 
     /** The pick's chance (all its numbers among the drawn, or none for "no draw") paid back at 90%, two decimals. */

@@ -13,23 +13,34 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel.JalveDorViewModel
 import app.viewmodel.KenoViewModel
 import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
 import co.codemind.meridianbet.pe.R
 import java.text.SimpleDateFormat
 import java.util.Date
+import solrolix.ui.EventState
+import solrolix.ui.OnSubmitChooseDrawsDialog
 
 /**
  * The Lucky Six screen (MainNavigator.showSolroLix): the 48-ball board, where a tap picks or drops a
  * number (at most ten, NumberPickClickListener mode 0) and a colour chip picks that colour's six
- * balls (mode 1), and the stored draw results, refreshed from the Lucky Six results endpoint on open.
+ * balls (mode 1), random and clear (BallActionClickListener modes 0 and 1) and submit, which opens the
+ * draws sheet (mode 2): the number of draws chosen there comes back to [handleEvent] (MainObserver
+ * mode 2), which puts the pick on the ticket for those coming draws; then the stored draw results,
+ * refreshed from the Lucky Six results endpoint on open.
  */
 class SolroLixFragment : HiltFragment() {
 
     /** The picked numbers, oldest first. */
-    @JvmField val ballSelection = ArrayList<Int>()
+    @JvmField var ballSelection = ArrayList<Int>()
 
     val solroLixViewModel: KenoViewModel by viewModels()
+
+    /** The bet slip's view model (MainObserver mode 3 reloads the ticket through it). */
+    @JvmField val eventViewModel = viewModels<JalveDorViewModel>()
+
+    @JvmField var resultAdapter: ResultAdapter? = null
 
     private var ballsView: RecyclerView? = null
     private var countView: TextView? = null
@@ -53,23 +64,37 @@ class SolroLixFragment : HiltFragment() {
                 setOnClickListener(NumberPickClickListener(this@SolroLixFragment, position, 1))
             })
         }
-        view.findViewById<View>(R.id.solro_lix_clear)!!.setOnClickListener {
-            ballSelection.clear()
-            onSelectionChanged()
-            updateBallBackgrounds()
-        }
-        val results = ResultAdapter()
+        view.findViewById<View>(R.id.solro_lix_random)!!.setOnClickListener(BallActionClickListener(this, 0))
+        view.findViewById<View>(R.id.solro_lix_clear)!!.setOnClickListener(BallActionClickListener(this, 1))
+        view.findViewById<View>(R.id.solro_lix_submit)!!.setOnClickListener(BallActionClickListener(this, 2))
+        val results = ResultAdapter().also { resultAdapter = it }
         view.findViewById<RecyclerView>(R.id.solro_lix_results)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = results
         }
         solroLixViewModel.solroLixResults.observe(viewLifecycleOwner) { results.submitList(it) }
+        solroLixViewModel.solroLixReset.observe(viewLifecycleOwner) { MainObserver(this, 1).invoke(it) }
         solroLixViewModel.loadSolroLixResults()
         onSelectionChanged()
     }
 
+    /** The draws sheet's choice: the pick goes on the ticket for that many coming draws (index 0 is one draw). */
+    fun handleEvent(event: EventState) {
+        if (event is OnSubmitChooseDrawsDialog && event.selectedNumber >= 0) {
+            solroLixViewModel.registerSolroLix(ballSelection, event.selectedNumber + 1)
+        }
+    }
+
+    /** Drops the pick once it is on the ticket. */
+    fun resetSelection() {
+        ballSelection.clear()
+        onSelectionChanged()
+        updateBallBackgrounds()
+    }
+
     override fun onDestroyView() {
         ballsView = null
+        resultAdapter = null
         countView = null
         super.onDestroyView()
     }

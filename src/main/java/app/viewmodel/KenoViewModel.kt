@@ -13,6 +13,7 @@ import app.callbacks.MultiLambda
 import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.api.dto.request.AddVirtualGameOnTicketRequest
+import be.evvaria.meridianbet.core.api.dto.response.VirtualEventResponse
 import be.evvaria.meridianbet.core.api.dto.response.VirtualEventWithMarketsResponse
 import be.evvaria.meridianbet.core.modelui.KenoBallUI
 import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
@@ -138,36 +139,61 @@ class KenoViewModel(
             val numbers = selectedBalls.map { it.number.toString() }
             if (numbers.isEmpty()) return@launch
             val value = AddVirtualGameOnTicketValue(numbers, false, numberOfGames, "KENO", templateId)
-            val active = fetchActiveKeno()
-            if (active !is SuccessState) {
-                eventLiveData.postValue(active)
-                return@launch
-            }
-            val now = Date().time
-            val draws = (active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
-                .filter { it.galveBexModel.startTime > now }
-                .sortedBy { it.galveBexModel.startTime }
-                .take(value.numberOfGames)
-            val requests = ArrayList<AddVirtualGameOnTicketRequest>()
-            for (draw in draws) {
-                draw.gameModel.orEmpty().filter { it.templateId == value.templateId.toLong() }.forEach {
-                    requests.add(AddVirtualGameOnTicketRequest(value.selectedValues, draw.galveBexModel.id, it.gameId, value.multiplier))
-                }
-            }
-            val result = try {
-                ResponseMapper(virtualEventResolver.eventSource.api.addVirtualGameSelections(requests)).toErrorResult()
-            } catch (e: Exception) {
-                ErrorState(ExceptionError(e))
-            }
+            val result = addPicks(value) { virtualEventResolver.eventSource.api.getActiveKeno() }
             if (result !is ErrorState) {
-                // The answer is the session's ticket with the picks on it: stored and announced, as an odd's tap does
-                (result as SuccessState).data?.let { ticketSaver.saveTicket(it as TicketModel) }
-                tickets.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
                 clearSelection()
                 searchLiveData.postValue(ArrayList(kenoBalls))
             }
             eventLiveData.postValue(result)
         }
+    }
+
+    /** Posted once a Lucky Six pick is on the ticket (SolroLixFragment then clears its board). */
+    val solroLixReset = MutableLiveData<Unit>()
+
+    /** Adds the Lucky Six numbers to the ticket for the next numberOfGames draws (market template 2655). */
+    fun registerSolroLix(numbers: List<Int>, numberOfGames: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (numbers.isEmpty()) return@launch
+            val value = AddVirtualGameOnTicketValue(numbers.distinct().map { it.toString() }, false, numberOfGames, "LUCKY6", 2655)
+            val result = addPicks(value) { virtualEventResolver.eventSource.api.getActiveSolroLix() }
+            if (result !is ErrorState) solroLixReset.postValue(Unit)
+            eventLiveData.postValue(result)
+        }
+    }
+
+    /**
+     * Sends value's numbers for its next draws (those of [active] not started, market of its template in each); the
+     * server's answer, the session's ticket, is stored and announced as the slip's ticket.
+     */
+    private suspend fun addPicks(value: AddVirtualGameOnTicketValue, active: suspend () -> retrofit2.Response<VirtualEventResponse>): Any {
+        val draws = try {
+            ResponseMapper(active()).toErrorResult()
+        } catch (e: Exception) {
+            ErrorState(ExceptionError(e))
+        }
+        if (draws !is SuccessState) return draws
+        val now = Date().time
+        val requests = ArrayList<AddVirtualGameOnTicketRequest>()
+        for (draw in (draws.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+            .filter { it.galveBexModel.startTime > now }
+            .sortedBy { it.galveBexModel.startTime }
+            .take(value.numberOfGames)) {
+            draw.gameModel.orEmpty().filter { it.templateId == value.templateId.toLong() }.forEach {
+                requests.add(AddVirtualGameOnTicketRequest(value.selectedValues, draw.galveBexModel.id, it.gameId, value.multiplier))
+            }
+        }
+        val result = try {
+            ResponseMapper(virtualEventResolver.eventSource.api.addVirtualGameSelections(requests)).toErrorResult()
+        } catch (e: Exception) {
+            ErrorState(ExceptionError(e))
+        }
+        if (result !is ErrorState) {
+            // The answer is the session's ticket with the picks on it: stored and announced, as an odd's tap does
+            (result as SuccessState).data?.let { ticketSaver.saveTicket(it as TicketModel) }
+            tickets.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
+        }
+        return result
     }
 
     /** The stored Lucky Six draw results (table lucky_six_results), newest first. */

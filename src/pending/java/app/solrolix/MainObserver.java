@@ -1,3 +1,7 @@
+// Left out of src/main/java/app/solrolix/MainObserver.java when it joined (lucky six, job 51): mode 0 (results list
+// plus a LogoutCleanupBlock kind 10 that nothing defines, on coroutines.*/dispatchers.* that exist nowhere), mode 5
+// (the lucky six markets list: SolroLixFragment.binding.recyclerView, u_2) and the event-id mode (eventIdLiveData,
+// DeferredEmitCoroutine for ContentViewModel2), written for members of the lost SolroLixFragment and KenoViewModel.
 package app.solrolix;
 
 import androidx.lifecycle.ViewModelKt;
@@ -7,12 +11,8 @@ import androidx.recyclerview.widget.u_2;
 
 import be.evvaria.meridianbet.core.modelui.MatchDetailsUI;
 
-import app.betting.actions.AddRemoveSelection;
 import app.betting.actions.SelectionAdapter;
-import app.betting.actions.UiEvent;
 import app.functions.LogoutCleanupBlock;
-import solrolix.ui.EventState;
-import viewmodel.BetSlipViewModel;
 import app.viewmodel.DeferredEmitCoroutine;
 import viewmodel.KenoViewModel;
 
@@ -33,20 +33,7 @@ import mainthread.MainThreadDispatcher;
 
 import kotlinsupport.Unit;
 
-/**
- * One function object serves several observers; mode selects how the incoming value is cast and
- * handled.
- */
 public final class MainObserver implements Function1 {
-    public final int mode;
-
-    public final SolroLixFragment owner;
-
-    public MainObserver(SolroLixFragment solroLixFragment, int i) {
-        this.mode = i;
-        this.owner = solroLixFragment;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
@@ -68,30 +55,6 @@ public final class MainObserver implements Function1 {
                     CoroutineLauncher.launch(IoScope.scope, dispatcher, null, logoutCleanupBlock, 2);
                     return unit;
                 }
-            case 1:
-                {
-                    Unit ignore = (Unit) obj;
-                    solroLixFragment.resetSelection();
-                    return unit;
-                }
-            case 2:
-                // Modes 2 and 4 both forward an EventState to the fragment; mode 2 is the
-                // draws-sheet callback.
-                solroLixFragment.handleEvent((EventState) obj);
-                return unit;
-            case 3:
-                {
-                    UiEvent event = (UiEvent) obj;
-                    // Only add or remove events reload the ticket; other UI events are ignored.
-                    if (event instanceof AddRemoveSelection) {
-                        AddRemoveSelection addRemoveSelection = (AddRemoveSelection) event;
-                        BetSlipViewModel.loadTicket((BetSlipViewModel) solroLixFragment.eventViewModel.getValue(), addRemoveSelection.selectionId);
-                    }
-                    return unit;
-                }
-            case 4:
-                solroLixFragment.handleEvent((EventState) obj);
-                return unit;
             case 5:
                 {
                     List list2 = (List) obj;

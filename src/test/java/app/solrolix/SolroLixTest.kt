@@ -2,13 +2,20 @@ package app.solrolix
 
 import app.ticket.jalvedor.RunningSlip
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.codemind.meridianbet.pe.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.VirtualGameRoutes
 
-/** Lucky six (job 51): the menu's lucky six page lists the stand-in's last draws with their numbers. */
+/**
+ * Lucky six (job 51): the menu's lucky six page lists the stand-in's last draws with their numbers, and a pick made on
+ * its board, sent for the draws chosen in its draws sheet, goes on the bet slip and is placed.
+ */
 class SolroLixTest : RunningSlip() {
 
     @Test
@@ -26,5 +33,42 @@ class SolroLixTest : RunningSlip() {
         val row = adapter.createViewHolder(results, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         val text = (row.itemView as TextView).text.toString()
         assertTrue(text, "L$newest" in text && numbers in text)
+    }
+
+    @Test
+    fun aPickForTheDrawsChosenInTheSheetIsPlacedAsATicket() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
+        idle()
+        val page = activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
+        val root = page.requireView()
+        root.findViewById<View>(R.id.solro_lix_random)!!.performClick()
+        val picked = page.ballSelection.toList()
+        assertEquals(6, picked.distinct().size)
+        root.findViewById<View>(R.id.solro_lix_submit)!!.performClick()
+        idle()
+
+        // the draws sheet: its third count is three draws
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixBallsFragment
+        val counts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_balls)!!
+        assertTrue(waitUntil { counts.childCount >= 3 })
+        (counts.getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+
+        val player = backend.auth().accounts().byUsername("ana.quispe")!!
+        assertTrue(waitUntil { backend.virtualGames().picksOf(player.accountId).size == 3 })
+        val picks = backend.virtualGames().picksOf(player.accountId)
+        assertTrue(picks.all { it.numbers.sorted() == picked.sorted() && it.marketId % 10 == VirtualGameRoutes.LUCKY_MARKET })
+        val first = picks.first().eventId
+        assertTrue(first * VirtualGameRoutes.LUCKY_MS > now)
+        assertEquals((0 until 3).map { first + it }, picks.map { it.eventId })
+        // the board is cleared once the pick is taken
+        assertTrue(waitUntil { page.ballSelection.isEmpty() })
+
+        val before = player.standardBalance
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 3 })
+        slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_payin_3)!!.performClick()
+        submit(slip)
+        assertTrue(waitUntil { player.standardBalance < before })
     }
 }

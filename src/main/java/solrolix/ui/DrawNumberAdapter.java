@@ -1,7 +1,9 @@
 package solrolix.ui;
 
-import app.callbacks.MultiLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,10 +25,10 @@ import app.ui.binding.ContentWrapperBinding;
  */
 public final class DrawNumberAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(7);
-    public final MultiLambda listener;
+    public final Function1<Integer, Unit> listener;
     public int selectedNumber;
 
-    public DrawNumberAdapter(MultiLambda multiLambda) {
+    public DrawNumberAdapter(Function1<Integer, Unit> multiLambda) {
         super(DIFF_CALLBACK);
         this.listener = multiLambda;
         this.selectedNumber = -1;
@@ -62,7 +64,7 @@ public final class DrawNumberAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the row layout
-        View view = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent, R.layout.row_next_drawing,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_next_drawing,
                 parent, false);
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next_drawing);
         // Fails fast with the resource name of the missing button instead of a later cast or null

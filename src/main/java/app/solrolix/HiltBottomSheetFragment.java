@@ -7,22 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.g4_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hiltcomponents.GeneratedComponentOwner;
-import hiltfactories.HiltViewModelFactory;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the balls bottom sheet; the context wrapper is built once and reused while
  * attached.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,8 +35,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.disableGetContext = f_2.K(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +47,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +67,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +79,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             this.injected = true;
             // The casts fail at runtime if this class is used as the base of anything but
             // SolroLixBallsFragment.
-            BaseFragment2 component = (BaseFragment2) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             SolroLixBallsFragment fragment = (SolroLixBallsFragment) this;
             component.getClass();
         }
@@ -89,20 +90,20 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper around the inflater's context so they can reach this
         // fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, because the wrapper built on the first
         // attach would still point at the old one.
-        g4_2.h(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BaseFragment2 component = (BaseFragment2) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             SolroLixBallsFragment fragment = (SolroLixBallsFragment) this;
             component.getClass();
         }

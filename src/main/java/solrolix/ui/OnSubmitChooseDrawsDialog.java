@@ -1,6 +1,6 @@
 package solrolix.ui;
 
-import app.text.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Event carrying the number chosen in the draws dialog; equality and hash use only that number, so
@@ -28,6 +28,6 @@ public final class OnSubmitChooseDrawsDialog extends EventState {
     }
 
     public String toString() {
-        return StringFormatter.format(this.selectedNumber, "OnSubmitChooseDrawsDialog(selectedNumber=", ")");
+        return StringFormatter.concat(this.selectedNumber, "OnSubmitChooseDrawsDialog(selectedNumber=", ")");
     }
 }

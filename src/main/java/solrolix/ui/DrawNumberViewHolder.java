@@ -18,7 +18,7 @@ public final class DrawNumberViewHolder extends RecyclerView.ViewHolder {
     public final DrawNumberAdapter adapter;
 
     public DrawNumberViewHolder(DrawNumberAdapter drawNumberAdapter, ContentWrapperBinding contentWrapperBinding) {
-        super(contentWrapperBinding.rootLayout);
+        super(contentWrapperBinding.rootView);
         this.adapter = drawNumberAdapter;
         this.binding = contentWrapperBinding;
     }
@@ -30,6 +30,6 @@ public final class DrawNumberViewHolder extends RecyclerView.ViewHolder {
     public final void setSelected(boolean isSelected) {
         ContentWrapperBinding binding = this.binding;
         ((Button) binding.contentView).setBackgroundResource(isSelected ? R.drawable.selected_virtual_ball : R.drawable.unselected_virtual_ball);
-        ((Button) binding.contentView).setTextColor(binding.rootLayout.getContext().getColor(isSelected ? R.color.black : R.color.primary_text_color));
+        ((Button) binding.contentView).setTextColor(binding.rootView.getContext().getColor(isSelected ? R.color.black : R.color.primary_text_color));
     }
 }

@@ -12,15 +12,16 @@ import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R as CommonR
 import co.codemind.meridianbet.pe.R
 import solrolix.ui.DrawNumberAdapter
+import solrolix.ui.OnSubmitChooseDrawsDialog
 import app.format.NameResolver
 import app.ui.binding.MultiLayoutBinding
 
 class SolroLixBallsFragment : HiltBottomSheetFragment() {
     private lateinit var binding: MultiLayoutBinding
 
-    private var selectedIndex: Int = -1
-    private var balls: List<Int> = listOf()
-    private var ballsListener: SolroLixBallsDialog? = null
+    @JvmField var selectedIndex: Int = -1
+    @JvmField var balls: List<Int> = listOf()
+    @JvmField var ballsListener: MainObserver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.widget_lucky_six_balls, container, false)
@@ -70,7 +71,7 @@ class SolroLixBallsFragment : HiltBottomSheetFragment() {
         val adapter = DrawNumberAdapter {
             // indexOf gives -1 if the number is not in balls, leaving confirm disabled in effect.
             selectedIndex = balls.indexOf(it)
-            ballsListener?.onSelectNumber(it)
+            ballsListener?.invoke(OnSubmitChooseDrawsDialog(selectedIndex))
             dismiss()
         }
         // balls is empty unless set before this runs, so the list may show nothing.
@@ -83,10 +84,9 @@ class SolroLixBallsFragment : HiltBottomSheetFragment() {
             (headerView as RecyclerView).adapter = adapter
             (buttonView as Button).setOnClickListener { dismiss() }
             (iconView as Button).setOnClickListener {
-                // Confirm does nothing until a number has been picked; it then reports null, not
-                // the picked number.
+                // Confirm does nothing until a number has been picked; it then reports the pick's index.
                 if (selectedIndex != -1) {
-                    ballsListener?.onSelectNumber(null)
+                    ballsListener?.invoke(OnSubmitChooseDrawsDialog(selectedIndex))
                     dismiss()
                 }
             }
