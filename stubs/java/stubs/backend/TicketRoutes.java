@@ -262,6 +262,11 @@ public final class TicketRoutes implements Routes.Group {
     }
 
     private void add(Ticket t, String selectionId, long now) {
+        Map<String, Object> other = VirtualGameRoutes.kenoOtherSelection(selectionId, now);
+        if (other != null) {
+            if (t.picks.stream().noneMatch(p -> p.selectionId.equals(selectionId))) t.picks.add(new Pick(selectionId, other, (Double) other.get("price")));
+            return;
+        }
         Pick pick = pick(selectionId, now);
         for (Pick p : t.picks) {
             if (p.selectionId.equals(selectionId)) return;

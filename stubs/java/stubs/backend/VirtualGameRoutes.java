@@ -4,6 +4,9 @@
 // name: a draw that has started or a market it does not hold is refused, as are numbers outside 1-80 or repeated.
 // The picks taken go on the session's ticket (TicketRoutes), each at the price its chance gives: of the 20 balls a draw
 // draws from 80, all the numbers picked (keno, all in) or none of them (no draw).
+// Each draw also offers an "other" market (KENO_OTHER_TEMPLATE, market index 3): its first ball low (1-40) or high
+// (41-80), an even chance paid back at 90%; its selections ("KO-draw-3-index") go on the ticket by the ordinary
+// add-selection call (TicketRoutes asks kenoOtherSelection), while the draw has not started.
 // Lucky six draws one every LUCKY_MS too: the results of the last ones, 35 of balls 1-48 drawn by the stand-in's own
 // random source, seeded with the draw's start time (so a draw's numbers stay the same on every call); the coming ones
 // are offered with their number-pick market (template LUCKY_TEMPLATE, market id ending in LUCKY_MARKET), taking 6 to 10
@@ -34,6 +37,8 @@ public final class VirtualGameRoutes implements Routes.Group {
     /** The keno screen's pick markets (its buttons' tags): keno, all-in (up to six numbers), no draw. */
     static final long[] KENO_TEMPLATES = {2600, 2601, 2602};
     static final String[] KENO_MARKETS = {"Keno", "All in", "No draw"};
+    public static final long KENO_OTHER_TEMPLATE = 2603;
+    static final String[] KENO_OTHER_SELECTIONS = {"First ball 1-40", "First ball 41-80"};
 
     public static final long LUCKY_MS = 5 * 60_000L;
     static final int LUCKY_RESULTS = 10;
@@ -87,6 +92,12 @@ public final class VirtualGameRoutes implements Routes.Group {
                 markets.add(obj("gameTemplateId", KENO_TEMPLATES[i], "marketId", marketId(id, i),
                         "marketName", KENO_MARKETS[i], "name", "KENO", "selections", List.of(), "state", "ACTIVE"));
             }
+            List<Object> other = new ArrayList<>();
+            for (int s = 0; s < KENO_OTHER_SELECTIONS.length; s++) {
+                other.add(obj("selectionId", "KO-" + id + "-3-" + s, "name", KENO_OTHER_SELECTIONS[s], "price", 1.8, "state", "ACTIVE"));
+            }
+            markets.add(obj("gameTemplateId", KENO_OTHER_TEMPLATE, "marketId", marketId(id, 3), "marketName", "First ball",
+                    "name", "KENO", "selections", other, "state", "ACTIVE"));
             draws.add(obj("id", id, "code", String.valueOf(id % 1000), "drawId", "K" + id, "state", "ACTIVE",
                     "subtype", "KENO", "startTime", id * DRAW_MS, "markets", markets));
         }
@@ -161,6 +172,20 @@ public final class VirtualGameRoutes implements Routes.Group {
                     "status", "ACTIVE", "isValid", true));
         }
         return tickets.addVirtual(call, selections);
+    }
+
+    /** An "other" keno selection (KO-draw-3-index) as the ticket answers it, or null for any other id; 400 once its draw started. */
+    static Map<String, Object> kenoOtherSelection(String selectionId, long now) {
+        String[] parts = selectionId == null ? new String[0] : selectionId.split("-");
+        if (parts.length != 4 || !"KO".equals(parts[0])) return null;
+        long eventId = Long.parseLong(parts[1]);
+        int index = Integer.parseInt(parts[3]);
+        if (eventId * DRAW_MS <= now || eventId > now / DRAW_MS + DRAWS_OFFERED || !"3".equals(parts[2]) || index < 0 || index > 1) {
+            throw new Reply.Failure(Reply.error(400, "EVENT_NOT_ACTIVE", "Selection " + selectionId + " is not offered"));
+        }
+        return obj("id", selectionId, "eventId", eventId, "eventStartTime", eventId * DRAW_MS, "marketId", marketId(eventId, 3),
+                "marketName", "First ball", "name", KENO_OTHER_SELECTIONS[index], "home", "Keno", "code", String.valueOf(eventId % 1000),
+                "price", 1.8, "status", "ACTIVE", "isValid", true);
     }
 
     /** The lucky six pick's chance (all its numbers among the 35 drawn of 48) paid back at 90%, two decimals. */

@@ -8,7 +8,7 @@ import app.navigation.MainNavigator;
 
 /**
  * Tab listener for KenoFragment; kinds 0 to 2 all open the balls screen, and every other kind
- * opens the other-games screen (that case waits in src/pending with KenoOtherFragment).
+ * opens the other-games screen.
  */
 public final class KenoTabClickListener implements View.OnClickListener {
     public final int kind;
@@ -47,6 +47,20 @@ public final class KenoTabClickListener implements View.OnClickListener {
                 }
                 mainNavigator.showKenoBalls(this.kenoFragment.selectedNumbers, this.kenoFragment.selectedGames, view.getTag());
                 break;
+            }
+            default: {
+                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                if (mainNavigator == null) {
+                    mainNavigator = null;
+                }
+                Object tag = view.getTag();
+                // Reuses an existing fragment with this tag, so the back stack does not gain a
+                // second copy.
+                Fragment otherFragment = mainNavigator.getFragmentManager().findFragmentByTag("KENO_OTHER_FRAGMENT");
+                if (otherFragment == null) {
+                    otherFragment = new KenoOtherFragment();
+                }
+                mainNavigator.replaceFragment(otherFragment, "KENO_OTHER_FRAGMENT", true);
             }
         }
     }

@@ -1,6 +1,12 @@
 package app.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.mapper.UiMapper
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
@@ -215,6 +221,35 @@ class KenoViewModel(
             if (result is SuccessState) (result.data as List<SolroLixResultModel>?)?.let { writer.insertGamesBatch(it) }
             @Suppress("UNCHECKED_CAST")
             solroLixResults.postValue(performSuspending(writer.writeDao.__db, true, false, MultiLambda(writer.writeDao, 21)) as List<SolroLixResultModel>)
+        }
+    }
+
+    /** The first coming keno draw's id (KenoOtherFragment asks for its other markets through MatchListObserver mode 1). */
+    val gamesLiveData = MutableLiveData<Long?>()
+
+    /** The draw whose other markets are shown, and the templates that are not "other". */
+    @JvmField val tournamentQueryLiveData = MutableLiveData<GetKenoOtherGamesValue>()
+
+    /** The queried draw's other markets (those with selections, outside nonOtherTemplateIds), as the selections list's rows. */
+    val tournamentsResult: LiveData<List<MatchDetailsUI>> = tournamentQueryLiveData.switchMap { value ->
+        liveData(Dispatchers.IO) {
+            val active = fetchActiveKeno()
+            val draw = if (active is SuccessState) (active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+                .firstOrNull { it.galveBexModel.id == value.currentEventId } else null
+            val markets = draw?.gameModel.orEmpty().filter { it.selections.isNotEmpty() && it.templateId.toInt() !in value.nonOtherTemplateIds }
+            emit(UiMapper.toGameHeaderItems(2, 2, null, markets).filterIsInstance<MatchDetailsUI>())
+        }
+    }
+
+    /** Fetches the active keno draws and posts the first coming one's id on [gamesLiveData]. */
+    fun loadKenoBalls() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val active = fetchActiveKeno()
+            if (active is SuccessState) {
+                val now = Date().time
+                gamesLiveData.postValue((active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+                    .filter { it.galveBexModel.startTime > now }.minByOrNull { it.galveBexModel.startTime }?.galveBexModel?.id)
+            }
         }
     }
 

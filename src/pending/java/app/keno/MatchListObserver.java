@@ -1,112 +1,14 @@
 package app.keno;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.RecyclerView;
+// Left out of src/main/java/app/keno/MatchListObserver.java (its mode 1) when it joined with KenoOtherFragment: after
+// posting the other-games query, the first commit launched DeferredEmitCoroutine, written for ContentViewModel2 (its
+// games/tournaments live data), on coroutines.*/dispatch.* types that exist nowhere. The KenoViewModel's other games
+// follow the posted query (tournamentsResult) instead.
 
-import be.evvaria.meridianbet.core.modelui.MatchDetailsUI;
-import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue;
-
-import app.betting.actions.AddRemoveSelection;
-import app.betting.actions.MatchDetailsAdapter;
-import app.betting.actions.UiEvent;
-import app.constants.ProductIdConstants;
-import core.LazyValue;
-import core.Unit;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import dispatch.DispatcherHolder;
-import dispatch.IoDispatcher;
-import app.viewmodel.ContentViewModel2;
-import app.viewmodel.DeferredEmitCoroutine;
-import app.viewmodel.KenoTicketViewModel;
-
-import java.util.HashMap;
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-
-/**
- * One observer class for three LiveData streams from KenoOtherFragment; kind chooses how the value
- * is handled. It always returns Unit.
- */
-public final class MatchListObserver implements Function1 {
-    public final int kind;
-    public final KenoOtherFragment kenoOtherFragment;
-
-    public MatchListObserver(KenoOtherFragment kenoOtherFragment, int i) {
-        this.kind = i;
-        this.kenoOtherFragment = kenoOtherFragment;
-    }
-
-    @Override
-    public final Object invoke(Object object) {
-        switch (this.kind) {
-            case 0: {
-                // A null list is ignored, so the adapter keeps what it already shows.
-                List list = (List)object;
-                if (list != null) {
-                    MatchDetailsAdapter matchDetailsAdapter = (MatchDetailsAdapter)((RecyclerView)this.kenoOtherFragment.binding.recyclerView).getAdapter();
-                    if (matchDetailsAdapter != null) {
-                        // Maps each collapsed id to the positions of its rows, e.g. ids A, B, A
-                        // give A -> [0, 2] and B -> [1].
-                        HashMap hashMap = matchDetailsAdapter.selectionMap;
-                        // The map is added to, not cleared, so positions from earlier lists stay
-                        // alongside the new ones.
-                        matchDetailsAdapter.submitList(list);
-                        int index = 0;
-                        for (Object item : list) {
-                            int next;
-                            // Guards against the int index wrapping negative on lists longer than
-                            // Integer.MAX_VALUE.
-                            if (index < 0) {
-                                CollectionsKt.throwIndexOverflow();
-                            }
-                            MatchDetailsUI matchDetailsUI = (MatchDetailsUI)item;
-                            if (hashMap.containsKey(matchDetailsUI.getGCollapsedId())) {
-                                List positions = (List)hashMap.get(matchDetailsUI.getGCollapsedId());
-                                // Appends to the existing list for this id; the null check skips
-                                // ids mapped to null.
-                                if (positions != null) {
-                                    positions.add(Integer.valueOf(index));
-                                }
-                            } else {
-                                hashMap.put(matchDetailsUI.getGCollapsedId(), CollectionsKt.mutableListOf(new Integer[]{index}));
-                            }
-                            index = next = index + 1;
-                        }
-                    }
-                }
-                break;
-            }
-            case 1: {
-                LazyValue lazyValue = this.kenoOtherFragment.keno_viewModel;
-                // A null id is ignored; otherwise the query for other games is posted before the
-                // load is launched.
-                Long boxedValue = (Long)object;
-                if (boxedValue != null) {
-                    long longValue = boxedValue.longValue();
-                    ((ContentViewModel2)lazyValue.getValue()).tournamentQueryLiveData.postValue(new GetKenoOtherGamesValue(longValue, ProductIdConstants.productIds));
+// first commit, MatchListObserver.invoke, case 1, after the postValue
                     ContentViewModel2 contentViewModel2 = (ContentViewModel2)lazyValue.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(contentViewModel2);
                     DispatcherHolder dispatcherHolder = CoroutineDispatchers.holder;
                     // Runs on the IO dispatcher inside viewModelScope, so the work is cancelled
                     // when the view model is cleared.
                     CoroutineLauncher.launch(viewModelScope, IoDispatcher.dispatcher, null, new DeferredEmitCoroutine(contentViewModel2, longValue, null, 0), 2);
-                }
-                break;
-            }
-            default: {
-                AddRemoveSelection addRemoveSelection;
-                UiEvent uiEvent = (UiEvent)object;
-                // Only AddRemoveSelection events reload the ticket; other UI events are ignored.
-                if (uiEvent instanceof AddRemoveSelection && (addRemoveSelection = (AddRemoveSelection)uiEvent) != null) {
-                    KenoTicketViewModel.loadTicket((KenoTicketViewModel)this.kenoOtherFragment.ticketViewModel.getValue(), addRemoveSelection.selectionId);
-                    break;
-                }
-            }
-        }
-        return Unit.INSTANCE;
-    }
-}

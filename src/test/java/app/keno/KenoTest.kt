@@ -3,6 +3,8 @@ package app.keno
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ticket.jalvedor.RunningSlip
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import co.codemind.meridianbet.pe.R
@@ -12,7 +14,8 @@ import org.junit.Test
 
 /**
  * Keno (job 50): from the menu's keno page, numbers and draws chosen, the picked balls go to the stand-in's draws and
- * onto the bet slip, where they are placed as a ticket.
+ * onto the bet slip, where they are placed as a ticket; "other" opens the coming draw's other bets, whose selection goes
+ * on the slip.
  */
 class KenoTest : RunningSlip() {
 
@@ -51,5 +54,25 @@ class KenoTest : RunningSlip() {
         slip.binding.widgetTicketDetails.findViewById<View>(R.id.button_payin_3)!!.performClick()
         submit(slip)
         assertTrue(waitUntil { player.standardBalance == 240.0 })
+    }
+
+    @Test
+    fun otherOpensTheComingDrawsOtherBetsAndItsSelectionGoesOnTheSlip() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(3))
+        idle()
+        val keno = activity.supportFragmentManager.findFragmentByTag("KENO_FRAGMENT")!!.requireView()
+        keno.findViewById<Button>(R.id.button_other)!!.performClick()
+        idle()
+
+        val other = activity.supportFragmentManager.findFragmentByTag("KENO_OTHER_FRAGMENT") as KenoOtherFragment
+        val list = other.requireView().findViewById<RecyclerView>(R.id.recycler_view_selections)!!
+        assertTrue(waitUntil { findView(list) { it is TextView && it.text.toString() == "First ball 41-80" } != null })
+        findView(list) { it is TextView && it.text.toString() == "First ball 41-80" }!!.performClick()
+
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        val row = findView(slip.binding.recyclerViewTicketItemsList) { it is TextView && it.text.toString() == "First ball 41-80" }
+        assertTrue(row != null)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.betting.actions.MatchDetailsAdapter
+import app.betting.actions.SelectionAdapter
 import app.core.delegates.observeLiveDataWithCallback
 import app.ui.binding.MyAccountBinding
 import app.ui.binding.StandardEventHeaderBinding
@@ -20,16 +20,17 @@ import app.viewmodel.KenoViewModel
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import be.evvaria.meridianbet.common.util.ThemeUtil
 import co.codemind.meridianbet.pe.R
-import com.bumptech.glide.f_2
-import unnamed.add
+import android.webkit.WebView
+import android.widget.TextView
+import unnamed.CollectionUtils
 import web.WebViewLoader
 
 class KenoOtherFragment : HiltActivityBase() {
 
-    private lateinit var binding: MyAccountBinding
+    lateinit var binding: MyAccountBinding
 
-    private val keno_viewModel: KenoViewModel by viewModels()
-    private val ticketViewModel: JalveDorViewModel by viewModels()
+    @JvmField val keno_viewModel = viewModels<KenoViewModel>()
+    @JvmField val ticketViewModel = viewModels<JalveDorViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,44 +62,44 @@ class KenoOtherFragment : HiltActivityBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.first.numbersText.text =
+        ((binding.first as StandardEventHeaderBinding).numbersText as TextView).text =
             getLocalizedString(be.evvaria.meridianbet.common.R.string.meridianbet_numbers)
 
-        binding.first.backArrow.setVisibleOrGone(true)
+        (binding.first as StandardEventHeaderBinding).backArrow.setVisibleOrGone(true)
         // Each callback gets its own int tag (0, 1, 2) so that one KenoOtherCallback type can
         // handle both observers and the adapter.
-        observeLiveDataWithCallback(keno_viewModel.tournamentsResult, KenoOtherCallback(this, 0))
-        observeLiveDataWithCallback(keno_viewModel.gamesLiveData, KenoOtherCallback(this, 1))
+        observeLiveDataWithCallback(keno_viewModel.value.tournamentsResult, MatchListObserver(this, 0))
+        observeLiveDataWithCallback(keno_viewModel.value.gamesLiveData, MatchListObserver(this, 1))
         // The balls are requested only after both observers are registered.
-        keno_viewModel.loadKenoBalls()
+        keno_viewModel.value.loadKenoBalls()
 
         // Item change animations are turned off for the selections list.
-        binding.second.itemAnimator = null
+        (binding.second as RecyclerView).itemAnimator = null
 
         // The adapter is created only once, so a recreated view keeps the adapter the RecyclerView
         // already has instead of building a new one.
-        if ((binding.second.adapter == null)) {
-            binding.second.adapter = MatchDetailsAdapter(KenoOtherCallback(this, 2))
+        if (((binding.second as RecyclerView).adapter == null)) {
+            (binding.second as RecyclerView).adapter = SelectionAdapter(false, false, MatchListObserver(this, 2))
         }
 
         val mode = if (context?.let { ThemeUtil.isNM(it) } == true) "dark" else "light"
         // Same web view setup as KenoFragment: the theme mode is appended to the localised URL,
         // and missing configuration aborts the screen.
-        val config = f_2.a_5
+        val config = com.bumptech.glide.RegistrationConfigHolder.config
             ?: throw RuntimeException("Configuration fail!")
         val url = config.kenoUrl?.replace("LOCALE", LanguageUtil.selectedLanguage())
-        val urlAddMode = url.add(mode)
-        WebViewLoader(binding.first.kenoWebView, urlAddMode)
-        val mWidth: Int = getScreenWidth(activity)
+        val urlAddMode = CollectionUtils.concat(url, mode)
+        WebViewLoader((binding.first as StandardEventHeaderBinding).kenoWebView as WebView, urlAddMode)
+        val mWidth: Int = activity.getScreenWidth()
         val cardHolderLayoutParams =
-            binding.first.cardHolder.layoutParams
+            ((binding.first as StandardEventHeaderBinding).cardHolder as View).layoutParams
         // Keeps the card at the same width-to-height ratio as KenoFragment, e.g. a width of 720
         // gives 441.
         cardHolderLayoutParams.height = (mWidth / 1.63).toInt()
-        binding.first.cardHolder.layoutParams = cardHolderLayoutParams
+        ((binding.first as StandardEventHeaderBinding).cardHolder as View).layoutParams = cardHolderLayoutParams
 
-        binding.first.backArrow.setOnClickListener {
-            findNavController().navigateUp()
+        (binding.first as StandardEventHeaderBinding).backArrow.setOnClickListener {
+            activity?.onBackPressed()
         }
     }
 

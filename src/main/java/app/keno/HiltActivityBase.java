@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
-
-import component.GeneratedComponentOwner;
-import factory.HiltViewModelFactory;
-import impl.ComponentManager;
-import impl.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.NavigationFragment;
 
 /**
@@ -20,8 +21,8 @@ import app.ui.base.NavigationFragment;
  * wrapping, single injection and factory.
  */
 public abstract class HiltActivityBase extends NavigationFragment
-        implements GeneratedComponentOwner {
-  public HiltContextWrapper contextWrapper;
+        implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
   public boolean isContextFromGlide = false;
 
   /**
@@ -30,8 +31,8 @@ public abstract class HiltActivityBase extends NavigationFragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new HiltContextWrapper(baseContext, this);
-      isContextFromGlide = com.bumptech.glide.f_2.K(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      isContextFromGlide = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,16 +50,16 @@ public abstract class HiltActivityBase extends NavigationFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views the Hilt-aware context.
-    return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Catches reattachment to a different activity, which the cached wrapper could not follow.
-    g4_2.h(
+    Preconditions.checkState(
         contextWrapper == null
-            || ComponentManager.unwrapActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -84,13 +85,13 @@ public abstract class HiltActivityBase extends NavigationFragment
     }
     componentInjected = true;
     // The component has no injection members; only the component and fragment types are checked.
-    KenoOtherFragmentComponent component = (KenoOtherFragmentComponent) generatedComponent();
+    FragmentComponent component = (FragmentComponent) generatedComponent();
     // The cast fails for any subclass other than KenoOtherFragment.
     KenoOtherFragment fragment = (KenoOtherFragment) this;
     component.getClass();
   }
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -106,7 +107,7 @@ public abstract class HiltActivityBase extends NavigationFragment
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -116,7 +117,7 @@ public abstract class HiltActivityBase extends NavigationFragment
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory falls back to the default one for view models not annotated for Hilt.
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
