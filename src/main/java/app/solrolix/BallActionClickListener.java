@@ -15,8 +15,8 @@ import app.navigation.MainNavigator;
 import unnamed.CollectionUtils;
 
 /**
- * Mode 0 is a random pick, 1 clears, 2 opens the draws sheet, 3 runs a ticket action, and any
- * other mode submits the first selection string.
+ * Mode 0 is a random pick, 1 clears, 2 opens the draws sheet; 3 (a ticket action) and the other
+ * modes (submitting the first selection string) wait in src/pending.
  */
 public final class BallActionClickListener implements View.OnClickListener {
     public final int mode;
