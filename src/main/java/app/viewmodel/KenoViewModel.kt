@@ -1,6 +1,12 @@
 package app.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.mapper.UiMapper
+import be.evvaria.meridianbet.core.modelui.MatchDetailsUI
+import be.evvaria.meridianbet.core.usecase.model.GetKenoOtherGamesValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
@@ -13,6 +19,7 @@ import app.callbacks.MultiLambda
 import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.api.dto.request.AddVirtualGameOnTicketRequest
+import be.evvaria.meridianbet.core.api.dto.response.VirtualEventResponse
 import be.evvaria.meridianbet.core.api.dto.response.VirtualEventWithMarketsResponse
 import be.evvaria.meridianbet.core.modelui.KenoBallUI
 import be.evvaria.meridianbet.core.usecase.model.AddSelectedKenoBallValue
@@ -138,36 +145,61 @@ class KenoViewModel(
             val numbers = selectedBalls.map { it.number.toString() }
             if (numbers.isEmpty()) return@launch
             val value = AddVirtualGameOnTicketValue(numbers, false, numberOfGames, "KENO", templateId)
-            val active = fetchActiveKeno()
-            if (active !is SuccessState) {
-                eventLiveData.postValue(active)
-                return@launch
-            }
-            val now = Date().time
-            val draws = (active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
-                .filter { it.galveBexModel.startTime > now }
-                .sortedBy { it.galveBexModel.startTime }
-                .take(value.numberOfGames)
-            val requests = ArrayList<AddVirtualGameOnTicketRequest>()
-            for (draw in draws) {
-                draw.gameModel.orEmpty().filter { it.templateId == value.templateId.toLong() }.forEach {
-                    requests.add(AddVirtualGameOnTicketRequest(value.selectedValues, draw.galveBexModel.id, it.gameId, value.multiplier))
-                }
-            }
-            val result = try {
-                ResponseMapper(virtualEventResolver.eventSource.api.addVirtualGameSelections(requests)).toErrorResult()
-            } catch (e: Exception) {
-                ErrorState(ExceptionError(e))
-            }
+            val result = addPicks(value) { virtualEventResolver.eventSource.api.getActiveKeno() }
             if (result !is ErrorState) {
-                // The answer is the session's ticket with the picks on it: stored and announced, as an odd's tap does
-                (result as SuccessState).data?.let { ticketSaver.saveTicket(it as TicketModel) }
-                tickets.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
                 clearSelection()
                 searchLiveData.postValue(ArrayList(kenoBalls))
             }
             eventLiveData.postValue(result)
         }
+    }
+
+    /** Posted once a Lucky Six pick is on the ticket (SolroLixFragment then clears its board). */
+    val solroLixReset = MutableLiveData<Unit>()
+
+    /** Adds the Lucky Six numbers to the ticket for the next numberOfGames draws (market template 2655). */
+    fun registerSolroLix(numbers: List<Int>, numberOfGames: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (numbers.isEmpty()) return@launch
+            val value = AddVirtualGameOnTicketValue(numbers.distinct().map { it.toString() }, false, numberOfGames, "LUCKY6", 2655)
+            val result = addPicks(value) { virtualEventResolver.eventSource.api.getActiveSolroLix() }
+            if (result !is ErrorState) solroLixReset.postValue(Unit)
+            eventLiveData.postValue(result)
+        }
+    }
+
+    /**
+     * Sends value's numbers for its next draws (those of [active] not started, market of its template in each); the
+     * server's answer, the session's ticket, is stored and announced as the slip's ticket.
+     */
+    private suspend fun addPicks(value: AddVirtualGameOnTicketValue, active: suspend () -> retrofit2.Response<VirtualEventResponse>): Any {
+        val draws = try {
+            ResponseMapper(active()).toErrorResult()
+        } catch (e: Exception) {
+            ErrorState(ExceptionError(e))
+        }
+        if (draws !is SuccessState) return draws
+        val now = Date().time
+        val requests = ArrayList<AddVirtualGameOnTicketRequest>()
+        for (draw in (draws.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+            .filter { it.galveBexModel.startTime > now }
+            .sortedBy { it.galveBexModel.startTime }
+            .take(value.numberOfGames)) {
+            draw.gameModel.orEmpty().filter { it.templateId == value.templateId.toLong() }.forEach {
+                requests.add(AddVirtualGameOnTicketRequest(value.selectedValues, draw.galveBexModel.id, it.gameId, value.multiplier))
+            }
+        }
+        val result = try {
+            ResponseMapper(virtualEventResolver.eventSource.api.addVirtualGameSelections(requests)).toErrorResult()
+        } catch (e: Exception) {
+            ErrorState(ExceptionError(e))
+        }
+        if (result !is ErrorState) {
+            // The answer is the session's ticket with the picks on it: stored and announced, as an odd's tap does
+            (result as SuccessState).data?.let { ticketSaver.saveTicket(it as TicketModel) }
+            tickets.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
+        }
+        return result
     }
 
     /** The stored Lucky Six draw results (table lucky_six_results), newest first. */
@@ -189,6 +221,35 @@ class KenoViewModel(
             if (result is SuccessState) (result.data as List<SolroLixResultModel>?)?.let { writer.insertGamesBatch(it) }
             @Suppress("UNCHECKED_CAST")
             solroLixResults.postValue(performSuspending(writer.writeDao.__db, true, false, MultiLambda(writer.writeDao, 21)) as List<SolroLixResultModel>)
+        }
+    }
+
+    /** The first coming keno draw's id (KenoOtherFragment asks for its other markets through MatchListObserver mode 1). */
+    val gamesLiveData = MutableLiveData<Long?>()
+
+    /** The draw whose other markets are shown, and the templates that are not "other". */
+    @JvmField val tournamentQueryLiveData = MutableLiveData<GetKenoOtherGamesValue>()
+
+    /** The queried draw's other markets (those with selections, outside nonOtherTemplateIds), as the selections list's rows. */
+    val tournamentsResult: LiveData<List<MatchDetailsUI>> = tournamentQueryLiveData.switchMap { value ->
+        liveData(Dispatchers.IO) {
+            val active = fetchActiveKeno()
+            val draw = if (active is SuccessState) (active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+                .firstOrNull { it.galveBexModel.id == value.currentEventId } else null
+            val markets = draw?.gameModel.orEmpty().filter { it.selections.isNotEmpty() && it.templateId.toInt() !in value.nonOtherTemplateIds }
+            emit(UiMapper.toGameHeaderItems(2, 2, null, markets).filterIsInstance<MatchDetailsUI>())
+        }
+    }
+
+    /** Fetches the active keno draws and posts the first coming one's id on [gamesLiveData]. */
+    fun loadKenoBalls() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val active = fetchActiveKeno()
+            if (active is SuccessState) {
+                val now = Date().time
+                gamesLiveData.postValue((active.data as List<*>).mapNotNull { it as VirtualEventWithMarketsResponse? }
+                    .filter { it.galveBexModel.startTime > now }.minByOrNull { it.galveBexModel.startTime }?.galveBexModel?.id)
+            }
         }
     }
 
