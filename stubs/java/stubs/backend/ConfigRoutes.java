@@ -130,6 +130,8 @@ public final class ConfigRoutes implements Routes.Group {
                 // the live-stream host (StreamRoutes) and the stream type its list is asked for
                 "streamingBaseUrl", baseUrl + "/streaming",
                 "enableBetBazarStreaming", true,
+                // the match tracker's per-sport widget options (SportRoutes' match-tracker/config.json)
+                "lordeNiaMatchTrackerScriptUrl", baseUrl + "/match-tracker/config.json",
                 // Monri payments are confirmed through the Monri SDK (its stand-in reaches PaymentRoutes' Monri host)
                 "monriAndroidSDKImplementation", true);
 

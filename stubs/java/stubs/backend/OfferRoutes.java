@@ -393,8 +393,11 @@ public final class OfferRoutes implements Routes.Group {
                 "code", String.valueOf(1000 + offer.matches.indexOf(m)),
                 "offerType", live ? "LIVE_BET" : "STANDARD_BET",
                 "boostedOdds", false,
-                "topMatch", m.top);
-        if (statisticsPages != null) h.put("statisticsURL", statisticsPages + m.id);
+                "topMatch", m.top,
+                // the match tracker's id of the match (the tracker widget's matchId)
+                "lordenia", obj("lordeniaId", m.id));
+        // A live match has its tracker instead (the app shows no statistics for a live match).
+        if (statisticsPages != null && !live) h.put("statisticsURL", statisticsPages + m.id);
         if (live) {
             int[] score = m.score(now);
             h.put("tsStart", m.startTime);

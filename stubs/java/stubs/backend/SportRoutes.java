@@ -79,6 +79,7 @@ public final class SportRoutes implements Routes.Group {
         r.get("v1/pelladex/available-selections/{eventId}", this::builderMarkets);
         r.post("v2/pelladex/calculate-bet/{eventId}", this::builderPrice);
         r.get("statistics/{eventId}", this::statistics);
+        r.get("match-tracker/config.json", this::trackerConfig);
         r.get("mobile/v4/search", this::search);
     }
 
@@ -102,6 +103,19 @@ public final class SportRoutes implements Routes.Group {
             events.add(obj("header", offerRoutes.header(m, lang, call.now), "gameTemplateGroup", offerRoutes.group(m, 0, lang, call.now)));
         }
         return Reply.payload(obj("sports", new ArrayList<>(sports.values()), "events", events));
+    }
+
+    /**
+     * The match tracker's per-sport options (SportMatchTrackerConfigResponse; the configuration's
+     * lordeNiaMatchTrackerScriptUrl): each sport of the offer, its live widget's options (the sport);
+     * the tracker follows live matches only, so no sport has standard options.
+     */
+    private Reply trackerConfig(Call call) {
+        Map<String, Object> sports = new LinkedHashMap<>();
+        for (Offer.Sport s : offer.sports) {
+            sports.put(String.valueOf(s.id), obj("live", obj("options", obj("sport", s.slug))));
+        }
+        return Reply.raw(obj("tracker_config", sports));
     }
 
     /** A match's statistics page (its header's statisticsURL): the teams, league, start and each outcome's chance. */

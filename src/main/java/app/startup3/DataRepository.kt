@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * AppStartupManager's background jobs, chosen by kind: 0 refreshes the registration configuration
  * (started when a cached one is used), 1 refreshes the casino games (started right after the first
- * startup action), 2 runs the startup repository's action, then the sports sync, once the list step
- * has succeeded.
+ * startup action), 2 runs the startup repository's action, the sports sync, then the match
+ * tracker's per-sport options (deviceInfoProvider, MyAccountLimitsUseCase SPORT_PREVIEW_URL_LOADER),
+ * once the list step has succeeded.
  * Their results are not read by the manager.
  */
 internal class DataRepository(
@@ -21,6 +22,7 @@ internal class DataRepository(
             else -> {
                 owner.startupRepository.runAction()
                 owner.sportsSync?.runSync()
+                owner.deviceInfoProvider.execute()
             }
         }
     }

@@ -181,6 +181,23 @@ class SportPagesTest {
     }
 
     @Test
+    fun aLiveMatchsTrackerIconOpensTheTrackerWidgetWithItsSportsOptions() {
+        app.activity.navigationController.showMatchDetails(11000001L, false)
+        val page = app.screen<SingleEventFragment>().requireView()
+        val icon = page.findViewById<View>(co.codemind.meridianbet.pe.R.id.image_view_match_tracker)!!
+        val tracker = page.findViewById<WebView>(co.codemind.meridianbet.pe.R.id.webViewMatchTracker)!!
+        // Once the start has loaded the sports' tracker options (the configuration's tracker URL), the header builds the
+        // widget page and shows the tracker icon; the stream panel, opened first for a live match, keeps the tracker shut.
+        assertTrue(app.texts(page), app.waitUntil { shadowOf(tracker).lastLoadDataWithBaseURL != null && icon.visibility == View.VISIBLE && tracker.visibility == View.GONE })
+
+        icon.performClick()
+        assertEquals(View.VISIBLE, tracker.visibility)
+        // The widget page, built in code, holds the match's tracker id and its sport's live options.
+        val data = shadowOf(tracker).lastLoadDataWithBaseURL.data
+        assertTrue(data, "{matchId:11000001,\"sport\":\"football\"}" in data)
+    }
+
+    @Test
     fun aStarredLeagueStaysAFavouriteOfThePlayer() {
         app.logIn("ana.quispe", "Apuesta2024!")
         app.activity.navigationController.showSportFragment(58, false, false)

@@ -798,7 +798,8 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             accounts,
             games,
             CasinoGamesRepository(games, 0),
-            MyAccountLimitsUseCase(configLoader, MyAccountLimitsUseCase.MY_ACCOUNT_ROWS),
+            // The match tracker's per-sport options (the configuration's lordeNiaMatchTrackerScriptUrl), loaded by the background job.
+            MyAccountLimitsUseCase(configLoader, MyAccountLimitsUseCase.SPORT_PREVIEW_URL_LOADER),
             balances,
             sessionLimits,
             lifetimeNetProfit,
