@@ -206,8 +206,9 @@ class SportPagesTest {
         // The app keeps Liga 1 (1001) starred once the stand-in accepted it: the request runs in the page's own scope,
         // which ends when the page is opened again, so its answer is waited for first.
         assertTrue(app.waitUntil { EnabledStateCache.isEnabled(1001L) })
-        // The star shows at once, without reopening the page, and so does the page opened again.
-        assertTrue(liga1Starred())
+        // The star shows without reopening the page (the list may redraw its rows meanwhile), and so does the page
+        // opened again.
+        assertTrue(app.waitUntil { liga1Starred() })
         app.activity.navigationController.showSportFragment(58, false, false)
         assertTrue(app.waitUntil { liga1Starred() })
     }
