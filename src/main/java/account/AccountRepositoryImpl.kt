@@ -20,13 +20,17 @@ import app.result.SessionBase
 import app.result.SuccessState
 import profile.fields.ProfileFieldNames
 import app.core.model.EmailUniquenessError
+import app.core.model.EmailUniquenessError.INSTANCE as EmailUniquenessError
 import app.core.model.ErrorBase
 import app.core.model.ForgotPasswordSmsResetError
 import app.core.model.PersonalIdUniquenessError
+import app.core.model.PersonalIdUniquenessError.INSTANCE as PersonalIdUniquenessError
 import app.core.model.PhoneUniquenessError
+import app.core.model.PhoneUniquenessError.INSTANCE as PhoneUniquenessError
 import app.core.model.RegistrationErrorValidation
 import app.core.model.RegistrationSubmitError
 import app.core.model.UniquenessError
+import app.core.model.UniquenessError.INSTANCE as UniquenessError
 import app.session2.RegistrationState
 import app.storage.PairHolderB
 import app.limits.PaymentAccountHelper
@@ -164,10 +168,10 @@ class AccountRepositoryImpl(
      */
     private fun uniquenessErrorBase(fieldId: String): ErrorBase {
         val errorBase = mapOf<String, ErrorBase>(
-            "EMAIL" to EmailUniquenessError.INSTANCE,
-            "PHONE" to PhoneUniquenessError.INSTANCE,
-            "PERSONAL_ID" to PersonalIdUniquenessError.INSTANCE,
+            "EMAIL" to EmailUniquenessError,
+            "PHONE" to PhoneUniquenessError,
+            "PERSONAL_ID" to PersonalIdUniquenessError,
         )[fieldId]
-        return if (errorBase == null) UniquenessError.INSTANCE else errorBase
+        return if (errorBase == null) UniquenessError else errorBase
     }
 }

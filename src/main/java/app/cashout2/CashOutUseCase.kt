@@ -5,7 +5,9 @@ import app.constants.ErrorCodeConstants
 import app.coroutine.resume2.TicketReportUseCase
 import app.core.model.ApiError as ApiError2
 import app.core.model.CashOutAmountChanged
+import app.core.model.CashOutAmountChanged.INSTANCE as CashOutAmountChanged
 import app.core.model.CashOutNotAllowed
+import app.core.model.CashOutNotAllowed.INSTANCE as CashOutNotAllowed
 import app.core.model.FormErrorBase
 import app.result.ErrorState
 import app.result.SessionBase
@@ -79,7 +81,7 @@ class CashOutUseCase(
                                 if (ticket.cashOutAmount != ticketBeforeUpdate?.cashOutAmount) {
                                     val fetchModel = FetchAndSaveTicketReportByIdModel(requestCashOutValue.ticketId, true, false, ticketBeforeUpdate?.isScanned?:false)
                                     reports.fetchAndSaveTicketReport(fetchModel)
-                                    ErrorState(CashOutAmountChanged.INSTANCE)
+                                    ErrorState(CashOutAmountChanged)
                                 }else{
                                     revokeCashOut(ticketBeforeUpdate)
                                     GlobalScope.launch {
@@ -95,7 +97,7 @@ class CashOutUseCase(
                             } else {
                                 val fetchModel = FetchAndSaveTicketReportByIdModel(requestCashOutValue.ticketId, true, false, ticketBeforeUpdate?.isScanned?:false)
                                 reports.fetchAndSaveTicketReport(fetchModel)
-                                ErrorState(CashOutNotAllowed.INSTANCE)
+                                ErrorState(CashOutNotAllowed)
                             }
 
                         }

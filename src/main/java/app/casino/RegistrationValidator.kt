@@ -14,23 +14,38 @@ import format.monthOfYear
 import app.format.validateRegexOrError
 import format.yearOf
 import app.core.model.AlienRegCardError
+import app.core.model.AlienRegCardError.INSTANCE as AlienRegCardError
 import app.core.model.BelgianJmbgInvalidError
+import app.core.model.BelgianJmbgInvalidError.INSTANCE as BelgianJmbgInvalidError
 import app.core.model.CpfInvalidError
+import app.core.model.CpfInvalidError.INSTANCE as CpfInvalidError
 import app.core.model.EmailInvalidError
+import app.core.model.EmailInvalidError.INSTANCE as EmailInvalidError
 import app.core.model.ErrorBase
 import app.core.model.FieldRegexError2
+import app.core.model.FieldRegexError2.INSTANCE as FieldRegexError2
 import app.core.model.ForbiddenDomainError
 import app.core.model.InvalidPersonalIdError
+import app.core.model.InvalidPersonalIdError.INSTANCE as InvalidPersonalIdError
 import app.core.model.InvalidPhoneError
+import app.core.model.InvalidPhoneError.INSTANCE as InvalidPhoneError
 import app.core.model.JmbgAgeError
+import app.core.model.JmbgAgeError.INSTANCE as JmbgAgeError
 import app.core.model.JmbgRegexError
+import app.core.model.JmbgRegexError.INSTANCE as JmbgRegexError
 import app.core.model.LengthError
 import app.core.model.NameRegexError
+import app.core.model.NameRegexError.INSTANCE as NameRegexError
 import app.core.model.NameTooShortError
+import app.core.model.NameTooShortError.INSTANCE as NameTooShortError
 import app.core.model.PasswordMismatchError
+import app.core.model.PasswordMismatchError.INSTANCE as PasswordMismatchError
 import app.core.model.PhoneNumberRequiredError
+import app.core.model.PhoneNumberRequiredError.INSTANCE as PhoneNumberRequiredError
 import app.core.model.RequiredFieldError
+import app.core.model.RequiredFieldError.INSTANCE as RequiredFieldError
 import app.core.model.StreetRegexError
+import app.core.model.StreetRegexError.INSTANCE as StreetRegexError
 import app.core.model.ValidationFieldError
 import app.core.model.ValidationFieldsError
 import app.result.ErrorState
@@ -53,9 +68,9 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
         return when (ruleId) {
             9 -> {
                 val value = row.value.toString()
-                if (row.isRequired && value.isEmpty()) RequiredFieldError.INSTANCE
+                if (row.isRequired && value.isEmpty()) RequiredFieldError
                 else if (!row.isRequired && value.isEmpty()) null
-                else validateRegexOrError(value, row.regex, AlienRegCardError.INSTANCE)
+                else validateRegexOrError(value, row.regex, AlienRegCardError)
             }
             10 -> {
                 val isPeruRegistration =
@@ -68,29 +83,29 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                     // any empty part counts as missing.
                     val parts = row.value.toString().split("/")
                     if (parts.size < 3) {
-                        return RequiredFieldError.INSTANCE
+                        return RequiredFieldError
                     }
                     val departments = parts[0]
                     val provinces = parts[1]
                     val districts = parts[2]
-                    return if (departments.isEmpty() || provinces.isEmpty() || districts.isEmpty()) RequiredFieldError.INSTANCE else null
+                    return if (departments.isEmpty() || provinces.isEmpty() || districts.isEmpty()) RequiredFieldError else null
                 } else {
                     // && binds tighter than ||, so this reads: required and (null or empty).
                     if (row.isRequired && row.value == null || row.isRequired && row.value == "") {
-                        return RequiredFieldError.INSTANCE
+                        return RequiredFieldError
                     } else {
                         null
                     }
                 }
             }
             13 -> {
-                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError.INSTANCE
+                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError
                 else if (!row.isRequired && row.value == null || !row.isRequired && row.value == "") null
                 else {
                     val valueString = row.value.toString()
                     //email is incorrect
                     if (valueString.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(valueString).matches()) {
-                        return EmailInvalidError.INSTANCE
+                        return EmailInvalidError
                     }
                     val forbiddenDomains = row.forbiddenDomain
                     val domainName: String = try {
@@ -114,43 +129,43 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                 val regex: String? = AppConfigHolder.initialConfiguration?.personalInfoOnRegistraionRegex
                 // check if required into record info
                 return if (row.isRequired && row.value == null || row.isRequired && row.value == "") {
-                    RequiredFieldError.INSTANCE
+                    RequiredFieldError
                 } else if (regex != null && Pattern.compile(regex).matcher(row.value.toString())
                         .matches() == false
                 ) {
                     // check if match into regex from validation
-                    NameRegexError.INSTANCE
+                    NameRegexError
                 } else {
                     null
                 }
             }
             15 -> {
-                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError.INSTANCE
+                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError
                 else null
             }
             17 -> {
-                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError.INSTANCE
-                else if (row.value.toString().contains(" ")) NameTooShortError.INSTANCE
+                if (row.isRequired && row.value == null || row.isRequired && row.value == "") RequiredFieldError
+                else if (row.value.toString().contains(" ")) NameTooShortError
                 else if (row.value.toString().length < 3) LengthError()
                 else null
             }
             18 -> {
                 val value = row.value.toString()
-                if (row.isRequired && value.isEmpty()) RequiredFieldError.INSTANCE
+                if (row.isRequired && value.isEmpty()) RequiredFieldError
                 else if (!row.isRequired && value.isEmpty()) null
-                else validateRegexOrError(value, row.regex, FieldRegexError2.INSTANCE)
+                else validateRegexOrError(value, row.regex, FieldRegexError2)
             }
             22 -> {
                 // STREET
                 val regex: String? = AppConfigHolder.initialConfiguration?.streetOnRegistrationRegex
                 if (row.isRequired && row.value == null || row.isRequired && row.value == "") {
-                    RequiredFieldError.INSTANCE
-                } else validateRegexOrError(row.value.toString(), regex, StreetRegexError.INSTANCE)
+                    RequiredFieldError
+                } else validateRegexOrError(row.value.toString(), regex, StreetRegexError)
             }
             else -> {
                 // Other rule ids treat the value as a checkbox; a non-Boolean value throws
                 // ClassCastException here, even when the row is not required.
-                if (row.isRequired && !(row.value as Boolean)) RequiredFieldError.INSTANCE
+                if (row.isRequired && !(row.value as Boolean)) RequiredFieldError
                 else null
             }
         }
@@ -285,7 +300,7 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
         fun validateJmbg(value: ValidJmbgValue): ErrorBase? {
             val rule = value.rule
             if (value.item.isRequired && value.jmbg.isEmpty()) {
-                return RequiredFieldError.INSTANCE
+                return RequiredFieldError
             }
             if (value.jmbg.isEmpty() && !value.item.isRequired) {
                 return null
@@ -293,7 +308,7 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
             // After the two checks above, an empty number has already returned, so this line is
             // not reached with an empty value.
             if (value.jmbg == "" && rule.isEmpty()) {
-                return RequiredFieldError.INSTANCE
+                return RequiredFieldError
             }
             return when (rule) {
                 "" -> null
@@ -301,12 +316,12 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                     validateRegexOrError(
                         value.jmbg,
                         value.regex,
-                        JmbgRegexError.INSTANCE
+                        JmbgRegexError
                     )
                 }
                 "EX_YU_JMBG" -> {
                     if (!isValidYuJmbg(value.jmbg)) {
-                        return InvalidPersonalIdError.INSTANCE
+                        return InvalidPersonalIdError
                     }
                     var day = 0
                     var month = 0
@@ -321,7 +336,7 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                     } catch (_: Exception) {
                         // isValidYuJmbg has already parsed the same digits, so this branch is
                         // reached only if parsing differs between the two.
-                        return JmbgAgeError.INSTANCE
+                        return JmbgAgeError
                     }
                     // A missing config or a legal age of 0 turns the age check off.
                     val legalAge: Int = RegistrationConfigHolder.registerConfiguration?.legalAge ?: 0
@@ -338,7 +353,7 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                             age--
                         }
                         if (age < legalAge) {
-                            return JmbgAgeError.INSTANCE
+                            return JmbgAgeError
                         }
                     }
                     return null
@@ -349,7 +364,7 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                             value.birthDay
                         )
                     ) {
-                        return BelgianJmbgInvalidError.INSTANCE
+                        return BelgianJmbgInvalidError
                     }
                     return null
                 }
@@ -357,7 +372,7 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                     val CPF_PATTERN = "^\\d{11}$"
                     val regex = Regex(CPF_PATTERN)
                     if (!regex.matches(value.jmbg)) {
-                        return CpfInvalidError.INSTANCE
+                        return CpfInvalidError
                     }
                     return null
                 }
@@ -368,13 +383,13 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
         fun validatePhoneNumber(value: ValidatePhoneNumberValue): ErrorBase? {
             var first: ErrorBase? = null
             return if (value.isRequired && value.value.isEmpty()) {
-                RequiredFieldError.INSTANCE
+                RequiredFieldError
             } else {
                 val rule: String? = AppConfigHolder.initialConfiguration?.phoneNumberValidation
                 // A configured pattern is matched against the number with every "+" removed; no
                 // pattern means any value passes this step.
                 if (!(rule == null || Regex(rule).matches(value.value.replace("+", "")))) {
-                    return InvalidPhoneError.INSTANCE
+                    return InvalidPhoneError
                 }
                 // After the configured pattern, the number without "+" must still be 9 to 15
                 // digits only.
@@ -387,12 +402,12 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                         // verification is done, but only once register was clicked or Unico
                         // verification was done.
                         if (value.isRequired && !RegistrationState.isSumSubVerified && (value.clickedRegisterButton || RegistrationState.isUnicoVerified)) {
-                            first = PhoneNumberRequiredError.INSTANCE
+                            first = PhoneNumberRequiredError
                         }
                     }
                     first
                 } else {
-                    InvalidPhoneError.INSTANCE
+                    InvalidPhoneError
                 }
             }
         }
@@ -401,10 +416,10 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
             // Password mismatch is checked even when not required, so an empty optional repeat
             // fails if a password was typed.
             return if (value.isRequired && value.repeatedPassword == null || value.isRequired && value.repeatedPassword == "") {
-                RequiredFieldError.INSTANCE
+                RequiredFieldError
             } else {
                 if (value.password != value.repeatedPassword) {
-                    PasswordMismatchError.INSTANCE
+                    PasswordMismatchError
                 } else {
                     null
                 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.ui.binding.MultiLayoutBinding
 import app.util.common.CommonUtils
 import jalvedor.ticket2.JalvedorViewTypes
+import jalvedor.ticket2.JalvedorViewTypes.INSTANCE as JalvedorViewTypes
 import be.evvaria.meridianbet.common.R
 
 /**
@@ -33,7 +34,7 @@ class ConfirmBonusDialog : HiltBaseFragment() {
 
     fun confirmAndDismiss() {
         // The listener runs before dismissal, so it still sees this fragment attached.
-        confirmListener(JalvedorViewTypes.INSTANCE)
+        confirmListener(JalvedorViewTypes)
         super.dismiss()
     }
 

@@ -17,6 +17,7 @@ import app.header.databinding.DialogShowUrlBinding
 import app.ui.util.DialogNavigator
 import app.ui.util.setVisibleOrInvisible
 import be.evvaria.meridianbet.common.R
+import app.itsme.ItsmeDialog.INSTANCE as ItsmeDialog
 
 /**
  * Dialog that shows url in a WebView with a close button; page permission requests are denied, and
@@ -49,7 +50,7 @@ class LegacyWebDialogFragment : HiltLimitFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Without this flag an unset onDismissListener would throw on every dismiss.
         if (dismissCallbackEnabled) {
-            onDismissListener(ItsmeDialog.INSTANCE)
+            onDismissListener(ItsmeDialog)
         }
         super.onDismiss(dialog)
     }

@@ -19,6 +19,7 @@ import app.header.databinding.DialogShowUrlBinding
 import app.ui.util.DialogNavigator
 import app.ui.util.setVisibleOrInvisible
 import be.evvaria.meridianbet.common.R
+import app.itsme.ItsmeDialog.INSTANCE as ItsmeDialog
 
 /**
  * Same web dialog as the legacy one; a failed load also ends the spinner.
@@ -49,7 +50,7 @@ class WebDialogFragment : HiltItsmeFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         if (dismissCallbackEnabled) {
-            onDismissListener(ItsmeDialog.INSTANCE)
+            onDismissListener(ItsmeDialog)
         }
         super.onDismiss(dialog)
     }

@@ -48,9 +48,11 @@ import app.storage.VirtualEventResolver
 import app.core.model.ApiError
 import app.core.model.BonusNotificationConditionValidationFailed
 import app.core.model.CancelledError
+import app.core.model.CancelledError.INSTANCE as CancelledError
 import app.core.model.ErrorCode
 import app.core.model.FormErrorBase
 import app.core.model.NotEnoughMoneyError
+import app.core.model.NotEnoughMoneyError.INSTANCE as NotEnoughMoneyError
 import app.auth.signin.PostLoginTasks as FirebaseTokenFetcher
 import app.betting.BettingActionHandler as JalveDorRefresher
 import app.result.ErrorState
@@ -345,18 +347,18 @@ class JalveDorInteractor : BaseRepository {
             // and the ticket is not touched.
             return authorizationChecker.validateTicket(CheckSubmitAuthorizationValue(0L).delay)
         }
-        val ticketModel = repository.refreshTickets() as TicketModel? ?: return ErrorState(CancelledError.INSTANCE)
+        val ticketModel = repository.refreshTickets() as TicketModel? ?: return ErrorState(CancelledError)
         @Suppress("UNCHECKED_CAST")
         val ticketItems = repository.updateTicket(ticketModel.id) as List<TicketItemModel>
         if (ticketItems.isEmpty()) {
-            return ErrorState(CancelledError.INSTANCE)
+            return ErrorState(CancelledError)
         }
 
         // If account data is missing, the balance check returns false, so the submit goes ahead
         // and the server decides.
         val isNotEnoughMoney = isBalanceInsufficient(value.walletType, ticketModel.payin)
         if (isNotEnoughMoney) {
-            return ErrorState(NotEnoughMoneyError.INSTANCE)
+            return ErrorState(NotEnoughMoneyError)
         }
 
         val request = SubmitTicketRequest(

@@ -9,6 +9,7 @@ import account.AccountRepositoryImpl
 import app.auth.retry.PlaceAutocompleteFetcher
 import app.coroutine.resume.SmsActivationAction
 import app.core.model.EmailCheckingError
+import app.core.model.EmailCheckingError.INSTANCE as EmailCheckingError
 import app.core.model.RegistrationErrorValidation
 import app.core.model.RegistrationSubmitError
 import app.limits.PaymentAccountHelper
@@ -172,11 +173,11 @@ class RegistrationViewModel(
                             mutableListOf<Any>()
                         }
 
-                        errorList.add(RegistrationErrorValidation("EMAIL", EmailCheckingError.INSTANCE))
+                        errorList.add(RegistrationErrorValidation("EMAIL", EmailCheckingError))
                         postValue(StateHandler(ErrorState(RegistrationSubmitError(errorList))))
                     }
                     else -> {
-                        val errorList = mutableListOf(RegistrationErrorValidation("EMAIL", EmailCheckingError.INSTANCE))
+                        val errorList = mutableListOf(RegistrationErrorValidation("EMAIL", EmailCheckingError))
                         postValue(StateHandler(ErrorState(RegistrationSubmitError(errorList))))
                     }
                 }

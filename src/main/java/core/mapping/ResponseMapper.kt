@@ -15,14 +15,18 @@ import app.error.ExceptionError
 import app.core.model.ExceptionError as ExceptionError2
 import app.error.ReportedException
 import app.error.UnauthorizedError
+import app.error.UnauthorizedError.INSTANCE as UnauthorizedError
 import app.error.UnknownBackendError
+import app.error.UnknownBackendError.INSTANCE as UnknownBackendError
 import java.util.Date
 import app.crash.CrashHandler
 import app.core.model.AllApiLimitNotSet
 import app.core.model.ApiError as ApiError2
 import app.core.model.ApiErrors
 import app.core.model.DonationErrorCode
+import app.core.model.DonationErrorCode.INSTANCE as DonationErrorCode
 import app.core.model.ForbiddenError
+import app.core.model.ForbiddenError.INSTANCE as ForbiddenError
 import app.core.model.GenericFormError
 import app.core.model.OnlyVerifiedPlayersCanDepositMoney
 import app.core.model.OnlyVerifiedPlayersCanPlayForBonus
@@ -30,6 +34,7 @@ import app.core.model.OnlyVerifiedPlayersCanPlayForCasinoBonus
 import app.core.model.OnlyVerifiedPlayersCanWithdrawMoney
 import app.core.model.ServerError
 import app.core.model.UnauthorizedApiError
+import app.core.model.UnauthorizedApiError.INSTANCE as UnauthorizedApiError
 import retrofit2.Response
 import app.result.ErrorState
 import app.result.SessionBase
@@ -63,7 +68,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                     response.message()
                 )
                 CrashHandler.handleException(ReportedException(crashMsg))
-                DataError(UnauthorizedError.INSTANCE)
+                DataError(UnauthorizedError)
             } else {
                 try {
                     // The error body is read once, as a stream; later checks of errorBody() only
@@ -92,7 +97,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                             ""
                         )
                         CrashHandler.handleException(ReportedException(crashMsg))
-                        DataError(UnknownBackendError.INSTANCE)
+                        DataError(UnknownBackendError)
                     }
                 } catch (e: Exception) {
                     val crashCode = CrashHandler.version
@@ -123,9 +128,9 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
             SuccessState(bodyResponse)
 
         } else if (response.code() == 401) {
-            ErrorState(UnauthorizedApiError.INSTANCE)
+            ErrorState(UnauthorizedApiError)
         } else if (StartupState.isStarting && response.code() == 403) {
-            ErrorState(ForbiddenError.INSTANCE)
+            ErrorState(ForbiddenError)
         } else {
 
             // A 429 is only logged, when logging is enabled; it still falls through to the
@@ -191,7 +196,7 @@ internal class ResponseMapper<Body>(@JvmField val response: Response<Body>) {
                         if (errorResponse.getErrorCode() == "LIMIT_NOT_SET") {
                             return ErrorState(AllApiLimitNotSet(errorResponse))
                         } else if (errorResponse.getErrorCode() == "PLAYER_HAS_TO_BE_LOGGED_IN") {
-                            return ErrorState(DonationErrorCode.INSTANCE)
+                            return ErrorState(DonationErrorCode)
                         }
 
                         // The verified-player codes get their own states only under one of these

@@ -20,6 +20,7 @@ import app.core.model.ForbiddenDomainError
 import app.core.model.FormErrorBase
 import app.core.model.RegistrationErrorValidation
 import app.core.model.RequiredFieldError
+import app.core.model.RequiredFieldError.INSTANCE as RequiredFieldError
 import app.core.model.StreetNotValidError
 import app.itsme.ItsmeDialog
 import app.mapper.UiMapper
@@ -296,7 +297,7 @@ class AccountFormCallback(private val fragment: PersonalDetailsFragment, private
                             // A required-field error and a forbidden-domain error each get their
                             // own message; any other error, or none, shows the invalid-email text.
                             val str = when (fieldError) {
-                                RequiredFieldError.INSTANCE ->
+                                RequiredFieldError ->
                                     fragment.getLocalizedString(R.string.field_required_message)
                                 is ForbiddenDomainError ->
                                     fragment.getLocalizedString(R.string.mismatch_email_message)

@@ -6,6 +6,7 @@ import app.storage.EventRepository
 import app.sync2.EarlyPayoutCache
 import be.evvaria.meridianbet.core.room.model.EventModel
 import app.core.model.EmptyListResult
+import app.core.model.EmptyListResult.INSTANCE as EmptyListResult
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
@@ -46,7 +47,7 @@ class EarlyPayoutSportLoader(
             // An empty first page is an error only when an hour filter narrows the list; with
             // "ALL" it is a plain empty result.
             if (events.isEmpty() && page == 0 && request.hourFilter != "ALL")
-                return ErrorState(error = EmptyListResult.INSTANCE)
+                return ErrorState(error = EmptyListResult)
 
             events.forEachIndexed { index, event ->
                 event.selectIndex(0)

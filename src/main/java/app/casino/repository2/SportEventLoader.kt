@@ -6,6 +6,7 @@ import app.base.BaseRepository
 import com.bumptech.glide.d_2
 import app.storage.EventRepository
 import app.core.model.EmptyListResult
+import app.core.model.EmptyListResult.INSTANCE as EmptyListResult
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
@@ -49,7 +50,7 @@ class SportEventLoader(
             // An empty first page under an hour filter is reported as an error instead of an empty
             // list.
             if (events.isEmpty() && page == 0 && request.hourFilter != "ALL")
-                return ErrorState(error = EmptyListResult.INSTANCE)
+                return ErrorState(error = EmptyListResult)
 
             val dbEvents = sportsDataSource.databaseHolder.getEventsForSport(lastSportId)
             val tmpSelected = if (dbEvents.isEmpty()) 0 else dbEvents[0].selectedIndex

@@ -19,7 +19,9 @@ import app.core.model.ChangePasswordErrorValidation
 import app.core.model.ForbiddenDomainError
 import app.core.model.StrongPasswordRegexError
 import app.core.model.UltraWeakPasswordError
+import app.core.model.UltraWeakPasswordError.INSTANCE as UltraWeakPasswordError
 import app.core.model.WeakPasswordError
+import app.core.model.WeakPasswordError.INSTANCE as WeakPasswordError
 
 class ChangePasswordWidget2(
     context: Context,
@@ -136,8 +138,8 @@ class ChangePasswordWidget2(
                         ForbiddenDomainError.SECOND -> view.showError(translator(R.string.invalid_password_message))
                         ForbiddenDomainError.THIRD -> view.showError(translator(R.string.mismatch_password_message))
                         is StrongPasswordRegexError -> view.showError(translator(R.string.strong_password_regex_error_message))
-                        UltraWeakPasswordError.INSTANCE -> view.showError(translator(R.string.ultraweak_password_regex_error_message))
-                        WeakPasswordError.INSTANCE -> view.showError(translator(R.string.weak_password_regex_error_message))
+                        UltraWeakPasswordError -> view.showError(translator(R.string.ultraweak_password_regex_error_message))
+                        WeakPasswordError -> view.showError(translator(R.string.weak_password_regex_error_message))
                         else -> view.showError(translator(R.string.invalid_password_message))
                     }
                     isHandled = true

@@ -19,9 +19,12 @@ import app.format.NameResolver
 import app.core.model.ChangePasswordErrorValidation
 import app.core.model.ForbiddenDomainError
 import app.core.model.RequiredFieldError
+import app.core.model.RequiredFieldError.INSTANCE as RequiredFieldError
 import app.core.model.StrongPasswordRegexError
 import app.core.model.UltraWeakPasswordError
+import app.core.model.UltraWeakPasswordError.INSTANCE as UltraWeakPasswordError
 import app.core.model.WeakPasswordError
+import app.core.model.WeakPasswordError.INSTANCE as WeakPasswordError
 
 class ResetPasswordWidget(
     context: Context,
@@ -132,12 +135,12 @@ class ResetPasswordWidget(
                     when (errors.find { e -> e.rowId == view.tag }?.error) {
                         // Unlike the change-password form, an empty required field has its own
                         // message here.
-                        RequiredFieldError.INSTANCE -> view.showError(translator(R.string.error_required_field))
+                        RequiredFieldError -> view.showError(translator(R.string.error_required_field))
                         ForbiddenDomainError.SECOND -> view.showError(translator(R.string.invalid_password_message))
                         ForbiddenDomainError.THIRD -> view.showError(translator(R.string.mismatch_password_message))
                         is StrongPasswordRegexError -> view.showError(translator(R.string.strong_password_regex_error_message))
-                        UltraWeakPasswordError.INSTANCE -> view.showError(translator(R.string.ultraweak_password_regex_error_message))
-                        WeakPasswordError.INSTANCE -> view.showError(translator(R.string.weak_password_regex_error_message))
+                        UltraWeakPasswordError -> view.showError(translator(R.string.ultraweak_password_regex_error_message))
+                        WeakPasswordError -> view.showError(translator(R.string.weak_password_regex_error_message))
                         else -> view.showError(translator(R.string.invalid_password_message))
                     }
                     isHandled = true

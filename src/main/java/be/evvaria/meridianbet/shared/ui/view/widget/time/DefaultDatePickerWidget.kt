@@ -13,6 +13,7 @@ import co.codemind.meridianbet.pe.R
 import app.util.common.CommonUtils
 import app.datetime.PlaceholderBase as DateSelection
 import app.datetime.EmptyDateValue
+import app.datetime.EmptyDateValue.INSTANCE as EmptyDateValue
 import app.datetime.OnDateSelected
 import ui.events.ValidateForm
 import app.format.NameResolver
@@ -140,7 +141,7 @@ class DefaultDatePickerWidget(
             }
             // Clearing the date only resets the value and the text. The error styling is kept and
             // no listener is called.
-            EmptyDateValue.INSTANCE -> {
+            EmptyDateValue -> {
                 dateValue = null
                 binding.customEditText.text = ""
             }
