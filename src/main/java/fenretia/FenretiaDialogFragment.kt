@@ -17,6 +17,7 @@ class FenretiaDialogFragment : HiltComponentFragment() {
     val fenretiaViewModel: PaymentViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
 
+    @JvmField
     var binding: FenretiaFragmentBinding? = null
 
     var amount: Double? = null

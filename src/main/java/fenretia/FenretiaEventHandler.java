@@ -44,18 +44,18 @@ public final class FenretiaEventHandler implements Function1 {
         switch (index) {
             case 0: {
                 MyAccountUI it = (MyAccountUI) p0;
-                ((FenretiaWidget) fenretiaDialogFragment.getBinding().fenretiaWidget).setValues(it);
+                ((FenretiaWidget) fenretiaDialogFragment.binding.fenretiaWidget).setValues(it);
                 break;
             }
             case 1: {
                 List it = (List) p0;
-                ((FenretiaWidget) fenretiaDialogFragment.getBinding().fenretiaWidget).bindSummary(fenretiaDialogFragment.getPaymentId(), fenretiaDialogFragment.getAmount(), fenretiaDialogFragment.getCompanyName(), fenretiaDialogFragment.getCurrency(), it);
+                ((FenretiaWidget) fenretiaDialogFragment.binding.fenretiaWidget).bindSummary(fenretiaDialogFragment.getPaymentId(), fenretiaDialogFragment.getAmount(), fenretiaDialogFragment.getCompanyName(), fenretiaDialogFragment.getCurrency(), it);
                 break;
             }
             case 2: {
                 FormErrorBase it = (FormErrorBase) p0;
                 if (it instanceof FenretiaFieldsErrors) {
-                    ((FenretiaWidget) fenretiaDialogFragment.getBinding().fenretiaWidget).showErrors(((FenretiaFieldsErrors) it).list);
+                    ((FenretiaWidget) fenretiaDialogFragment.binding.fenretiaWidget).showErrors(((FenretiaFieldsErrors) it).list);
                 }
                 break;
             }
@@ -71,7 +71,7 @@ public final class FenretiaEventHandler implements Function1 {
                 // Submit errors tied to fields go to the widget; any other error goes to the
                 // generic display.
                 if (it instanceof FenretiaSubmitError) {
-                    ((FenretiaWidget) fenretiaDialogFragment.getBinding().fenretiaWidget).showErrors(((FenretiaSubmitError) it).list);
+                    ((FenretiaWidget) fenretiaDialogFragment.binding.fenretiaWidget).showErrors(((FenretiaSubmitError) it).list);
                 } else {
                     fenretiaDialogFragment.displayError(it);
                 }
@@ -80,7 +80,7 @@ public final class FenretiaEventHandler implements Function1 {
             case 5: {
                 List it = (List) p0;
 
-                ((FenretiaWidget) fenretiaDialogFragment.getBinding().fenretiaWidget).setCountries(it == null ? CollectionsKt.emptyList() : it);
+                ((FenretiaWidget) fenretiaDialogFragment.binding.fenretiaWidget).setCountries(it == null ? CollectionsKt.emptyList() : it);
                 break;
             }
             default: {

@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             default:
                 LowBalanceFragment lowBalanceFragment = this.owner;
-                MainNavigator mainNavigator = lowBalanceFragment.getNavigationController();
+                MainNavigator mainNavigator = lowBalanceFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }

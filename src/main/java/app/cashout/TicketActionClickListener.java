@@ -107,7 +107,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                     fragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 88);
                     return;
                 }
-                MainNavigator mainNavigator = fragment.getNavigationController();
+                MainNavigator mainNavigator = fragment.navigationController;
                 if (mainNavigator == null) {
                     // A missing navigator stays null, so startBarcodeScan then throws.
                     mainNavigator = null;

@@ -217,7 +217,7 @@ public final class TicketEventHandler implements Function1 {
                         BuildersKt.launch(removeScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> removeViewModel.ticketActionDelete(removeTicketId, false, continuation));
                     } else if (baseEvent instanceof OpenEvent) {
                         long eventId = ((OpenEvent) baseEvent).eventId;
-                        MainNavigator mainNavigator3 = fragment.getNavigationController();
+                        MainNavigator mainNavigator3 = fragment.navigationController;
                         if (mainNavigator3 != null) {
                             mainNavigator = mainNavigator3;
                         }

@@ -163,7 +163,7 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     // sheet (pending HomeUiUpdater case 2, which builds it for OnMissionClick from the row's price
                     // and award type: the award row's; its two event classes are swapped there), unlocked, with
                     // the player's points; a bought casino award goes on to its quick launch.
-                    MainNavigator navigator = this.fragment.getNavigationController();
+                    MainNavigator navigator = this.fragment.navigationController;
                     MissionsViewModel missionsViewModel = this.fragment.getHomeMissionsViewModel();
                     MissionItemUI item = ((OnAwardClick) obj).getMissionHomeUI();
                     int points = missionsViewModel.getMissionPoints();
@@ -174,14 +174,14 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     if (navigator != null) {
                         new MissionShopDialog(points, missionsViewModel.getUserPointsPerTier().getTier(), award, none, none, true,
                                 new CashOutDialogEntry(navigator, points, new HomeActionHandler(this.fragment, 1), 2), none)
-                                .show(navigator.getFragmentManager(), "FRAGMENT_MISSIONS_SHOP");
+                                .show(navigator.fragmentManager, "FRAGMENT_MISSIONS_SHOP");
                     }
                     return unit;
                 }
                 if (obj instanceof OnMissionClick) {
                     // A mission row opens the missions screen (the pending case's OnAwardClick branch).
-                    if (this.fragment.getNavigationController() != null) {
-                        this.fragment.getNavigationController().showMissions(false, null, null, false, null);
+                    if (this.fragment.navigationController != null) {
+                        this.fragment.navigationController.showMissions(false, null, null, false, null);
                     }
                     return unit;
                 }
@@ -216,8 +216,8 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                         RemoveSelection removeSelection = (RemoveSelection) obj;
                         boostFragment.getCasinoViewModel().loadSession(removeSelection.getBraraTroGroupId(), removeSelection.getBraraTroId());
                     } else if (obj instanceof OpenEvent) {
-                        if (boostFragment.getNavigationController() != null) {
-                            boostFragment.getNavigationController().showMatchDetails(((OpenEvent) obj).eventId, false);
+                        if (boostFragment.navigationController != null) {
+                            boostFragment.navigationController.showMatchDetails(((OpenEvent) obj).eventId, false);
                         }
                         BaseActivity boostHost = boostFragment.getHostActivity();
                         if (boostHost != null) {
@@ -263,8 +263,8 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                 {
                     // A top league row of the top sports strip (pending HomeUiUpdater case 8).
                     OpenLeagueItemUI league = (OpenLeagueItemUI) obj;
-                    if (this.fragment.getNavigationController() != null) {
-                        this.fragment.getNavigationController().showLeague(league.getLeagueId(), league.getRegionId(), league.getSportId(), false);
+                    if (this.fragment.navigationController != null) {
+                        this.fragment.navigationController.showLeague(league.getLeagueId(), league.getRegionId(), league.getSportId(), false);
                     }
                     return unit;
                 }
@@ -294,8 +294,8 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     if (earlyPayoutHost != null) {
                         earlyPayoutHost.selectBottomItem(-1);
                     }
-                    if (this.fragment.getNavigationController() != null) {
-                        this.fragment.getNavigationController().showEarlyPayout(earlyPayoutSportId);
+                    if (this.fragment.navigationController != null) {
+                        this.fragment.navigationController.showEarlyPayout(earlyPayoutSportId);
                     }
                     return unit;
                 }

@@ -23,7 +23,7 @@ public final class KenoTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                MainNavigator mainNavigator = this.kenoFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
@@ -33,7 +33,7 @@ public final class KenoTabClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                MainNavigator mainNavigator = this.kenoFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
@@ -41,7 +41,7 @@ public final class KenoTabClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                MainNavigator mainNavigator = this.kenoFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }

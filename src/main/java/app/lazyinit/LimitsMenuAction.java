@@ -40,7 +40,7 @@ public final class LimitsMenuAction implements Function1 {
                 // and unknown IDs return without action.
                 switch (i) {
                     case 1020:
-                        MainNavigator mainNavigator = personalLimitsDialog.getNavigationController();
+                        MainNavigator mainNavigator = personalLimitsDialog.navigationController;
                         if (mainNavigator == null) {
                             mainNavigator = null;
                         }
@@ -48,46 +48,46 @@ public final class LimitsMenuAction implements Function1 {
                         mainNavigator.getClass();
                         TransactionLimitsFragment transactionLimitsFragment = new TransactionLimitsFragment();
                         // The tag identifies this dialog in the fragment manager.
-                        transactionLimitsFragment.show(mainNavigator.getFragmentManager(), "PERSONAL_LIMIT_TRANSACTIONS");
+                        transactionLimitsFragment.show(mainNavigator.fragmentManager, "PERSONAL_LIMIT_TRANSACTIONS");
                         break;
                     case 1021:
-                        MainNavigator mainNavigator2 = personalLimitsDialog.getNavigationController();
+                        MainNavigator mainNavigator2 = personalLimitsDialog.navigationController;
                         if (mainNavigator2 == null) {
                             mainNavigator2 = null;
                         }
                         mainNavigator2.getClass();
                         ExclusionLimitsFragment exclusionLimitsFragment = new ExclusionLimitsFragment();
-                        exclusionLimitsFragment.show(mainNavigator2.getFragmentManager(), "PERSONAL_LIMIT_EXCLUSION");
+                        exclusionLimitsFragment.show(mainNavigator2.fragmentManager, "PERSONAL_LIMIT_EXCLUSION");
                         break;
                     case 1022:
-                        MainNavigator mainNavigator3 = personalLimitsDialog.getNavigationController();
+                        MainNavigator mainNavigator3 = personalLimitsDialog.navigationController;
                         if (mainNavigator3 == null) {
                             mainNavigator3 = null;
                         }
                         mainNavigator3.getClass();
                         SessionDurationLimitsFragment sessionDurationLimitsFragment = new SessionDurationLimitsFragment();
-                        sessionDurationLimitsFragment.show(mainNavigator3.getFragmentManager(), "PERSONAL_LIMIT_SESSION_DURATION");
+                        sessionDurationLimitsFragment.show(mainNavigator3.fragmentManager, "PERSONAL_LIMIT_SESSION_DURATION");
                         break;
                     case 1023:
-                        MainNavigator mainNavigator4 = personalLimitsDialog.getNavigationController();
+                        MainNavigator mainNavigator4 = personalLimitsDialog.navigationController;
                         if (mainNavigator4 == null) {
                             mainNavigator4 = null;
                         }
                         mainNavigator4.getClass();
                         AvailabilityPeriodFragment availabilityPeriodFragment = new AvailabilityPeriodFragment();
-                        availabilityPeriodFragment.show(mainNavigator4.getFragmentManager(), "PERSONAL_LIMIT_AVAILABILITY_PERIOD");
+                        availabilityPeriodFragment.show(mainNavigator4.fragmentManager, "PERSONAL_LIMIT_AVAILABILITY_PERIOD");
                         break;
                     case 1024:
                     case 1025:
                         break;
                     case 1026:
-                        MainNavigator mainNavigator5 = personalLimitsDialog.getNavigationController();
+                        MainNavigator mainNavigator5 = personalLimitsDialog.navigationController;
                         if (mainNavigator5 == null) {
                             mainNavigator5 = null;
                         }
                         mainNavigator5.getClass();
                         PersonalLimitPauseFragment personalLimitPauseFragment = new PersonalLimitPauseFragment();
-                        personalLimitPauseFragment.show(mainNavigator5.getFragmentManager(), "PERSONAL_LIMIT_PAUSE");
+                        personalLimitPauseFragment.show(mainNavigator5.fragmentManager, "PERSONAL_LIMIT_PAUSE");
                         break;
                     default:
                         return Unit.INSTANCE;

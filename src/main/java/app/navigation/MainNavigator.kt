@@ -89,7 +89,9 @@ class MainNavigator(val activity: BaseActivity) {
     val dialogFragmentManager: FragmentManager
     val contentFragmentManager: FragmentManager
     val rightContentId: Int
-    val fragmentManager: FragmentManager get() = contentFragmentManager
+    /** The same supportFragmentManager as [contentFragmentManager]; Java callers read it as a field. */
+    @JvmField
+    val fragmentManager: FragmentManager = activity.supportFragmentManager
     /** Whether the notification popup was already created; a fresh login clears it. */
     var notificationCreated = false
 

@@ -371,7 +371,7 @@ public final class SportFragmentObserver implements Function1 {
                throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            fragment.getNavigationController().showMatchDetails(((OpenEvent)action).eventId, false);
+            fragment.navigationController.showMatchDetails(((OpenEvent)action).eventId, false);
             FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity = null;
             if(activity instanceof BaseActivity) {
@@ -391,7 +391,7 @@ public final class SportFragmentObserver implements Function1 {
          ListItemClick click = (ListItemClick)o;
          SportRegionFragment fragment = this.fragment;
          if(click instanceof OnRegionClick) {
-            MainNavigator navigationController = fragment.getNavigationController();
+            MainNavigator navigationController = fragment.navigationController;
             // A region click opens the sport dialog with -1 as the id and an empty string; only
             // the region name identifies the target.
             navigationController.showSportDialog(fragment.getFilterViewModel().lastUpdateTime, -1L, ((OnRegionClick)click).getRegionName(), "", false);
@@ -462,7 +462,7 @@ public final class SportFragmentObserver implements Function1 {
       case 20: {
          SportUI sport = (SportUI)o;
          SportRegionFragment fragment = this.fragment;
-         fragment.getNavigationController().showSportFragment(sport.getId(), sport.getOnlyOutrightStandard(), false);
+         fragment.navigationController.showSportFragment(sport.getId(), sport.getOnlyOutrightStandard(), false);
          FragmentActivity activity = fragment.getActivity();
          BaseActivity baseActivity = null;
          if(activity instanceof BaseActivity) {

@@ -46,13 +46,13 @@ public final class FragmentEventHandler implements Function1<Object, Object> {
             case 0:
                 // The clicked donation is stored statically before the dialog opens.
                 AnalyticsLogger.selectedDonation = ((OnDonationClicked) obj).getDonationUI();
-                MainNavigator navigationController = fragment.getNavigationController();
+                MainNavigator navigationController = fragment.navigationController;
                 // Kind 2 lands in the default branch, so a successful donation in the dialog
                 // reloads this fragment's list.
                 FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(fragment, 2);
                 MakeDonationFragment makeDonationFragment = new MakeDonationFragment();
                 makeDonationFragment.setHost(fragmentEventHandler);
-                makeDonationFragment.show(navigationController.getFragmentManager(), "MAKE_DONATIONS");
+                makeDonationFragment.show(navigationController.fragmentManager, "MAKE_DONATIONS");
                 return unit;
             case 1:
                 SessionBase it = (SessionBase) obj;

@@ -24,11 +24,11 @@ public final class WithdrawBankAccountsAction implements Function0<Object> {
             }
             default: { /* onMoreBankAccounts */
                  final WithdrawDetailsFragment fragment = this .fragment;
-                MainNavigator nav = fragment.getNavigationController();
+                MainNavigator nav = fragment.navigationController;
                 if (nav == null) nav = null;
                     nav.getClass();
                     BankAccountsFragment dialog = new BankAccountsFragment();
-                    FragmentManager fragmentManager = nav.getFragmentManager();
+                    FragmentManager fragmentManager = nav.fragmentManager;
                     // The tag lets the fragment manager find this dialog again by name.
                     dialog.show(fragmentManager, "BANK_ACCOUNTS_FRAGMENT");
                 break;

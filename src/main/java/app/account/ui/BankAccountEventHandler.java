@@ -58,7 +58,7 @@ public final class BankAccountEventHandler implements Function1 {
    case 0:
     BankEvent bankEvent = (BankEvent) obj;
     if (bankEvent instanceof BankAccountSelectedEvent) {
-     MainNavigator mainNavigator = bankAccountsFragment.getNavigationController();
+     MainNavigator mainNavigator = bankAccountsFragment.navigationController;
      BankAccountUI bankAccount = ((BankAccountSelectedEvent) bankEvent).bankAccount;
      ChooseBankSheet chooseBankSheet = new ChooseBankSheet();
      // The sheet cannot be dismissed by tapping outside, so the listener is the only way out of
@@ -70,7 +70,7 @@ public final class BankAccountEventHandler implements Function1 {
       return Unit.INSTANCE;
      };
      chooseBankSheet.bankAccount = bankAccount;
-     chooseBankSheet.show(mainNavigator.getFragmentManager(), "BOTTOM_SHEET_CHOOSE_BANK_ACCOUNT");
+     chooseBankSheet.show(mainNavigator.fragmentManager, "BOTTOM_SHEET_CHOOSE_BANK_ACCOUNT");
     } else if (bankEvent instanceof OnChooseDocumentClick) {
      bankAccountsFragment.filePickerLauncher.launch("*/*");
      // The id is stored after the picker is launched but before any result comes back, so the
@@ -157,7 +157,7 @@ public final class BankAccountEventHandler implements Function1 {
     }
     return unit;
    case 6:
-    MainNavigator navigator = bankAccountsFragment.getNavigationController();
+    MainNavigator navigator = bankAccountsFragment.navigationController;
     // canAddAccounts is true only when the last list received had one or more accounts.
     boolean canAddAccounts = bankAccountsFragment.selectedIndex > 0;
     InitialConfigurationModel initialConfigurationModel = AppConfigHolder.getInitialConfiguration();

@@ -24,7 +24,7 @@ public final class DialogClickListenerB implements View.OnClickListener {
         PersonalDetailsFragment personalDetailsFragment = this.owner;
         switch (this.kind) {
             case 0:
-                MainNavigator appNavigator = personalDetailsFragment.getNavigationController();
+                MainNavigator appNavigator = personalDetailsFragment.navigationController;
                 // The approval sheet gets a VerificationAction with kind 3, which runs when the
                 // user confirms or cancels.
                 appNavigator.showApproveBottomSheet(personalDetailsFragment.getLocalizedString(R.string.deactivation_title), personalDetailsFragment.getLocalizedString(R.string.deactivation_desc), personalDetailsFragment.getLocalizedString(R.string.deactivation_ok), personalDetailsFragment.getLocalizedString(R.string.deactivation_cancel), R.drawable.ic_warning, new VerificationAction(personalDetailsFragment, 3));

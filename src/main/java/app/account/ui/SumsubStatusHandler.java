@@ -66,7 +66,7 @@ public final class SumsubStatusHandler implements Function1<Object, Unit> {
        // and not-verified colors.
        break;
       }
-      FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.getBinding();
+      FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.binding;
       ((Group) fragmentVerificationBinding.groupVerification1).setVisibility(8);
       ((ConstraintLayout) fragmentVerificationBinding.verificationDetails1).setVisibility(8);
       TextView statusText = (TextView) fragmentVerificationBinding.textViewStatus;
@@ -105,7 +105,7 @@ public final class SumsubStatusHandler implements Function1<Object, Unit> {
       break;
     }
     // Runs after any status, matched or not, so the spinner always gives way to content.
-    FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.getBinding();
+    FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.binding;
     ViewUtilsKt2.setVisibleOrGone(fragmentVerificationBinding.progress, false);
     ViewUtilsKt2.setVisibleOrGone(fragmentVerificationBinding.mainLayout, true);
     break;
@@ -113,7 +113,7 @@ public final class SumsubStatusHandler implements Function1<Object, Unit> {
    case 1: {
     FormErrorBase formErrorBase = (FormErrorBase) obj;
     VerificationFragment verificationFragment = this.fragment;
-    FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.getBinding();
+    FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.binding;
     // On error the content shows again as well, so the screen never stays on the spinner.
     ViewUtilsKt2.setVisibleOrGone(fragmentVerificationBinding.progress, false);
     ViewUtilsKt2.setVisibleOrGone(fragmentVerificationBinding.mainLayout, true);

@@ -36,7 +36,7 @@ public final class GalveBexNavHandler implements Function1 {
         switch (index) {
             case 0: {
                 final OnClickEvent onClickEvent = (OnClickEvent) p0;
-                MainNavigator navigationController = galveBexFragment.getNavigationController();
+                MainNavigator navigationController = galveBexFragment.navigationController;
                 // Assumes the click carries a race; a null race throws on getId.
                 GalveBexUI event = onClickEvent.getEventRacing();
                 Bundle arguments = new Bundle();
@@ -45,7 +45,7 @@ public final class GalveBexNavHandler implements Function1 {
                 arguments.putLong("startTime", event.getStartTime());
                 // Reuses a fragment already under this tag, replacing its arguments, rather than
                 // making a second one.
-                Fragment obj = navigationController.getFragmentManager().findFragmentByTag("VIRTUAL_PLAY_RACING_FRAGMENT");
+                Fragment obj = navigationController.fragmentManager.findFragmentByTag("VIRTUAL_PLAY_RACING_FRAGMENT");
                 if (obj == null) {
                     obj = new VirtualPlayRacingFragment();
                 }

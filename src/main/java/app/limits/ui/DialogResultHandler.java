@@ -35,7 +35,7 @@ public final class DialogResultHandler implements Function1<Object, Object> {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                MainNavigator mainNavigator = availabilityPeriodFragment.getNavigationController();
+                MainNavigator mainNavigator = availabilityPeriodFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
@@ -43,7 +43,7 @@ public final class DialogResultHandler implements Function1<Object, Object> {
                 SetAvailabilityPeriodDialog setAvailabilityPeriodDialog = new SetAvailabilityPeriodDialog();
                 // The chosen day is set before show so the dialog opens for that day.
                 setAvailabilityPeriodDialog.dayOfWeek = str;
-                setAvailabilityPeriodDialog.show(mainNavigator.getFragmentManager(), "FRAGMENT_CHANGE_AVAILABILITY");
+                setAvailabilityPeriodDialog.show(mainNavigator.fragmentManager, "FRAGMENT_CHANGE_AVAILABILITY");
                 return unit;
             default:
                 List list = (List) obj;

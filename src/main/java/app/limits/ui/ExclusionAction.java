@@ -34,7 +34,7 @@ public final class ExclusionAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ExclusionLimitsFragment exclusionLimitsFragment = this.fragment;
-                MainNavigator mainNavigator = exclusionLimitsFragment.getNavigationController();
+                MainNavigator mainNavigator = exclusionLimitsFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
@@ -46,7 +46,7 @@ public final class ExclusionAction implements Function0 {
                 DeactivationFormDialogFragment deactivationFormDialogFragment = new DeactivationFormDialogFragment();
                 deactivationFormDialogFragment.firstText = str;
                 deactivationFormDialogFragment.secondText = str2;
-                deactivationFormDialogFragment.show(mainNavigator.getFragmentManager(), "FRAGMENT_SELF_EXCLUSION_QUESTIONARY");
+                deactivationFormDialogFragment.show(mainNavigator.fragmentManager, "FRAGMENT_SELF_EXCLUSION_QUESTIONARY");
                 return Unit.INSTANCE;
         }
     }

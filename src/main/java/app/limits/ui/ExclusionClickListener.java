@@ -101,14 +101,14 @@ public final class ExclusionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                MainNavigator mainNavigator = exclusionLimitsFragment.getNavigationController();
+                MainNavigator mainNavigator = exclusionLimitsFragment.navigationController;
                 // This leaves the value null, so a null navigationController still reaches the
                 // calls below.
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
                 mainNavigator.getClass();
-                new DeactivationDialogFragment().show(mainNavigator.getFragmentManager(), "FRAGMENT_QUESTIONARY");
+                new DeactivationDialogFragment().show(mainNavigator.fragmentManager, "FRAGMENT_QUESTIONARY");
                 return;
         }
     }

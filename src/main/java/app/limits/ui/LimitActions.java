@@ -59,7 +59,7 @@ public final class LimitActions implements ApproveCallback {
                 }
                 return unit;
             case 3:
-                MainNavigator mainNavigator = transactionLimitsFragment.getNavigationController();
+                MainNavigator mainNavigator = transactionLimitsFragment.navigationController;
                 // This check leaves the value null, so a null navigationController still reaches
                 // the call below.
                 if (mainNavigator == null) {
@@ -69,7 +69,7 @@ public final class LimitActions implements ApproveCallback {
                 mainNavigator.showApproveBottomSheet(transactionLimitsFragment.getLocalizedString(R.string.limit_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_are_you_sure_set_new_weekly), transactionLimitsFragment.getLocalizedString(R.string.limit_send_request), transactionLimitsFragment.getLocalizedString(R.string.limit_btn_cancel), R.drawable.ic_warning, new LimitActions(transactionLimitsFragment, 1));
                 return unit;
             default:
-                MainNavigator mainNavigator2 = transactionLimitsFragment.getNavigationController();
+                MainNavigator mainNavigator2 = transactionLimitsFragment.navigationController;
                 if (mainNavigator2 == null) {
                     mainNavigator2 = null;
                 }

@@ -53,6 +53,7 @@ class ResetPasswordFragment2 : BaseFragment1() {
         super.onDestroyView()
     }
 
+    @JvmField
     var binding: InAppUpdateDialogBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,8 +46,8 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                 String str = (String) obj;
                 // The code is skipped once the view is gone or the fragment is detached, since it
                 // may arrive late.
-                if (resetPasswordFragment2.getBinding() != null && resetPasswordFragment2.isAdded()) {
-                    ((VerificationCodeWidget) resetPasswordFragment2.getBinding().updateAppText).setText(str);
+                if (resetPasswordFragment2.binding != null && resetPasswordFragment2.isAdded()) {
+                    ((VerificationCodeWidget) resetPasswordFragment2.binding.updateAppText).setText(str);
                 }
                 return unit;
             case 1:
@@ -68,12 +68,12 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                 // When an SMS sign-in is required the user moves to SMS verification with the
                 // password entered, and the state is observed again for its result.
                 if (formErrorBase2 instanceof SmsSignInRequired) {
-                    MainNavigator mainNavigator = resetPasswordFragment2.getNavigationController();
+                    MainNavigator mainNavigator = resetPasswordFragment2.navigationController;
                     if (mainNavigator == null) {
                         mainNavigator = null;
                     }
                     String str2 = resetPasswordFragment2.getUsername();
-                    Object value = ((DefaultPasswordWidget) resetPasswordFragment2.getBinding().noMemoryText).getValue().getValue();
+                    Object value = ((DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText).getValue().getValue();
                     // A null password value is replaced by a placeholder object so toString does
                     // not throw.
                     mainNavigator.showSmsVerification(str2, (value != null ? value : new Object()).toString());
@@ -86,7 +86,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                 return unit;
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                InAppUpdateDialogBinding inAppUpdateDialogBinding = resetPasswordFragment2.getBinding();
+                InAppUpdateDialogBinding inAppUpdateDialogBinding = resetPasswordFragment2.binding;
                 Button remindLaterButton = (Button) inAppUpdateDialogBinding.remindLaterButton;
                 // enabled only when both password fields hold input without errors
                 boolean enabled = false;
@@ -96,7 +96,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                     // Example: with both fields holding "abc" and no errors the button is enabled;
                     // an empty field or a field with an error leaves it disabled.
                     if (input != null && input.length() != 0 && !releaseNotesText.hasError) {
-                        DefaultPasswordWidget noMemoryText = (DefaultPasswordWidget) resetPasswordFragment2.getBinding().noMemoryText;
+                        DefaultPasswordWidget noMemoryText = (DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText;
                         String input2 = (String) noMemoryText.getValue().getValue();
                         enabled = input2 != null && input2.length() != 0 && !noMemoryText.hasError;
                     }
@@ -114,10 +114,10 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                 return unit;
             case 7:
                 Unit unit2 = (Unit) obj;
-                InAppUpdateDialogBinding inAppUpdateDialogBinding2 = resetPasswordFragment2.getBinding();
+                InAppUpdateDialogBinding inAppUpdateDialogBinding2 = resetPasswordFragment2.binding;
                 ((Button) inAppUpdateDialogBinding2.remindLaterButton).setEnabled(((VerificationCodeWidget) inAppUpdateDialogBinding2.updateAppText).getFullCode().length() == 6);
-                ((DefaultPasswordWidget) resetPasswordFragment2.getBinding().releaseNotesText).reset();
-                ((DefaultPasswordWidget) resetPasswordFragment2.getBinding().noMemoryText).reset();
+                ((DefaultPasswordWidget) resetPasswordFragment2.binding.releaseNotesText).reset();
+                ((DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText).reset();
                 return unit;
             case 8:
                 FormErrorBase formErrorBase3 = (FormErrorBase) obj;
@@ -130,8 +130,8 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                     while (it.hasNext()) {
                         arrayList.add(((ChangePasswordErrorValidation) it.next()).getRowId());
                     }
-                    DefaultPasswordWidget defaultPasswordWidget = (DefaultPasswordWidget) resetPasswordFragment2.getBinding().releaseNotesText;
-                    DefaultPasswordWidget defaultPasswordWidget2 = (DefaultPasswordWidget) resetPasswordFragment2.getBinding().noMemoryText;
+                    DefaultPasswordWidget defaultPasswordWidget = (DefaultPasswordWidget) resetPasswordFragment2.binding.releaseNotesText;
+                    DefaultPasswordWidget defaultPasswordWidget2 = (DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText;
                     // The first validation whose rowId matches gives the message; if none is
                     // found, null is passed for the message lookup.
                     if (arrayList.contains(defaultPasswordWidget2.getItemId())) {
@@ -167,7 +167,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                         defaultPasswordWidget.showError(resetPasswordFragment2.getPasswordErrorMessage(changePasswordErrorValidation2 != null ? changePasswordErrorValidation2.getError() : null));
                     }
                 }
-                ((Button) resetPasswordFragment2.getBinding().remindLaterButton).setEnabled(false);
+                ((Button) resetPasswordFragment2.binding.remindLaterButton).setEnabled(false);
                 return unit;
             default:
                 Unit unit3 = (Unit) obj;
@@ -176,7 +176,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                 // password replaced by a placeholder object before toString.
                 AccountViewModel.Companion.signIn(resetPasswordFragment2.accountViewModel(),
                         new SignInValue(resetPasswordFragment2.getUsername(),
-                        ((password = ((DefaultPasswordWidget) resetPasswordFragment2.getBinding().noMemoryText).getValue().getValue()) == null ? new Object()
+                        ((password = ((DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText).getValue().getValue()) == null ? new Object()
                         : password).toString(), false, true), null, false);
                 return unit;
         }

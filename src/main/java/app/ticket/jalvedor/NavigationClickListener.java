@@ -38,7 +38,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                     ((BaseActivity) fragment.getActivity()).closeRightDrawerIfVisible();
                     // Throws a NullPointerException when no navigator is set. showEvtaVio does
                     // nothing when My Bets is already on screen.
-                    MainNavigator navigationController = fragment.getNavigationController();
+                    MainNavigator navigationController = fragment.navigationController;
                     navigationController.showEvtaVio();
                     BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
                     if (baseActivity != null) {

@@ -57,7 +57,7 @@ public final class SimulationActions implements Function0 {
                 ticketViewModel.runSimulation();
                 return unit;
             case 4:
-                MainNavigator navigator = fragment.getNavigationController();
+                MainNavigator navigator = fragment.navigationController;
                 navigator.showDeposit();
                 // Detaches the reject widget's listener after the deposit screen is requested so
                 // it does not fire again.

@@ -33,6 +33,7 @@ import payment.response.EmptyResponse as EmptyResponse2
 @Suppress("DEPRECATION")
 open class MainDialogFragment : DialogFragment(), DismissibleHost {
 
+    @JvmField
     var navigationController: MainNavigator? = null
     val hostActivity: BaseActivity? get() = activity as? BaseActivity
     lateinit var formViewModel: BaseFormViewModel

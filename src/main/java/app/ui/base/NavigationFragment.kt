@@ -11,6 +11,7 @@ import app.ui.util.DialogNavigator
 @Suppress("DEPRECATION")
 open class NavigationFragment : Fragment() {
 
+    @JvmField
     var navigationController: MainNavigator? = null
     val hostActivity: BaseActivity? get() = activity as? BaseActivity
 

@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The top sports adapter's sport click listener is the home screen's handler, whose
                 // fragment hosts the navigation.
                 NavigationFragment navigationFragment = ((HomeActionHandler) ((TopSportsAdapter) this.target).sportClickListener).fragment;
-                app.navigation.MainNavigator mainNavigatorObj = navigationFragment.getNavigationController();
+                app.navigation.MainNavigator mainNavigatorObj = navigationFragment.navigationController;
                 // This opens missions and then highlights the matching bottom navigation item, if
                 // the fragment is still attached to a host activity.
                 mainNavigatorObj.showMissions(false, null, null, false, null);
