@@ -7,10 +7,10 @@ import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel2
  * Process-wide holder of the initial configuration loaded at startup; null until it is loaded.
  */
 object AppConfigHolder {
-    @JvmStatic
+    @JvmField
     var initialConfiguration: InitialConfigurationModel? = null
 
     /** The second part of the initial configuration (player-facing settings), loaded with the first. */
-    @JvmStatic
+    @JvmField
     var initialConfiguration2: InitialConfigurationModel2? = null
 }

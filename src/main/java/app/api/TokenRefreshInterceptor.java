@@ -51,7 +51,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                     AuthState refreshTokenSync = authenticationManager.refreshTokenSync(this.context);
                     if (refreshTokenSync instanceof ErrorAuthState) {
                         InitialConfigurationModel initialConfigurationModel =
-                                AppConfigHolder.getInitialConfiguration();
+                                AppConfigHolder.initialConfiguration;
                         // Reporting happens only when a configuration is loaded and logging is on.
                         // A null config skips it silently.
                         if (initialConfigurationModel != null &&
@@ -120,7 +120,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                                 Integer num = errorResponse.getStatusCode();
                                 if (num != null && num == 401) {
                                     InitialConfigurationModel initialConfigurationModel2 =
-                                            AppConfigHolder.getInitialConfiguration();
+                                            AppConfigHolder.initialConfiguration;
                                     if (initialConfigurationModel2 != null &&
                                             initialConfigurationModel2.getEnableAndroidLogging()) {
                                         try {

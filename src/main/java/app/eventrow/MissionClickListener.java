@@ -23,10 +23,10 @@ public final class MissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.host.getListener().invoke(new OnAwardClick(this.missionItem));
+                this.host.listener.invoke(new OnAwardClick(this.missionItem));
                 return;
             default:
-                this.host.getListener().invoke(new OnMissionClick(this.missionItem));
+                this.host.listener.invoke(new OnMissionClick(this.missionItem));
                 return;
         }
     }

@@ -21,6 +21,7 @@ import app.ui.util.setVisibleOrGone
 import co.codemind.meridianbet.pe.R as AppR
 
 class MissionHomeAdapter(
+    @JvmField
     val listener: (Any?) -> Any?
 ) : ListAdapter<MissionItemUI, RecyclerView.ViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<MissionItemUI>) {
 

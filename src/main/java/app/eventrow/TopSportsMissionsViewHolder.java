@@ -42,7 +42,7 @@ public final class TopSportsMissionsViewHolder extends TopSportsViewHolder {
     Context context = root.getContext();
     // The beautified icon is off unless the app config exists and its flag is explicitly true; a
     // null config or flag both mean false.
-    InitialConfigurationModel appConfig = AppConfigHolder.getInitialConfiguration();
+    InitialConfigurationModel appConfig = AppConfigHolder.initialConfiguration;
     boolean beautifyMissionsIcon = false;
     if (appConfig != null) {
       Boolean value = appConfig.getMissionsIconBeautify();

@@ -42,7 +42,7 @@ public final class BiometricPromptFactory {
         if (activity == null || !(outcome instanceof SuccessState)) {
             return;
         }
-        Cipher cipher = (Cipher) ((SuccessState) outcome).getData();
+        Cipher cipher = (Cipher) ((SuccessState) outcome).data;
         new BiometricPrompt(fragment, ContextCompat.getMainExecutor(activity), new BiometricAuthCallback(this, null, onSuccess))
                 .authenticate(buildPromptInfo(activity), new BiometricPrompt.CryptoObject(cipher));
     }

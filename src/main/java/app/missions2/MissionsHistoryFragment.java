@@ -114,7 +114,7 @@ public final class MissionsHistoryFragment extends BaseHiltActivity {
     public void showReports(StateHandler handler) {
         List<MissionHistoryReportUI> reports = new ArrayList<>();
         if (handler.getState() instanceof SuccessState) {
-            Object data = ((SuccessState) handler.getState()).getData();
+            Object data = ((SuccessState) handler.getState()).data;
             if (data != null) {
                 reports.addAll((List<MissionHistoryReportUI>) data);
             }

@@ -39,8 +39,10 @@ class MissionsShopFragment : BaseDialogFragment3() {
 
     var selectedFilter = "single_preview"
 
-    @JvmField var singlePreviewFilter: MissionsCtaInvoker? = null
-    @JvmField var multiplePreviewFilter: MissionsCtaInvoker? = null
+    @JvmField
+    var singlePreviewFilter: MissionsCtaInvoker? = null
+    @JvmField
+    var multiplePreviewFilter: MissionsCtaInvoker? = null
 
     var isShopEnabled: Boolean = false
 

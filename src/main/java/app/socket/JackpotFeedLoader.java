@@ -30,7 +30,7 @@ public final class JackpotFeedLoader {
     }
 
     public final void load() {
-        InitialConfigurationModel init = AppConfigHolder.getInitialConfiguration();
+        InitialConfigurationModel init = AppConfigHolder.initialConfiguration;
         String baseUrl = init != null ? init.getExpanseJackpotFeedURL() : null;
         // An empty URL means no feed. It stays empty when the configuration or its jackpot URL is
         // absent, and then nothing connects.

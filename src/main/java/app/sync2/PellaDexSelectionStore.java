@@ -34,7 +34,7 @@ public final class PellaDexSelectionStore {
    public final void notifyTotals() {
       MutableStateFlow currentState = this.state;
       if (currentState.getValue() instanceof SuccessState) {
-         PellaDexUI ui = (PellaDexUI)((SuccessState)currentState.getValue()).getData();
+         PellaDexUI ui = (PellaDexUI)((SuccessState)currentState.getValue()).data;
          Double totalPrice;
          if (ui != null) {
             totalPrice = ui.getTotalPrice();
@@ -46,7 +46,7 @@ public final class PellaDexSelectionStore {
          resolveMarkets: {
             // The state is read again here instead of reusing the earlier value, so a change in
             // between is picked up.
-            ui = (PellaDexUI)((SuccessState)currentState.getValue()).getData();
+            ui = (PellaDexUI)((SuccessState)currentState.getValue()).data;
             if (ui != null) {
                List markets = ui.getConflictedMarkets();
                if (markets != null) {
@@ -60,7 +60,7 @@ public final class PellaDexSelectionStore {
             conflictedMarkets = CollectionsKt.emptyList();
          }
 
-         ui = (PellaDexUI)((SuccessState)currentState.getValue()).getData();
+         ui = (PellaDexUI)((SuccessState)currentState.getValue()).data;
          int betsCount;
          if (ui != null) {
             betsCount = ui.getCalculatedItems();

@@ -57,7 +57,7 @@ public final class FragmentEventHandler implements Function1<Object, Object> {
             case 1:
                 SessionBase it = (SessionBase) obj;
                 if (it instanceof SuccessState) {
-                    List donations = (List) ((SuccessState) it).getData();
+                    List donations = (List) ((SuccessState) it).data;
                     if (donations != null) {
                         RecyclerView.Adapter adapter = ((RecyclerView) fragment.binding.webView).getAdapter();
                         // A missing adapter, or one of another type, is treated as null and the
@@ -75,7 +75,7 @@ public final class FragmentEventHandler implements Function1<Object, Object> {
                         // Any state other than success or error is rejected by throwing.
                         throw new NoWhenBranchMatchedException();
                     }
-                    fragment.displayError(((ErrorState) it).getError());
+                    fragment.displayError(((ErrorState) it).error);
                 }
                 return unit;
             default:

@@ -160,7 +160,7 @@ public final class BankAccountEventHandler implements Function1 {
     MainNavigator navigator = bankAccountsFragment.navigationController;
     // canAddAccounts is true only when the last list received had one or more accounts.
     boolean canAddAccounts = bankAccountsFragment.selectedIndex > 0;
-    InitialConfigurationModel initialConfigurationModel = AppConfigHolder.getInitialConfiguration();
+    InitialConfigurationModel initialConfigurationModel = AppConfigHolder.initialConfiguration;
     // A missing config or a null style becomes an empty string, so the sheet never gets null.
     if (initialConfigurationModel == null || (bankTransferStyleCSS = initialConfigurationModel.getBankTransferStyleCSS()) == null) {
      bankTransferStyleCSS = "";

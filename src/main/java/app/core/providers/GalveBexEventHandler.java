@@ -55,7 +55,7 @@ public final class GalveBexEventHandler implements Function1 {
                     virtualPlayRacingFragment.getStatsTracker().setWebView((WebView) virtualPlayRacingFragment.binding.streamingWebview);
                     ShimmerConfig player = virtualPlayRacingFragment.getStatsTracker();
                     String url = null;
-                    String subtype = virtualPlayRacingFragment.getSubtype();
+                    String subtype = virtualPlayRacingFragment.subtype;
                     if (subtype != null) {
                         // Missing configuration throws instead of building a partial URL.
                         MeridianConfig config = com.bumptech.glide.RegistrationConfigHolder.getConfig();
@@ -107,7 +107,7 @@ public final class GalveBexEventHandler implements Function1 {
                 GalveBexUI it = (GalveBexUI) p0;
                 if (it != null) {
                     GalveBexViewModel contentViewModel = virtualPlayRacingFragment.getGalveBexViewModel();
-                    String str = virtualPlayRacingFragment.getSubtype();
+                    String str = virtualPlayRacingFragment.subtype;
                     // Null subtype is sent as an empty string to the fetch.
                     if (str == null) {
                         str = "";
@@ -128,7 +128,7 @@ public final class GalveBexEventHandler implements Function1 {
                 FragmentActivity activity = virtualPlayRacingFragment.getActivity();
                 GalveBexPagerAdapter ob = null;
                 if (activity != null) {
-                    final String subtype = virtualPlayRacingFragment.getSubtype();
+                    final String subtype = virtualPlayRacingFragment.subtype;
                     if (subtype != null) {
                         final Long eventId = virtualPlayRacingFragment.getEventId();
                         if (eventId != null) {
@@ -147,7 +147,7 @@ public final class GalveBexEventHandler implements Function1 {
                 // is null.
                 if (event != null) {
                     GalveBexViewModel viewModel = virtualPlayRacingFragment.getGalveBexViewModel();
-                    String subtype2 = virtualPlayRacingFragment.getSubtype();
+                    String subtype2 = virtualPlayRacingFragment.subtype;
                     if (subtype2 != null) {
                         str2 = subtype2;
                     }

@@ -41,6 +41,7 @@ class VirtualPlayRacingFragment : BaseComponentFragment() {
     var adapter: VirtualRaceHistoryAdapter? = null
 
     var eventId: Long? = null
+    @JvmField
     var subtype: String? = null
     var startTime: Long? = null
     var statsTracker = ShimmerConfig(0)

@@ -26,7 +26,7 @@ public class TicketDialogClickListener implements View.OnClickListener {
         // Mode 0 asks for a retry; any other mode maps the dialog state to one of three actions.
         switch (i) {
             case 0:
-                Function1 listener = ticketDialogWidget.getListener();
+                Function1 listener = ticketDialogWidget.listener;
                 if (listener == null) {
                     return;
                 }
@@ -35,7 +35,7 @@ public class TicketDialogClickListener implements View.OnClickListener {
             default:
                 // The reported action depends on the dialog's state: success first, then bonus
                 if (ticketDialogWidget.getSuccess()) {
-                    Function1 listener2 = ticketDialogWidget.getListener();
+                    Function1 listener2 = ticketDialogWidget.listener;
                     if (listener2 == null) {
                         return;
                     }
@@ -43,14 +43,14 @@ public class TicketDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 if (ticketDialogWidget.getBonus()) {
-                    Function1 listener3 = ticketDialogWidget.getListener();
+                    Function1 listener3 = ticketDialogWidget.listener;
                     if (listener3 == null) {
                         return;
                     }
                     listener3.invoke(ExpandAction.INSTANCE);
                     return;
                 }
-                Function1 listener4 = ticketDialogWidget.getListener();
+                Function1 listener4 = ticketDialogWidget.listener;
                 if (listener4 == null) {
                     return;
                 }

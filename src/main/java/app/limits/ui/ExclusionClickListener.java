@@ -65,7 +65,7 @@ public final class ExclusionClickListener implements View.OnClickListener {
                     return;
                 }
                 exclusionLimitsFragment.getExclusionLimitsViewModel().getClass();
-                InitialConfigurationModel initialConfigurationModel = AppConfigHolder.getInitialConfiguration();
+                InitialConfigurationModel initialConfigurationModel = AppConfigHolder.initialConfiguration;
                 // A missing initial configuration counts as the old design, which sends the
                 // request directly.
                 if (!(initialConfigurationModel != null ? initialConfigurationModel.getSelfExclusionNewDesign() : false)) {

@@ -26,13 +26,13 @@ public final class CardSelectClickListener implements View.OnClickListener {
                 MonriCardUI card = this.card;
                 SelectedCardListAdapter adapter = this.adapter;
                 // The listener runs before the refresh, so rebinding sees any state it changed.
-                adapter.getListener().invoke(card);
+                adapter.listener.invoke(card);
                 adapter.notifyDataSetChanged();
                 break;
             default:
                 MonriCardUI card2 = this.card;
                 SelectedCardListAdapter adapter2 = this.adapter;
-                adapter2.getListener().invoke(card2);
+                adapter2.listener.invoke(card2);
                 adapter2.notifyDataSetChanged();
                 break;
         }

@@ -33,16 +33,16 @@ public final class DropdownToggleClickListener implements View.OnClickListener {
                     // Backgrounds are chosen from the state before the toggle: visible means it is
                     // about to close, so the unfocused look is used; otherwise the open look is
                     // used.
-                    this.binding.addNewCardLayout.setBackgroundResource(this.widget.getRecyclerVisible() ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
-                    this.binding.selectedCardLayout.setBackgroundResource(this.widget.getRecyclerVisible() ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
+                    this.binding.addNewCardLayout.setBackgroundResource(this.widget.recyclerVisible ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
+                    this.binding.selectedCardLayout.setBackgroundResource(this.widget.recyclerVisible ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
                     this.widget.toggleDropdown();
                 }
                 break;
             default:
                 RecyclerView.Adapter adapter2 = this.binding.cardsList.getAdapter();
                 if (adapter2 == null || adapter2.getItemCount() != 0) {
-                    this.binding.addNewCardLayout.setBackgroundResource(this.widget.getRecyclerVisible() ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
-                    this.binding.selectedCardLayout.setBackgroundResource(this.widget.getRecyclerVisible() ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
+                    this.binding.addNewCardLayout.setBackgroundResource(this.widget.recyclerVisible ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
+                    this.binding.selectedCardLayout.setBackgroundResource(this.widget.recyclerVisible ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
                     this.widget.toggleDropdown();
                 }
                 break;

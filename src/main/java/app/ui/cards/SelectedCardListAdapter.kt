@@ -24,6 +24,7 @@ import app.ui.binding.CardRowBinding as AddCardRowBinding
  * CardListAdapter but different row layouts.
  */
 class SelectedCardListAdapter(
+    @JvmField
     val listener: (MonriCardUI) -> Unit
 ) : ListAdapter<MonriCardUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 

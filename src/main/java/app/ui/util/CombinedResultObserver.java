@@ -49,11 +49,11 @@ public final class CombinedResultObserver implements Observer {
                     }
                     Function1 function1 = this.errorHandler;
                     if (function1 != null) {
-                        function1.invoke(((ErrorState) sessionBase).getError());
+                        function1.invoke(((ErrorState) sessionBase).error);
                         return;
                     } else {
                         // With no errorHandler, the target dialog shows the error itself.
-                        this.target.displayError(((ErrorState) sessionBase).getError());
+                        this.target.displayError(((ErrorState) sessionBase).error);
                         return;
                     }
                 }
@@ -64,7 +64,7 @@ public final class CombinedResultObserver implements Observer {
                 if (function02 != null) {
                     function02.invoke();
                 }
-                Object obj2 = ((SuccessState) sessionBase).getData();
+                Object obj2 = ((SuccessState) sessionBase).data;
                 this.successHandler.invoke(obj2);
             } else {
                 Function0 function03 = this.loadingCallback;

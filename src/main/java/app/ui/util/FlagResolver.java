@@ -878,7 +878,7 @@ public final class FlagResolver {
      * the name maps to a non-world flag. A null configuration or list gives false.
      */
     public static boolean showFlagOnRivals(long leagueId, String leagueName) {
-        InitialConfigurationModel configurationModel = AppConfigHolder.getInitialConfiguration();
+        InitialConfigurationModel configurationModel = AppConfigHolder.initialConfiguration;
         if (configurationModel != null) {
             List<Long> leagues = configurationModel.getShowFlagOnRivalsForLeagues();
             // Passes sportId -1, so the tennis patterns are skipped. Passes a null leagueId, so

@@ -31,7 +31,7 @@ public abstract class TicketSharing {
 
         // A missing configuration or URL becomes the empty string, so sharing still opens and
         // sends only the suffix.
-        InitialConfigurationModel config = AppConfigHolder.getInitialConfiguration();
+        InitialConfigurationModel config = AppConfigHolder.initialConfiguration;
         String baseUrl = (config == null) ? null : config.getShareTicketUrl();
         if (baseUrl == null) {
             baseUrl = "";

@@ -39,6 +39,7 @@ class TicketDialogWidget(
     var bonus = false
     var animation1: Animation? = null
     var animation2: Animation? = null
+    @JvmField
     var listener: ((Any) -> Unit)? = null
 
     companion object {

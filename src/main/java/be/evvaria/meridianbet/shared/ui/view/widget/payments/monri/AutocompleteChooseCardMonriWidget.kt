@@ -25,6 +25,7 @@ class AutocompleteChooseCardMonriWidget(context: Context, attrs: AttributeSet) :
 
     private lateinit var binding: AutocompleteCardBinding
     val translator: (Int) -> String = NameResolver.translator(context)
+    @JvmField
     var recyclerVisible: Boolean = false
     private var panToken: String = ""
     var list: List<MonriCardUI> = emptyList()
