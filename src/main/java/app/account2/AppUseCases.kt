@@ -1707,7 +1707,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
             when (item) {
                 is TicketItemSelectionUI -> {
                     games = item.ticketGameNames
-                    if (item.isLive()) isLiveAny = true
+                    if (item.isLive) isLiveAny = true
                     if (index == 0) {
                         gameType = item.sportId.toString()
                         gameRivals = "${item.homeTeam}-${item.awayTeam}"
@@ -1717,7 +1717,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
 
                 is TicketVirtualItemSelectionUI -> {
                     games = item.ticketGameNames
-                    if (item.isLive()) isLiveAny = true
+                    if (item.isLive) isLiveAny = true
                     if (index == 0) {
                         gameType = item.sportId.toString()
                         gameRivals = "${item.homeTeam}-${item.awayTeam}"

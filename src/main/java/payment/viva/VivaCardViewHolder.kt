@@ -18,7 +18,7 @@ internal class VivaCardViewHolder(
         imageViewCardDelete.setOnClickListener { adapter.onAddCard(item) }
 
         // The last-transaction row shows a fixed label instead of a card number and brand icon.
-        if (item.isLastCard()) {
+        if (item.isLastCard) {
             textViewCardNumber.text = NameResolver.resolveResourceName(R.string.payment_viva_pay_with_last_transaction, rootView.context)
         } else {
             textViewCardNumber.text = item.maskedCardNumber
@@ -33,7 +33,7 @@ internal class VivaCardViewHolder(
         )
 
         // The last-transaction row hides both the delete and type icons.
-        imageViewCardDelete.setVisibleOrGone(!item.isLastCard())
-        imageViewCardType.setVisibleOrGone(!item.isLastCard())
+        imageViewCardDelete.setVisibleOrGone(!item.isLastCard)
+        imageViewCardType.setVisibleOrGone(!item.isLastCard)
     }
 }

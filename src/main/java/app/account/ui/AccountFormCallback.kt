@@ -316,19 +316,19 @@ class AccountFormCallback(private val fragment: PersonalDetailsFragment, private
             15 -> {
                 val safeCast = p1 as RegisterExternallyUI?
                 if (safeCast?.provider == "BLINKING") {
-                    fragment.activity?.let { activity ->
+                    fragment.getActivity()?.let { activity ->
                         with(DialogNavigator) {
                             activity.showBlinkingUrlDialog(safeCast?.url ?: "", true, AccountFormCallback(fragment, 17))
                         }
                     }
                 } else if (safeCast?.provider == "ITSME") {
-                    fragment.activity?.let { activity ->
+                    fragment.getActivity()?.let { activity ->
                         with(DialogNavigator) {
                             activity.showItsmeUrlDialog((safeCast?.url ?: "").normalizeUrl(), true, AccountFormCallback(fragment, 18))
                         }
                     }
                 } else {
-                    fragment.activity?.let { activity ->
+                    fragment.getActivity()?.let { activity ->
                         with(DialogNavigator) {
                             activity.showBlinkingUrlDialog(safeCast?.url ?: "", true, AccountFormCallback(fragment, 19))
                         }

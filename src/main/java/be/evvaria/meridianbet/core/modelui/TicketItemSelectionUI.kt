@@ -131,7 +131,7 @@ class TicketItemSelectionUI(
     fun enableSimulations(): Boolean =
         NotificationState.isVisible && AppConfigHolder.initialConfiguration?.enableExpressBetting == true
 
-    fun isLive(): Boolean {
+    val isLive: Boolean get() {
         return submodule == "LIVE_BET"
     }
 

@@ -91,7 +91,7 @@ class TicketVirtualItemSelectionUI(
         }
     }
 
-    fun isLive(): Boolean {
+    val isLive: Boolean get() {
         // Compared by exact string; the live field is not consulted.
         return this.submodule == "LIVE_BET"
     }

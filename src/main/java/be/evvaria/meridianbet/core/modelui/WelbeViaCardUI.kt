@@ -18,7 +18,7 @@ data class WelbeViaCardUI (
     /**
      * A card whose id is "last" is treated as the final entry rather than a real card.
      */
-    fun isLastCard(): Boolean {
+    val isLastCard: Boolean get() {
         return this.id == "last"
     }
 }

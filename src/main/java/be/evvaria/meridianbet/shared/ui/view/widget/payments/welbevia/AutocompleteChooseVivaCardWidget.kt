@@ -85,12 +85,12 @@ class AutocompleteChooseVivaCardWidget(context: Context, attrs: AttributeSet) :
     selectedId = card.id
     // An id missing from list leaves the saved-card row as it was.
     if (selectedId != "new") list.find { it.id == selectedId }?.let { savedCard ->
-      binding.cardDeleteImage.setVisibleOrGone(!savedCard.isLastCard())
-      binding.cardTypeImage.setVisibleOrGone(!savedCard.isLastCard())
+      binding.cardDeleteImage.setVisibleOrGone(!savedCard.isLastCard)
+      binding.cardTypeImage.setVisibleOrGone(!savedCard.isLastCard)
       binding.cardDeleteImage.setOnClickListener {
         itemClickListener?.invoke(savedCard)
       }
-      if (savedCard.isLastCard()) binding.cardNumberText.text =
+      if (savedCard.isLastCard) binding.cardNumberText.text =
         translator(R.string.payment_viva_pay_with_last_transaction)
       else {
         CardTypeIcons.setCardIcon(savedCard.brand ?: "", binding.cardTypeImage)
