@@ -3,7 +3,7 @@ package com.sdk.getidlib.presentation.activity
 import kotlinx.coroutines.CoroutineScope as d0_2
 
 // Loads the configuration, then the locales, then the translations, one after another.
-class GetIdPresenterOnStartConfigurationClosure1x1(
+internal class GetIdPresenterOnStartConfigurationClosure1x1(
     private val presenter: GetIdPresenter
 ) : suspend (d0_2) -> Unit {
     /**

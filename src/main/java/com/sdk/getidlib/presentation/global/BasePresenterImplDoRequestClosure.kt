@@ -10,7 +10,7 @@ import retrofit2.HttpException
  * Runs a request while showing the loading state, except on a progress screen, which handles its
  * own loading.
  */
-class BasePresenterImplDoRequestClosure(
+internal class BasePresenterImplDoRequestClosure(
     private val isProgressScreen: Boolean,
     private val presenter: BasePresenterImpl<*>,
     private val request: suspend () -> Any,

@@ -6,6 +6,6 @@ import com.sdk.getidlib.model.data.repository.events.EventsRepository
 /**
  * Looks up the events repository from the SDK container each time it is invoked.
  */
-object BasePresenterImplEventsRepositoryClosure2 : () -> EventsRepository {
+internal object BasePresenterImplEventsRepositoryClosure2 : () -> EventsRepository {
     override fun invoke(): EventsRepository = GetIDSDK.di!!.repository.eventsRepository()
 }

@@ -6,6 +6,6 @@ import com.sdk.getidlib.model.data.repository.flow.FlowRepository
 /**
  * Looks up the flow repository from the SDK container on every call.
  */
-object BasePresenterImplFlowRepositoryClosure2 : () -> FlowRepository {
+internal object BasePresenterImplFlowRepositoryClosure2 : () -> FlowRepository {
     override fun invoke(): FlowRepository = GetIDSDK.di!!.repository.flowRepository()
 }

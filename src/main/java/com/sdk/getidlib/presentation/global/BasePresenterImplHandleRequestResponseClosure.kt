@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wraps a suspending request so it can run as a coroutine block, passing its result through
  * unchanged.
  */
-class BasePresenterImplHandleRequestResponseClosure(
+internal class BasePresenterImplHandleRequestResponseClosure(
     private val request: suspend () -> Any?
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {

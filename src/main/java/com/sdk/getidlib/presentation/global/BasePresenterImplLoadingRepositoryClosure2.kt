@@ -6,6 +6,6 @@ import com.sdk.getidlib.model.data.repository.loading.LoadingRepository
 /**
  * Looks up the loading repository from the SDK container on every call.
  */
-object BasePresenterImplLoadingRepositoryClosure2 : () -> LoadingRepository {
+internal object BasePresenterImplLoadingRepositoryClosure2 : () -> LoadingRepository {
     override fun invoke(): LoadingRepository = GetIDSDK.di!!.repository.loadingRepository()
 }

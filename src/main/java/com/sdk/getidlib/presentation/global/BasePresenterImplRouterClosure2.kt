@@ -6,6 +6,6 @@ import com.sdk.getidlib.config.GetIDSDK
 /**
  * Looks up the flow router from the SDK navigation on every call.
  */
-object BasePresenterImplRouterClosure2 : () -> FlowRouter {
+internal object BasePresenterImplRouterClosure2 : () -> FlowRouter {
     override fun invoke(): FlowRouter = GetIDSDK.di!!.ciceroneNavigation.router()
 }

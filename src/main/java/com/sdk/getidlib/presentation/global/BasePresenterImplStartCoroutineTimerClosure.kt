@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Runs the action after an initial delay. A zero or negative repeat interval runs it exactly once.
  */
-class BasePresenterImplStartCoroutineTimerClosure(
+internal class BasePresenterImplStartCoroutineTimerClosure(
     private val delayMillis: Long,
     private val repeatMillis: Long,
     private val action: () -> Unit

@@ -8,6 +8,6 @@ import com.sdk.getidlib.databinding.ActivityGetidBinding
  * Builds the activity's view binding from the given inflater, so it can be passed where a plain
  * function is expected.
  */
-object GetIdActivityBindingInflaterClosure : (LayoutInflater) -> ActivityGetidBinding {
+internal object GetIdActivityBindingInflaterClosure : (LayoutInflater) -> ActivityGetidBinding {
     override fun invoke(inflater: LayoutInflater): ActivityGetidBinding = ActivityGetidBinding.inflate(inflater)
 }

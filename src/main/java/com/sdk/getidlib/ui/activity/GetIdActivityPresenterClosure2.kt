@@ -6,6 +6,6 @@ import com.sdk.getidlib.presentation.activity.GetIdContract
 /**
  * Resolves the activity presenter from the SDK's DI graph on each call; it never caches one.
  */
-object GetIdActivityPresenterClosure2 : () -> GetIdContract.Presenter {
+internal object GetIdActivityPresenterClosure2 : () -> GetIdContract.Presenter {
     override fun invoke(): GetIdContract.Presenter = GetIDSDK.di!!.presentation.activity()
 }

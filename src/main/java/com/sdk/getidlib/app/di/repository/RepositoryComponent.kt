@@ -19,7 +19,7 @@ import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepo
  * Each call on the shown implementation builds a new repository object; callers that need one
  * shared instance must keep the returned value rather than call again.
  */
-interface RepositoryComponent {
+internal interface RepositoryComponent {
     fun setupRepository(): SetupRepository
     fun flowRepository(): FlowRepository
     fun consentRepository(): ConsentRepository

@@ -24,7 +24,7 @@ import com.sdk.getidlib.model.data.repository.video_recording.VideoRecordingRepo
  * objects it passes come from storage, so instances built by separate calls still share the same
  * underlying state.
  */
-class RepositoryModule(
+internal class RepositoryModule(
     private val storage: StorageComponent,
     private val networkComponent: NetworkComponent,
     private val service: ServiceComponent,

@@ -6,6 +6,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as BaseDialo
  * Exposes the object used for local broadcasts so repositories can receive it instead of creating
  * it.
  */
-interface ServiceComponent {
+internal interface ServiceComponent {
     val localBroadcast: BaseDialogFragment3
 }

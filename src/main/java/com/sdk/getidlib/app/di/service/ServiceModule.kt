@@ -7,6 +7,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as BaseDialo
 /**
  * The broadcast object is created once when this module is constructed, not lazily.
  */
-class ServiceModule(context: Context) : ServiceComponent {
+internal class ServiceModule(context: Context) : ServiceComponent {
     override val localBroadcast: BaseDialogFragment3 = BaseDialogFragment3.getInstance(context)
 }

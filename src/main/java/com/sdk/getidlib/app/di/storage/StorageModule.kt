@@ -20,7 +20,7 @@ import com.sdk.getidlib.model.data.cache.runtime.VideoRecordingState
 /**
  * Every state is created lazily on first access and then reused for the lifetime of this module.
  */
-class StorageModule(context: Context) : StorageComponent {
+internal class StorageModule(context: Context) : StorageComponent {
 
     /**
      * Touching each lazy property here forces any state not yet used to be created just to be

@@ -2,7 +2,7 @@ package com.sdk.getidlib.model.app.document_action
 
 import com.sdk.getidlib.helpers.getEmpty
 
-class DocumentAction(
+internal class DocumentAction(
     var documentActionType: String = String.getEmpty()
 ) {
 

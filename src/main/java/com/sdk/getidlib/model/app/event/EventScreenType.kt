@@ -4,7 +4,7 @@ package com.sdk.getidlib.model.app.event
  * Screen identifiers as const vals, so the compiler inlines each literal at its use sites; an
  * edited value only takes effect where those sites are recompiled.
  */
-object EventScreenType {
+internal object EventScreenType {
     const val WELCOME = "welcome"
     const val DOCUMENT_TYPE = "document-type"
     const val SINGLE = "front-or-single"

@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-class RetrofitFactory(
+internal class RetrofitFactory(
     private val storage: StorageComponent,
     private val botDetectionRepository: BotDetectionRepository,
 ) {

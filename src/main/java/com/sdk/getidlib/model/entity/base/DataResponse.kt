@@ -3,6 +3,6 @@ package com.sdk.getidlib.model.entity.base
 /**
  * Wraps a payload under the data key; data stays null when the body omits it.
  */
-data class DataResponse<T>(
+internal data class DataResponse<T>(
     var data: T? = null
 ) : BaseResponse()

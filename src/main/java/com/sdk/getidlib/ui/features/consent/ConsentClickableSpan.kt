@@ -10,7 +10,7 @@ import com.sdk.getidlib.utils.ColorUtils
 /**
  * Link span. A null action keeps the link styling but does nothing on tap.
  */
-class ConsentClickableSpan(
+internal class ConsentClickableSpan(
     private val action: (() -> Unit)?
 ) : ClickableSpan() {
 

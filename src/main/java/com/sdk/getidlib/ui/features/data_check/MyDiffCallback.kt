@@ -6,7 +6,7 @@ import com.sdk.getidlib.model.app.data_checks.DataCheckItem
 /**
  * Diff rules for data check rows, keyed by order.
  */
-class MyDiffCallback(
+internal class MyDiffCallback(
     private val oldList: List<DataCheckItem>,
     private val newList: List<DataCheckItem>
 ) : DiffUtil.Callback() {

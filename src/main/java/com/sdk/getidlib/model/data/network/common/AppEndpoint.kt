@@ -4,7 +4,7 @@ package com.sdk.getidlib.model.data.network.common
  * Paths are relative and carry no leading slash, so they resolve against the base URL; SDK_VERSION
  * is the shared "sdk/v2" prefix itself.
  */
-object AppEndpoint {
+internal object AppEndpoint {
 
     const val DATA_CHECK = "sdk/v2/application"
     const val SUPPORTED_DOCUMENTS = "sdk/v2/supported-documents"

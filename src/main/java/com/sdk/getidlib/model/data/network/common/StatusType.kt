@@ -3,7 +3,7 @@ package com.sdk.getidlib.model.data.network.common
 /**
  * HTTP status codes compared against network responses.
  */
-object StatusType {
+internal object StatusType {
 
     const val OK = 200
     const val INVALID_INPUT_DATA = 400

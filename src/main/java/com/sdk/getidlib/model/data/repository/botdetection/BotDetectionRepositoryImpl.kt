@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BotDetectionRepositoryImpl(var context: Application) : BotDetectionRepository {
+internal class BotDetectionRepositoryImpl(var context: Application) : BotDetectionRepository {
 
     private var recaptchaClient: RecaptchaClient? = null
 

@@ -2,7 +2,7 @@ package com.sdk.getidlib.model.data.repository.consent
 
 import com.sdk.getidlib.model.data.cache.runtime.ConsentState
 
-class ConsentRepositoryImpl(
+internal class ConsentRepositoryImpl(
     private val consentState: ConsentState,
 ) : ConsentRepository {
 

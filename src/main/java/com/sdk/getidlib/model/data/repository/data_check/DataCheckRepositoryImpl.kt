@@ -5,7 +5,7 @@ import com.sdk.getidlib.model.data.cache.runtime.DataCheckState
 import com.sdk.getidlib.model.entity.data_checks.DataCheckResponse
 import retrofit2.Response
 
-class DataCheckRepositoryImpl(
+internal class DataCheckRepositoryImpl(
     private val networkComponent: NetworkComponent,
     private val dataCheckState: DataCheckState
 ) : DataCheckRepository {

@@ -2,7 +2,7 @@ package com.sdk.getidlib.model.data.repository.document_action
 
 import com.sdk.getidlib.model.data.cache.runtime.DocumentActionState
 
-class DocumentActionRepositoryImpl(
+internal class DocumentActionRepositoryImpl(
     private val documentActionState: DocumentActionState
 ) : DocumentActionRepository {
 

@@ -23,7 +23,7 @@ import retrofit2.Response
  * Most values live in the shared runtime state objects, but tries, documents and the four image
  * paths are held by this instance only, so another instance will not see them.
  */
-class DocumentTypeRepositoryImpl(
+internal class DocumentTypeRepositoryImpl(
     private val documentTypeState: DocumentTypeState,
     private val photoState: PhotoState,
     private val userDataState: UserDataState,

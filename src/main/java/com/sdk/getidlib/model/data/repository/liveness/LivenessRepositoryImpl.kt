@@ -23,7 +23,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.net.ssl.SSLParameters
 
-class LivenessRepositoryImpl(
+internal class LivenessRepositoryImpl(
     private val livenessState: LivenessState,
     private val eventsRepository: EventsRepository
 ) : LivenessRepository {

@@ -13,7 +13,7 @@ import com.sdk.getidlib.model.entity.localization.LocalizationResponse
 import java.util.Locale
 import retrofit2.Response
 
-class SetupRepositoryImpl(
+internal class SetupRepositoryImpl(
     private val networkComponent: NetworkComponent,
     private val setupState: SetupState,
     private val botDetectionRepository: BotDetectionRepository
