@@ -56,6 +56,10 @@ import app.database2.TicketDaoHolder
 import app.database2.TicketItemRepository
 
 import kotlin.reflect.KClass
+import kotlin.lazy as LazyValue2
+
+/** The first commit's name for the lazily created DAOs below (Kotlin's [Lazy], made by [lazy]). */
+private typealias LazyValue2 = Lazy<Any?>
 
 
 /**
@@ -69,140 +73,140 @@ public class MeridianDatabase_Impl : MeridianDatabase() {
    * throws ClassCastException.
    */
   @JvmField
-  public val pageWriter: Lazy<Any?> = lazy(DaoFactory(this, 0))
+  public val pageWriter: LazyValue2 = LazyValue2(DaoFactory(this, 0))
 
   @JvmField
-  public val cacheResetRepository: Lazy<Any?> = lazy(DaoFactory(this, 1))
+  public val cacheResetRepository: LazyValue2 = LazyValue2(DaoFactory(this, 1))
 
   @JvmField
-  public val registrationConfigDao: Lazy<Any?> = lazy(DaoFactory(this, 2))
+  public val registrationConfigDao: LazyValue2 = LazyValue2(DaoFactory(this, 2))
 
   @JvmField
-  public val pageRepository: Lazy<Any?> = lazy(DaoFactory(this, 3))
+  public val pageRepository: LazyValue2 = LazyValue2(DaoFactory(this, 3))
 
   @JvmField
-  public val leagueCacheRepository: Lazy<Any?> = lazy(DaoFactory(this, 4))
+  public val leagueCacheRepository: LazyValue2 = LazyValue2(DaoFactory(this, 4))
 
   @JvmField
-  public val promotionStateDao: Lazy<Any?> = lazy(DaoFactory(this, 5))
+  public val promotionStateDao: LazyValue2 = LazyValue2(DaoFactory(this, 5))
 
   @JvmField
-  public val cacheDao: Lazy<Any?> = lazy(DaoFactory(this, 6))
+  public val cacheDao: LazyValue2 = LazyValue2(DaoFactory(this, 6))
 
   @JvmField
-  public val eventGroupDao: Lazy<Any?> = lazy(DaoFactory(this, 7))
+  public val eventGroupDao: LazyValue2 = LazyValue2(DaoFactory(this, 7))
 
   @JvmField
-  public val syncCoordinator: Lazy<Any?> = lazy(DaoFactory(this, 8))
+  public val syncCoordinator: LazyValue2 = LazyValue2(DaoFactory(this, 8))
 
   @JvmField
-  public val notificationDao2: Lazy<Any?> = lazy(DaoFactory(this, 9))
+  public val notificationDao2: LazyValue2 = LazyValue2(DaoFactory(this, 9))
 
   @JvmField
-  public val gameGroupDao: Lazy<Any?> = lazy(DaoFactory(this, 10))
+  public val gameGroupDao: LazyValue2 = LazyValue2(DaoFactory(this, 10))
 
   @JvmField
-  public val promoDao: Lazy<Any?> = lazy(DaoFactory(this, 11))
+  public val promoDao: LazyValue2 = LazyValue2(DaoFactory(this, 11))
 
   @JvmField
-  public val sportDao: Lazy<Any?> = lazy(DaoFactory(this, 12))
+  public val sportDao: LazyValue2 = LazyValue2(DaoFactory(this, 12))
 
   @JvmField
-  public val marketDao: Lazy<Any?> = lazy(DaoFactory(this, 13))
+  public val marketDao: LazyValue2 = LazyValue2(DaoFactory(this, 13))
 
   @JvmField
-  public val providerDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 14))
+  public val providerDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 14))
 
   @JvmField
-  public val listDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 15))
+  public val listDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 15))
 
   @JvmField
-  public val databaseDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 16))
+  public val databaseDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 16))
 
   @JvmField
-  public val paymentDao: Lazy<Any?> = lazy(DaoFactory(this, 17))
+  public val paymentDao: LazyValue2 = LazyValue2(DaoFactory(this, 17))
 
   @JvmField
-  public val singleAdapterDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 18))
+  public val singleAdapterDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 18))
 
   @JvmField
-  public val registrationRowDao: Lazy<Any?> = lazy(DaoFactory(this, 19))
+  public val registrationRowDao: LazyValue2 = LazyValue2(DaoFactory(this, 19))
 
   @JvmField
-  public val queryExecutorDao: Lazy<Any?> = lazy(DaoFactory(this, 20))
+  public val queryExecutorDao: LazyValue2 = LazyValue2(DaoFactory(this, 20))
 
   @JvmField
-  public val eventDao: Lazy<Any?> = lazy(DaoFactory(this, 21))
+  public val eventDao: LazyValue2 = LazyValue2(DaoFactory(this, 21))
 
   @JvmField
-  public val ticketItemRepository: Lazy<Any?> = lazy(DaoFactory(this, 22))
+  public val ticketItemRepository: LazyValue2 = LazyValue2(DaoFactory(this, 22))
 
   @JvmField
-  public val bankDao: Lazy<Any?> = lazy(DaoFactory(this, 23))
+  public val bankDao: LazyValue2 = LazyValue2(DaoFactory(this, 23))
 
   @JvmField
-  public val ticketDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 24))
+  public val ticketDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 24))
 
   @JvmField
-  public val analyticsDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 25))
+  public val analyticsDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 25))
 
   @JvmField
-  public val gameCacheRepository: Lazy<Any?> = lazy(DaoFactory(this, 26))
+  public val gameCacheRepository: LazyValue2 = LazyValue2(DaoFactory(this, 26))
 
   @JvmField
-  public val bannerDao: Lazy<Any?> = lazy(DaoFactory(this, 27))
+  public val bannerDao: LazyValue2 = LazyValue2(DaoFactory(this, 27))
 
   @JvmField
-  public val casinoDaoHolder: Lazy<Any?> = lazy(DaoFactory(this, 28))
+  public val casinoDaoHolder: LazyValue2 = LazyValue2(DaoFactory(this, 28))
 
   @JvmField
-  public val casinoPromotionReportDao: Lazy<Any?> = lazy(DaoFactory(this, 29))
+  public val casinoPromotionReportDao: LazyValue2 = LazyValue2(DaoFactory(this, 29))
 
   /**
    * The second factory's indices restart at 0, so the same index on the two factories names
    * different DAOs.
    */
   @JvmField
-  public val promotionReportDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 0))
+  public val promotionReportDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 0))
 
   @JvmField
-  public val oddsDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 1))
+  public val oddsDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 1))
 
   @JvmField
-  public val gameDao2: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 2))
+  public val gameDao2: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 2))
 
   @JvmField
-  public val configDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 3))
+  public val configDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 3))
 
   @JvmField
-  public val leagueDao2: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 4))
+  public val leagueDao2: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 4))
 
   @JvmField
-  public val eventDaoHolder: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 5))
+  public val eventDaoHolder: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 5))
 
   @JvmField
-  public val navigationDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 6))
+  public val navigationDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 6))
 
   @JvmField
-  public val databaseHolder: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 7))
+  public val databaseHolder: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 7))
 
   @JvmField
-  public val casinoDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 8))
+  public val casinoDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 8))
 
   @JvmField
-  public val selectionDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 9))
+  public val selectionDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 9))
 
   @JvmField
-  public val homeBelnoNixDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 10))
+  public val homeBelnoNixDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 10))
 
   @JvmField
-  public val leagueDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 11))
+  public val leagueDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 11))
 
   @JvmField
-  public val notificationDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 12))
+  public val notificationDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 12))
 
   @JvmField
-  public val gameDao: Lazy<Any?> = lazy(SecondaryDaoFactory(this, 13))
+  public val gameDao: LazyValue2 = LazyValue2(SecondaryDaoFactory(this, 13))
 
   /**
    * The open delegate owns table creation, identity checks and migration for this schema; its hash
