@@ -237,7 +237,7 @@ public final class HomeActionHandler implements Function1<Object, Object> {
             case 5:
                 // Cases 5, 6 and the default all refresh the same adapter; a cleared weak
                 // reference makes this a no-op.
-                Reference featuredRef = this.fragment.getFeaturedMatchesAdapterRef();
+                Reference featuredRef = this.fragment.featuredMatchesAdapterRef;
                 if (featuredRef != null) {
                     BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef.get();
                     if (braraTroAdapter != null) {
@@ -251,7 +251,7 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     this.fragment.handleCasinoEvent((SheetAction) obj);
                     return unit;
                 }
-                Reference featuredRef2 = this.fragment.getFeaturedMatchesAdapterRef();
+                Reference featuredRef2 = this.fragment.featuredMatchesAdapterRef;
                 if (featuredRef2 != null) {
                     BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef2.get();
                     if (braraTroAdapter != null) {
@@ -377,7 +377,7 @@ public final class HomeActionHandler implements Function1<Object, Object> {
                     this.fragment.binding.linearLayoutCasinoGames.setData((HomeBelnoNixUI) obj, this.fragment.getPromoViewModel().isBiometricAvailable());
                     return unit;
                 }
-                Reference featuredRef3 = this.fragment.getFeaturedMatchesAdapterRef();
+                Reference featuredRef3 = this.fragment.featuredMatchesAdapterRef;
                 if (featuredRef3 != null) {
                     BraraTroAdapter braraTroAdapter = (BraraTroAdapter) featuredRef3.get();
                     if (braraTroAdapter != null) {

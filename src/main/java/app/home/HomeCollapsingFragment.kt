@@ -92,6 +92,7 @@ class HomeCollapsingFragment : HiltFragmentBase() {
     var casinoGamesAdapterRef: WeakReference<EventListAdapter>? = null
     var braraTroAdapterRef: WeakReference<CasinoCategoryAdapter>? = null
     var featuredAdapterRef: WeakReference<FeaturedMatchesAdapter>? = null
+    @JvmField
     var featuredMatchesAdapterRef: WeakReference<BraraTroAdapter>? = null
     var categoriesAdapterRef: WeakReference<FeaturedLeagueAdapter>? = null
     var missionsAdapterRef: WeakReference<MissionHomeAdapter>? = null

@@ -26,7 +26,7 @@ public final class CardItemClickListener implements View.OnClickListener {
             // The selected id is stored before the callback and the full rebind so rows redraw
             // with the new selection highlighted.
             this.adapter.setSelectedUuid(this.card.getReferenceUuid());
-            this.adapter.getOnCardClick().invoke(this.card);
+            this.adapter.onCardClick.invoke(this.card);
             this.adapter.notifyDataSetChanged();
             return;
          case 1:
@@ -34,7 +34,7 @@ public final class CardItemClickListener implements View.OnClickListener {
             return;
          default:
             this.adapter.setSelectedUuid(this.card.getReferenceUuid());
-            this.adapter.getOnCardClick().invoke(this.card);
+            this.adapter.onCardClick.invoke(this.card);
             this.adapter.notifyDataSetChanged();
             return;
       }

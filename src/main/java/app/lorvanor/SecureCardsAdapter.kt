@@ -14,6 +14,7 @@ import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI
  */
 class SecureCardsAdapter(
     var selectedUuid: String,
+    @JvmField
     val onCardClick: (LorvaNorCardUI) -> Unit,
     val onAddClick: (LorvaNorCardUI) -> Unit,
 ) :

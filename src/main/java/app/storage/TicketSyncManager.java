@@ -55,23 +55,23 @@ public final class TicketSyncManager {
     public final Object clearTickets(Continuation $completion) {
         // Write-style call using the false/true flag pair; a suspension marker is passed back
         // unchanged.
-        Object execute = DBUtil.performSuspending(this.ticketRepository.getDatabase().database, false, true, new DatabaseQueryFunction(28), $completion);
+        Object execute = DBUtil.performSuspending(this.ticketRepository.database.database, false, true, new DatabaseQueryFunction(28), $completion);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     public final Object refreshTickets(Continuation $completion) {
-        TicketItemRepository database = this.ticketRepository.getDatabase();
+        TicketItemRepository database = this.ticketRepository.database;
         // Read-style call whose query value is returned directly to the caller.
         return DBUtil.performSuspending(database.database, true, false, new DatabaseQueryFunction(database, 27), $completion);
     }
 
     public final Object updateTicket(String code, Continuation $completion) {
-        TicketItemRepository database = this.ticketRepository.getDatabase();
+        TicketItemRepository database = this.ticketRepository.database;
         return DBUtil.performSuspending(database.database, true, false, new SqlQueryTask(code, database, 5), $completion);
     }
 
     public final Object deleteTicket(String code, Continuation $completion) {
-        TicketItemRepository database = this.ticketRepository.getDatabase();
+        TicketItemRepository database = this.ticketRepository.database;
         // Runs with the read-style true/false pair even though the method is named deleteTicket,
         // and its result is returned as is.
         return DBUtil.performSuspending(database.database, true, false, new InsertMarketsContinuation(code, database, 0), $completion);
@@ -79,7 +79,7 @@ public final class TicketSyncManager {
 
     public final Object clearTicket(String code, Continuation $completion) {
         // Write-style pair, keyed by ticket code; the caller gets Unit once the write is done.
-        Object execute = DBUtil.performSuspending(this.ticketRepository.getDatabase().database, false, true, new SqlQueryTask(code, 7), $completion);
+        Object execute = DBUtil.performSuspending(this.ticketRepository.database.database, false, true, new SqlQueryTask(code, 7), $completion);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
@@ -89,7 +89,7 @@ public final class TicketSyncManager {
     }
 
     public final Object insertTicket(TicketModel ticket, Continuation $completion) {
-        TicketItemRepository database = this.ticketRepository.getDatabase();
+        TicketItemRepository database = this.ticketRepository.database;
         // Insert and replace share one lambda type and differ only by the last argument, 0 or 2;
         // keep these values matched to the lambda.
         Object executeInTransaction = DBUtil.performInTransactionSuspending(database.database, new TicketWriteLambda(database, ticket, null, 0), $completion);
@@ -97,7 +97,7 @@ public final class TicketSyncManager {
     }
 
     public final Object replaceTicket(TicketModel ticket, Continuation $completion) {
-        TicketItemRepository database = this.ticketRepository.getDatabase();
+        TicketItemRepository database = this.ticketRepository.database;
         Object executeInTransaction = DBUtil.performInTransactionSuspending(database.database, new TicketWriteLambda(database, ticket, null, 2), $completion);
         return executeInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeInTransaction : Unit.INSTANCE;
     }

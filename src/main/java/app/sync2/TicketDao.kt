@@ -17,7 +17,7 @@ import be.evvaria.meridianbet.core.room.model.TicketModel
  * All writes run through the repository's database; failures are logged and swallowed except in
  * deleteTickets and deleteTicketItems.
  */
-class TicketDao(val database: TicketItemRepository) {
+class TicketDao(@JvmField val database: TicketItemRepository) {
 
     /**
      * Every state holder starts as a success carrying null, so observers see an empty success

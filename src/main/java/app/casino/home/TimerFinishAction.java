@@ -24,14 +24,14 @@ public final class TimerFinishAction implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 // Read at call time, so a handler set after the timer started is still used.
-                CasinoTournamentHandler handler = owner.getOnCtaClick();
+                CasinoTournamentHandler handler = owner.onCtaClick;
                 if (handler != null) {
                     handler.invoke(ResumeAction.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                CasinoTournamentHandler handler = owner.getOnCtaClick();
+                CasinoTournamentHandler handler = owner.onCtaClick;
                 if (handler != null) {
                     handler.invoke(ResumeAction.INSTANCE);
                 }

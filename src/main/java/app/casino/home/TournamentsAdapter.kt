@@ -24,6 +24,7 @@ import app.casino.home.TextSetter as CounterTickAction
 
 class TournamentsAdapter(
     val onItemClick: CasinoTournamentHandler,
+    @JvmField
     val onCtaClick: CasinoTournamentHandler
 ) : ListAdapter<CasinoTournamentsUI, CasinoTournamentViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CasinoTournamentsUI>) {
 

@@ -4,6 +4,7 @@ package app.core.model
  * Null rowId means the error is not tied to one input row.
  */
 data class ChangePasswordErrorValidation(
+    @JvmField
     val rowId: String?,
     val error: ErrorBase
 )

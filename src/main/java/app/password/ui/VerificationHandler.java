@@ -128,7 +128,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator<ChangePasswordErrorValidation> it = list.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((ChangePasswordErrorValidation) it.next()).getRowId());
+                        arrayList.add(((ChangePasswordErrorValidation) it.next()).rowId);
                     }
                     DefaultPasswordWidget defaultPasswordWidget = (DefaultPasswordWidget) resetPasswordFragment2.binding.releaseNotesText;
                     DefaultPasswordWidget defaultPasswordWidget2 = (DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText;
@@ -143,7 +143,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                                 break;
                             }
                             next = it2.next();
-                            if (((ChangePasswordErrorValidation) next).getRowId().equals(defaultPasswordWidget2.getItemId())) {
+                            if (((ChangePasswordErrorValidation) next).rowId.equals(defaultPasswordWidget2.getItemId())) {
                                 break;
                             }
                         }
@@ -159,7 +159,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                                 break;
                             }
                             next2 = it3.next();
-                            if (((ChangePasswordErrorValidation) next2).getRowId().equals(defaultPasswordWidget.getItemId())) {
+                            if (((ChangePasswordErrorValidation) next2).rowId.equals(defaultPasswordWidget.getItemId())) {
                                 break;
                             }
                         }

@@ -24,6 +24,7 @@ import app.header.databinding.CardRowBinding
  */
 class CardListAdapter(
     var selectedToken: String?,
+    @JvmField
     val onSelectCard: CardSelectionCallback,
     val onDeleteCard: CardSelectionCallback
 ) : ListAdapter<MonriCardUI, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

@@ -28,7 +28,7 @@ public final class MonriCardClickListener implements View.OnClickListener {
                 // The token is stored before the callback and the full refresh, so rebinding shows
                 // the new selection.
                 cardListAdapter.setSelectedToken(monriCardUI.getPanToken());
-                cardListAdapter.getOnSelectCard().invoke(monriCardUI);
+                cardListAdapter.onSelectCard.invoke(monriCardUI);
                 cardListAdapter.notifyDataSetChanged();
                 break;
             case 1:
@@ -39,14 +39,14 @@ public final class MonriCardClickListener implements View.OnClickListener {
                 MonriCardUI monriCardUI2 = this.card;
                 CardListAdapter cardListAdapter2 = this.adapter;
                 cardListAdapter2.setSelectedToken(monriCardUI2.getPanToken());
-                cardListAdapter2.getOnSelectCard().invoke(monriCardUI2);
+                cardListAdapter2.onSelectCard.invoke(monriCardUI2);
                 cardListAdapter2.notifyDataSetChanged();
                 break;
             default:
                 MonriCardUI monriCardUI3 = this.card;
                 CardListAdapter cardListAdapter3 = this.adapter;
                 cardListAdapter3.setSelectedToken(monriCardUI3.getPanToken());
-                cardListAdapter3.getOnSelectCard().invoke(monriCardUI3);
+                cardListAdapter3.onSelectCard.invoke(monriCardUI3);
                 cardListAdapter3.notifyDataSetChanged();
                 break;
         }
