@@ -6,5 +6,6 @@ package app.eventrow
 data class AddSelection(
     val selectionIds: List<String>,
     val braraTroId: String,
+    @JvmField
     var position: Int = -1
 ) : DataRepository()

@@ -6,5 +6,6 @@ package app.eventrow
 data class RemoveSelection(
     val braraTroGroupId: Int,
     val braraTroId: String,
+    @JvmField
     var position: Int = -1
 ) : DataRepository()

@@ -356,13 +356,13 @@ public final class SportFragmentObserver implements Function1 {
          if(action instanceof AddSelection) {
             AddSelection addSelection = (AddSelection)action;
             // The row position is kept for the later notifyItemChanged calls in modes 4 and 21.
-            fragment.selectedTab = addSelection.getPosition();
+            fragment.selectedTab = addSelection.position;
             JalveDorViewModel positionsViewModel = fragment.getPositionsViewModel();
             List selectionIds = addSelection.getSelectionIds();
             positionsViewModel.submitTicket(addSelection.getBraraTroId(), selectionIds);
          } else if(action instanceof RemoveSelection) {
             RemoveSelection removeSelection = (RemoveSelection)action;
-            fragment.selectedTab = removeSelection.getPosition();
+            fragment.selectedTab = removeSelection.position;
             fragment.getPositionsViewModel().loadSession(removeSelection.getBraraTroGroupId(), removeSelection.getBraraTroId());
          } else {
             // Only AddSelection, RemoveSelection and OpenEvent are handled; any other action

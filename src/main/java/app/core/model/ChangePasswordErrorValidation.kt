@@ -6,5 +6,6 @@ package app.core.model
 data class ChangePasswordErrorValidation(
     @JvmField
     val rowId: String?,
+    @JvmField
     val error: ErrorBase
 )

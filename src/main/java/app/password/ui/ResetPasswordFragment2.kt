@@ -29,6 +29,7 @@ import app.password.ui.HiltDialogFragmentBase as BaseFragment1
 
 class ResetPasswordFragment2 : BaseFragment1() {
     var accountId: Int = 0
+    @JvmField
     var username: String = ""
 
     private val viewModel by viewModels<AccountViewModel>()

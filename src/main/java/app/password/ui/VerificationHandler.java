@@ -72,7 +72,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                     if (mainNavigator == null) {
                         mainNavigator = null;
                     }
-                    String str2 = resetPasswordFragment2.getUsername();
+                    String str2 = resetPasswordFragment2.username;
                     Object value = ((DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText).getValue().getValue();
                     // A null password value is replaced by a placeholder object so toString does
                     // not throw.
@@ -148,7 +148,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                             }
                         }
                         ChangePasswordErrorValidation changePasswordErrorValidation = (ChangePasswordErrorValidation) next;
-                        defaultPasswordWidget2.showError(resetPasswordFragment2.getPasswordErrorMessage(changePasswordErrorValidation != null ? changePasswordErrorValidation.getError() : null));
+                        defaultPasswordWidget2.showError(resetPasswordFragment2.getPasswordErrorMessage(changePasswordErrorValidation != null ? changePasswordErrorValidation.error : null));
                     }
                     if (arrayList.contains(defaultPasswordWidget.getItemId())) {
                         Iterator<ChangePasswordErrorValidation> it3 = list.iterator();
@@ -164,7 +164,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                             }
                         }
                         ChangePasswordErrorValidation changePasswordErrorValidation2 = (ChangePasswordErrorValidation) next2;
-                        defaultPasswordWidget.showError(resetPasswordFragment2.getPasswordErrorMessage(changePasswordErrorValidation2 != null ? changePasswordErrorValidation2.getError() : null));
+                        defaultPasswordWidget.showError(resetPasswordFragment2.getPasswordErrorMessage(changePasswordErrorValidation2 != null ? changePasswordErrorValidation2.error : null));
                     }
                 }
                 ((Button) resetPasswordFragment2.binding.remindLaterButton).setEnabled(false);
@@ -175,7 +175,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                 // Signs in again with the stored username and the entered password, with a null
                 // password replaced by a placeholder object before toString.
                 AccountViewModel.Companion.signIn(resetPasswordFragment2.accountViewModel(),
-                        new SignInValue(resetPasswordFragment2.getUsername(),
+                        new SignInValue(resetPasswordFragment2.username,
                         ((password = ((DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText).getValue().getValue()) == null ? new Object()
                         : password).toString(), false, true), null, false);
                 return unit;
