@@ -1709,7 +1709,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
             when (item) {
                 is TicketItemSelectionUI -> {
                     games = item.ticketGameNames
-                    if (item.isLive()) isLiveAny = true
+                    if (item.isLive) isLiveAny = true
                     if (index == 0) {
                         gameType = item.sportId.toString()
                         gameRivals = "${item.homeTeam}-${item.awayTeam}"
@@ -1719,7 +1719,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
 
                 is TicketVirtualItemSelectionUI -> {
                     games = item.ticketGameNames
-                    if (item.isLive()) isLiveAny = true
+                    if (item.isLive) isLiveAny = true
                     if (index == 0) {
                         gameType = item.sportId.toString()
                         gameRivals = "${item.homeTeam}-${item.awayTeam}"

@@ -46,18 +46,18 @@ public final class FragmentEventHandler implements Function1<Object, Object> {
             case 0:
                 // The clicked donation is stored statically before the dialog opens.
                 AnalyticsLogger.selectedDonation = ((OnDonationClicked) obj).getDonationUI();
-                MainNavigator navigationController = fragment.getNavigationController();
+                MainNavigator navigationController = fragment.navigationController;
                 // Kind 2 lands in the default branch, so a successful donation in the dialog
                 // reloads this fragment's list.
                 FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(fragment, 2);
                 MakeDonationFragment makeDonationFragment = new MakeDonationFragment();
                 makeDonationFragment.setHost(fragmentEventHandler);
-                makeDonationFragment.show(navigationController.getFragmentManager(), "MAKE_DONATIONS");
+                makeDonationFragment.show(navigationController.fragmentManager, "MAKE_DONATIONS");
                 return unit;
             case 1:
                 SessionBase it = (SessionBase) obj;
                 if (it instanceof SuccessState) {
-                    List donations = (List) ((SuccessState) it).getData();
+                    List donations = (List) ((SuccessState) it).data;
                     if (donations != null) {
                         RecyclerView.Adapter adapter = ((RecyclerView) fragment.binding.webView).getAdapter();
                         // A missing adapter, or one of another type, is treated as null and the
@@ -75,7 +75,7 @@ public final class FragmentEventHandler implements Function1<Object, Object> {
                         // Any state other than success or error is rejected by throwing.
                         throw new NoWhenBranchMatchedException();
                     }
-                    fragment.displayError(((ErrorState) it).getError());
+                    fragment.displayError(((ErrorState) it).error);
                 }
                 return unit;
             default:

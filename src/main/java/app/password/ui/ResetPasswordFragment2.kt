@@ -29,6 +29,7 @@ import app.password.ui.HiltDialogFragmentBase as BaseFragment1
 
 class ResetPasswordFragment2 : BaseFragment1() {
     var accountId: Int = 0
+    @JvmField
     var username: String = ""
 
     private val viewModel by viewModels<AccountViewModel>()
@@ -53,6 +54,7 @@ class ResetPasswordFragment2 : BaseFragment1() {
         super.onDestroyView()
     }
 
+    @JvmField
     var binding: InAppUpdateDialogBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
