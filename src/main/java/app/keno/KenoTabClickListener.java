@@ -49,14 +49,14 @@ public final class KenoTabClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MainNavigator mainNavigator = this.kenoFragment.getNavigationController();
+                MainNavigator mainNavigator = this.kenoFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
                 }
                 Object tag = view.getTag();
                 // Reuses an existing fragment with this tag, so the back stack does not gain a
                 // second copy.
-                Fragment otherFragment = mainNavigator.getFragmentManager().findFragmentByTag("KENO_OTHER_FRAGMENT");
+                Fragment otherFragment = mainNavigator.fragmentManager.findFragmentByTag("KENO_OTHER_FRAGMENT");
                 if (otherFragment == null) {
                     otherFragment = new KenoOtherFragment();
                 }

@@ -64,7 +64,7 @@ public final class BallActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    MainNavigator navigator = fragment.getNavigationController();
+                    MainNavigator navigator = fragment.navigationController;
                     if (navigator != null) {
                         mainNavigator = navigator;
                     }
@@ -77,7 +77,7 @@ public final class BallActionClickListener implements View.OnClickListener {
                     SolroLixBallsFragment frag = new SolroLixBallsFragment();
                     frag.balls = numbers2;
                     frag.ballsListener = observer;
-                    frag.show(mainNavigator.getFragmentManager(), "BOTTOM_SHEET_DRAWS_NUMBERS");
+                    frag.show(mainNavigator.fragmentManager, "BOTTOM_SHEET_DRAWS_NUMBERS");
                     return;
                 }
             default:
