@@ -181,6 +181,32 @@ class SportPagesTest {
     }
 
     @Test
+    fun aSelectionTappedOnTheStreamScreensGamePagerGoesOnTheSlip() {
+        app.activity.navigationController.showMatchDetails(11000001L, false)
+        val page = app.screen<SingleEventFragment>().requireView()
+        val icon = { page.findViewById<View>(co.codemind.meridianbet.pe.R.id.imageFullScreenStream)!! }
+        assertTrue(app.texts(page), app.waitUntil { icon().visibility == View.VISIBLE })
+        icon().performClick()
+        val screen = Robolectric.buildActivity(StreamActivity::class.java, checkNotNull(app.nextStarted())).setup().get()
+        val pager = screen.findViewById<View>(co.codemind.meridianbet.pe.R.id.streamPager)!!
+        fun laidOut(): View = pager.also {
+            screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            screen.window.decorView.layout(0, 0, 1080, 1920)
+        }
+        // The pager's first page is the live match's first market, its selections with their prices.
+        val name = co.codemind.meridianbet.pe.R.id.text_view_selection_name
+        assertTrue(app.texts(pager), app.waitUntil { laidOut().findViewById<android.widget.TextView>(name)?.text?.isNotEmpty() == true })
+        val selection = laidOut().findViewById<android.widget.TextView>(name)!!.text.toString()
+        val price = pager.findViewById<android.widget.TextView>(co.codemind.meridianbet.pe.R.id.text_view_selection_price)!!.text.toString()
+        app.tap(selection, pager)
+
+        // The slip holds it at the pager's price.
+        app.activity.openRight()
+        val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && price in app.texts(items) })
+    }
+
+    @Test
     fun aStarredLeagueStaysAFavouriteOfThePlayer() {
         app.logIn("ana.quispe", "Apuesta2024!")
         app.activity.navigationController.showSportFragment(58, false, false)

@@ -40,7 +40,7 @@ public final class DotAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent, co.codemind.meridianbet.pe.R.layout.item_dot, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.item_dot, parent, false);
         int i = co.codemind.meridianbet.pe.R.id.circle;
         // The dot layout must contain the circle child; without it inflation fails with the
         // resource name in the message.

@@ -14,7 +14,7 @@ import app.braratro.ItemDiffCallback;
 
 import app.betting.actions.ClickActionListener;
 
-import app.ticket2.CallbackDispatcher2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.MultiScreenBinding;
 
@@ -42,7 +42,7 @@ public final class GameStreamAdapter extends ListAdapter {
     /**
      * Receives selection clicks; handed to every clickable slot's listener.
      */
-    public final CallbackDispatcher2 selectionListener;
+    public final Function1 selectionListener;
 
     static {
         int i = R.color.selection_text_in_ticket;
@@ -58,7 +58,7 @@ public final class GameStreamAdapter extends ListAdapter {
     /**
      * The dispatcher is kept for the adapter's lifetime and shared by all rows.
      */
-    public GameStreamAdapter(CallbackDispatcher2 callbackDispatcher) {
+    public GameStreamAdapter(Function1 callbackDispatcher) {
         super(DIFF_CALLBACK);
         this.selectionListener = callbackDispatcher;
     }
@@ -73,10 +73,10 @@ public final class GameStreamAdapter extends ListAdapter {
         MultiScreenBinding binding = h_gamestream.binding;
         TextView mainView = binding.titleText;
         View likeLayout = (ConstraintLayout) binding.contentLayout;
-        View backLayout = (ConstraintLayout) binding.buttonThree;
-        View simpleLayout = (ConstraintLayout) binding.buttonFour;
-        View detailLayout = (ConstraintLayout) binding.buttonFive;
-        View fifthLayout = (ConstraintLayout) binding.selectionLayoutFive;
+        View backLayout = (ConstraintLayout) binding.inputWidget;
+        View simpleLayout = (ConstraintLayout) binding.groupOne;
+        View detailLayout = (ConstraintLayout) binding.groupTwo;
+        View fifthLayout = (ConstraintLayout) binding.iconView;
 
         mainView.setText(game.getName());
         // Five fixed selection slots; slots beyond the game's selections are hidden
@@ -113,7 +113,7 @@ public final class GameStreamAdapter extends ListAdapter {
                 TextView priceText = (TextView) item.getThird();
                 SelectionUI selectionUI = game.getSelections().get(i2);
 
-                CallbackDispatcher2 callback = self.selectionListener;
+                Function1 callback = self.selectionListener;
                 boolean inTicket = selectionUI.getInTicket();
 
                 mainText.setText(selectionUI.getName());
@@ -170,7 +170,7 @@ public final class GameStreamAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every slot, name and price view below must exist; the first missing one is reported by
         // its resource name.
-        View view = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent, co.codemind.meridianbet.pe.R.layout.widget_game_stream, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.widget_game_stream, parent, false);
         int i = co.codemind.meridianbet.pe.R.id.selection_1;
         ConstraintLayout selection1 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (selection1 != null) {

@@ -29,4 +29,11 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** Binds widget_dot_layout (DotLayout): its root and the recycler_view child. */
+  @NonNull
+  public static RecyclerLayoutBinding bind(@NonNull View view) {
+    return new RecyclerLayoutBinding((ConstraintLayout) view,
+        (RecyclerView) view.findViewById(co.codemind.meridianbet.pe.R.id.recycler_view));
+  }
 }

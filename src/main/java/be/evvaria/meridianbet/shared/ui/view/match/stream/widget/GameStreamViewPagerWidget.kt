@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import co.codemind.meridianbet.pe.R
+import be.evvaria.meridianbet.core.modelui.GameUI as GameStream
 import databinding.GameStreamPagerBinding
 import app.stream.ui.GameStreamAdapter
 import java.lang.ref.WeakReference
@@ -53,7 +54,7 @@ class GameStreamViewPagerWidget(
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.viewPager.layoutManager = layoutManager
         // The snap helper makes scrolling stop on a single page.
-        val snapHelper = y0_2(0)
+        val snapHelper = PagerSnapHelper()
 
         snapHelper.attachToRecyclerView(binding.viewPager)
         binding

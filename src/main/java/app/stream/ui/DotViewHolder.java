@@ -13,7 +13,7 @@ public final class DotViewHolder extends RecyclerView.ViewHolder {
     public final BallBackgroundBinding binding;
 
     public DotViewHolder(DotAdapter dotAdapter, BallBackgroundBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.adapter = dotAdapter;
         this.binding = binding;
     }
