@@ -181,7 +181,7 @@ class SportPagesTest {
     }
 
     @Test
-    fun aSelectionTappedOnTheStreamScreensGamePagerGoesOnTheSlip() {
+    fun aSelectionTappedOnTheStreamScreensGamePagerShowsOnItsShortTicketAndGoesOnTheSlip() {
         app.activity.navigationController.showMatchDetails(11000001L, false)
         val page = app.screen<SingleEventFragment>().requireView()
         val icon = { page.findViewById<View>(co.codemind.meridianbet.pe.R.id.imageFullScreenStream)!! }
@@ -200,7 +200,9 @@ class SportPagesTest {
         val price = pager.findViewById<android.widget.TextView>(co.codemind.meridianbet.pe.R.id.text_view_selection_price)!!.text.toString()
         app.tap(selection, pager)
 
-        // The slip holds it at the pager's price.
+        // The screen's short ticket shows it at the pager's price, and so does the slip.
+        val ticket = screen.findViewById<View>(co.codemind.meridianbet.pe.R.id.ticket_items)!!
+        assertTrue(app.texts(ticket), app.waitUntil { laidOut().let { price in app.texts(ticket) } })
         app.activity.openRight()
         val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
         assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && price in app.texts(items) })

@@ -1,35 +1,15 @@
 package app.stream.ticket;
 
-import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity;
-import be.evvaria.meridianbet.shared.ui.view.match.stream.widget.ShortTicketWidget;
+// Left out of src/main/java/app/stream/ticket/StreamCallback.java: the first commit's cases 1-3, moved here unchanged.
+// Cases 1 and 2 use TicketDialogStreamWidget and TicketRejectStreamWidget (src/pending), which the stream screen does not
+// hold yet; case 3 calls the ticket view model's resetTicket, which exists nowhere in the tree.
+// They come back into the class when their part joins.
+
+// first commit, imports
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketDialogStreamWidget;
 import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketRejectStreamWidget;
 
-import app.functions.Function0;
-import app.lang.Unit;
-import app.ui.binding.ActivityStreamBinding;
-import app.viewmodel.KenoTicketViewModel;
-
-/**
- * Callbacks of the stream activity's ticket widgets; {@link #action} selects which one runs.
- */
-public final class StreamCallback implements Function0 {
-    public final StreamActivity activity;
-
-    public final int action;
-
-    public StreamCallback(StreamActivity activity, int action) {
-        this.action = action;
-        this.activity = activity;
-    }
-
-    @Override
-    public final Object invoke() { switch (action) {
-        case 0:
-            ActivityStreamBinding v = activity.binding;
-            if (v == null) v = null;
-            ((ShortTicketWidget) v.shortTicket).setEnableButtonDepositPayin(false);
-            break;
+// first commit, cases 1-3 of invoke
         case 1:
             ActivityStreamBinding v3 = activity.binding;
             if (v3 == null) v3 = null;
@@ -43,9 +23,3 @@ public final class StreamCallback implements Function0 {
         case 3:
             activity.getTicketViewModel().resetTicket();
             break;
-        default:
-            // Any action above 3 lands here and requests a refresh of the ticket view model.
-            KenoTicketViewModel.refreshIfStale$default(activity.getTicketViewModel(), true, 0, 12);
-            break;
-    } return Unit.INSTANCE; }
-}

@@ -11,9 +11,9 @@ import jalvedor.ticket2.TicketJalvedorAdapter
 import co.codemind.meridianbet.pe.R
 import config.AppConfigHolder
 import databinding.ShortTicketBinding
-import extensions.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 import app.format.TicketFormatUtils
-import format.Translator
+import app.format.NameResolver
 import app.session2.NotificationState
 import app.stream.ticket.StreamCallback
 
@@ -29,7 +29,7 @@ class ShortTicketWidget(
     private var payinAdapter: StreamCallback? = null
     private var ticket: TicketUI? = null
     private var defaultPayin = 0.0
-    private val translator = Translator.getInstance(context)
+    private val translator = NameResolver.translator(context)
 
     /**
      * A zero value leaves payin5Button in its layout state, so no default button is shown or
@@ -94,7 +94,7 @@ class ShortTicketWidget(
                     submitPayin(TicketFormatUtils.formatTwoDecimalsCeiling(payInValues[3]))
                 }
             }
-            binding.submitWidget.setPotentialPayout(TicketFormatUtils.formatTwoDecimalsCeiling(maximumPotentialPayout))
+            binding.submitWidget.updatePayout(TicketFormatUtils.formatTwoDecimalsCeiling(maximumPotentialPayout))
             // Submit is enabled only for a positive maximum potential payout.
             binding.submitWidget.setEnable(maximumPotentialPayout > 0.0)
 
@@ -249,7 +249,7 @@ class ShortTicketWidget(
             .setOnClickListener {
                 ticketListener?.invoke(it)
             }
-        binding.submitWidget.setListener {
+        binding.submitWidget.listener = {
             ticketListener?.invoke(it)
         }
     }
