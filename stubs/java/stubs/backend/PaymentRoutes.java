@@ -498,24 +498,21 @@ public final class PaymentRoutes implements Routes.Group {
 
     /** Expires (removes) one of the player's saved Monri cards; answers the cards that remain. */
     private synchronized Reply expireMonriCard(Call call) {
-        Account a = auth.player(call);
-        String token = call.pathParam("panToken");
-        if (!wallet(a).monriCards.removeIf(c -> c.get("panToken").equals(token))) {
-            throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
-        }
-        monriPans.remove(token);
-        return Reply.raw(wallet(a).monriCards);
+        return removeCard(wallet(auth.player(call)).monriCards, "panToken", call.pathParam("panToken"), monriPans);
     }
 
     /** Removes one of the player's saved LorvaNor cards; answers the cards that remain. */
     private synchronized Reply deregisterLorvaNorCard(Call call) {
-        Account a = auth.player(call);
-        String id = call.pathParam("referenceUuid");
-        if (!wallet(a).lorvaNorCards.removeIf(c -> c.get("referenceUuid").equals(id))) {
+        return removeCard(wallet(auth.player(call)).lorvaNorCards, "referenceUuid", call.pathParam("referenceUuid"), lorvaNorSaved);
+    }
+
+    /** Removes the saved card whose key is id, and the number kept under id; answers the cards that remain. */
+    private static Reply removeCard(List<Map<String, Object>> cards, String key, String id, Map<String, String[]> numbers) {
+        if (!cards.removeIf(c -> c.get(key).equals(id))) {
             throw fail(404, "CARD_NOT_FOUND", "Tarjeta no guardada.");
         }
-        lorvaNorSaved.remove(id);
-        return Reply.raw(wallet(a).lorvaNorCards);
+        numbers.remove(id);
+        return Reply.raw(cards);
     }
 
     private static boolean luhn(String number) {
