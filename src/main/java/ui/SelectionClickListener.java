@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * One click listener for a selection cell, shared by two holder types. classId 0 casts current to
- * EventRowViewHolder and any other value casts it to SearchEventRowViewHolder.
+ * EventRowBinder (the search's live rows) and any other value casts it to SearchEventRowViewHolder.
  */
 public final class SelectionClickListener implements View.OnClickListener {
     // Selects which view holder type this listener serves.
