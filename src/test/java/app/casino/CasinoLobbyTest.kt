@@ -83,8 +83,7 @@ class CasinoLobbyTest {
 
     @Test
     fun aSearchTermFindsItsGamesAndATermWithNoGameShowsTheSearchsEmptyState() {
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) })
 
@@ -119,8 +118,7 @@ class CasinoLobbyTest {
 
     @Test
     fun aSectionsFilterByProviderNarrowsItsGames() {
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Golden Fruits" in visibleTexts(root) && "Blue Reef Studios" in visibleTexts(root) })
 
@@ -134,8 +132,7 @@ class CasinoLobbyTest {
     @Test
     fun aPlayersPromotionProgressBarOpensTheReportListingHisPromotions() {
         app.logIn("ana.quispe", "Apuesta2024!")
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         // The running promotion, nothing staked yet.
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Welcome casino bonus 0.0%" in visibleTexts(root) })
@@ -154,8 +151,7 @@ class CasinoLobbyTest {
 
     @Test
     fun theLobbyShowsTheJackpotAmountsOfTheConfiguredFeed() {
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         // The stand-in's levels I and II (clubs, diamonds) before any stake: 12,500.00 and 2,500.00.
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "12.500,00" in visibleTexts(root) })
@@ -167,8 +163,7 @@ class CasinoLobbyTest {
 
     @Test
     fun theLobbyShowsTheExpanseJackpotsOfTheSocketFeedAndThePushedNewAmount() {
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         // The stand-in's Expanse jackpots (its WebSocket feed's list) before any stake: Diamond at its seed.
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "DIAMOND" in visibleTexts(root) })
@@ -180,8 +175,7 @@ class CasinoLobbyTest {
 
     @Test
     fun theExpanseFeedReconnectsAfterAFailureAndShowsTheNewAmount() {
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,000.00" in visibleTexts(root) })
         // The feed's connection fails, then a stake grows Diamond: only a new connection can bring its amount.
@@ -192,8 +186,7 @@ class CasinoLobbyTest {
 
     @Test
     fun aTappedExpanseJackpotCardTurnsToItsBackWithTheJackpotsDetailsAndATapTurnsItBack() {
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "\$20,000.00" in visibleTexts(root) })
         // Diamond's back: its latest and largest jackpot (none won yet on the stand-in) instead of its amount.
@@ -219,8 +212,7 @@ class CasinoLobbyTest {
         app.idle()
 
         // The lobby lists it under the player's favourites.
-        app.tap("Casino", app.activity.binding.content.bottomBar)
-        val lobby = Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+        val lobby = openLobby()
         val root = lobby.window.decorView
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Favourites" in visibleTexts(root) })
         click(root, "Favourites")
@@ -277,6 +269,12 @@ class CasinoLobbyTest {
     /** The button of the widget's first tournament, Spin Sprint. */
     private fun tournamentButton(widget: View): View =
         (app.textView("Spin Sprint", widget)!!.parent as View).findViewById(R.id.button_cta_link)!!
+
+    /** The lobby, opened by the home's casino tab. */
+    private fun openLobby(): CasinoActivity {
+        app.tap("Casino", app.activity.binding.content.bottomBar)
+        return Robolectric.buildActivity(CasinoActivity::class.java, app.nextStarted()).setup().get()
+    }
 
     /** Types [text] into the screen's text field, as a keyboard does. */
     private fun type(root: View, text: String) {

@@ -316,16 +316,7 @@ class PaymentsTest {
         waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Viva" in visibleTexts(it) } }.performClick()
         val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
         val viva = form.requireView().findViewById<View>(R.id.widget_welbe_via)!!
-        val chooser = viva.findViewById<AutocompleteChooseVivaCardWidget>(R.id.choose_card)!!
-        assertTrue(waitUntil { chooser.list.any { it.maskedCardNumber == "555555******4444" } })
-        // The chooser's newest layout (each list it is given adds one) shows the card with its delete icon
-        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
-        val sheet = waitFor { shownDialogs().filterIsInstance<VivaDeleteCardDialog>().firstOrNull()?.takeIf { it.view != null } }
-        sheet.binding.saveOrSearchButton.performClick()
-
-        assertTrue(waitUntil { chooser.list.none { it.maskedCardNumber == "555555******4444" } })
-        assertEquals(200, call("GET", "/payment/api/v1/viva/tokens"))
-        assertEquals("""{"tokens":[]}""", lastBody)
+        deleteSavedVivaCard(viva)
     }
 
     @Test
@@ -333,8 +324,14 @@ class PaymentsTest {
         logIn("ana.quispe", "Apuesta2024!")
         saveVivaCard("5555555555554444")
         val viva = openMethod("Viva").requireView().findViewById<View>(R.id.widget_welbe_via)!!
+        deleteSavedVivaCard(viva)
+    }
+
+    /** The saved card 555555******4444, shown by the Viva widget [viva], is deleted with its delete icon and sheet. */
+    private fun deleteSavedVivaCard(viva: View) {
         val chooser = viva.findViewById<AutocompleteChooseVivaCardWidget>(R.id.choose_card)!!
         assertTrue(waitUntil { chooser.list.any { it.maskedCardNumber == "555555******4444" } })
+        // The chooser's newest layout (each list it is given adds one) shows the card with its delete icon
         chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
         val sheet = waitFor { shownDialogs().filterIsInstance<VivaDeleteCardDialog>().firstOrNull()?.takeIf { it.view != null } }
         sheet.binding.saveOrSearchButton.performClick()
