@@ -672,7 +672,9 @@ class JalveDorViewModel(
             }
             ticket.chosenSplitTicketNumber = chosenSplitTicketNumber
             ticket.splitTicket = chosenSplitTicketNumber > 1
-            postResult(clearFormatter.updateTicket(ticket), taxState)
+            clearFormatter.updateTicket(ticket)
+            // The slip's tax observer (SimulationEventHandler 8) takes the stake to show.
+            taxState.postValue(StateHandler(SuccessState(ticket.payin)))
             reloadTickets(this@JalveDorViewModel)
         }
     }
