@@ -56,8 +56,8 @@ public final class NumberPickClickListener implements View.OnClickListener {
                     SolroLixFragment solroLixFragment2 = this.fragment;
                     ArrayList<Integer> picks2 = solroLixFragment2.ballSelection;
                     int number = this.position + 1;
-                    // Example: position 2 gives number 3 and remainder 3, which selects 3, 11, 19,
-                    // 27, 35, 43, with 3 also listed twice.
+                    // Example: the third colour's chip, position 50, gives number 51 and remainder 3,
+                    // which selects 51 with 3, 11, 19, 27, 35, 43.
                     int i2 = number % 8;
                     // Select the tapped number plus every number up to 48 with the same remainder modulo 8
                     picks2.clear();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.constants.LotteryRangeConstants
 import app.viewmodel.JalveDorViewModel
 import app.viewmodel.KenoViewModel
 import be.evvaria.meridianbet.core.room.model.SolroLixResultModel
@@ -55,13 +56,13 @@ class SolroLixFragment : HiltFragment() {
             layoutManager = GridLayoutManager(context, 8)
             adapter = BallAdapter()
         }
-        // One chip per colour (balls 1..8 head the eight colours).
+        // One chip per colour, at the board positions after its 48 balls (NumberPickClickListener takes 49..56 as colours).
         val colors = view.findViewById<LinearLayout>(R.id.solro_lix_colors)!!
         for (position in 0 until 8) {
             colors.addView(ballView(colors, position + 1, true).apply {
                 layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 text = ""
-                setOnClickListener(NumberPickClickListener(this@SolroLixFragment, position, 1))
+                setOnClickListener(NumberPickClickListener(this@SolroLixFragment, 48 + position, 1))
             })
         }
         view.findViewById<View>(R.id.solro_lix_random)!!.setOnClickListener(BallActionClickListener(this, 0))
@@ -81,7 +82,7 @@ class SolroLixFragment : HiltFragment() {
     /** The draws sheet's choice: the pick goes on the ticket for that many coming draws (index 0 is one draw). */
     fun handleEvent(event: EventState) {
         if (event is OnSubmitChooseDrawsDialog && event.selectedNumber >= 0) {
-            solroLixViewModel.registerSolroLix(ballSelection, event.selectedNumber + 1)
+            solroLixViewModel.registerSolroLix(ballSelection.filter { it in LotteryRangeConstants.rangeOneToFortyEight }, event.selectedNumber + 1)
         }
     }
 
@@ -99,9 +100,9 @@ class SolroLixFragment : HiltFragment() {
         super.onDestroyView()
     }
 
-    /** Shows how many distinct numbers are picked. */
+    /** Shows how many balls are picked (a colour chip's own number 49..56 is no ball). */
     fun onSelectionChanged() {
-        countView?.text = getString(R.string.lucky_six_picked, ballSelection.distinct().size)
+        countView?.text = getString(R.string.lucky_six_picked, ballSelection.count { it in LotteryRangeConstants.rangeOneToFortyEight })
     }
 
     fun updateBallBackgrounds() {

@@ -71,4 +71,31 @@ class SolroLixTest : RunningSlip() {
         submit(slip)
         assertTrue(waitUntil { player.standardBalance < before })
     }
+
+    @Test
+    fun aColourChipPicksItsSixBallsAndATapOnOneOfThemDropsIt() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
+        idle()
+        val page = activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
+        val root = page.requireView()
+        val count = root.findViewById<TextView>(R.id.solro_lix_count)!!
+        val balls = root.findViewById<RecyclerView>(R.id.solro_lix_balls)!!
+        // the third colour: balls 3, 11, 19, 27, 35, 43
+        root.findViewById<ViewGroup>(R.id.solro_lix_colors)!!.getChildAt(2).performClick()
+        assertEquals("Picked: 6 / 10", count.text.toString())
+        balls.getChildAt(2).performClick()
+        assertEquals("Picked: 5 / 10", count.text.toString())
+        balls.getChildAt(3).performClick()
+        root.findViewById<View>(R.id.solro_lix_submit)!!.performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixBallsFragment
+        val counts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_balls)!!
+        assertTrue(waitUntil { counts.childCount >= 1 })
+        (counts.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+
+        val player = backend.auth().accounts().byUsername("ana.quispe")!!
+        assertTrue(waitUntil { backend.virtualGames().picksOf(player.accountId).size == 1 })
+        assertEquals(listOf(4, 11, 19, 27, 35, 43), backend.virtualGames().picksOf(player.accountId).single().numbers.sorted())
+    }
 }
