@@ -34,8 +34,8 @@ public final class VirtualGameRoutes implements Routes.Group {
     /** A keno draw starts every four minutes; the coming ones are offered. */
     static final long DRAW_MS = 4 * 60_000L;
     static final int DRAWS_OFFERED = 10;
-    /** The keno screen's pick markets (its buttons' tags): keno, all-in (up to six numbers), no draw. */
-    static final long[] KENO_TEMPLATES = {2600, 2601, 2602};
+    /** The keno screen's pick markets (its buttons' tags, the app's ProductIdConstants.productIds): keno, all-in (up to six numbers), no draw. */
+    static final long[] KENO_TEMPLATES = {1025, 1026, 1027};
     static final String[] KENO_MARKETS = {"Keno", "All in", "No draw"};
     public static final long KENO_OTHER_TEMPLATE = 2603;
     static final String[] KENO_OTHER_SELECTIONS = {"First ball 1-40", "First ball 41-80"};
