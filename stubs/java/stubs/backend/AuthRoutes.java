@@ -392,6 +392,12 @@ public final class AuthRoutes implements Routes.Group {
         return session == null || System.currentTimeMillis() >= session.accessExpiresAt ? null : session.account;
     }
 
+    /** The player of a session, or null for a guest or an ended one (TicketRoutes' express check finds a ticket's player by it). */
+    synchronized Account playerOfSession(String sessionId) {
+        Session session = sessions.get(sessionId);
+        return session == null ? null : session.account;
+    }
+
     /** The session of the call's live access token (guest or player), or null; TicketRoutes keeps each slip under it. */
     synchronized String sessionIdOf(Call call) {
         String token = call.bearerToken();

@@ -86,7 +86,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "ticketUpdateInterval", 30,
                 "numberOfRegistrationPages", 1,
                 "enableEarlyPayout", true,
-                "enableExpressBetting", false,
+                // the slip's flash bet tab, checked on the express host (TicketRoutes' api/ticket-check)
+                "enableExpressBetting", true,
                 "enableHomeCasino", true,
                 "enableHomePageBraraTro", true,
                 "shareTicketIdUrl", baseUrl + "/ticket/{locale}/",

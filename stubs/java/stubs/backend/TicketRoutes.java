@@ -122,6 +122,8 @@ public final class TicketRoutes implements Routes.Group {
         r.post("v1/automatic/cash-out/update", this::autoCashOut);
         r.delete("v1/automatic/cash-out/{ticketId}", this::deleteAutoCashOut);
         r.add("PATCH", "v1/account/default-payin", this::defaultPayin);
+        // the express-betting host (expressBettingUrl; the app's paths there start at the host's root): a flash bet's check
+        r.post("api/ticket-check", this::expressCheck);
     }
 
     /** The placed tickets (for tests that check what the app shows against them). */
@@ -446,6 +448,32 @@ public final class TicketRoutes implements Routes.Group {
         t.payin = from.payin;
         t.system = from.system == null ? null : from.system.deepCopy();
         return t;
+    }
+
+    /**
+     * The express host's check of a flash bet (the current ticket as the app read it, with simulationSpeed, type and
+     * platform): the ticket of that id as it stands, with the most a flash bet may stake when its payin is above it, the
+     * player's balance (a flash bet is settled at once). The app sends no express token (nothing runs its express
+     * sign-in), so the ticket is found by its id among the sessions' current tickets.
+     */
+    private synchronized Reply expressCheck(Call call) {
+        JsonObject body = json(call);
+        String speed = str(body, "simulationSpeed");
+        if (!List.of("NORMAL", "FAST", "INSTANT").contains(speed)) {
+            throw new Reply.Failure(Reply.error(400, "INVALID_SIMULATION_SPEED", "Unknown simulation speed " + speed));
+        }
+        String id = str(body, "id");
+        for (Map.Entry<String, Ticket> e : current.entrySet()) {
+            Ticket t = e.getValue();
+            if (!t.id.equals(id)) continue;
+            Account player = auth.playerOfSession(e.getKey());
+            if (player == null) throw new Reply.Failure(Reply.error(403, "NOT_LOGGED_IN", "Flash bets are for players"));
+            String lang = call.requestedLanguage() == null ? BackendStub.DEFAULT_LANGUAGE : call.requestedLanguage();
+            Map<String, Object> p = payload(t, lang, call.now);
+            if (t.payin > player.standardBalance) p.put("violatedConstraints", obj("maximumAllowedPayin", player.standardBalance));
+            return Reply.raw(p);
+        }
+        throw new Reply.Failure(Reply.error(404, "TICKET_NOT_FOUND", "No current ticket " + id));
     }
 
     /** The player's default payin ({"payin"}): kept on the account, whose call answers it; the app then stakes it on a new ticket. */

@@ -1,10 +1,13 @@
 package app.state
 
+import app.session2.TicketState
+
 /**
  * The speed the express-betting simulation runs at: 0 NORMAL, 2 INSTANT, any other value FAST.
- * Nothing in this version changes it, so simulations run at the JVM default 0 (NORMAL).
+ * It is the flash bet's speed tab (TicketFlashBetSessionTabWidget), which keeps it in
+ * TicketState.stakeSelection.
  */
 object SimulationSettings {
     @JvmStatic
-    var speed: Int = 0
+    val speed: Int get() = TicketState.stakeSelection
 }
