@@ -6,7 +6,8 @@
 // since a selection was added hold the ticket for the player's accept or reject, unless the submit
 // accepts changes. Placed tickets answer the client report, the ticket details, the cash-out and
 // automatic cash-out calls, replay and temporary (shared) tickets by code, and the player's default payin; retail
-// tickets (placed at a shop's till, placeAtShop) answer their details to any app that scans their code.
+// tickets (placed at a shop's till, placeAtShop) answer their details to any app that scans their code. The express-betting
+// host's flash bet check (api/ticket-check) answers the current ticket with the most the player can stake at once.
 package stubs.backend;
 
 import static stubs.backend.Reply.obj;
@@ -459,7 +460,7 @@ public final class TicketRoutes implements Routes.Group {
     private synchronized Reply expressCheck(Call call) {
         JsonObject body = json(call);
         String speed = str(body, "simulationSpeed");
-        if (!List.of("NORMAL", "FAST", "INSTANT").contains(speed)) {
+        if (speed == null || !List.of("NORMAL", "FAST", "INSTANT").contains(speed)) {
             throw new Reply.Failure(Reply.error(400, "INVALID_SIMULATION_SPEED", "Unknown simulation speed " + speed));
         }
         String id = str(body, "id");
