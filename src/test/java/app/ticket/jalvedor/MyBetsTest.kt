@@ -28,5 +28,7 @@ class MyBetsTest : RunningSlip() {
         val list = myBets.binding.cardviewHeader as RecyclerView
         assertTrue(waitUntil { list.adapter?.itemCount == 1 })
         assertTrue(visibleTexts(myBets.requireView()).containsAll(listOf("Mis apuestas", "Todas")))
+        // The row shows the ticket's payin
+        assertTrue(waitUntil { visibleTexts(list).contains("10.00 PEN") })
     }
 }

@@ -14,7 +14,7 @@ fun List<Tickets>.mapToTicketModel(): List<TicketModel> {
     return map { ticket ->
         TicketModel(
             id = ticket.ticketId,
-            stake = ticket.payin?.toDouble() ?: 0.0,
+            payin = ticket.payin?.toDouble() ?: 0.0,
             payout = ticket.payout ?: 0.0,
             timestamp = ticket.confirmTime ?: 0L,
             status = ticket.status ?: "",
