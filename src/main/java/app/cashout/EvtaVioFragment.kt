@@ -167,7 +167,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             ((binding.cardviewHeader as RecyclerView).adapter as? TicketAdapter)?.expandedTicket
                 ?.let { searchTickets(it.ticketId, it.isTemporary, it.isScanned) } ?: refreshTickets(clear = false)
         }, { refreshing = false })
-        combineWithLazy(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false; TicketEventHandler(this, 14).invoke(it) })
+        combineWithLazy<Any?>(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false; TicketEventHandler(this, 14).invoke(it) })
         combineWithLazy(ticketsViewModel.multiplierState, { refreshTickets(clear = false) }, { refreshing = false })
         // A cashout changes ticket state, so the list is cleared before reloading; the other state
         // changes above reload without clearing.

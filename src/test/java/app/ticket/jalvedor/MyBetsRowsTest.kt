@@ -16,5 +16,7 @@ class MyBetsRowsTest : RunningSlip() {
         val cashOut = findAll(list) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.single()
         cashOut.performClick()
         assertTrue(waitUntil { player.standardBalance > 240.0 })
+        // The cashed-out ticket leaves the open tickets
+        assertTrue(waitUntil { list.adapter?.itemCount == 0 })
     }
 }
