@@ -90,7 +90,7 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
 
     fun resetAdapterFilters() {
         ticketsViewModel.refreshAll()
-        (binding.recyclerViewTicketItems.adapter as? TicketAdapter)?.scrollToItemListener = null
+        (binding.recyclerViewTicketItems.adapter as? TicketAdapter)?.expandedTicket = null
         (binding.recyclerViewTicketItems.adapter as? TicketAdapter)?.expandedTicketId = ""
     }
 

@@ -34,7 +34,7 @@ class TicketAdapter(
     private val uiStateListener: (Any) -> Unit,
     private val ticketListener: (Any?) -> Unit,
 ) : ListAdapter<TicketUI, RecyclerView.ViewHolder>(diffCallback) {
-    // The rows' scroll requests only; My bets drops them (resetAdapterFilters) while its row taps stay
+    // The rows' scroll requests only (a row flagged scrollToItem); My bets sets none
     var scrollToItemListener: ((Any) -> Unit)? = null
     var showSeconds = false
     var expandedTicket: TicketUI? = null

@@ -1,6 +1,7 @@
 package app.ticket.jalvedor
 
 import android.view.View
+import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,5 +19,8 @@ class MyBetsRowsTest : RunningSlip() {
         assertTrue(waitUntil { player.standardBalance > 240.0 })
         // The cashed-out ticket leaves the open tickets
         assertTrue(waitUntil { list.adapter?.itemCount == 0 })
+        // and is listed under the settled ones, paid out at the amount that was offered
+        activity.findViewById<View>(R.id.segmented_button_settled)!!.performClick()
+        assertTrue(waitUntil { visibleTexts(list).contains("9.00 PEN") })
     }
 }
