@@ -432,9 +432,11 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         binding.widgetTicketDetails.showLoading(!done)
     }
 
-    // The report was fetched and stored: any message left on the dialog overlay is hidden.
+    // The report was fetched (the details' fetch stores nothing): any message left on the dialog
+    // overlay is hidden, and the fetched ticket is shown.
     fun clearErrorMessage(data: Any?) {
         binding.ticketOverviewDialog.showLoading(null, false)
+        (data as? TicketUI)?.let { ticketStatus(it) }
     }
 
     // The report fetch failed: the overlay stops waiting and the error is shown.

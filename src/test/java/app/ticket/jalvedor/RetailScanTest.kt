@@ -40,5 +40,10 @@ class RetailScanTest : RunningSlip() {
             val details = (activity.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as TicketDetailsFragment?)?.view
             details != null && "#$code" in visibleTexts(details)
         })
+        // with the ticket as looked up: its cash-out offer (0.9 of 5.0 at unchanged odds)
+        assertTrue(waitUntil {
+            val details = (activity.supportFragmentManager.findFragmentByTag("TicketDetailsFragment") as TicketDetailsFragment).requireView()
+            visibleTexts(details).any { it.endsWith(" 4.5 PEN") }
+        })
     }
 }

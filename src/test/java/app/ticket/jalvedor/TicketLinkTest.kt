@@ -32,5 +32,10 @@ class TicketLinkTest : RunningSlip() {
             details != null && "#$ticketId" in visibleTexts(details) &&
                 findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.isNotEmpty()
         })
+        // Its cash-out credits the balance, and the paid-out ticket offers it no more
+        val details = opened.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")!!.requireView()
+        findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.first().performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance > 240.0 })
+        assertTrue(waitUntil { findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.isEmpty() })
     }
 }
