@@ -705,9 +705,10 @@ class JalveDorViewModel(
         postResult(clearFormatter.fetchAndSaveTicketReport(FetchAndSaveTicketReportByIdModel(ticketId, isHistory, isTemporaryTicket, isScannedTicket)), drawState)
     }
 
-    // Shares a ticket by storing it under its code as a temporary ticket first.
+    // The ticket details' repeat (RepeatTicket): replays the ticket onto the bet slip, as My bets'
+    // rows do (replayTicket); ticketState tells the details to close and open the slip.
     suspend fun actionSharing(ticketId: String) {
-        postResult(systemFormatter.saveTemporaryTicket(ticketId), ticketState)
+        postResult(depositFormatter.removeTicket(ticketId), ticketState)
     }
 
     // Replays a placed ticket onto the bet slip (POST v2/create-ticket/replay-ticket/{id}); the

@@ -37,5 +37,9 @@ class TicketLinkTest : RunningSlip() {
         findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.first().performClick()
         assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance > 240.0 })
         assertTrue(waitUntil { findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.isEmpty() })
+        // Its repeat puts the ticket back on the slip
+        findAll(details) { it.id == R.id.button_repeat_ticket && it.visibility == View.VISIBLE }.first().performClick()
+        val slip = opened.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
     }
 }
