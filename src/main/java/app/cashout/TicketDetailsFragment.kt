@@ -450,10 +450,11 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         fetchTicketReport()
     }
 
-    // The automatic cash-out was set or removed: the panel is reset (the repository stores the
-    // ticket again, which redraws it).
+    // The automatic cash-out was set or removed: the panel is reset and the ticket is fetched
+    // again (the repository stores nothing), which redraws it.
     fun addCashOutValue(result: Any?) {
         binding.widgetTicketDetails.resetAutoCash()
+        fetchTicketReport()
     }
 
     // The ticket was repeated onto the bet slip: this dialog closes and the bet slip opens.

@@ -3,6 +3,7 @@ package app.ticket.jalvedor
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import app.cashout.TicketDetailsFragment
 import app.ui.util.TicketSharing
 import be.evvaria.meridianbet.ui.PhoneLauncher
@@ -32,8 +33,14 @@ class TicketLinkTest : RunningSlip() {
             details != null && "#$ticketId" in visibleTexts(details) &&
                 findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.isNotEmpty()
         })
-        // Its cash-out credits the balance, and the paid-out ticket offers it no more
+        // An auto cash-out set there shows its minimum
         val details = opened.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")!!.requireView()
+        val widget = findAll(details) { it.id == R.id.widget_autocash && it.visibility == View.VISIBLE }.first()
+        findView(widget) { it.id == R.id.image_view_autocash_arrow }!!.performClick()
+        (findView(widget) { it.id == R.id.edit_text_autocash } as TextView).text = "12"
+        findView(widget) { it.id == R.id.button_autocash_setup }!!.performClick()
+        assertTrue(waitUntil { findAll(widget) { it.id == R.id.button_auto_cash && (it as TextView).text.contains("12.0") }.isNotEmpty() })
+        // Its cash-out credits the balance, and the paid-out ticket offers it no more
         findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.first().performClick()
         assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance > 240.0 })
         assertTrue(waitUntil { findAll(details) { it.id == R.id.button_turbo_payout1 && it.visibility == View.VISIBLE }.isEmpty() })
