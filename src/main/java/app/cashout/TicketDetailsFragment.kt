@@ -432,9 +432,11 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         binding.widgetTicketDetails.showLoading(!done)
     }
 
-    // The report was fetched and stored: any message left on the dialog overlay is hidden.
+    // The report was fetched (the details' fetch stores nothing): any message left on the dialog
+    // overlay is hidden, and the fetched ticket is shown.
     fun clearErrorMessage(data: Any?) {
         binding.ticketOverviewDialog.showLoading(null, false)
+        (data as? TicketUI)?.let { ticketStatus(it) }
     }
 
     // The report fetch failed: the overlay stops waiting and the error is shown.
@@ -448,10 +450,11 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         fetchTicketReport()
     }
 
-    // The automatic cash-out was set or removed: the panel is reset (the repository stores the
-    // ticket again, which redraws it).
+    // The automatic cash-out was set or removed: the panel is reset and the ticket is fetched
+    // again (the repository stores nothing), which redraws it.
     fun addCashOutValue(result: Any?) {
         binding.widgetTicketDetails.resetAutoCash()
+        fetchTicketReport()
     }
 
     // The ticket was repeated onto the bet slip: this dialog closes and the bet slip opens.
