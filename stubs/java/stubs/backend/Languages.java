@@ -93,6 +93,7 @@ public final class Languages {
         put("MOBILE", "tab_open", "Open", "Abiertas");
         put("MOBILE", "tab_setlled", "Settled", "Cerradas");
         put("MOBILE", "ticket_number", "Ticket number", "Número de ticket");
+        put("MOBILE", "ticket_payin", "Payin", "Apuesta");
         // an opened ticket (My bets' row, the ticket details)
         put("MOBILE", "ticket_id", "Ticket", "Ticket");
         put("MOBILE", "turbo_payout", "Cash out", "Cobrar");

@@ -27,8 +27,8 @@ class MyBetsTest : RunningSlip() {
         val myBets = activity.supportFragmentManager.fragments.filterIsInstance<EvtaVioFragment>().single()
         val list = myBets.binding.cardviewHeader as RecyclerView
         assertTrue(waitUntil { list.adapter?.itemCount == 1 })
-        assertTrue(visibleTexts(myBets.requireView()).containsAll(listOf("Mis apuestas", "Todas")))
-        // The row shows the ticket's payin
+        // The row shows the ticket's payin, under its label
         assertTrue(waitUntil { visibleTexts(list).contains("10.00 PEN") })
+        assertTrue(visibleTexts(myBets.requireView()).containsAll(listOf("Mis apuestas", "Todas", "Apuesta")))
     }
 }
