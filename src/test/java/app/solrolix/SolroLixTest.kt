@@ -20,9 +20,7 @@ class SolroLixTest : RunningSlip() {
 
     @Test
     fun theLuckySixPageShowsTheLastDrawsNumbers() {
-        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
-        idle()
-        val page = activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT")!!.requireView()
+        val page = openLuckySix().requireView()
         val results = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.solro_lix_results)!!
         // the stand-in's newest draw (it draws every LUCKY_MS on its clock): its id and the 35 numbers it drew
         val newest = now / VirtualGameRoutes.LUCKY_MS
@@ -38,21 +36,13 @@ class SolroLixTest : RunningSlip() {
     @Test
     fun aPickForTheDrawsChosenInTheSheetIsPlacedAsATicket() {
         logIn("ana.quispe", "Apuesta2024!")
-        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
-        idle()
-        val page = activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
+        val page = openLuckySix()
         val root = page.requireView()
         root.findViewById<View>(R.id.solro_lix_random)!!.performClick()
         val picked = page.ballSelection.toList()
         assertEquals(6, picked.distinct().size)
-        root.findViewById<View>(R.id.solro_lix_submit)!!.performClick()
-        idle()
-
         // the draws sheet: its third count is three draws
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixBallsFragment
-        val counts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_balls)!!
-        assertTrue(waitUntil { counts.childCount >= 3 })
-        (counts.getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+        submitForDraws(root, 2)
 
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { backend.virtualGames().picksOf(player.accountId).size == 3 })
@@ -75,9 +65,7 @@ class SolroLixTest : RunningSlip() {
     @Test
     fun aColourChipPicksItsSixBallsAndATapOnOneOfThemDropsIt() {
         logIn("ana.quispe", "Apuesta2024!")
-        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
-        idle()
-        val page = activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
+        val page = openLuckySix()
         val root = page.requireView()
         val count = root.findViewById<TextView>(R.id.solro_lix_count)!!
         val balls = root.findViewById<RecyclerView>(R.id.solro_lix_balls)!!
@@ -87,15 +75,27 @@ class SolroLixTest : RunningSlip() {
         balls.getChildAt(2).performClick()
         assertEquals("Picked: 5 / 10", count.text.toString())
         balls.getChildAt(3).performClick()
-        root.findViewById<View>(R.id.solro_lix_submit)!!.performClick()
-        idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixBallsFragment
-        val counts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_balls)!!
-        assertTrue(waitUntil { counts.childCount >= 1 })
-        (counts.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        submitForDraws(root, 0)
 
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { backend.virtualGames().picksOf(player.accountId).size == 1 })
         assertEquals(listOf(4, 11, 19, 27, 35, 43), backend.virtualGames().picksOf(player.accountId).single().numbers.sorted())
+    }
+
+    /** The menu's lucky six page (menu id 15). */
+    private fun openLuckySix(): SolroLixFragment {
+        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
+    }
+
+    /** Submits the board's pick and takes the draws sheet's count at [index] (index 0 is one draw). */
+    private fun submitForDraws(root: View, index: Int) {
+        root.findViewById<View>(R.id.solro_lix_submit)!!.performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BOTTOM_SHEET_DRAWS_NUMBERS") as SolroLixBallsFragment
+        val counts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_balls)!!
+        assertTrue(waitUntil { counts.childCount > index })
+        (counts.getChildAt(index) as ViewGroup).getChildAt(0).performClick()
     }
 }
