@@ -717,6 +717,9 @@ public final class TicketRoutes implements Routes.Group {
             odds *= p.price;
         }
         String type = "BLOCK";
+        // A combination's selections sit under one all-of-n node, as the app reads a ticket's systems (n/n)
+        if (items.size() > 1) items = List.of(obj("itemType", "SYSTEM", "minimumWins", items.size(),
+                "maximumWins", items.size(), "payin", t.payin, "items", items));
         int combinations = t.picks.isEmpty() ? 0 : 1;
         double minPayout = t.payin * odds;
         double maxPayout = minPayout;
@@ -760,8 +763,11 @@ public final class TicketRoutes implements Routes.Group {
 
     /**
      * The lowest and highest return of one unit on each combination of a system tree, and the
-     * number of combinations: an EVENT leaf returns its price; a SYSTEM node of n parts with
-     * minimumWins..maximumWins plays every k-of-n subset, each returning the product of its parts.
+     * number of combinations: an EVENT leaf returns its price; a SYSTEM node "k/n" (minimumWins k,
+     * maximumWins n, the app's system titles) plays every k-subset of its n parts, each returning
+     * the product of its parts;
+     * a SYSTEM_IN_SYSTEM node plays each chosen system on its own, so their combinations and returns
+     * add up (each weighed by its own payin's share per combination, where the systems carry payins).
      */
     private static double[] systemReturns(JsonObject node, Map<String, Double> prices) {
         JsonArray children = node.has("items") ? node.getAsJsonArray("items") : new JsonArray();
@@ -772,14 +778,27 @@ public final class TicketRoutes implements Routes.Group {
         }
         List<double[]> parts = new ArrayList<>();
         for (JsonElement c : children) parts.add(systemReturns(c.getAsJsonObject(), prices));
+        if ("SYSTEM_IN_SYSTEM".equals(str(node, "itemType"))) {
+            double total = sumPayins(node);
+            double count = 0;
+            for (double[] part : parts) count += part[2];
+            double lo = Double.MAX_VALUE;
+            double hi = 0;
+            for (int i = 0; i < parts.size(); i++) {
+                double payin = sumPayins(children.get(i).getAsJsonObject());
+                double weight = total > 0 && payin > 0 && parts.get(i)[2] > 0 ? payin / parts.get(i)[2] * count / total : 1;
+                lo = Math.min(lo, parts.get(i)[0] * weight);
+                hi += parts.get(i)[1] * weight;
+            }
+            return new double[]{lo == Double.MAX_VALUE ? 0 : lo, hi, count};
+        }
         int min = node.has("minimumWins") ? Math.max(1, node.get("minimumWins").getAsInt()) : parts.size();
-        int max = node.has("maximumWins") ? Math.min(parts.size(), node.get("maximumWins").getAsInt()) : parts.size();
         double lo = Double.MAX_VALUE;
         double hi = 0;
         double count = 0;
         for (int mask = 1; mask < 1 << parts.size(); mask++) {
             int k = Integer.bitCount(mask);
-            if (k < min || k > max) continue;
+            if (k != min) continue;
             double l = 1;
             double h = 1;
             double c = 1;

@@ -596,7 +596,10 @@ class JalveDorViewModel(
                 return@launch
             }
             ticket.forcedMode = mode
-            postResult(clearFormatter.updateTicket(ticket), ticketTypeState)
+            // Stored as given, with its items: an update keeps the stored mode and drops items the row does not carry
+            ticket.items = itemsOf(ticket)
+            blockDetailFormatter.insertTicket(ticket)
+            postResult(SuccessState(Unit), ticketTypeState)
             reloadTickets(this@JalveDorViewModel)
         }
     }
