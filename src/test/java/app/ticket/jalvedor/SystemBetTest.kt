@@ -2,6 +2,7 @@ package app.ticket.jalvedor
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.jalvedor.combination.StakeCombinationViewHolder
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
@@ -29,7 +30,8 @@ class SystemBetTest : RunningSlip() {
 
         // 2/3 of 1.75, 1.90, 2.20: 3 combinations at 10/3 each, at most (3.325 + 3.85 + 4.18) x 10/3 = 37.85
         val details = slip.binding.widgetTicketDetails
-        assertTrue(waitUntil { visibleTexts(details).containsAll(listOf("3", "37.85 PEN")) })
+        val count = details.findViewById<TextView>(R.id.text_number_of_combination_value)!!
+        assertTrue(waitUntil { count.text.toString() == "3" && visibleTexts(details).contains("37.85 PEN") })
         submit(slip)
         val player = backend.auth().accounts().byUsername("ana.quispe")!!
         assertTrue(waitUntil { player.standardBalance == 240.0 })
