@@ -408,6 +408,13 @@ class JalveDorViewModel(
 
     private suspend fun currentTicket(): TicketModel? = blockDetailFormatter.refreshTickets() as TicketModel?
 
+    // Stores the slip's ticket as given, with its items: an update (updateTicket) keeps the stored mode and drops the
+    // items, which a ticket read by currentTicket does not carry.
+    private suspend fun storeAsGiven(ticket: TicketModel) {
+        ticket.items = itemsOf(ticket)
+        blockDetailFormatter.insertTicket(ticket)
+    }
+
     private suspend fun reportTickets(filter: (TicketModel) -> Boolean) =
         UiMapper.toTicketUIs(
             blockDetailFormatter.ticketRepository.loadAllTickets()
@@ -596,9 +603,7 @@ class JalveDorViewModel(
                 return@launch
             }
             ticket.forcedMode = mode
-            // Stored as given, with its items: an update keeps the stored mode and drops items the row does not carry
-            ticket.items = itemsOf(ticket)
-            blockDetailFormatter.insertTicket(ticket)
+            storeAsGiven(ticket)
             postResult(SuccessState(Unit), ticketTypeState)
             reloadTickets(this@JalveDorViewModel)
         }
@@ -675,7 +680,7 @@ class JalveDorViewModel(
             }
             ticket.chosenSplitTicketNumber = chosenSplitTicketNumber
             ticket.splitTicket = chosenSplitTicketNumber > 1
-            clearFormatter.updateTicket(ticket)
+            storeAsGiven(ticket)
             // The slip's tax observer (SimulationEventHandler 8) takes the stake to show.
             taxState.postValue(StateHandler(SuccessState(ticket.payin)))
             reloadTickets(this@JalveDorViewModel)
