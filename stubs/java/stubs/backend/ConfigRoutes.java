@@ -50,6 +50,7 @@ public final class ConfigRoutes implements Routes.Group {
         r.get("mobile/v1/configuration/navigation", this::navigation);
         r.get("mobile/v3/configuration/registration", this::registrationConfiguration);
         r.get("v1/translations/{language}", this::translations);
+        r.get("mobile/v1/configuration/my-account-navigation", this::myAccountNavigation);
     }
 
     /** A language the app asks for that the stand-in does not have answers INVALID_LANGUAGE. */
@@ -134,7 +135,13 @@ public final class ConfigRoutes implements Routes.Group {
                 // the match tracker's per-sport widget options (SportRoutes' match-tracker/config.json)
                 "lordeNiaMatchTrackerScriptUrl", baseUrl + "/match-tracker/config.json",
                 // Monri payments are confirmed through the Monri SDK (its stand-in reaches PaymentRoutes' Monri host)
-                "monriAndroidSDKImplementation", true);
+                "monriAndroidSDKImplementation", true,
+                // the jobs this flavour offers behind a flag: the cookie consent at the start, the balance's eye,
+                // a bonus ticket's bonus info on the slip, the missions' refer tab (README: the flags left off)
+                "enableCookieConsentPreview", true,
+                "playerBalanceVisibilityEye", true,
+                "showBonusInfoForBonusTicket", true,
+                "referFriendNavigationVisible", true);
 
         Map<String, Object> payload = obj(
                 "defaultLanguage", languages.defaultLanguage,
@@ -285,6 +292,26 @@ public final class ConfigRoutes implements Routes.Group {
         payload.put("firstNameRegistrationRequired", true);
         payload.put("lastNameRegistrationRequired", true);
         return Reply.payload(payload);
+    }
+
+    /** The my-account menu's rows, in order: each names its screen by internalUrl, its caption in the caller's language. */
+    private static final String[][] ACCOUNT_ROWS = {
+            {"deposit", "DEPOSIT", "label_deposit"}, {"withdraw", "WITHDRAW", "label_withdraw"},
+            {"personal-details", "PERSONAL-DETAILS", "personal_details"}, {"verification", "VERIFICATION", "sumsub_verification"},
+            {"change-password", "CHANGE-PASSWORD", "change_password"}, {"ticket-history", "TICKET-HISTORY", "ticket_history"},
+            {"transaction-history", "TRANSACTION-HISTORY", "transaction_history"},
+            {"casino-transactions", "CASINO-TRANSACTIONS", "casino_transactions"},
+            {"personal-limits", "PERSONAL-LIMITS", "personal_limits"}, {"bank-accounts", "BANK-ACCOUNTS", "my_bank_accounts"},
+            {"donations", "DONATIONS", "label_donate"}, {"settings", "SETTINGS", "settings_label"}};
+
+    /** AccountNavigationResponse: payload.items, the rows of the my-account menu. */
+    private Reply myAccountNavigation(Call call) {
+        Map<String, String> texts = languages.group("MOBILE", languages.of(call));
+        List<Object> items = new ArrayList<>();
+        for (String[] row : ACCOUNT_ROWS) {
+            items.add(page(item(row[0], texts.getOrDefault(row[2], row[2]), "ACCOUNT", false), row[1]));
+        }
+        return Reply.payload(obj("items", items));
     }
 
     /**

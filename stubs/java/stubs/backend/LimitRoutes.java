@@ -88,7 +88,6 @@ public final class LimitRoutes implements Routes.Group {
     public LimitRoutes(AuthRoutes auth, Languages languages, String mainCurrency) {
         this.auth = auth;
         this.mainCurrency = mainCurrency;
-        translate(languages);
         // Players who have set limits before: ana.quispe a monthly deposit limit, luis.torres a daily
         // deposit and a weekly loss limit, john.smith a weekly wager limit; maria.rojas none.
         seed("ana.quispe", "DEPOSIT", "MONTHLY", 2_000.0);
@@ -101,48 +100,6 @@ public final class LimitRoutes implements Routes.Group {
         Limit limit = new Limit();
         limit.value = value;
         of(auth.accounts().byUsername(username)).balance.put(type + "/" + period, limit);
-    }
-
-    /** The texts of the limit screens that the translation call serves (MOBILE group). */
-    private static void translate(Languages l) {
-        l.put("MOBILE", "personal_limits_title", "Personal limits", "Límites personales");
-        l.put("MOBILE", "personal_limits", "Personal limits", "Límites personales");
-        l.put("MOBILE", "personal_limits_transaction", "Transaction limits", "Límites de transacción");
-        l.put("MOBILE", "personal_limits_exclusion", "Self-exclusion", "Autoexclusión");
-        l.put("MOBILE", "personal_limits_session_duration", "Session duration", "Duración de la sesión");
-        l.put("MOBILE", "personal_limits_availability_period", "Availability period", "Período de disponibilidad");
-        l.put("MOBILE", "pause_limit", "Pause", "Pausa");
-        l.put("MOBILE", "pl_set_limit_header", "Set your limits", "Establezca sus límites");
-        l.put("MOBILE", "pl_set_limit_description", "Set a deposit limit before you play.", "Establezca un límite de depósito antes de jugar.");
-        l.put("MOBILE", "pl_cancel", "Cancel", "Cancelar");
-        l.put("MOBILE", "limit_set", "Set", "Establecer");
-        l.put("MOBILE", "header_deposit", "Deposit", "Depósito");
-        l.put("MOBILE", "header_loss", "Loss", "Pérdida");
-        l.put("MOBILE", "header_wager", "Wager", "Apuesta");
-        l.put("MOBILE", "pl_save", "Save", "Guardar");
-        l.put("MOBILE", "pl_clear_all", "Clear all", "Borrar todo");
-        l.put("MOBILE", "pl_max_value_is", "The maximum value is", "El valor máximo es");
-        l.put("MOBILE", "label_one_day", "1 day", "1 día");
-        l.put("MOBILE", "label_three_days", "3 days", "3 días");
-        l.put("MOBILE", "label_one_week", "1 week", "1 semana");
-        l.put("MOBILE", "label_one_month", "1 month", "1 mes");
-        l.put("MOBILE", "label_six_months", "6 months", "6 meses");
-        l.put("MOBILE", "label_one_year", "1 year", "1 año");
-        l.put("MOBILE", "label_five_years", "5 years", "5 años");
-        l.put("MOBILE", "label_fifteen_minutes", "15 minutes", "15 minutos");
-        l.put("MOBILE", "pl_pause_successfully_set", "Your pause has been set", "Su pausa se ha establecido");
-        l.put("MOBILE", "one_day", "1 day", "1 día");
-        l.put("MOBILE", "one_week", "1 week", "1 semana");
-        l.put("MOBILE", "one_month", "1 month", "1 mes");
-        l.put("MOBILE", "six_months", "6 months", "6 meses");
-        l.put("MOBILE", "one_year", "1 year", "1 año");
-        l.put("MOBILE", "five_years", "5 years", "5 años");
-        l.put("MOBILE", "success_set_self_exclusion", "You are self-excluded until", "Queda autoexcluido hasta");
-        l.put("MOBILE", "success_set_timeout", "Your time-out lasts until", "Su pausa de juego dura hasta");
-        l.put("MOBILE", "pl_success_set_limits", "Your limits have been set", "Sus límites se han establecido");
-        l.put("MOBILE", "sd_description", "Your session time limit has run out. Do you want to stay logged in?", "Su tiempo de sesión ha terminado. ¿Desea seguir conectado?");
-        l.put("MOBILE", "sd_stay_login", "Stay logged in", "Seguir conectado");
-        l.put("MOBILE", "sd_logout", "Log out", "Cerrar sesión");
     }
 
     @Override

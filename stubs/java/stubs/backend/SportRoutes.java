@@ -48,18 +48,6 @@ public final class SportRoutes implements Routes.Group {
         this.auth = auth;
         this.languages = languages;
         this.offerRoutes = offerRoutes;
-        // The texts of the sports pages' tabs and filters.
-        languages.put("MOBILE", "label_matches", "Matches", "Partidos");
-        languages.put("MOBILE", "competitions_label", "Competitions", "Competiciones");
-        languages.put("MOBILE", "label_antepost", "Outrights", "Apuestas a largo plazo");
-        languages.put("MOBILE", "filter_1_hour", "1h", "1h");
-        languages.put("MOBILE", "filter_3_hours", "3h", "3h");
-        languages.put("MOBILE", "filter_24_hours", "24h", "24h");
-        languages.put("MOBILE", "filter_72_hours", "72h", "72h");
-        languages.put("MOBILE", "filter_all", "All", "Todos");
-        languages.put("MOBILE", "label_favorite", "Favourites", "Favoritos");
-        languages.put("MOBILE", "label_all_live", "All live", "Todo en vivo");
-        languages.put("MOBILE", "label_all_stream", "Streams", "Transmisiones");
     }
 
     @Override

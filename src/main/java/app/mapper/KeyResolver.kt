@@ -29,6 +29,18 @@ object KeyResolver {
             "sports" -> 23
             "missions" -> 53
             "my_bets" -> 40
+            // the my-account menu's rows, with the ids whose labels and screens the menu knows (MyAccountAdapter)
+            "withdraw" -> 1008
+            "personal_details" -> 1006
+            "change_password" -> 37
+            "ticket_history" -> 1012
+            "transaction_history" -> 1013
+            "casino_transactions" -> 1014
+            "personal_limits" -> 1009
+            "bank_accounts" -> 1024
+            "donations" -> 44
+            "verification" -> 1027
+            "settings" -> 1017
             else -> -1000
         }
 }

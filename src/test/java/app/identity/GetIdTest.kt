@@ -421,6 +421,6 @@ class GetIdTest {
         val activity = startCheckIn()
 
         assertTrue(app.waitUntil { activity.isFinishing })
-        assertEquals("FLOW_NOT_FOUND", app.toast())
+        assertEquals(NameResolver.resolveAlias("FLOW_NOT_FOUND"), app.toast())
     }
 }

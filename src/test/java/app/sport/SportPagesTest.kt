@@ -70,7 +70,7 @@ class SportPagesTest {
         val page = app.screen<LeagueSportFragment>().requireView()
         assertTrue(app.texts(page), app.waitUntil { "Arsenal" in app.texts(page) && "Liverpool" in app.texts(page) })
 
-        app.tap("OUTRIGHT_LABEL", page)
+        app.tap("APUESTAS A LARGO PLAZO", page)
         assertTrue(app.texts(page), app.waitUntil { "Ganador" in app.texts(page) && "Arsenal" in app.texts(page) && "Everton" in app.texts(page) })
 
         // A team's odd goes on the slip at its price.
