@@ -9,6 +9,6 @@ class FlowEmitLambda(private val collector: FlowCollector<Any?>) {
     suspend operator fun invoke(receiver: FlowCollector<Any?>, cause: Throwable) {
         // Emits on the captured outer collector, so the error goes to whoever collects the outer
         // flow.
-        collector.emit(ErrorState<ErrorCode>(ErrorCode.FLOW_ERROR))
+        collector.emit(ErrorState(ErrorCode.FLOW_ERROR))
     }
 }

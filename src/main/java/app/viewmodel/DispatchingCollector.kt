@@ -6,16 +6,16 @@ import app.result.StateHandler
 
 // Wraps every emitted session in a StateHandler and forwards it to the delegate.
 class DispatchingCollector(
-    val delegate: FlowCollector<StateHandler<*>>,
+    val delegate: FlowCollector<StateHandler>,
     val caseIndex: Int
-): FlowCollector<SessionBase<*>> {
+): FlowCollector<SessionBase> {
 
     /**
      * Suspends until the delegate's emit returns, so backpressure and cancellation from the
      * downstream collector reach the upstream flow. Each value is wrapped in a new StateHandler
      * before it is passed on.
      */
-    override suspend fun emit(value: SessionBase<*>) {
+    override suspend fun emit(value: SessionBase) {
         // Every branch, including else, emits the same StateHandler(value), so the output does not
         // depend on caseIndex. Negative indices and indices above 28 fall through to else and are
         // wrapped the same way.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.kodein.types
 
 import org.kodein.type.TypeReference
@@ -5,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference lets the Any type argument be read back at runtime.
  */
-class AnyTypeTokenK() : TypeReference<Any>()
+class AnyTypeTokenM() : TypeReference<Any>()
