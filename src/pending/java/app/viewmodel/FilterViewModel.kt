@@ -1,14 +1,12 @@
-package app.viewmodel
+// Left out of src/main/java/app/viewmodel/FilterViewModel.kt: the query result. Its switchMap function
+// kotlin.jvm.internal.w0_2 (an R8-merged function class, case 6) stands nowhere in the tree and nothing
+// reads queryResult. Moved here unchanged; it comes back with w0_2.
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+// first commit, import
 import androidx.lifecycle.switchMap
-import app.region.ValueHolder
 
-class FilterViewModel(val geoRepository: ValueHolder) : ViewModel() {
-    val queryInput = MutableLiveData<Any>()
+// first commit, class body, after queryInput
     /**
      * Each new query replaces the previous source, so stale results are not delivered.
      */
     val queryResult = queryInput.switchMap(kotlin.jvm.internal.w0_2(this, 6))
-}
