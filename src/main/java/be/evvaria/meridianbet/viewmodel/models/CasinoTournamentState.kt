@@ -21,5 +21,7 @@ data class CasinoTournamentState(
   val selectedFilters: List<String> = emptyList(),
   val selectedProviders: List<ProviderUI> = emptyList(),
   val filteredGames: List<GameUI> = emptyList(),
-  val fullScreenSearch: Boolean = false
+  val fullScreenSearch: Boolean = false,
+  val isLoading: Boolean = false,
+  val selectedTournament: CasinoTournamentsUI? = null
 )
