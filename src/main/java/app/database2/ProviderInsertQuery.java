@@ -27,12 +27,12 @@ public final class ProviderInsertQuery implements Function1 {
             case 0:
                 // Uses refreshAction, a different adapter from clearAction, and returns the ids it
                 // produced for the list.
-                return this.owner.refreshAction.insertAndReturnIdsList(_connection2, this.providers);
+                return this.owner.getRefreshAction().insertAndReturnIdsList(_connection2, this.providers);
             default:
                 // Inserts through clearAction and discards any ids, so callers get only the unit
                 // result.
-                this.owner.clearAction.insert(_connection2, this.providers);
-                return w00.c0_2.a;
+                this.owner.getClearAction().insert(_connection2, this.providers);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

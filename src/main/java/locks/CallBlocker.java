@@ -1,6 +1,6 @@
 package locks;
 
-import e10.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class CallBlocker {
 
-  public final a_2 delegate;
+  public final Function0 delegate;
   public final AtomicInteger blockCount;
   public final AtomicBoolean disposed;
 
-  public CallBlocker(a_2 delegate) {
+  public CallBlocker(Function0 delegate) {
     this.delegate = delegate;
     this.blockCount = new AtomicInteger(0);
     this.disposed = new AtomicBoolean(false);

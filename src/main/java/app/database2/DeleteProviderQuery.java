@@ -32,7 +32,7 @@ public final class DeleteProviderQuery implements Function1 {
             _stmt.bindLong(2, _value_1);
             // One step runs the DELETE; the statement is closed in finally even if it throws.
             _stmt.step();
-            return w00.c0_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             _stmt.close();
         }
