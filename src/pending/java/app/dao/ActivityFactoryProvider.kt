@@ -1,37 +1,11 @@
-package app.dao
+// Left out of src/main/java/app/dao/ActivityFactoryProvider.kt: case 2 of emit. Its type app.state.BinaryState
+// stands nowhere in the tree (nor in a library on the class path), and nothing in the build makes an
+// ActivityFactoryProvider of type 2. Moved here unchanged; it comes back with BinaryState.
 
-import androidx.work.WorkInfo
-import app.result.SessionBase
-import app.result.StateHandler
-import app.result.SuccessState
+// first commit, import
 import app.state.BinaryState
-import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Flow collector that transforms each emitted value according to [type]
- * before passing it on to [delegate].
- */
-class ActivityFactoryProvider(
-    val delegate: FlowCollector<Any?>,
-    val type: Int
-) : FlowCollector<Any?> {
-
-    override suspend fun emit(value: Any?) {
-        // Unlisted types fall to the else branch, which requires value to be a SessionBase and
-        // throws ClassCastException otherwise.
-        when (type) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                val records = value as List<WorkInfoRecord>
-                delegate.emit(records.map { it.toWorkInfo() })
-            }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val records = value as List<WorkInfoRecord>
-                // An empty list emits null rather than throwing.
-                val info: WorkInfo? = records.firstOrNull()?.toWorkInfo()
-                delegate.emit(info)
-            }
+// first commit, emit, the when (type) case after 1
             2 -> {
                 // Only values of this type are passed on; everything else is dropped
                 val binaryState = value as? BinaryState
@@ -39,21 +13,3 @@ class ActivityFactoryProvider(
                     delegate.emit(binaryState)
                 }
             }
-            8, 9, 19 -> {
-                val sessionBase = value as SessionBase
-                // Yields an empty string both for non-success states and for a success whose data
-                // is null; a non-String data value throws.
-                val dataString = when (sessionBase) {
-                    is SuccessState -> sessionBase.data as String? ?: ""
-                    else -> ""
-                }
-                delegate.emit(dataString)
-            }
-            else -> {
-                val sessionBase = value as SessionBase
-                // Every other type wraps the state in a StateHandler rather than unpacking it.
-                delegate.emit(StateHandler(sessionBase))
-            }
-        }
-    }
-}
