@@ -16,6 +16,10 @@ public final class SingleLayoutBinding implements ViewBinding {
         this.root = root;
     }
 
+    public static SingleLayoutBinding bind(View view) {
+        return new SingleLayoutBinding((LinearLayout) view);
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -38,7 +38,7 @@ public abstract class CasinoSearch {
             CasinoGameModel model = (CasinoGameModel) element;
             boolean matches = false;
             // The match ignores case; a null search term is treated as empty.
-            if (StringsKt.r(model.getSearchTerm().toLowerCase(Locale.ROOT), searchTerm != null ? searchTerm.toLowerCase(Locale.ROOT) : "")) {
+            if (StringsKt.contains(model.getSearchTerm().toLowerCase(Locale.ROOT), searchTerm != null ? searchTerm.toLowerCase(Locale.ROOT) : "", false)) {
                 // Category -1 means every category, so only the search term filters.
                 if (categoryId != -1) {
                     List<Integer> casinoCategoriesIds = model.getCasinoCategoriesIds();
