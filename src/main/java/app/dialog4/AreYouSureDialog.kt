@@ -18,37 +18,39 @@ import dagger.hilt.android.AndroidEntryPoint
 import be.evvaria.meridianbet.common.R as CommonR
 
 @AndroidEntryPoint
-class ConfirmDialog : HiltFragmentAlt() {
+class AreYouSureDialog : HiltFragment() {
 
-    var isSuccess: Boolean = false
     lateinit var binding: GamePlaceholderBinding
 
+    /**
+     * header, message and title are read only in onViewCreated, so they must be set before the
+     * view is created. Later changes are not shown.
+     */
     var header: String = ""
     var message: String = ""
     var title: String = ""
+
     /**
-     * onResult receives false from the close icon and true from the action button.
+     * Views are checked one at a time. missingId always holds the id currently being checked, so
+     * the exception names the first view the layout lacks.
      */
-    var onResult: ((Boolean) -> Unit?)? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // requestFeature must run before the window content is set, which is why it comes before
+        // inflation.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        // Unlike the other confirm dialogs, an outside tap closes this one. No onResult call is
-        // tied to that path in this class.
-        dialog?.setCanceledOnTouchOutside(true)
+        // Tapping outside does not close this dialog, so only the buttons can.
+        dialog?.setCanceledOnTouchOutside(false)
 
-        val view = inflater.inflate(R.layout.dialog_confirm, container, false)
+        val view = inflater.inflate(R.layout.dialog_are_you_sure, container, false)
         var missingId = R.id.button_close
         val buttonClose = ViewBindings.findChildViewById<ImageView>(view, R.id.button_close)
         if (buttonClose != null) {
-            missingId = R.id.button_ok
-            val buttonOk = ViewBindings.findChildViewById<Button>(view, R.id.button_ok)
-            if (buttonOk != null) {
-                // The info icon is required here because onViewCreated shows it and sets its
-                // image.
-                missingId = R.id.image_view_info_icon
-                val imageViewInfoIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_info_icon)
-                if (imageViewInfoIcon != null) {
+            missingId = R.id.button_no
+            val buttonNo = ViewBindings.findChildViewById<Button>(view, R.id.button_no)
+            if (buttonNo != null) {
+                missingId = R.id.button_yes
+                val buttonYes = ViewBindings.findChildViewById<Button>(view, R.id.button_yes)
+                if (buttonYes != null) {
                     missingId = R.id.text_view_header
                     val textViewHeader = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_header)
                     if (textViewHeader != null) {
@@ -61,10 +63,12 @@ class ConfirmDialog : HiltFragmentAlt() {
                                 missingId = R.id.view_header
                                 val viewHeader = ViewBindings.findChildViewById<View>(view, R.id.view_header)
                                 if (viewHeader != null) {
+                                    // The root is cast to ConstraintLayout. A layout with another
+                                    // root type throws ClassCastException here.
                                     val layout = view as ConstraintLayout
                                     binding = GamePlaceholderBinding(
-                                        layout, buttonClose, buttonOk, imageViewInfoIcon,
-                                        textViewHeader, textViewMessage, textViewTitle, viewHeader, 2
+                                        layout, buttonClose, buttonNo, buttonYes as View,
+                                        textViewHeader, textViewMessage, textViewTitle, viewHeader, 0
                                     )
                                     return layout
                                 }
@@ -74,41 +78,44 @@ class ConfirmDialog : HiltFragmentAlt() {
                 }
             }
         }
+        // getResourceName gives "package:type/name", which makes the message readable.
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
-            // In this binding, secondaryView holds the info icon.
-            val imageViewInfoIcon = secondaryView as ImageView
-            imageViewInfoIcon.setVisibleOrGone(true)
-            // isSuccess selects the ok icon or the not-ok icon, so it must be set before the view
-            // is created.
-            imageViewInfoIcon.setImageResource(if (isSuccess) CommonR.drawable.ic_dialog_ok else CommonR.drawable.ic_dialog_not_ok)
-            (textViewHeader as TextView).text = header
-            (textViewMessage as TextView).apply {
-                setVisibleOrGone(message.isNotEmpty())
-                text = message
-            }
-            (textViewTitle as TextView).text = title
-            (actionButton as Button).text = NameResolver.resolveResourceName(CommonR.string.label_dialog_ok, context)
-            // The action button appears only on success. A failure leaves only the close icon,
-            // which reports false.
-            actionButton.setVisibleOrGone(isSuccess)
-        }
+        (binding.textViewHeader as TextView).text = header
+        val textViewMessage = binding.textViewMessage as TextView
+        // An empty message hides the view entirely (gone) rather than leaving a blank line.
+        textViewMessage.setVisibleOrGone(message.isNotEmpty())
+        textViewMessage.text = message
+        (binding.textViewTitle as TextView).text = title
 
+        (binding.actionButton as Button).text = NameResolver.resolveResourceName(CommonR.string.label_no, context)
+        (binding.secondaryView as Button).text = NameResolver.resolveResourceName(CommonR.string.label_yes, context)
+
+        // Every button is routed through DialogListener with this dialog as its owner.
         binding.buttonClose.setOnClickListener(
             DialogListener(this) {
-                onResult?.invoke(false)
+            }
+        )
+
+        binding.secondaryView.setOnClickListener(
+            DialogListener(this) {
             }
         )
 
         binding.actionButton.setOnClickListener(
             DialogListener(this) {
-                onResult?.invoke(true)
             }
         )
     }
 }
+
+private val GamePlaceholderBinding.buttonClose get() = viewPlaceholder1 as View
+private val GamePlaceholderBinding.actionButton get() = viewPlaceholder2
+private val GamePlaceholderBinding.secondaryView get() = viewPlaceholder3
+private val GamePlaceholderBinding.textViewHeader get() = viewPlaceholder4
+private val GamePlaceholderBinding.textViewMessage get() = viewPlaceholder5
+private val GamePlaceholderBinding.textViewTitle get() = viewPlaceholder6

@@ -90,3 +90,8 @@ class TaxConfirmDialog : HiltLegacyFragment() {
         }
     }
 }
+
+private val ActionRowBinding.buttonClose get() = imageLogo
+private val ActionRowBinding.buttonOk get() = buttonAction
+private val ActionRowBinding.textViewHeader get() = textDate
+private val ActionRowBinding.textViewMessage get() = textTitle

@@ -7,22 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.MainDialogFragment;
+import app.ui.base.SecondaryDialogFragment;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import dagger.hilt.internal.Preconditions;
 
-import fy.ComponentManager;
-import fy.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hy.GeneratedComponentOwner;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for dialog fragments that take their dependencies from a Hilt component.
  */
-public abstract class HiltLegacyFragment extends MainDialogFragment
-        implements GeneratedComponentOwner {
+public abstract class HiltFragment extends SecondaryDialogFragment
+        implements GeneratedComponentManager<Object> {
     // Generated component holder.
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
 
     // Used to ensure we only initialize the component once.
     public final Object lock = new Object();
@@ -31,7 +33,7 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
     public boolean injected = false;
 
     // Context wrapper, also indicates we allow injecting on attach.
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasContext = false;
 
@@ -44,7 +46,7 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +68,7 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so they can reach the same component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,11 +80,11 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+		super.onAttach(activity);
         // Attaching again to a different activity fails this check, since the wrapper would still
         // point at the first.
-        g4_2.h(
-                contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 
@@ -95,8 +97,8 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            hasContext = com.bumptech.glide.f_2.K(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,8 +107,8 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
         if (!injected) {
             injected = true;
             // The casts check that the component and this fragment have the expected types.
-            TaxConfirmDialog_GeneratedInjector injector = (TaxConfirmDialog_GeneratedInjector) generatedComponent();
-            TaxConfirmDialog dialog = (TaxConfirmDialog) this;
+            AreYouSureDialog_GeneratedInjector injector = (AreYouSureDialog_GeneratedInjector) generatedComponent();
+            AreYouSureDialog dialog = (AreYouSureDialog) this;
             injector.getClass();
         }
     }
@@ -114,6 +116,6 @@ public abstract class HiltLegacyFragment extends MainDialogFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ey.c_2.a(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

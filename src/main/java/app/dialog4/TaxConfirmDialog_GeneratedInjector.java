@@ -1,0 +1,7 @@
+package app.dialog4;
+
+/**
+ * Empty; used only as the type the generated component is cast to.
+ */
+public interface TaxConfirmDialog_GeneratedInjector {
+}
