@@ -9,23 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.MainDialogFragment;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.g4_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import ey.c_2;
-import fy.h_2;
-import fy.n_2;
-import hy.b_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for the continuation flow dialog: wraps the context, builds the component lazily
  * and injects only once.
  */
-public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements b_2 {
+public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public n_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,8 +35,8 @@ public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new n_2(super.getContext(), this);
-            this.contextReady = f_2.K(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +66,7 @@ public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,8 +78,8 @@ public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements
             return;
         }
         this.injected = true;
-        FlowMapper component = (FlowMapper) generatedComponent();
-        ContinuationFlow dialog = (ContinuationFlow) this;
+        InfoDialog_GeneratedInjector component = (InfoDialog_GeneratedInjector) generatedComponent();
+        InfoDialog dialog = (InfoDialog) this;
         component.getClass();
     }
 
@@ -87,22 +87,22 @@ public abstract class HiltBottomSheetBaseB extends MainDialogFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach the same component.
-        return onGetLayoutInflater.cloneInContext(new n_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained fragment that is re-attached to another activity fails here, not later.
-        g4_2.h(hiltContextWrapper == null || h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        FlowMapper component = (FlowMapper) generatedComponent();
-        ContinuationFlow dialog = (ContinuationFlow) this;
+        InfoDialog_GeneratedInjector component = (InfoDialog_GeneratedInjector) generatedComponent();
+        InfoDialog dialog = (InfoDialog) this;
         component.getClass();
     }
 }

@@ -75,3 +75,6 @@ class InfoDialog : HiltBottomSheetBaseB() {
     }
 
 }
+
+private val CardRowBinding.iconView get() = imageViewCheckbox
+private val CardRowBinding.valueText get() = textViewTitle
