@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * AppStartupManager's background jobs, chosen by kind: 0 refreshes the registration configuration
  * (started when a cached one is used), 1 refreshes the casino games (started right after the first
- * startup action), 2 runs the startup repository's action, the sports sync, then the match
- * tracker's per-sport options (deviceInfoProvider, MyAccountLimitsUseCase SPORT_PREVIEW_URL_LOADER),
- * once the list step has succeeded.
+ * startup action), 2 loads the verification providers the backend offers (the first commit's
+ * refresh step, RefreshTask 2, checks them as checkFastRegister), runs the startup repository's
+ * action, the sports sync, then the match tracker's per-sport options (deviceInfoProvider,
+ * MyAccountLimitsUseCase SPORT_PREVIEW_URL_LOADER), once the list step has succeeded.
  * Their results are not read by the manager.
  */
 internal class DataRepository(
@@ -20,6 +21,7 @@ internal class DataRepository(
             0 -> owner.registrationRepository.registerConfiguration()
             1 -> owner.refreshCasinoGames()
             else -> {
+                owner.eventRepository.refreshLists()
                 owner.startupRepository.runAction()
                 owner.sportsSync?.runSync()
                 owner.deviceInfoProvider.execute()

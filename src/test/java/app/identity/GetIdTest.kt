@@ -10,11 +10,8 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import app.account.RunningApp
-import app.itsme.RegistrationStepsDialog
-import app.session2.RegistrationState
 import app.withdraw.WithdrawDetailsFragment
 import app.withdraw.WithdrawFragment
-import be.evvaria.meridianbet.core.modelui.FastRegisterCheckUI
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import com.sdk.getidlib.app.common.objects.Localization
@@ -61,7 +58,8 @@ import java.net.URL
 @Config(shadows = [CameraStandIn::class], instrumentedPackages = ["com.otaliastudios.cameraview"])
 class GetIdTest {
 
-    private val app = RunningApp()
+    // The backend offers the check-in, which the app learns at its start
+    private val app = RunningApp { it.identity().providers.add("CHECKIN") }
 
     @After
     fun stop() {
@@ -73,11 +71,6 @@ class GetIdTest {
     private fun startCheckIn(amount: String? = null): GetIdActivity {
         // The phone lets the app use its camera (the document step's photo)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        app.backend.identity().providers.add("CHECKIN")
-        app.navigator.showRegistration(null)
-        val registration = app.dialog<RegistrationStepsDialog>()
-        assertTrue(app.waitUntil { FastRegisterCheckUI.CheckInRegisterUI in RegistrationState.registerUiTypes })
-        registration.dismiss()
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
         // A withdrawal that is to go through, once checked in, goes to the player's bank account
         if (amount != null) assertEquals(200, addBankAccount())

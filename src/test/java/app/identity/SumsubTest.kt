@@ -1,37 +1,38 @@
 package app.identity
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import app.account.RunningApp
 import app.account.ui.VerificationFragment
-import app.itsme.RegistrationStepsDialog
-import app.session2.RegistrationState
+import be.evvaria.meridianbet.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The Sumsub check of a player's account, from the verification screen through the SDK to the status saved on the account. */
 @RunWith(RobolectricTestRunner::class)
 class SumsubTest {
 
-    private val app = RunningApp()
+    // The backend offers Sumsub, which the app learns at its start
+    private val app = RunningApp { it.identity().providers.add(0, "SUMSUB") }
 
     @After
     fun stop() = app.close()
 
+    /** The verify link (goTo=verify) opened on the phone shows the verification screen. */
     private fun openScreen(): VerificationFragment {
-        app.navigator.showVerification()
-        return app.waitFor { app.activity.supportFragmentManager.fragments.filterIsInstance<VerificationFragment>().firstOrNull { it.view != null } }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meridianbet.pe/verify"))
+        val opened = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        return app.waitFor { opened.supportFragmentManager.fragments.filterIsInstance<VerificationFragment>().firstOrNull { it.view != null } }
     }
 
     @Test
     fun theApplicantsReviewIsSavedOnTheAccountAndShown() {
-        app.backend.identity().providers.add(0, "SUMSUB")
-        app.navigator.showRegistration(null)
-        assertTrue(app.waitUntil { RegistrationState.isSumSubRegisterUi() })
-        app.dialog<RegistrationStepsDialog>().dismiss()
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
         val account = app.backend.auth().accounts().byUsername("ana.quispe")!!
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import app.account.RunningApp
-import app.itsme.RegistrationStepsDialog
+import app.account.ui.PersonalDetailsFragment
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
 import co.codemind.meridianbet.pe.R
 import org.json.JSONObject
@@ -60,15 +60,13 @@ class UnicoTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
-    /** A player who saw the registration (which loads the providers the backend offers) logs in and asks to verify. */
+    /** A player logs in and taps his personal details' Unico item (the app loads the backend's providers at its start). */
     private fun startCheck(): UnicoActivity {
-        app.navigator.showRegistration(null)
-        val registration = app.dialog<RegistrationStepsDialog>()
-        app.waitUntil { registration.requireView().findViewById<View>(R.id.ipification_telecom) != null &&
-            registration.requireView().findViewById<View>(R.id.telecom_item)!!.visibility == View.VISIBLE }
-        registration.dismiss()
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
-        app.navigator.showVerification()
+        app.navigator.showPersonalDetails()
+        val item = app.dialog<PersonalDetailsFragment>().binding.verifyUnico
+        assertTrue(app.waitUntil { item.isShown })
+        item.findViewById<View>(R.id.main_layout)!!.performClick()
         val screen = app.waitFor { app.activity.supportFragmentManager.fragments.filterIsInstance<UnicoVerificationFragment>().firstOrNull { it.view != null } }
         screen.binding.buttonVerification2.performClick()
         val intent = app.waitFor { shadowOf(app.activity).peekNextStartedActivity() }
