@@ -46,8 +46,8 @@ class CachedInstance(private val context: Context) {
                     is ThrowableError -> ErrorState(MessageException(error.throwable.message ?: ""))
                     is CustomError -> ErrorState(MessageException(error.message))
                     is ApiError -> {
-                        // Only the error, description, messages and activation method are carried
-                        // over; the other two ErrorResponse2 fields are always null.
+                        // The error, description, messages (also as the message shown) and activation
+                        // method are carried over; the other ErrorResponse2 fields are always null.
                         val errorResponse = error.errorResponse
                         ErrorState(
                             ApiError2(
@@ -57,6 +57,8 @@ class CachedInstance(private val context: Context) {
                                     null,
                                     errorMessages = errorResponse.errorMessages,
                                     activationMethod = errorResponse.activationMethod,
+                                    // The refusal's text (a wrong password or code): BaseActivity.showError shows the message
+                                    message = errorResponse.errorMessages?.joinToString("\n"),
                                 )
                             )
                         )

@@ -67,7 +67,11 @@ public final class VerificationResultHandler implements Function1 {
                     }
                     otpLoginDialogFragment.showToastDialog(str, true, null);
                 } else if (formErrorBase instanceof MainLimitNotSet) {
-                    // A missing limit closes the limits dialog instead of showing an error.
+                    // A missing limit closes the limits dialog instead of showing an error. The
+                    // player is signed in: the login closes as on success (its end shows his account).
+                    if (otpLoginDialogFragment.resultCallback != null) {
+                        otpLoginDialogFragment.resultCallback.invoke();
+                    }
                     otpLoginDialogFragment.dismissLimitsDialog();
                 } else {
                     otpLoginDialogFragment.displayError(formErrorBase);

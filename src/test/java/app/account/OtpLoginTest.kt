@@ -2,6 +2,7 @@ package app.account
 
 import android.view.View
 import android.widget.EditText
+import app.limit2.SetLimitIntroDialog
 import app.login.LoginFragment
 import app.login.OtpLoginDialogFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
@@ -10,6 +11,7 @@ import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,14 +36,30 @@ class OtpLoginTest {
         assertTrue(visibleTexts(otp.requireView()).any { "ana.quispe" in it })
         val code = app.waitFor { app.backend.auth().otpCodeOf("ana.quispe") }
 
-        // A wrong code is refused and logs nobody in
+        // A wrong code is refused with the server's message and logs nobody in
         enter(otp, if (code == "000000") "111111" else "000000")
-        assertTrue(app.waitUntil { !otp.isLoading })
+        assertEquals("Código incorrecto o caducado.", app.toast())
         assertFalse(AuthenticationManager.isLogged(app.activity))
 
         enter(otp, code)
         assertTrue(app.waitUntil { AuthenticationManager.isLogged(app.activity) && !otp.isAdded })
         assertEquals("ana.quispe", AuthenticationManager.getUsername(app.activity))
+    }
+
+    @Test
+    fun aPlayerWithoutLimitsIsSignedInByHisCodeAndAskedToSetThem() {
+        app.navigator.showLoginFragment()
+        val login = app.dialog<LoginFragment>()
+        app.type(login, R.id.edit_text_email, "maria.rojas")
+        app.click(login, R.id.otp_button)
+        val otp = app.dialog<OtpLoginDialogFragment>()
+        enter(otp, app.waitFor { app.backend.auth().otpCodeOf("maria.rojas") })
+
+        // The app bar is the player's, the limits prompt shows and the login stays closed
+        assertTrue(app.waitUntil { app.activity.appBar.layoutProfileImage.isShown && !app.activity.appBar.buttonLogin.isShown })
+        app.waitFor { app.activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
+        assertNull(app.shown<LoginFragment>())
+        assertNull(app.shown<OtpLoginDialogFragment>())
     }
 
     private fun enter(otp: OtpLoginDialogFragment, code: String) {

@@ -101,9 +101,8 @@ class LoginFragmentTest {
         val login = logIn("ana.quispe", "wrong-password")
 
         val toast = waitFor { shownDialogs().filterIsInstance<LoadingToastDialog>().firstOrNull() }
-        // The app's mapping of the OAuth error keeps no message or code, so it shows its unknown-error text
-        val unknownError = NameResolver.resolveResourceName(be.evvaria.meridianbet.common.R.string.error_unknown, activity)
-        assertEquals(NameResolver.resolveAlias(unknownError), toast.message)
+        // The server's own message, not the app's unknown-error text
+        assertEquals("Usuario o contraseña incorrectos.", toast.message.toString())
         assertTrue(login.isAdded)
         assertFalse(AuthenticationManager.isLogged(activity))
     }
