@@ -47,6 +47,9 @@ public final class AccountRoutes implements Routes.Group {
         }
     }
 
+    /** The operator's activation of new players when the form names none (the app's form never sends its field). */
+    public volatile String activationMethod = "EMAIL";
+
     private final Accounts accounts;
     private final AuthRoutes auth;
     private final SecureRandom random = new SecureRandom();
@@ -256,8 +259,9 @@ public final class AccountRoutes implements Routes.Group {
         newPassword(string(body, "password"), string(body, "repeatPassword"));
         Account account = accounts.add(username, string(body, "password"), string(body, "firstName"),
                 string(body, "lastName"), string(body, "email").trim(), string(body, "phone"), call.now);
-        // The activation the player asked for (EMAIL unless the form sends SMS): its code is sent
-        String method = "SMS".equals(string(body, "accountActivationMethod")) ? "SMS" : "EMAIL";
+        // The activation the player asked for (else the operator's): its code is sent
+        String asked = string(body, "accountActivationMethod");
+        String method = "SMS".equals(asked.isEmpty() ? activationMethod : asked) ? "SMS" : "EMAIL";
         if (method.equals("SMS")) {
             smsActivations.put(digits(account.phone), send(account.phone, "account activation", call.now));
         } else {

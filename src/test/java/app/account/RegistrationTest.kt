@@ -10,6 +10,7 @@ import app.format.NameResolver
 import androidx.recyclerview.widget.RecyclerView
 import app.itsme.RegistrationStepsDialog
 import app.limit2.SetLimitIntroDialog
+import app.password.ui.SmsVerificationFragment
 import be.evvaria.meridianbet.auth.AuthenticationManager
 import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -31,7 +32,12 @@ class RegistrationTest {
 
     /** The registration configuration's automaticAccountActivation, read at the app's start. */
     private var automaticActivation = false
-    private val app by lazy { RunningApp { it.config().automaticAccountActivation = automaticActivation } }
+    /** The operator activates new players by SMS (the stand-in's activation when the form names none). */
+    private var smsActivation = false
+    private val app by lazy { RunningApp {
+        it.config().automaticAccountActivation = automaticActivation
+        if (smsActivation) it.account().activationMethod = "SMS"
+    } }
 
     @After
     fun stop() = app.close()
@@ -72,6 +78,27 @@ class RegistrationTest {
         assertEquals("Establezca sus límites", visibleTexts(prompt.requireView()).first())
         assertFalse(dialog.isAdded)
         assertTrue(AuthenticationManager.isLogged(app.activity))
+    }
+
+    /** The SMS activation (the phone's code screen): the registration's way in, and its resend. */
+    @Test
+    fun withSmsActivationTheResentCodeActivatesThePhoneAndSignsTheNewPlayerIn() {
+        smsActivation = true
+        register("rosa.huaman@example.pe", "912000333")
+        val sms = app.dialog<SmsVerificationFragment>()
+        val phone = app.backend.auth().accounts().byUsername("rosa.huaman@example.pe")!!.phone
+        val sent = app.waitFor { app.backend.account().smsCodeOf(phone) }
+        sms.requireView().findViewById<View>(R.id.text_view_resend_code)!!.performClick()
+        val code = app.waitFor { app.backend.account().smsCodeOf(phone)?.takeIf { it != sent } }
+
+        // Typed one digit after the other, as a keyboard does
+        for (length in 1..code.length) app.type(sms, R.id.edit_text_main, code.take(length))
+        app.click(sms, R.id.button_login)
+        // Signed in with the phone: the app bar is the player's, and the new player is asked for his limits
+        assertTrue(app.waitUntil { AuthenticationManager.isLogged(app.activity) && app.activity.appBar.layoutProfileImage.isShown })
+        assertEquals(phone.filter { it.isDigit() }, AuthenticationManager.getUsername(app.activity))
+        app.waitFor { app.activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
+        assertTrue(app.activity.appBar.layoutProfileImage.isShown)
     }
 
     @Test

@@ -157,6 +157,7 @@ class SmsVerificationFragment : HiltDialogFragmentBase() {
 
     fun showFailure(error: FormErrorBase) {
         setLoading(false)
-        displayError(error)
+        // A player signed in without his mandatory limits is asked for them, as the login's other screens do
+        if (error is app.core.model.MainLimitNotSet) dismissLimitsDialog() else displayError(error)
     }
 }

@@ -265,7 +265,8 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         mNavigationController.dialogFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                    if (f is LoginFragment) { accountViewModel.fetchAccount(); fetchNotification() }
+                    // The login, or the SMS code screen (an SMS sign-in), has closed: the app bar shows who is signed in
+                    if (f is LoginFragment || f is app.password.ui.SmsVerificationFragment) { accountViewModel.fetchAccount(); fetchNotification() }
                 }
             }, false)
     }
