@@ -16,6 +16,7 @@ import app.password.ui.ResetPasswordFragment
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class PasswordScreensTest {
         app.waitFor { app.activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().lastOrNull { it.view != null } }
             .requireView().findViewById<View>(R.id.forgot_password_button)!!.performClick()
         val forgot = app.dialog<ForgotPasswordFragment>()
+        // Its button waits for an e-mail
+        assertFalse(forgot.requireView().findViewById<View>(R.id.reset_password_button)!!.isEnabled)
         app.type(forgot, R.id.edit_text_email, "ana.quispe@example.pe")
         app.click(forgot, R.id.reset_password_button)
         app.dialog<ForgotPasswordConfirmationFragment>()

@@ -69,6 +69,8 @@ class TransactionReportTest {
         val older = TicketFormatUtils.formatTwoDecimalsCeiling(12.25)
         assertTrue(app.waitUntil { visibleTexts(report.requireView()).any { it.trim() == recent } })
         assertFalse(visibleTexts(report.requireView()).any { it.trim() == older })
+        // No "no results" beside the results
+        assertFalse((report.binding.viewBackgroundHolder as View).isShown)
 
         // The "from" field's date picker: a month back, then search again.
         val from = ((report.binding.viewBackground as MyAccountBinding).first as View)

@@ -52,6 +52,7 @@ class IpificationTest {
         val phone = app.waitFor { field(dialog.requireView(), "PHONE")?.takeIf { it.text.isNotEmpty() } }
         assertEquals("67123456", phone.text.toString())
         assertEquals("Ana", field(dialog.requireView(), "FIRST_NAME")!!.text.toString())
+        assertEquals("ana.vukovic@example.me", field(dialog.requireView(), "EMAIL")!!.text.toString())
     }
 
     /**

@@ -611,6 +611,8 @@ class RegistrationWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
         } else {
             setFieldValue("LAST_NAME", "", true)
         }
+        // The operator's e-mail (IPification's user info), which the data carried to no field
+        userFill.email?.let { setFieldValue("EMAIL", it, null) }
         if (userFill.address != null) {
             setFieldValue("STREET", userFill.address, null)
         } else {
