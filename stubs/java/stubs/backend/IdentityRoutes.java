@@ -42,8 +42,12 @@ public final class IdentityRoutes implements Routes.Group {
     private final Map<Integer, Map<String, Object>> applicants = new ConcurrentHashMap<>();
     /** itsme/Blinking sessions by id: the provider, and the person once the page was completed. */
     private final Map<String, Map<String, Object>> externalSessions = new ConcurrentHashMap<>();
-    /** The fast-registration providers the backend offers, in its order. */
-    public final List<String> providers = new CopyOnWriteArrayList<>(List.of("IPIFICATION", "UNICO"));
+    /**
+     * The fast-registration and verification providers the backend offers, in its order: none unless a test offers
+     * some before the app starts (the app loads them at its start; UNICO sends a verified player's withdrawal and
+     * details through Unico).
+     */
+    public final List<String> providers = new CopyOnWriteArrayList<>();
     private final String clientId;
     private final String clientSecret;
     private final AuthRoutes auth;

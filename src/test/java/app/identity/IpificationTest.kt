@@ -23,7 +23,8 @@ import ui.registration.BaseRegistrationFieldView
 @RunWith(RobolectricTestRunner::class)
 class IpificationTest {
 
-    private val app = RunningApp()
+    // The backend offers the operator's check (IPification)
+    private val app = RunningApp { it.identity().providers.add("IPIFICATION") }
 
     @After
     fun stop() = app.close()

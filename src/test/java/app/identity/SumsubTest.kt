@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class SumsubTest {
 
     // The backend offers Sumsub, which the app learns at its start
-    private val app = RunningApp { it.identity().providers.add(0, "SUMSUB") }
+    private val app = RunningApp { it.identity().providers.add("SUMSUB") }
 
     @After
     fun stop() = app.close()

@@ -25,7 +25,8 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class UnicoTest {
 
-    private val app = RunningApp()
+    // The backend offers Unico, which the app learns at its start
+    private val app = RunningApp { it.identity().providers.add("UNICO") }
 
     @After
     fun stop() = app.close()
