@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import app.account.RunningApp
 import app.account.ui.PersonalDetailsFragment
+import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
 import co.codemind.meridianbet.pe.R
 import org.json.JSONObject
@@ -64,7 +65,7 @@ class UnicoTest {
     /** A player logs in and taps his personal details' Unico item (the app loads the backend's providers at its start). */
     private fun startCheck(): UnicoActivity {
         assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
-        app.navigator.showPersonalDetails()
+        app.activity.onMenuItemClicked(MenuEvent.MenuItemClicked(1006)) // the my-account row "personal details"
         val item = app.dialog<PersonalDetailsFragment>().binding.verifyUnico
         assertTrue(app.waitUntil { item.isShown })
         item.findViewById<View>(R.id.main_layout)!!.performClick()
