@@ -23,7 +23,8 @@ import ui.registration.BaseRegistrationFieldView
 @RunWith(RobolectricTestRunner::class)
 class IpificationTest {
 
-    private val app = RunningApp()
+    // The backend offers the operator's check (IPification)
+    private val app = RunningApp { it.identity().providers.add("IPIFICATION") }
 
     @After
     fun stop() = app.close()
@@ -52,6 +53,7 @@ class IpificationTest {
         val phone = app.waitFor { field(dialog.requireView(), "PHONE")?.takeIf { it.text.isNotEmpty() } }
         assertEquals("67123456", phone.text.toString())
         assertEquals("Ana", field(dialog.requireView(), "FIRST_NAME")!!.text.toString())
+        assertEquals("ana.vukovic@example.me", field(dialog.requireView(), "EMAIL")!!.text.toString())
     }
 
     /**
