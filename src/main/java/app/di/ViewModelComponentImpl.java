@@ -1,5 +1,6 @@
 package app.di;
 
+import app.pridero.PrideRoProcessor;
 import account.AccountRepositoryImpl;
 
 import account2.PasswordValidationUseCase;
@@ -668,7 +669,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         reports, boosts, report, selections, boosts, selections, reports, reports, selections, tickets,
         tickets, reports, selections, reports, selections, reports, addSelection, selections, addSelection, tickets,
         selections, selections, reports, addSelection, simulation, reports, selections, cashOut, autoCashOut, autoCashOut,
-        cashOut, cashOut, cashOut, tickets);
+        cashOut, cashOut, cashOut, tickets, new PrideRoProcessor(tickets, saver, 1));
   }
 
   /**

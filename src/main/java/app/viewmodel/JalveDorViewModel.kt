@@ -43,6 +43,8 @@ import be.evvaria.meridianbet.core.usecase.model.FetchAndSaveTicketReportByIdMod
 import be.evvaria.meridianbet.core.usecase.model.RemoveBraraTroFromTicketValue
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketValue
 import be.evvaria.meridianbet.core.usecase.model.PlaySystemInSystemValue
+import be.evvaria.meridianbet.core.usecase.model.PlayPrideRoValue
+import app.pridero.PrideRoProcessor
 import be.evvaria.meridianbet.core.api.dto.request.PrideRoRequestV3
 import be.evvaria.meridianbet.core.api.dto.request.AddSelectionRequest
 import be.evvaria.meridianbet.core.usecase.model.RemoveTicketItemFromJalveDorValue
@@ -118,7 +120,8 @@ class JalveDorViewModel(
     val horseScheduleFormatter: CashoutCheckUseCase,
     val greyhoundScheduleFormatter: CashoutFetchUseCase,
     val harnessScheduleFormatter: CashoutFetchUseCase,
-    val blockDetailFormatter: TicketSyncManager
+    val blockDetailFormatter: TicketSyncManager,
+    val stakeValidator: PrideRoProcessor
 ) : ViewModel() {
 
     var searchJob: Job? = null
@@ -666,6 +669,19 @@ class JalveDorViewModel(
                 return@launch
             }
             postResult(paymentFormatter.updateTicketPayinMethod(UpdateTicketPayinMethodValue(value.amount)), ticketTypeState)
+            reloadTickets(this@JalveDorViewModel)
+        }
+    }
+
+    /**
+     * A plain system row's tap (OnSelectCombination): the first commit's playPrideRo, the slip's selections sent
+     * as the k/n system (PrideRoProcessor). A ticket not yet a system first has its items readied as its own
+     * combination (clearTicket: no banker, each may be one), as the first commit's system tab did.
+     */
+    fun playPrideRo(combination: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            currentTicket()?.takeIf { it.ticketType != TicketModel.TYPE_SYSTEM }?.let { blockDetailFormatter.clearTicket(it.id) }
+            postResult(stakeValidator.processPrideRo(PlayPrideRoValue(combination)), ticketTypeState)
             reloadTickets(this@JalveDorViewModel)
         }
     }

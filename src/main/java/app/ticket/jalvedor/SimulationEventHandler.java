@@ -128,8 +128,8 @@ public final class SimulationEventHandler implements Function1 {
                 // Combination actions are likewise ignored while the slip is locked.
                 if (!fragment.isJalveDorLocked()) {
                     if (jalveDorAction instanceof OnSelectCombination) {
-                        // Picking a system of the combinations list makes the slip a system ticket.
-                        fragment.getTicketViewModel().setTicketMode(1);
+                        // Picking a system of the combinations list plays the slip as that k/n system.
+                        fragment.getTicketViewModel().playPrideRo(((OnSelectCombination) jalveDorAction).value);
                     } else if (jalveDorAction instanceof OnTextChangeCombination) {
                         // Text edits reset the second stake widget before the first takes the new
                         // total, so the two do not show conflicting totals.

@@ -3,6 +3,7 @@ package app.ticket.jalvedor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.jalvedor.combination.SimpleCombinationViewHolder
 import app.jalvedor.combination.StakeCombinationViewHolder
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
@@ -38,5 +39,26 @@ class SystemBetTest : RunningSlip() {
         val placed = backend.tickets().placedTickets("es").single()
         assertEquals(3, (placed["numberOfCombinations"] as Number).toInt())
         assertEquals(37.85, (placed["maximumPotentialPayout"] as Number).toDouble(), 0.0)
+    }
+
+    @Test
+    fun aTapOnThePlainSystemRowPlaysItsKOfN() {
+        logIn("ana.quispe", "Apuesta2024!")
+        listOf("1.75", "1.90", "2.20").forEach { tapOdd(it) }
+        val slip = openBetSlip()
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 3 })
+        slip.binding.tabSystemsTicket.performClick()
+        val systems = slip.binding.recyclerViewCombinationsList
+        assertTrue(waitUntil { systems.visibility == View.VISIBLE && systems.childCount == 3 && systems.findViewHolderForAdapterPosition(1) is SimpleCombinationViewHolder })
+        // The 2/3 row's tap (PrideRoProcessor.processPrideRo) makes the slip a 2/3 system: 3 combinations
+        (systems.findViewHolderForAdapterPosition(1) as SimpleCombinationViewHolder).itemBinding.layoutPair.performClick()
+        val details = slip.binding.widgetTicketDetails
+        val count = details.findViewById<TextView>(R.id.text_number_of_combination_value)!!
+        assertTrue(waitUntil { count.text.toString() == "3" })
+        details.findViewById<View>(R.id.button_payin_3)!!.performClick()
+        assertTrue(waitUntil { visibleTexts(details).contains("37.85 PEN") })
+        submit(slip)
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 240.0 })
+        assertEquals(3, (backend.tickets().placedTickets("es").single()["numberOfCombinations"] as Number).toInt())
     }
 }

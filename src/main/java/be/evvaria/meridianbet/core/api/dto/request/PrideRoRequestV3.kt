@@ -12,4 +12,9 @@ class PrideRoRequestV3(
         val payinType: String? = null,
         val payin: Double? = null,
         val items: List<PrideRoRequestV3> = emptyList()
-)
+) {
+    // PrideRoProcessor's names: the node type, its min/max wins, a system's payin and the nested system's payin type.
+    constructor(type: String, min: Int, max: Int, selectionIds: List<String>, selectionPayinId: Double? = null,
+                payinMethodInSystem: String? = null, elements: List<PrideRoRequestV3>) :
+            this(type, min, max, selectionIds, payinMethodInSystem, selectionPayinId, elements)
+}

@@ -1,6 +1,6 @@
 package app.pridero
 
-import base.BaseRepository
+import app.base.BaseRepository
 import be.evvaria.meridianbet.core.api.dto.request.PrideRoRequestV3
 import be.evvaria.meridianbet.core.api.dto.request.UpdateTicketPayinMethodRequest
 import be.evvaria.meridianbet.core.api.dto.request.pelladex.RemovePellaDexToTicketRequest
@@ -11,12 +11,13 @@ import be.evvaria.meridianbet.core.usecase.model.PlayPrideRoValue
 import app.betting.BettingActionHandler
 import app.constants.NumberListConstants
 import app.core.model.ErrorCode
-import events.EventTypeMapper
+import eventtype.EventTypeMapper
 import mapper.ticketTypeToCode
 import app.result.ErrorState
 import app.result.SessionBase
 import app.result.SuccessState
 import app.storage.TicketSyncManager
+import app.account.TicketApi
 
 class PrideRoProcessor(
     private val repository: TicketSyncManager, private val ticketProcessor: BettingActionHandler, private val mode: Int
@@ -32,7 +33,7 @@ class PrideRoProcessor(
     ): SessionBase {
         val ticketModelResult =
             repository.ticketScheduler.removePellaDex(
-                RemovePellaDexToTicketRequest(selectionId = selectionId)
+                RemovePellaDexToTicketRequest(customBetGroupId = selectionId)
             )
 
         if (ticketModelResult is ErrorState) {
@@ -43,7 +44,7 @@ class PrideRoProcessor(
         ticketModel?.let { ticketProcessor.refreshTicket(ticket = it) }
 
         // The session reset happens only after a successful removal; on error it is skipped.
-        TicketSyncManager.resetSession(repository)
+        repository.ticketRepository.ticketsState.value = SuccessState(java.util.UUID.randomUUID().toString())
 
         return SuccessState()
     }
@@ -62,7 +63,7 @@ class PrideRoProcessor(
     }
 
     suspend fun processSystemInSystem(value: PlaySystemInSystemValue): SessionBase {
-        val ticket = repository.refreshTickets() ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
+        val ticket = (repository.refreshTickets() as TicketModel?) ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
 
         val prideRoPayload = buildSystemInSystemRequest(ticket, value)
         // prepare runs before submit and its result is not checked; only submit's error stops the
@@ -83,7 +84,7 @@ class PrideRoProcessor(
             return ErrorState(error = payinResult.error)
         }
 
-        val updatedData = (payinResult as SuccessState).data
+        val updatedData = (payinResult as SuccessState).data as TicketModel?
 
         // A successful call with no data still counts as success, and nothing is saved or
         // refreshed.
@@ -100,7 +101,7 @@ class PrideRoProcessor(
     }
 
     suspend fun processPrideRo(value: PlayPrideRoValue): SessionBase {
-        val ticket = repository.refreshTickets() ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
+        val ticket = (repository.refreshTickets() as TicketModel?) ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
 
         val prideRoPayload = buildSystemRequest(ticket, value)
         repository.ticketScheduler.prepare()
@@ -108,7 +109,7 @@ class PrideRoProcessor(
 
         if (requestResult is ErrorState) return ErrorState(error = requestResult.error)
 
-        val updatedData = (requestResult as SuccessState).data
+        val updatedData = (requestResult as SuccessState).data as TicketModel?
 
         if (updatedData == null) return SuccessState(Unit)
 
@@ -122,21 +123,21 @@ class PrideRoProcessor(
     }
 
     suspend fun hasMultipleSelectionsPerEvent(ticket: TicketModel): Boolean =
-        repository.updateTicket(ticket.id).filter { it.isMultiSelection }
+        repository.items(ticket.id).filter { it.isMultiSelection }
             .groupBy { it.eventId }.any { it.value.size > 1 }
 
     suspend fun hasMultipleSportEvents(ticket: TicketModel): Boolean {
-        val selections = repository.updateTicket(ticket.id)
+        val selections = repository.items(ticket.id)
         // More than one selection whose mapped event type is in pairNumbers makes this true.
         return selections.count {
-            EventTypeMapper.mapEventType(it.eventType) in NumberListConstants.pairNumbers
+            EventTypeMapper.toEventTypeCode(it.eventType) in NumberListConstants.pairNumbers
         } > 1
     }
 
     suspend fun processTicketFlow(): SessionBase {
         when (mode) {
             2 -> {
-                val ticket = repository.refreshTickets()
+                val ticket = (repository.refreshTickets() as TicketModel?)
                 ticket?.let {
                     // Mode 2 clears the forced mode before prepare, so the prepared ticket is
                     // built without it.
@@ -156,7 +157,7 @@ class PrideRoProcessor(
             }
 
             3 -> {
-                val ticket = repository.refreshTickets() ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
+                val ticket = (repository.refreshTickets() as TicketModel?) ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
 
                 // Tickets with more than one event type in pairNumbers, or with two
                 // multi-selections on one event, are saved as they are and skip the prepare and
@@ -177,13 +178,13 @@ class PrideRoProcessor(
 
                 // The ticket is read again after prepare, because prepare may have replaced the
                 // stored tickets.
-                val ticket2 = repository.refreshTickets() ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
+                val ticket2 = (repository.refreshTickets() as TicketModel?) ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
 
-                val selections = repository.updateTicket(ticket2.id)
+                val selections = repository.items(ticket2.id)
                 // Two or more selections mark the ticket BLOCK with forcedMode 2 after clearing
                 // it; fewer keep BLOCK with forcedMode 0.
                 if (selections.size >= 2) {
-                    repository.clearTicket(ticketId = ticket2.id)
+                    repository.clearTicket(ticket2.id)
                     ticket2.forcedMode = 2
                     ticket2.ticketType = "BLOCK"
                     repository.saveTicket(ticket2)
@@ -197,7 +198,7 @@ class PrideRoProcessor(
             }
 
             else -> {
-                val ticket = repository.refreshTickets() ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
+                val ticket = (repository.refreshTickets() as TicketModel?) ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
 
                 // A ticket already in forcedMode 1 or typed SYSTEM is left untouched.
                 if (ticket.forcedMode == 1 || ticket.ticketType == "SYSTEM") return SuccessState()
@@ -211,13 +212,13 @@ class PrideRoProcessor(
                     }
                 }
 
-                val ticketTriple = repository.refreshTickets() ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
+                val ticketTriple = (repository.refreshTickets() as TicketModel?) ?: return ErrorState(ErrorCode.TICKET_NOT_FOUND)
 
-                val selections = repository.updateTicket(ticketTriple.id)
+                val selections = repository.items(ticketTriple.id)
 
                 // Same as mode 3 except that two or more selections set forcedMode 1 instead of 2.
                 if (selections.size >= 2) {
-                    repository.clearTicket(ticketId = ticketTriple.id)
+                    repository.clearTicket(ticketTriple.id)
                     ticketTriple.forcedMode = 1
                     ticketTriple.ticketType = "BLOCK"
                     repository.saveTicket(ticketTriple)
@@ -238,7 +239,7 @@ class PrideRoProcessor(
         systemType: PlaySystemInSystemValue,
     ): PrideRoRequestV3 {
 
-        val selections = repository.updateTicket(ticket.id)
+        val selections = repository.items(ticket.id)
 
         val bunkers = mutableListOf<PrideRoRequestV3>()
 
@@ -292,7 +293,7 @@ class PrideRoProcessor(
         systemType: PlayPrideRoValue,
     ): PrideRoRequestV3 {
 
-        val selections = repository.updateTicket(ticket.id)
+        val selections = repository.items(ticket.id)
 
         val bunker = mutableListOf<PrideRoRequestV3>()
 
@@ -398,3 +399,15 @@ class PrideRoProcessor(
         }
     }
 }
+
+// The first commit's names for the calls this processor makes (TicketApi: prepare = remove-system, submit = set-system;
+// BettingActionHandler.saveTicket stores and refreshes the ticket; the stored ticket and its items, typed).
+private suspend fun TicketApi.prepare() = getClientSummary()
+private suspend fun TicketApi.submit(request: PrideRoRequestV3) = submitPrideRo(request)
+private suspend fun TicketApi.updatePayinMethod(request: UpdateTicketPayinMethodRequest) = updateTicketPayinMethod(request)
+private suspend fun TicketApi.removePellaDex(request: RemovePellaDexToTicketRequest) = removePellaDexFromTicket(request)
+private suspend fun TicketApi.findTicket(selectionId: Int) = getTicketAt(selectionId)
+private suspend fun BettingActionHandler.refreshTicket(ticket: Any) = saveTicket(ticket as TicketModel)
+@Suppress("UNCHECKED_CAST")
+private suspend fun TicketSyncManager.items(ticketId: String) = updateTicket(ticketId) as List<TicketItemModel>
+private val TicketItemModel.isMultiSelection get() = isMultiSelection()
