@@ -1,5 +1,7 @@
 package casino.ui2
 
+import app.braratro.UiEvent
+
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCtaLinkUI
 
 /**

@@ -1,5 +1,7 @@
 package eventselection
 
+import app.braratro.UiEvent
+
 /**
  * Equality and hashing cover both the tab id and the item id.
  */

@@ -1,5 +1,7 @@
 package casino.ui2
 
+import app.braratro.UiEvent
+
 /**
  * Launch by game id from the toolbar. alternativeLaunchType may be null.
  */

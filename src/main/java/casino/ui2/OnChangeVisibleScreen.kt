@@ -1,5 +1,7 @@
 package casino.ui2
 
+import app.braratro.UiEvent
+
 /**
  * Event carrying the screen that has just become visible.
  */

@@ -1,5 +1,7 @@
 package casino.ui2
 
+import app.braratro.UiEvent
+
 /**
  * Event raised when another bottom bar tab is selected.
  */

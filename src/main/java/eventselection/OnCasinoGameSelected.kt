@@ -1,5 +1,7 @@
 package eventselection
 
+import app.braratro.UiEvent
+
 class OnCasinoGameSelected(
     val selectedTabId: Int,
     val itemId: String,
