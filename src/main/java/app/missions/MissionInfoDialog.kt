@@ -27,8 +27,8 @@ import com.bumptech.glide.Glide
 class MissionInfoDialog : MissionsHiltDialogBase() {
 
     private lateinit var binding: QuestionnaireRowBinding
-    var mission: MissionsPerCategoryUI? = null
-    var onCtaClick: ((Any) -> Unit)? = null
+    @JvmField var mission: MissionsPerCategoryUI? = null
+    @JvmField var onCtaClick: ((Any) -> Unit)? = null
     var ctaEnabled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,11 +62,11 @@ class LeagueSportFragment : InjectedFragment() {
      * -1 marks "not set"; Bundle.getLong returns 0, not -1, for a missing key.
      */
     var leagueId: Long = -1L
-    var regionId: Long = -1L
-    var sportId: Long = -1L
+    @JvmField var regionId: Long = -1L
+    @JvmField var sportId: Long = -1L
 
     var isFirstLoad = true
-    val pendingText: String = ""
+    @JvmField val pendingText: String = ""
     var lastPosition: Int = -1
 
     override fun onCreateView(

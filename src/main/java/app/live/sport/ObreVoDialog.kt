@@ -27,9 +27,9 @@ import obrevo.LiveSportFilterAdapter
 @AndroidEntryPoint
 class ObreVoDialog : SheetBottomDialogFragment() {
 
-    private lateinit var dialogBinding: QuestionnaireRowBinding
+    lateinit var dialogBinding: QuestionnaireRowBinding
 
-    var listBinding: FragmentCallback? = null
+    @JvmField var listBinding: FragmentCallback? = null
     private val viewModel: LiveEventsViewModel by viewModels()
 
     private var filterType: Int = 1

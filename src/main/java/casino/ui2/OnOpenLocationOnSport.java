@@ -1,5 +1,7 @@
 package casino.ui2;
 
+import app.braratro.UiEvent;
+
 import strings.StringFormatter;
 
 /**
@@ -33,6 +35,6 @@ public final class OnOpenLocationOnSport extends UiEvent {
     @Override
     public final String toString() {
         // Renders as, for example, "OnOpenLocationOnSport(menuId=7)".
-        return StringFormatter.format(this.menuId, "OnOpenLocationOnSport(menuId=", ")");
+        return StringFormatter.concat(this.menuId, "OnOpenLocationOnSport(menuId=", ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.casino.ui3;
 
-import format.StringFormatter;
+import strings.StringFormatter;
 
 /**
  * Value object that asks for more items of one section. It equals another instance only when
@@ -33,6 +33,6 @@ public final class FetchMoreItems {
 
     @Override
     public final String toString() {
-        return StringFormatter.wrapInt(this.sectionId, "FetchMoreItems(sectionId=", ")");
+        return StringFormatter.concat(this.sectionId, "FetchMoreItems(sectionId=", ")");
     }
 }

@@ -12,7 +12,7 @@ public final class GroupHolder extends RecyclerView.ViewHolder {
    public final ItemSelectionBinding binding;
 
    public GroupHolder(PlayerMarketAdapter parent, ItemSelectionBinding binding) {
-      super(binding.rootLayout);
+      super(binding.rootView);
       this.parent = parent;
       this.binding = binding;
    }

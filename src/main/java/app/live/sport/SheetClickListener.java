@@ -41,7 +41,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 ObreVoDialog dialog = this.sheet;
                 FragmentCallback callback = dialog.listBinding;
                 if (callback != null) {
-                    RecyclerView.Adapter adapter = ((RecyclerView) dialog.dialogBinding.recyclerView).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) dialog.dialogBinding.progressBar).getAdapter();
                     if (adapter instanceof LiveSportFilterAdapter) {
                         liveSportFilterAdapter = (LiveSportFilterAdapter) adapter;
                     } else {

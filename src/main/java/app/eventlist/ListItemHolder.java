@@ -13,7 +13,7 @@ public final class ListItemHolder extends RecyclerView.ViewHolder {
     public final CardRowBinding binding;
 
     public ListItemHolder(GamePositionAdapter gamePositionAdapter, CardRowBinding cardRowBinding) {
-        super(cardRowBinding.rootLayout);
+        super(cardRowBinding.rootView);
         this.adapter = gamePositionAdapter;
         this.binding = cardRowBinding;
     }

@@ -1,6 +1,6 @@
 package app.braratro;
 
-import text.CollectionUtils;
+import unnamed.CollectionUtils;
 
 /**
  * Event for opening a single event by its id; value equality on the id alone.

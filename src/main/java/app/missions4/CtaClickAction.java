@@ -3,11 +3,11 @@ package app.missions4;
 import be.evvaria.meridianbet.core.modelui.missions.MissionsCtaLinkUI;
 import be.evvaria.meridianbet.core.modelui.missions.MissionsPerCategoryUI;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a mission's call-to-action button.

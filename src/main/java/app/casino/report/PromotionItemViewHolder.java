@@ -12,7 +12,7 @@ public final class PromotionItemViewHolder extends RecyclerView.ViewHolder {
     public final DualSelectionGroupBinding binding;
 
     public PromotionItemViewHolder(CasinoTransactionAdapter casinoTransactionAdapter, DualSelectionGroupBinding dualSelectionGroupBinding) {
-        super(dualSelectionGroupBinding.root);
+        super(dualSelectionGroupBinding.getRoot());
         this.adapter = casinoTransactionAdapter;
         this.binding = dualSelectionGroupBinding;
     }
