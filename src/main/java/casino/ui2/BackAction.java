@@ -1,5 +1,7 @@
 package casino.ui2;
 
+import app.braratro.UiEvent;
+
 /**
  * Stateless singleton event; compare by identity with instance.
  */
