@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** The app started as a phone does, on the stand-in backend, with the waits and taps the sports tests share. */
-class RunningApp {
-    val backend: BackendStub = BackendStub().start(BackendStub.DEFAULT_PORT)
+class RunningApp(configure: (BackendStub) -> Unit = {}) {
+    val backend: BackendStub = BackendStub().start(BackendStub.DEFAULT_PORT).also(configure)
     val activity: HomeActivity = PhoneLauncher.launch()
 
     init {

@@ -9,7 +9,6 @@ import be.evvaria.meridianbet.casino.CasinoActivity
 import co.codemind.meridianbet.pe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +21,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TranslatedScreensTest {
 
-    private val app = RunningApp()
+    private lateinit var app: RunningApp
 
     @After
     fun close() = app.close()
 
     @Test
     fun theCookieConsentShowsAtTheStartInTheAppsLanguage() {
+        app = RunningApp()
         val widget = app.activity.binding.content.widgetAcceptCookie
         assertTrue(widget.isShown)
         assertTrue(app.texts(widget), app.texts(widget).startsWith("Usamos cookies"))
@@ -36,6 +36,7 @@ class TranslatedScreensTest {
 
     @Test
     fun aPlayerSeesNoRawKeyOnTheSlipLivePageMyAccountDepositCasinoAndMissions() {
+        app = RunningApp()
         app.logIn("luis.torres", "Gol-1234")
         app.activity.findViewById<View>(R.id.button_ticket)!!.performClick()
         assertNoRawKey("the bet slip", "Ticket")
@@ -56,11 +57,14 @@ class TranslatedScreensTest {
 
     @Test
     fun myAccountListsTheServedRowsAndEachOpensItsScreen() {
+        // The operator verifies players through Sumsub: the verification row opens its screen
+        app = RunningApp { it.identity().providers.add("SUMSUB") }
         app.logIn("luis.torres", "Gol-1234")
         for ((title, tag) in listOf(
             be.evvaria.meridianbet.common.R.string.personal_limits to "CHANGE_PASSWORD_FRAGMENT",
             be.evvaria.meridianbet.common.R.string.my_bank_accounts to "BANK_ACCOUNTS_FRAGMENT",
             be.evvaria.meridianbet.common.R.string.label_donate to "DONATIONS",
+            be.evvaria.meridianbet.common.R.string.sumsub_verification to "FRAGMENT_SUMSUM_VERIFICATION",
         )) {
             val menu = openMyAccount()
             val label = NameResolver.resolveResourceName(title, app.activity)
@@ -70,8 +74,6 @@ class TranslatedScreensTest {
             shown(tag)!!.dismiss()
             app.idle()
         }
-        val menu = openMyAccount()
-        assertNotNull(Waits.rowTitled(menu.requireView(), "Verificación"))
     }
 
     private fun shown(tag: String): DialogFragment? =
