@@ -430,8 +430,8 @@ class NotificationDialogFragment : BaseDialogFragment() {
         binding.centerGuideline.setOnClickListener { // Accept
             notifyResult(true)
         }
-        binding.primaryTextView.setOnClickListener { // Decline
-            notifyResult(false)
+        binding.primaryTextView.setOnClickListener { // Decline: the REJECT answer (first commit's decline listener, action 4)
+            notifyResultWithText("REJECT", null, false)
         }
         // Read and close sends NS_READ, and the close icon sends NS_EVENT, each with an empty type
         // and without override.

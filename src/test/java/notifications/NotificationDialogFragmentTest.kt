@@ -96,4 +96,18 @@ class NotificationDialogFragmentTest {
         assertTrue(app.waitUntil { app.backend.notifications().status("ana.quispe", id) == "ACCEPTED" })
         assertTrue(Waits.waitUntil(step = ::passTime) { app.shown<NotificationDialogFragment>() == null })
     }
+
+    /** "Decline" on the casino promotion's popup answers REJECT: the backend does not record it accepted, the popup closes. */
+    @Test
+    fun anOfferedCasinoPromotionDeclinedInItsPopupIsRejected() {
+        firstPopup().requireView().findViewById<View>(R.id.button_read_and_close)!!.performClick()
+        assertTrue(Waits.waitUntil(step = ::passTime) { app.shown<NotificationDialogFragment>() == null })
+        val id = app.backend.notifications().offerCasinoPromotion("ana.quispe", 302, System.currentTimeMillis())
+
+        app.activity.fetchNotification()
+        val offer = Waits.waitFor(::passTime) { app.shown<NotificationDialogFragment>() }
+        offer.requireView().findViewById<View>(R.id.button_reject)!!.performClick()
+        assertTrue(app.waitUntil { app.backend.notifications().status("ana.quispe", id) == "REJECT" })
+        assertTrue(Waits.waitUntil(step = ::passTime) { app.shown<NotificationDialogFragment>() == null })
+    }
 }
