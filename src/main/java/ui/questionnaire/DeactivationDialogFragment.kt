@@ -117,15 +117,16 @@ class DeactivationDialogFragment: HiltDialogFragmentBase() {
             (binding.questionnaireWidget as QuestionnaireWidget).populate(questionnaire?.items ?: emptyList())
         })
 
-        // The form's answer: loading (and an error, handled like loading, so after an error the
-        // button stays hidden and the progress bar keeps showing) hide the button; the backoffice's
-        // acceptance ends the flow with the deactivation message.
+        // The form's answer: loading hides the button; the backoffice's acceptance ends the flow with
+        // the deactivation message; its refusal is shown and the button comes back for another try (the
+        // first commit handled an error like loading, which left the spinner with no message).
         observeLiveData<Any?>(unicoViewModel.stateLiveData, {
                         showToastDialog((binding.deactivationMessage as TextView).text.toString(), false)
                         dismiss()
-        }, {
-                    binding!!.submitButton.setVisibleOrInvisible(false)
-                    binding!!.progressBar.setVisibleOrGone(true)
+        }, { error ->
+                    binding!!.submitButton.setVisibleOrInvisible(true)
+                    binding!!.progressBar.setVisibleOrGone(false)
+                    displayError(error)
         }, { loading ->
                 if (loading) {
                     binding!!.submitButton.setVisibleOrInvisible(false)

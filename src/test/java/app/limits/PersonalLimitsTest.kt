@@ -264,6 +264,27 @@ class PersonalLimitsTest {
     }
 
     @Test
+    fun inTheNewDesignARefusedDeactivationAnswerIsShownAndTheFormCanBeSentAgain() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val screen = openLimitScreen("Autoexclusión", "PERSONAL_LIMIT_EXCLUSION")
+        screen.requireView().findViewById<View>(R.id.deactivate_button)!!.performClick()
+        idle()
+        val form = waitFor { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_QUESTIONARY") as DialogFragment? }
+        val questions = form.requireView().findViewById<ViewGroup>(R.id.questionnaire_widget)!!
+        assertTrue(waitUntil { visibleTexts(questions).any { it.startsWith("Why do you want to deactivate") } })
+        questions.findViewById<View>(R.id.text_view_yes)!!.performClick()
+        // A reason shorter than the backoffice's ten characters is refused
+        editTexts(questions).single().setText("Nothing")
+        val submit = form.requireView().findViewById<View>(R.id.button_submit)!!
+        submit.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as LoadingToastDialog? }
+        assertEquals("Question 2 is not answered", toast.message)
+        assertTrue(waitUntil { submit.isShown && !form.requireView().findViewById<View>(R.id.progress)!!.isShown })
+        assertTrue(!backend.limits().isDeactivated(ana()))
+    }
+
+    @Test
     fun inTheNewDesignASelfExclusionIsConfirmedAndSentWithItsQuestionnaire() {
         logIn("ana.quispe", "Apuesta2024!")
         val screen = openLimitScreen("Autoexclusión", "PERSONAL_LIMIT_EXCLUSION")
