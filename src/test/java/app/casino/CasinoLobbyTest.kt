@@ -3,6 +3,7 @@ package app.casino
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -246,6 +247,11 @@ class CasinoLobbyTest {
         click(root, "Unirse")
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Inscrito" in visibleTexts(root) })
         assertTrue(visibleTexts(root).toString(), "1 Players" in visibleTexts(root) && "Unirse" !in visibleTexts(root))
+
+        // Back on the home, the widget's card counts the player too
+        val home = app.homeCasinoWidgetShowing("Spin Sprint")
+        fun players() = (app.textView("Spin Sprint", home)!!.parent as View).findViewById<TextView>(R.id.text_view_number_of_players)!!.text.toString()
+        assertTrue(players(), app.waitUntil { players() == "1" })
     }
 
     @Test

@@ -114,7 +114,8 @@ class TournamentsAdapter(
 
                 rankLabelView.text = translate(R.string.rank_label) as CharSequence?
                 playersLabelView.text = translate(R.string.players_label) as CharSequence?
-                textViewNumberOfPlayers.text = tournament.players.size.toString()
+                // The list's tournaments carry their count (numberOfPlayers), not the players (CasinoTournamentsPayload)
+                textViewNumberOfPlayers.text = tournament.numberOfPlayers.toString()
                 textViewDescription.text = tournament.description?.description
                 ctaButton.text = NameResolver.resolveAlias(tournament.CTAStatusLabel)
                 statusView.text = NameResolver.resolveAlias(tournament.status)
