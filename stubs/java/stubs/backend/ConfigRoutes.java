@@ -155,6 +155,8 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableTemporaryTicket", false,
                 "enableOnlineStream", false,
                 "enableMissions", true,
+                // the missions screen shows its refer-a-friend tab
+                "referFriendNavigationVisible", true,
                 "enablePlayerLimits", true,
                 "enableLimits", true,
                 "enableTicketCheck", true,

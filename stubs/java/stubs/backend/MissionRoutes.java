@@ -270,7 +270,7 @@ public final class MissionRoutes implements Routes.Group {
         }
         p.missionPoints -= award.price;
         p.transfers.add(obj("date", call.now, "entityName", en ? award.en : award.es, "points", -award.price,
-                "tierName", TIERS[tierIndex(p.tierPoints)], "transactionType", "AWARD"));
+                "tierName", TIERS[tierIndex(p.tierPoints)], "transactionType", "POINTS_SPENT"));
         // Free spins are played on the casino catalogue's slots (its top games section): the app offers them to launch.
         List<Object> games = new ArrayList<>();
         if (type.equals("FREE_SPINS")) {
@@ -287,6 +287,9 @@ public final class MissionRoutes implements Routes.Group {
         Player p = state(a);
         p.tierPoints += points;
         p.missionPoints += points;
+        // the earned points show in the player's points history, as a bought award's spent ones do
+        p.transfers.add(obj("date", System.currentTimeMillis(), "entityName", "Mission", "points", points,
+                "tierName", TIERS[tierIndex(p.tierPoints)], "transactionType", "POINTS_EARNED"));
     }
 
     /** The player's tier, tier points and mission points (for the socket's rank pushes). */
@@ -295,7 +298,7 @@ public final class MissionRoutes implements Routes.Group {
         return new String[]{TIERS[tierIndex(p.tierPoints)], String.valueOf(p.tierPoints), String.valueOf(p.missionPoints)};
     }
 
-    /** The player's points transfers (bought awards) in the order they happened. */
+    /** The player's points transfers (completed missions, bought awards) in the order they happened. */
     private synchronized Reply history(Call call) {
         Player p = state(auth.player(call));
         return Reply.payload(obj("transfers", new ArrayList<>(p.transfers),

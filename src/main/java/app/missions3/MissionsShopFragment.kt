@@ -85,7 +85,8 @@ class MissionsShopFragment : BaseDialogFragment3() {
 
         observeData(missionsViewModel.tiersLiveData, MissionsEventHandler(this, 2))
 
-        observeEvent(awardsViewModel.myAccountLiveDataMapped, MissionsEventHandler(this, 3))
+        // The account comes as a result (SuccessState), as the other screens observe it
+        observeData(awardsViewModel.myAccountLiveDataMapped, MissionsEventHandler(this, 3))
 
         with(binding) {
             deleteCardText.text = getLocalizedString(R.string.missions_shop)

@@ -94,6 +94,8 @@ class MissionsFragmentTest {
     @Test
     fun theShopBuysAnAwardWithThePlayersPointsShowsThoseLeftAndRefusesOneTheyCannotPay() {
         val shop = openShop()
+        // The logged-in player is not asked to log in
+        assertTrue(waitUntil { "Log in to buy awards with your mission points" !in visibleTexts(shop.requireView()) })
 
         // 550 points buy the 300-point free bet: its sheet buys it and says so
         val freeBet = openAward(shop, "Apuesta gratis 5 PEN")
@@ -131,6 +133,26 @@ class MissionsFragmentTest {
     }
 
     @Test
+    fun theQuickLaunchsRightArrowPlaysTheNextGame() {
+        val shop = openShop()
+        openAward(shop, "10 giros gratis").requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        val games = waitFor { activity.supportFragmentManager.findFragmentByTag("DIALOG_QUICK_LAUNCH_CASINO_GAME")?.takeIf { it.view != null } }
+        assertTrue(waitUntil { visibleTexts(games.requireView()).contains("Golden Fruits") })
+        games.requireView().findViewById<View>(R.id.image_view_arrow_right)!!.performClick()
+        // The list scrolls to the next game and snaps there
+        repeat(30) { step() }
+        games.requireView().findViewById<View>(R.id.text_view_play)!!.performClick()
+        var game: Intent? = null
+        assertTrue(waitUntil {
+            game = game ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == CasinoGameActivity::class.java.name }
+            game != null
+        })
+        val screen = Robolectric.buildActivity(CasinoGameActivity::class.java, game).setup().get()
+        val page = shadowOf(screen.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data
+        assertTrue(page, "Lucky Sevens" in page)
+    }
+
+    @Test
     fun anAwardOfAHigherTierLeadsBackToTheMissions() {
         // maria.rojas is in the bronze tier: the silver tier's free bet is locked, its sheet leads to the missions
         val shop = openShop("maria.rojas", "Suerte#77", "150", "Bronce")
@@ -139,6 +161,19 @@ class MissionsFragmentTest {
         locked.requireView().findViewById<View>(R.id.button_go_to_mission)!!.performClick()
         val missions = activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().single()
         assertTrue(waitUntil { !locked.isAdded && missions.requireView().findViewById<ViewPager2>(R.id.viewPager)!!.currentItem == 0 })
+    }
+
+    @Test
+    fun theHistoryShowsACompletedMissionsPointsAndTheReferTabThePlayersCode() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val ana = backend.auth().accounts().byUsername("ana.quispe")!!
+        backend.missions().completeMission(ana, 200)
+        activity.navigationController.showMissions()
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        missions.findViewById<View>(R.id.button_history)!!.performClick()
+        assertTrue(texts().toString(), waitUntil { "+ 200" in texts() })
+        missions.findViewById<View>(R.id.button_refer)!!.performClick()
+        assertTrue(texts().toString(), waitUntil { "REF${ana.accountId}" in texts() })
     }
 
     /** Logs the player in (ana.quispe has 550 mission points) and opens the missions screen's shop tab. */

@@ -15,6 +15,7 @@ import app.core.delegates.observeLiveData
 import app.core.delegates.observeLiveDataWithCallback
 import app.viewmodel.AccountViewModel
 import app.viewmodel.MissionsViewModel
+import be.evvaria.meridianbet.core.modelui.missions.GetReferFriendMissionUI
 import app.ui.binding.BottomChooseBankAccountBinding
 import be.evvaria.meridianbet.shared.ui.view.missions.refer.WidgetReferAFriendRow
 import be.evvaria.meridianbet.common.R as CommonR
@@ -151,6 +152,14 @@ class ReferralFragment : BaseHiltFragment() {
         // the view is destroyed.
         observeLiveDataWithCallback(missionsViewModel.accountResultLiveData, {})
         observeLiveData(referralViewModel.errorLiveData, {})
+        // The refer-a-friend mission: its description and the player's code (the first commit's body of this
+        // observer is the pending ActionDispatcher's case 13; its link and count rows wait there)
+        observeLiveData(referralViewModel.referFriendInfo, { info: Any? ->
+            (info as GetReferFriendMissionUI?)?.let {
+                binding.textViewDeleteCardDesc.text = it.description
+                (binding.textViewHeader as TextView).text = it.referralCode
+            }
+        })
     }
 
 }
