@@ -100,7 +100,14 @@ public final class PaymentRoutes implements Routes.Group {
             new Method("106", "16", "Monri", "monri", "EXTERNAL", true, false, 10, 5000, true),
             new Method("107", "17", "Fenretia", "", "EXTERNAL", true, false, 10, 5000, true),
             new Method("108", "18", "Pago en agencia", "", "EXTERNAL_DEPENDENT", true, false, 10, 3000, true),
-            new Method("109", "19", "Viva", "viva-native", "EXTERNAL", true, true, 10, 5000, true));
+            new Method("109", "19", "Viva", "viva-native", "EXTERNAL", true, true, 10, 5000, true),
+            new Method("110", "20", "PaySpot", "payspot-proxy", "EXTERNAL", false, true, 10, 3000, true));
+
+    /** The PaySpot proxy (outside host) at the payment host's "payspot-proxy/": its cities, each with its pay-out agencies. */
+    static final String PAYSPOT = "payspot-proxy/";
+    static final Map<String, String[]> PAYSPOT_CITIES = new LinkedHashMap<>(Map.of(
+            "Lima", new String[] {"Agencia Miraflores", "Agencia San Isidro"},
+            "Arequipa", new String[] {"Agencia Cercado"}));
 
     /** A Viva charge token: the card it was made from, for the payment whose bearer token asked for it. */
     private static final class VivaCharge {
@@ -160,6 +167,9 @@ public final class PaymentRoutes implements Routes.Group {
         r.post("lorvanor/v1/{integrationKey}/tokenize", this::lorvaNorTokenize);
         r.post(PAYMENT + "api/v1/lorvanor/{referenceUuid}/deregister", this::deregisterLorvaNorCard);
         r.get(PAYMENT + "api/v1/{type}/{paymentProviderId}/saved-numbers", this::savedNumbers);
+        // PaySpot: the proxy (outside) lists its cities and a city's agencies, where a withdrawal is paid out
+        r.get(PAYSPOT + "cities", call -> payspotPlaces(null));
+        r.get(PAYSPOT + "locations/{city}", call -> payspotPlaces(call.pathParam("city")));
         // Viva: the native-checkout host (outside) makes a charge token; Atlas charges it and keeps the card
         r.post("viva/nativecheckout/v2/chargetokens", this::vivaChargeToken);
         r.get("viva/acs/{chargeToken}", this::vivaAcs);
@@ -216,7 +226,9 @@ public final class PaymentRoutes implements Routes.Group {
                             : m.id.equals("109") ? obj("vivaChargeTokensUrl", base + "/viva/nativecheckout/v2/chargetokens",
                                     "atlasChargeTokensUrl", base + "/" + PAYMENT + "api/v1/viva/tokens",
                                     "atlasChargeUrl", base + "/" + PAYMENT + "form", "saveCardOption", true,
-                                    "maxNumberOfSavedCards", 3) : obj());
+                                    "maxNumberOfSavedCards", 3)
+                            : m.style.equals("payspot-proxy") ? obj("getCitiesUrl", base + "/" + PAYSPOT + "cities",
+                                    "getLocationByCity", base + "/" + PAYSPOT + "locations/") : obj());
             list.add(method);
         }
         return Reply.raw(obj("paymentMethods", list));
@@ -528,12 +540,31 @@ public final class PaymentRoutes implements Routes.Group {
 
     /** SavedNumbersResponse: the numbers the player has paid with through that provider (a bare array). */
     private synchronized Reply savedNumbers(Call call) {
-        String key = call.pathParam("type") + "/" + call.pathParam("paymentProviderId");
+        String key = numbersKey(call);
         return Reply.raw(wallet(auth.player(call)).savedNumbers.getOrDefault(key, List.of()));
     }
 
+    /** The PaySpot proxy's places: its cities (city null; the id is the name), or a known city's agencies (else 404). */
+    private static Reply payspotPlaces(String city) {
+        List<Object> items = new ArrayList<>();
+        if (city == null) {
+            for (String c : PAYSPOT_CITIES.keySet()) items.add(obj("id", c, "name", c));
+        } else {
+            String[] agencies = PAYSPOT_CITIES.get(city);
+            if (agencies == null) throw fail(404, "CITY_NOT_FOUND", "Ciudad desconocida.");
+            for (int i = 0; i < agencies.length; i++) items.add(obj("id", city + "-" + (i + 1), "name", agencies[i]));
+        }
+        return Reply.raw(obj("items", items));
+    }
+
+    /** The saved numbers asked for: a withdrawal is paid out to the numbers the player paid with (kept under deposit). */
+    private static String numbersKey(Call call) {
+        String type = call.pathParam("type");
+        return ("withdraw".equalsIgnoreCase(type) ? "deposit" : type) + "/" + call.pathParam("paymentProviderId");
+    }
+
     private synchronized Reply deleteSavedNumber(Call call) {
-        String key = call.pathParam("type") + "/" + call.pathParam("paymentProviderId");
+        String key = numbersKey(call);
         List<String> numbers = wallet(auth.player(call)).savedNumbers.getOrDefault(key, new ArrayList<>());
         if (!numbers.remove(call.pathParam("phoneNumber"))) throw fail(404, "NUMBER_NOT_FOUND", "Número no guardado.");
         return Reply.raw(numbers);

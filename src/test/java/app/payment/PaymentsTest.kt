@@ -155,6 +155,34 @@ class PaymentsTest {
     }
 
     @Test
+    fun aMobileWalletWithdrawalIsPaidToTheNumberThePlayerPaidWith() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val deposit = openMethod("Billetera móvil")
+        val newNumber = deposit.requireView().findViewById<View>(R.id.input_new_phone_number)!!
+        assertTrue(waitUntil { newNumber.isShown })
+        editTextIn(newNumber).setText("987654321")
+        typeAmount(deposit, "20")
+        deposit.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+        assertTrue(waitUntil { shownDialogs().any { it is WebDialog } })
+        shownDialogs().forEach { it.dismiss() }
+        idle()
+
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Billetera móvil" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
+        // The number paid with is offered (and chosen) on the withdraw form
+        assertTrue(waitUntil { "987654321" in visibleTexts(form.binding.widgetPhoneNumbers) })
+        editTextIn(form.requireView().findViewById(R.id.withdraw_amount_row)!!).setText("50")
+        idle()
+        assertTrue(waitUntil { form.binding.buttonWithdraw.isEnabled })
+        form.binding.buttonWithdraw.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 220.00 })
+    }
+
+    @Test
     fun aMonriDepositOpensMonrisCardDialog() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Monri")
@@ -509,6 +537,29 @@ class PaymentsTest {
         val toast = waitFor { shownDialogs().filterIsInstance<LoadingToastDialog>().firstOrNull() }
         assertEquals(NameResolver.resolveAlias("SUCCESS"), toast.message)
         assertFalse(form.isAdded)
+    }
+
+    @Test
+    fun aPaySpotWithdrawalIsPaidOutAtTheAgencyChosenInItsCity() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "PaySpot" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
+        // The proxy's cities, then the chosen city's agencies
+        for ((field, place) in listOf(R.id.cities_widget to "Lima", R.id.address_widget to "Agencia Miraflores")) {
+            val widget = form.requireView().findViewById<View>(field)!!
+            widget.findViewById<View>(R.id.image_view_arrow)!!.performClick()
+            waitFor { Waits.rowTitled(widget, place) }.performClick()
+            idle()
+        }
+        editTextIn(form.requireView().findViewById(R.id.withdraw_amount_row)!!).setText("50")
+        idle()
+        assertTrue(waitUntil { form.binding.buttonWithdraw.isEnabled })
+        form.binding.buttonWithdraw.performClick()
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance == 200.00 })
     }
 
     @Test
