@@ -137,7 +137,7 @@ public final class ConfigRoutes implements Routes.Group {
                 // Monri payments are confirmed through the Monri SDK (its stand-in reaches PaymentRoutes' Monri host)
                 "monriAndroidSDKImplementation", true,
                 // the jobs this flavour offers behind a flag: the cookie consent at the start, the balance's eye,
-                // a bonus ticket's bonus info on the slip, the missions' refer tab (README: the flags left off)
+                // a bonus ticket's bonus info on the slip, the missions' refer-a-friend tab (README: the flags left off)
                 "enableCookieConsentPreview", true,
                 "playerBalanceVisibilityEye", true,
                 "showBonusInfoForBonusTicket", true,
@@ -162,8 +162,6 @@ public final class ConfigRoutes implements Routes.Group {
                 "enableTemporaryTicket", false,
                 "enableOnlineStream", false,
                 "enableMissions", true,
-                // the missions screen shows its refer-a-friend tab
-                "referFriendNavigationVisible", true,
                 "enablePlayerLimits", true,
                 "enableLimits", true,
                 "enableTicketCheck", true,
