@@ -99,7 +99,7 @@ class TicketSyncController(
                     // On acceptance the default payin is reapplied so the next ticket starts from
                     // it; the slip shows it as a default stake (paymentState).
                     val defaultPayin = updateDefaultPayin()
-                    SuccessState(StakeUIModel(defaultPayin, isDefaultStake = true))
+                    SuccessState(defaultPayin?.let { StakeUIModel(it, isDefaultStake = true) })
                 }
             }
         }
@@ -188,8 +188,11 @@ class TicketSyncController(
         }
     }
 
-    suspend fun updateDefaultPayin(): Double {
+    suspend fun updateDefaultPayin(): Double? {
         val ticketRepo = ticketRepository as TicketSyncManager
+        // A next ticket the player already began (an odd tapped while the submit still read the placed ticket) keeps
+        // the stake the player gives it: the default, staked after it, overwrote a stake typed meanwhile
+        (ticketRepo.refreshTickets() as TicketModel?)?.let { if ((ticketRepo.updateTicket(it.id) as List<*>?)?.isNotEmpty() == true) return null }
         // Falls back to a payin of 1.0 when no defaults are stored or the stored value is null.
         val defaultPayin = (lordeNiaRepository as AccountFlows).loadDefaults()?.defaultPayin ?: 1.0
         (cacheUseCase as AppUseCases).updateTicketPayinMethod(UpdateTicketPayinMethodValue(defaultPayin))

@@ -38,6 +38,62 @@ class BetSlipTest : RunningSlip() {
     }
 
     @Test
+    fun twoTicketsArePlacedOneAfterTheOther() {
+        logIn("luis.torres", "Gol-1234")
+        val player = backend.auth().accounts().byUsername("luis.torres")!!
+        for ((price, payout, balance) in listOf(Triple("1.75", "17.50 PEN", 1510.5), Triple("1.90", "19.00 PEN", 1500.5))) {
+            tapOdd(price)
+            val slip = openBetSlip()
+            val details = slip.binding.widgetTicketDetails
+            assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+            details.findViewById<View>(R.id.button_payin_3)!!.performClick() // 10
+            // The submit button is enabled again for the next ticket's stake
+            assertTrue(waitUntil { payout in visibleTexts(details) && details.findViewById<View>(R.id.view_disabled)!!.visibility != View.VISIBLE })
+            submit(slip)
+            assertTrue(waitUntil { player.standardBalance == balance })
+            assertTrue(waitUntil { !app.session2.NotificationState.isSubmitting })
+        }
+    }
+
+    @Test
+    fun allInStakesTheBalanceTheAccountTabShows() {
+        logIn("john.smith", "Lucky-Dog9") // balance 75.25 USD, logged in after the slip was made at the start
+        tapOdd("1.75")
+        val slip = openBetSlip()
+        val details = slip.binding.widgetTicketDetails
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        assertTrue(waitUntil { "75.25 USD" in visibleTexts(details) })
+        details.findViewById<View>(R.id.button_payin_all_in)!!.performClick()
+        assertTrue(waitUntil { "131.69 USD" in visibleTexts(details) }) // 75.25 at 1.75
+        assertEquals("75.25", details.getPaymentInput().text.toString())
+        submit(slip)
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("john.smith")!!.standardBalance == 0.0 })
+    }
+
+    @Test
+    fun aTypedStakeIsPlacedAsTypedEvenWhileTheLastTicketIsStillRead() {
+        logIn("john.smith", "Lucky-Dog9")
+        val player = backend.auth().accounts().byUsername("john.smith")!!
+        tapOdd("1.75")
+        val slip = openBetSlip()
+        val details = slip.binding.widgetTicketDetails
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        details.getPaymentInput().setText("8") // typed on a new ticket (payin 0.00)
+        assertTrue(waitUntil { "14.00 USD" in visibleTexts(details) })
+        submit(slip)
+        assertTrue(waitUntil { player.standardBalance == 67.25 })
+        // The next ticket at once, typed while the submit still reads the placed one (then stakes the default)
+        tapOdd("1.90")
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        details.getPaymentInput().setText("8")
+        assertTrue(waitUntil { !app.session2.NotificationState.isSubmitting })
+        assertTrue(waitUntil { "15.20 USD" in visibleTexts(details) })
+        assertEquals("8", details.getPaymentInput().text.toString())
+        submit(slip)
+        assertTrue(waitUntil { player.standardBalance == 59.25 })
+    }
+
+    @Test
     fun aGuestsOddFromTheHomeIsOnTheSlip() {
         // No login: the start's guest session holds the ticket
         tapOdd("1.75")

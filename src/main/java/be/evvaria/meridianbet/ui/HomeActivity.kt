@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import android.view.ViewGroup
 import app.leftmenu.LeftMenuFragment
 import app.ticket.jalvedor.JalveDorFragment
+import app.ticket.jalvedor.TicketFragmentCallback
 import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -260,6 +261,9 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         lifecycleScope.launch {
             createFlow(accounts.accountRepository.database.__db, false, arrayOf("my_account"), DatabaseQueryFunction(9)).collect { stored ->
                 if (stored is MyAccountModel && AuthenticationManager.isLogged(this@HomeActivity) && appBar.layoutProfileImage.isVisible) showAccount(UiMapper.toMyAccountUI(stored, null))
+                // and on the bet slip's account tabs (its own account handler): its view model fetched the account once, at the start
+                if (stored is MyAccountModel && AuthenticationManager.isLogged(this@HomeActivity)) (supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as? JalveDorFragment)
+                    ?.takeIf { it.view != null }?.let { TicketFragmentCallback(it, 0).invoke(UiMapper.toMyAccountUI(stored, null)) }
             }
         }
         mNavigationController.dialogFragmentManager.registerFragmentLifecycleCallbacks(

@@ -314,6 +314,8 @@ class TicketDetailsWidget constructor(
                 listener?.invoke(StakeChange(TicketFormatUtils.formatTwoDecimalsCeiling(selectedBalance)))
             }
             buttonSubmit.setEnableSolreDorConstraints(accountTabs.getSelectedTab() != 1 || ticket.bonusConstrainsForSolreDor?.isFullFit() ?: true)
+            // As setPayinAmount (the waiting states): a ticket staked above zero can be submitted again
+            buttonSubmit.setEnable(ticket.payin > 0.0)
 
             val payin = inputStake.getInput().getText().toString()
             // The ticket's payin is copied into the field only once, on the first bind with an

@@ -42,6 +42,9 @@ class TicketPaymentFieldWidget @JvmOverloads constructor(
         addView(view)
 
         binding = TicketPaymentFieldBinding.bind(view)
+        // Typing reports the stake from the start: setData attached the watcher only once it changed the text, so a
+        // stake typed on a new ticket (payin 0.00, which the empty field already equals) was never sent
+        binding.editTextPayment.addTextChangedListener(textWatcher)
     }
 
     fun getInput(): EditText = binding.editTextPayment
