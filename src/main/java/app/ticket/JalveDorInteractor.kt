@@ -528,6 +528,10 @@ class JalveDorInteractor : BaseRepository {
                                 (ticketUpdater as TicketActions).updateTicketPayinMethod(
                                     UpdateTicketPayinMethodValue(maximumAllowedPayin)
                                 )
+                                // The stake field shows the capped stake (a forced payin, as updateDefaultPayin marks it)
+                                val repo = repository as TicketSyncManager
+                                (repo.refreshTickets() as TicketModel?)?.let { it.forceUpdatePayin = true; repo.saveTicket(it) }
+                                repo.ticketRepository.ticketsState.emit(SuccessState(UUID.randomUUID().toString()))
                             }
                         }
                     }

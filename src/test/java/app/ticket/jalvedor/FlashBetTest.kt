@@ -27,5 +27,6 @@ class FlashBetTest : RunningSlip() {
         flashTab.performClick()
         // The express host's answer caps the stake at the balance: 250 at 1.75
         assertTrue(waitUntil { visibleTexts(details).contains("437.50 PEN") })
+        assertTrue(waitUntil { details.getPaymentInput().text.toString() == "250.00" }) // the stake field shows it too
     }
 }
