@@ -412,6 +412,7 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
         binding.widgetTicketDetails.showLoading(isEmpty)
         binding.separator.visibleOrGone(!isEmpty && ticketUI?.isTemporary != true)
         if (ticketUI == null) return
+        binding.widgetTicketDetails.visibleOrGone(true)
         binding.ticketIdValue.text = "#" + (ticketUI.temporaryTicketCode ?: ticketId)
         binding.imageViewCopy.setOnClickListener(ActionClickListener(1, ticketUI, this))
         binding.imageViewShare.setOnClickListener {
@@ -442,6 +443,8 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
     // The report fetch failed: the overlay stops waiting and the error is shown.
     fun isLoading(error: Any?) {
         binding.ticketOverviewDialog.showLoading(null, false)
+        // With no ticket shown (an unknown id), the details' empty ticket and its buttons stay hidden
+        binding.widgetTicketDetails.visibleOrGone(TicketState.currentTicket != null)
         displayError(error as FormErrorBase)
     }
 

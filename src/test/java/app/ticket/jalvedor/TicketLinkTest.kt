@@ -49,4 +49,16 @@ class TicketLinkTest : RunningSlip() {
         val slip = opened.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment
         assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
     }
+
+    @Test
+    fun anUnknownTicketsLinkShowsTheErrorAndNoTicketActions() {
+        TicketSharing.shareTicket(activity, "7999999")
+        val chooser = shadowOf(activity).nextStartedActivity
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val opened = PhoneLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertTrue(waitUntil { opened.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") != null })
+        val details = opened.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")!!.requireView()
+        idle()
+        assertTrue(findAll(details) { (it.id == R.id.button_turbo_payout1 || it.id == R.id.button_repeat_ticket) && it.isShown }.isEmpty())
+    }
 }
