@@ -191,7 +191,7 @@ public final class ConfigRoutes implements Routes.Group {
     }
 
     /**
-     * NavigationPayload: items (home, live, one per sport, one per top league, casino),
+     * NavigationPayload: items (home, live, one per sport, one per top league, casino, the virtual games, keno, lucky six),
      * the side menu sections that list them, and the default tabs.
      */
     private Reply navigation(Call call) {
@@ -229,12 +229,16 @@ public final class ConfigRoutes implements Routes.Group {
         Map<String, Object> virtuals = page(item("virtual-games", es ? "Juegos virtuales" : "Virtual games", "VIRTUAL-GAMES", false), "VIRTUAL-GAMES");
         virtuals.put("pageId", CasinoRoutes.PAGE_ID);
         items.add(virtuals);
+        // Keno and lucky six: pages of the app's own (menu ids 3 and 15 through their internalUrl)
+        items.add(page(item("keno", "Keno", "KENO", false), "KENO"));
+        items.add(page(item("lucky-six", es ? "Lucky 6" : "Lucky six", "LUCKY6", false), "LUCKY6"));
         items.add(page(item("ticket", "Ticket", "TICKET", true), "MY-BETS"));
 
         List<Object> sideMenu = new ArrayList<>();
         sideMenu.add(obj("order", 1, "title", es ? "Deportes" : "Sports", "items", sportItems, "display", "LIST"));
         sideMenu.add(obj("order", 2, "title", es ? "Ligas top" : "Top leagues", "items", leagueItems, "display", "LIST"));
         sideMenu.add(obj("order", 3, "title", es ? "Ligas favoritas" : "Favourite leagues", "items", List.of("favourite-leagues"), "display", "LIST"));
+        sideMenu.add(obj("order", 4, "title", es ? "Juegos" : "Games", "items", List.of("keno", "lucky-six", "virtual-games"), "display", "LIST"));
         return Reply.payload(obj("items", items, "sideMenu", sideMenu,
                 "defaultTabs", List.of("home", "live", "sports", "casino", "ticket")));
     }

@@ -24,7 +24,8 @@ object KeyResolver {
             "keno" -> 3
             "bonus_leagues" -> 14
             "casino_promotion", "casinopromotion" -> 1003
-            "virtuals" -> 5
+            // the virtual games page, which the navigation names VIRTUAL-GAMES (its casino page: DatabaseQueryFunction 12)
+            "virtuals", "virtual_games" -> 5
             // the bottom bar's own pages, with the ids their screens select (selectBottomItem)
             "sports" -> 23
             "missions" -> 53

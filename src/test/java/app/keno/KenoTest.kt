@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ticket.jalvedor.RunningSlip
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.ui.Waits
 import co.codemind.meridianbet.pe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +23,7 @@ class KenoTest : RunningSlip() {
     @Test
     fun kenoNumbersChosenForTheComingDrawsArePlacedAsATicket() {
         logIn("ana.quispe", "Apuesta2024!")
-        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(3))
-        idle()
+        Waits.openFromLeftMenu(activity, "Keno") // the menu's virtual games section (menu id 3)
         val keno = activity.supportFragmentManager.findFragmentByTag("KENO_FRAGMENT") as KenoFragment
         val root = keno.requireView()
         (root.findViewById<ViewGroup>(R.id.keno_toggle_buttons_1)!!.getChildAt(4)).performClick()

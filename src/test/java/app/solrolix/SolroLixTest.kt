@@ -1,7 +1,7 @@
 package app.solrolix
 
 import app.ticket.jalvedor.RunningSlip
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.ui.Waits
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -82,10 +82,9 @@ class SolroLixTest : RunningSlip() {
         assertEquals(listOf(4, 11, 19, 27, 35, 43), backend.virtualGames().picksOf(player.accountId).single().numbers.sorted())
     }
 
-    /** The menu's lucky six page (menu id 15). */
+    /** The lucky six page, from the left menu's virtual games section (menu id 15). */
     private fun openLuckySix(): SolroLixFragment {
-        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(15))
-        idle()
+        Waits.openFromLeftMenu(activity, "Lucky 6")
         return activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
     }
 

@@ -13,7 +13,7 @@ import app.sport.RunningApp
 import kotlinx.coroutines.runBlocking
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.casino.CasinoGameActivity
-import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import be.evvaria.meridianbet.ui.Waits
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,9 +51,9 @@ class VirtualGamesLobbyTest {
         val dao = component.provider155.get() as PaymentDao
         // the stand-in's casino page: sections 11 and 12 with three games each
         assertTrue(app.waitUntil { runBlocking { (performSuspending(dao.database, true, false, MultiLambda(dao, 22)) as List<*>).size } == 6 })
-        // The start's home first (it takes the main content when its configuration answers), then menu 5
+        // The start's home first (it takes the main content when its configuration answers), then the left menu's virtual games (5)
         assertTrue(app.waitUntil { "Sporting Cristal" in app.texts(activity.window.decorView) })
-        activity.onMenuItemClicked(MenuEvent.MenuItemClicked(5))
+        Waits.openFromLeftMenu(activity, "Juegos virtuales")
         var page: JalsaNoFragment? = null
         assertTrue(app.waitUntil { page = activity.supportFragmentManager.fragments.filterIsInstance<JalsaNoFragment>().singleOrNull(); page != null })
         val list = page!!.binding.recyclerView

@@ -48,6 +48,22 @@ object Waits {
         }
     }
 
+    /** Opens the left menu from the app bar and taps its row titled [caption] (scrolling its list down to it). */
+    fun openFromLeftMenu(activity: HomeActivity, caption: String) {
+        activity.appBar.leftSideBarIcon.performClick()
+        val menu = waitFor { activity.supportFragmentManager.findFragmentById(R.id.drawer_left)?.view }
+        waitFor {
+            rowTitled(menu, caption) ?: null.also {
+                menu.firstList()?.scrollBy(0, 400)
+            }
+        }.performClick()
+        idle()
+    }
+
+    private fun View.firstList(): androidx.recyclerview.widget.RecyclerView? =
+        this as? androidx.recyclerview.widget.RecyclerView
+            ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstList() } }
+
     fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
