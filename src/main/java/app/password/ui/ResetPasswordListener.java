@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.shared.ui.view.account.ResetPasswordWidget;
 import kotlin.jvm.functions.Function1;
 
 import ui.events.FormEvent;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Form callback whose every caseId forwards the event to the widget's handleAction; the value only

@@ -49,7 +49,7 @@ class MetadataFilter {
         if (metadata == null) return null
         val filteredMetadata = Metadata(
                 metadata.externalId.filterExternalId(),
-                metadata.labels.filterLabelsMap())
+                metadata.labels?.toMutableMap().filterLabelsMap())
         return filteredMetadata
     }
 }

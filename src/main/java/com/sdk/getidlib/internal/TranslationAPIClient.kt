@@ -1,6 +1,6 @@
 package com.sdk.getidlib.internal
 
-import translations.CharPair
+import common.CharPair
 
 /**
  * Both calls report failures as GetTranslationsError through Result instead of throwing.

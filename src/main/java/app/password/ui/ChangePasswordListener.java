@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.shared.ui.view.account.ChangePasswordWidget2;
 import kotlin.jvm.functions.Function1;
 
 import ui.events.FormEvent;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class covering several registrations, with caseId picking the branch; every case

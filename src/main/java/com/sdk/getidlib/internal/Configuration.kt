@@ -1,6 +1,6 @@
 package com.sdk.getidlib.internal
 
-data class Configuration(
+internal data class Configuration(
     val name: String,
     val flow: List<FlowItem>,
     val settings: FlowSettings,

@@ -24,9 +24,9 @@ public final class WidgetClickListener implements View.OnClickListener {
             case 0:
                 RegistrationWidget registrationWidget = this.widget;
                 // The flag is set before the page is shown so the second page sees it.
-                registrationWidget.fillAllFields = true;
+                registrationWidget.setFillAllFields(true);
                 registrationWidget.setSecondPageVisible(true);
-                Function0 footerCallback = registrationWidget.footerStyle;
+                Function0 footerCallback = registrationWidget.getFooterStyle();
                 // The footer callback is optional; when it is null only the page change happens.
                 if (footerCallback != null) {
                     footerCallback.invoke();
@@ -34,7 +34,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Function0 headerCallback = this.widget.headerStyle;
+                Function0 headerCallback = this.widget.getHeaderStyle();
                 if (headerCallback != null) {
                     headerCallback.invoke();
                     break;

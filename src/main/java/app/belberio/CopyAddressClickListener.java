@@ -31,7 +31,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Read at click time, so the copy reflects the latest address lookup.
-                str = String.valueOf(cryptoDepositDetailsFragment.pendingText);
+                str = String.valueOf(cryptoDepositDetailsFragment.getPendingText());
                 Context context2 = cryptoDepositDetailsFragment.getContext();
                 try {
                     // With no context the clip is skipped but the toast is still attempted.
@@ -46,7 +46,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                str = String.valueOf(cryptoDepositDetailsFragment.pendingText);
+                str = String.valueOf(cryptoDepositDetailsFragment.getPendingText());
                 Context context3 = cryptoDepositDetailsFragment.getContext();
                 try {
                     ClipboardManager clipboardManager2 = (ClipboardManager) (context3 != null ? context3.getSystemService("clipboard") : null);

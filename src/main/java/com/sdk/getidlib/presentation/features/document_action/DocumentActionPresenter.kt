@@ -28,7 +28,7 @@ abstract class DocumentActionPresenter(
             changeToolbarMode(ActionBarMode.BACK)
             // The toolbar title is cleared on start, so this screen never shows a title.
             changeToolbarTitle(String.empty)
-            setLogo(setupRepository.getCustomLogo())
+            setLogo(setupRepository.customLogo)
         }
     }
 
@@ -39,9 +39,9 @@ abstract class DocumentActionPresenter(
     fun addFlowItem(flowItemKey: String) {
         val flowItem = ScreenFlowItem(flowItemKey, true)
         val flowList: MutableList<ScreenFlowItem> =
-            flowRepository.getActiveFlows() as MutableList<ScreenFlowItem>
+            flowRepository.activeFlows as MutableList<ScreenFlowItem>
         if (!flowList.contains(flowItem)) {
-            val indexNextScreen = flowRepository.getIndexNextScreen()
+            val indexNextScreen = flowRepository.indexNextScreen
             if (indexNextScreen != -1) {
                 flowList.add(indexNextScreen, flowItem)
             } else {

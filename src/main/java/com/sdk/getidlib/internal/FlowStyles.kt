@@ -11,8 +11,8 @@ internal data class FlowStyles(
          */
         val default: FlowStyles
             get() = FlowStyles(
-                lightTheme = FlowTheme.default,
-                darkTheme = FlowTheme.default
+                lightTheme = FlowTheme.getDefault(),
+                darkTheme = FlowTheme.getDefault()
             )
     }
 }
