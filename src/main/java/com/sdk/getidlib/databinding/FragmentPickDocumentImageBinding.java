@@ -89,19 +89,19 @@ public final class FragmentPickDocumentImageBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_pickDocumentFromCamera;
+      id = R.id.btn_pickDocumentFromCamera;
       AppCompatButton btnPickDocumentFromCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnPickDocumentFromCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPassportStatus;
+      id = R.id.ivPassportStatus;
       AppCompatImageView ivPassportStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivPassportStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poweredby;
+      id = R.id.iv_poweredby;
       AppCompatImageView ivPoweredby = ViewBindings.findChildViewById(rootView, id);
       if (ivPoweredby == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class FragmentPickDocumentImageBinding implements ViewBinding {
       // and needs no id check; a non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout pickDocumentImageContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvPickDocumentFromGallery;
+      id = R.id.tvPickDocumentFromGallery;
       AppCompatTextView tvPickDocumentFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (tvPickDocumentFromGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPickDocumentImageDescription;
+      id = R.id.tvPickDocumentImageDescription;
       AppCompatTextView tvPickDocumentImageDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPickDocumentImageDescription == null) {
         break missingId;

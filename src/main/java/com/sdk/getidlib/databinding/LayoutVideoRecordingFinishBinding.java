@@ -87,19 +87,19 @@ public final class LayoutVideoRecordingFinishBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up so that the first missing one is named in the exception.
     missingId: {
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoRecordedFinishNext;
+      id = R.id.ivVideoRecordedFinishNext;
       AppCompatImageView ivVideoRecordedFinishNext = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoRecordedFinishNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_descr;
+      id = R.id.short_descr;
       // findChildViewById is generic, so a view of an incompatible type under this ID fails with
       // ClassCastException here rather than the missing-view error.
       TextView shortDescr = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class LayoutVideoRecordingFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoRecordedFinishNext;
+      id = R.id.tvVideoRecordedFinishNext;
       AppCompatTextView tvVideoRecordedFinishNext = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRecordedFinishNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_recorded;
+      id = R.id.video_recorded;
       TextView videoRecorded = ViewBindings.findChildViewById(rootView, id);
       if (videoRecorded == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class LayoutLivenessCommandDialogBinding implements ViewBinding {
     // A missing required view leaves the block with its id still in "id" for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ivCommand;
+      id = R.id.ivCommand;
       AppCompatImageView ivCommand = ViewBindings.findChildViewById(rootView, id);
       if (ivCommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livenessCommandDialogConstraint;
+      id = R.id.livenessCommandDialogConstraint;
       ConstraintLayout livenessCommandDialogConstraint = ViewBindings.findChildViewById(rootView, id);
       if (livenessCommandDialogConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommand;
+      id = R.id.tvCommand;
       AppCompatTextView tvCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;

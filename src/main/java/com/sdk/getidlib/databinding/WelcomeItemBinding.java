@@ -70,19 +70,19 @@ public final class WelcomeItemBinding implements ViewBinding {
     // Checked in order title description, title, web view; the first absent one is the id named in
     // the exception.
     missingId: {
-      id = R.ViewIds.tvShortDescription;
+      id = R.id.tvShortDescription;
       AppCompatTextView tvShortDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class LayoutReadFilesPermissionBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so the first missing view is the one named
     // in the exception below.
     missingId: {
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pb;
+      id = R.id.iv_pb;
       AppCompatImageView ivPb = ViewBindings.findChildViewById(rootView, id);
       if (ivPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoToSettings;
+      id = R.id.tvGoToSettings;
       AppCompatButton tvGoToSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermision;
+      id = R.id.tvPermision;
       AppCompatTextView tvPermision = ViewBindings.findChildViewById(rootView, id);
       if (tvPermision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionDescription;
+      id = R.id.tvPermissionDescription;
       AppCompatTextView tvPermissionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionDescription == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class FragmentFormFieldsDeprecatedBinding implements ViewBinding {
     // Any lookup that finds nothing breaks out of this block. At that point id still holds the ID
     // that failed, and that ID names the view in the exception.
     missingId: {
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
@@ -114,43 +114,43 @@ public final class FragmentFormFieldsDeprecatedBinding implements ViewBinding {
       // twice to the constructor, as rootView and as formContainer.
       ConstraintLayout formContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.form_title;
+      id = R.id.form_title;
       AppCompatTextView formTitle = ViewBindings.findChildViewById(rootView, id);
       if (formTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivConsent;
+      id = R.id.ivConsent;
       AppCompatImageView ivConsent = ViewBindings.findChildViewById(rootView, id);
       if (ivConsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivConsentCheckMark;
+      id = R.id.ivConsentCheckMark;
       AppCompatImageView ivConsentCheckMark = ViewBindings.findChildViewById(rootView, id);
       if (ivConsentCheckMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poweredby;
+      id = R.id.iv_poweredby;
       AppCompatImageView ivPoweredby = ViewBindings.findChildViewById(rootView, id);
       if (ivPoweredby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsent;
+      id = R.id.tvConsent;
       AppCompatTextView tvConsent = ViewBindings.findChildViewById(rootView, id);
       if (tvConsent == null) {
         break missingId;

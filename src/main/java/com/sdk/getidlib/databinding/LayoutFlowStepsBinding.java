@@ -86,43 +86,43 @@ public final class LayoutFlowStepsBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break reports the first missing view, checked in
     // order from the dividers to the step labels.
     missingId: {
-      id = R.ViewIds.iv_divider1;
+      id = R.id.iv_divider1;
       AppCompatImageView ivDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_divider2;
+      id = R.id.iv_divider2;
       AppCompatImageView ivDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_divider3;
+      id = R.id.iv_divider3;
       AppCompatImageView ivDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step1;
+      id = R.id.tv_step1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step2;
+      id = R.id.tv_step2;
       TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step3;
+      id = R.id.tv_step3;
       TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4;
+      id = R.id.tv_step4;
       TextView tvStep4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class LayoutLivenessInfoDialogBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are missing the error reports the
     // earliest one, not all of them.
     missingId: {
-      id = R.ViewIds.ivInfoDialogAccept;
+      id = R.id.ivInfoDialogAccept;
       AppCompatImageView ivInfoDialogAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoDialogAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livenessInfoDialogConstraint;
+      id = R.id.livenessInfoDialogConstraint;
       ConstraintLayout livenessInfoDialogConstraint = ViewBindings.findChildViewById(rootView, id);
       if (livenessInfoDialogConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaceInFrame;
+      id = R.id.tvFaceInFrame;
       AppCompatTextView tvFaceInFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceInFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaceIsWellLit;
+      id = R.id.tvFaceIsWellLit;
       AppCompatTextView tvFaceIsWellLit = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceIsWellLit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoDialogAccept;
+      id = R.id.tvInfoDialogAccept;
       AppCompatTextView tvInfoDialogAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDialogAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLivenessTitle;
+      id = R.id.tvLivenessTitle;
       AppCompatTextView tvLivenessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLivenessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnlyYouInFrame;
+      id = R.id.tvOnlyYouInFrame;
       AppCompatTextView tvOnlyYouInFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyYouInFrame == null) {
         break missingId;

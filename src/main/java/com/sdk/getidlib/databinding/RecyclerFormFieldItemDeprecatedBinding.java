@@ -95,49 +95,49 @@ public final class RecyclerFormFieldItemDeprecatedBinding implements ViewBinding
     int id;
     // Lookup order decides which missing id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.boolean_container;
+      id = R.id.boolean_container;
       ConstraintLayout booleanContainer = ViewBindings.findChildViewById(rootView, id);
       if (booleanContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextField;
+      id = R.id.editTextField;
       EditText editTextField = ViewBindings.findChildViewById(rootView, id);
       if (editTextField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_description;
+      id = R.id.file_description;
       TextView fileDescription = ViewBindings.findChildViewById(rootView, id);
       if (fileDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_image;
+      id = R.id.file_image;
       AppCompatImageView fileImage = ViewBindings.findChildViewById(rootView, id);
       if (fileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBooleanField;
+      id = R.id.ivBooleanField;
       AppCompatImageView ivBooleanField = ViewBindings.findChildViewById(rootView, id);
       if (ivBooleanField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBooleanFieldMark;
+      id = R.id.ivBooleanFieldMark;
       AppCompatImageView ivBooleanFieldMark = ViewBindings.findChildViewById(rootView, id);
       if (ivBooleanFieldMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBooleanField;
+      id = R.id.tvBooleanField;
       AppCompatTextView tvBooleanField = ViewBindings.findChildViewById(rootView, id);
       if (tvBooleanField == null) {
         break missingId;
