@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.common.R;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks for WebDialogFragment: case 0 handles success, others a form error; both dismiss
@@ -32,7 +32,7 @@ public final class ItsmeCallbacks implements Function1 {
                 webDialogFragment.dismiss();
                 // Dismiss runs before the toast; the final 12 is the default-argument mask for the
                 // parameters left unset.
-                MainDialogFragment.showToastDialog$default(webDialogFragment, webDialogFragment.getLocalizedString(R.string.itsme_successfully_verified), false, null, 12);
+                webDialogFragment.showToastDialog(webDialogFragment.getLocalizedString(R.string.itsme_successfully_verified), false, null);
                 return Unit.INSTANCE;
             default:
                 FormErrorBase formError = (FormErrorBase) obj;
