@@ -9,7 +9,7 @@ import java.io.File
 internal interface VideoRecordingContract {
     interface View : BaseContract.View {
         fun changeCameraPermissionLayoutVisibility(visibility: Boolean)
-        fun openAppSettings()
+        override fun openAppSettings()
         fun blink()
         fun takeVideo()
         fun stopVideo()

@@ -7,7 +7,7 @@ import com.sdk.getidlib.presentation.global.BaseContract
  */
 interface NfcContract {
   interface View : BaseContract.View {
-    fun openAppSettings()
+    override fun openAppSettings()
   }
 
   interface Presenter : BaseContract.Presenter<View> {

@@ -35,7 +35,7 @@ internal interface LibraryPhotoDocumentContract {
         fun showFrontPreview(path: String?, isSingleImage: Boolean)
         fun showBackPreview(path: String?)
         fun changeAcceptButtonState(acceptButtonEnabled: Boolean)
-        fun openAppSettings()
+        override fun openAppSettings()
         fun setDocState(docType: DocumentState)
         fun changeCameraPermissionLayoutVisibility(visibility: Boolean)
     }
