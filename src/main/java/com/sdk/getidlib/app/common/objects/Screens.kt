@@ -157,4 +157,13 @@ class Screens {
 
         val title = com.sdk.getidlib.R.string.screen_title_form
     }
+
+    /**
+     * Also resolves to WelcomeFragment, with its own key "Nfc".
+     */
+    object Nfc : BaseDialogFragment3() {
+        override val fragment: WelcomeFragment
+            get() = WelcomeFragment()
+        override val screenKey = "Nfc"
+    }
 }

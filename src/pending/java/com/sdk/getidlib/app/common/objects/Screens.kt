@@ -1,5 +1,5 @@
 // Screens of com.sdk.getidlib.app.common.objects.Screens (src/main) that stay out of the build: their fragments
-// and presenters (document actions, guidelines, gallery upload, video, NFC) wait in src/pending.
+// and presenters (document actions, guidelines, gallery upload, video) wait in src/pending.
 package com.sdk.getidlib.app.common.objects
 
 import android.content.Context
@@ -33,15 +33,6 @@ class Screens {
          * The title is an Android string resource id (Int), not text; resolve it with a Context.
          */
         val title = com.sdk.getidlib.R.string.screen_title_choosing_document_type
-    }
-
-    /**
-     * Also resolves to WelcomeFragment, with its own key "Nfc".
-     */
-    object Nfc : BaseDialogFragment3() {
-        override val fragment: WelcomeFragment
-            get() = WelcomeFragment()
-        override val screenKey = "Nfc"
     }
 
     object FrontDocumentAction : BaseDialogFragment3() {

@@ -10,7 +10,7 @@ import com.sdk.getidlib.ui.common.ActionBarMode
 
 class NfcPresenter(
   private val setupRepository: SetupRepository,
-  override val flowRepository: FlowRepository
+  flowRepository: FlowRepository
 ) : BasePresenterImpl<NfcContract.View>(),
   NfcContract.Presenter {
   override var eventScreenName: String = "nfc"
