@@ -1,6 +1,6 @@
 package payment.viva;
 
-import errors.ResultKt;
+import errors.ErrorHandling;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.model.FormErrorBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Result handler for the delete dialog: mode 0 takes the success list, any other mode takes a form
@@ -30,20 +30,20 @@ public final class KenoOptionClickListener implements Function1 {
         switch (mode) {
             case 0:
                 List indexes = (List) obj;
-                Function1 function1 = vivaDeleteCardDialog.onConfirm;
+                Function1 function1 = vivaDeleteCardDialog.getOnConfirm();
                 if (function1 != null) {
                     // onConfirm is optional; the dialog still clears and dismisses without it.
                     function1.invoke(indexes);
                 }
-                vivaDeleteCardDialog.selectedCard = null;
+                vivaDeleteCardDialog.setSelectedCard(null);
                 vivaDeleteCardDialog.dismiss();
                 break;
             default:
                 FormErrorBase errorBase = (FormErrorBase) obj;
-                vivaDeleteCardDialog.selectedCard = null;
+                vivaDeleteCardDialog.setSelectedCard(null);
                 vivaDeleteCardDialog.dismiss();
                 // The error is shown after dismiss, with the dialog as the target.
-                ResultKt.showError(vivaDeleteCardDialog, errorBase);
+                ErrorHandling.showError(vivaDeleteCardDialog, errorBase);
                 break;
         }
         return Unit.INSTANCE;
