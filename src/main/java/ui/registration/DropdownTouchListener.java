@@ -30,22 +30,22 @@ public final class DropdownTouchListener implements View.OnTouchListener {
         }
         DropdownRowBinding rowBinding = this.binding;
         PhoneNumberInputView owner = this.inputView;
-        RecyclerView recyclerView = rowBinding.recyclerView;
+        RecyclerView recyclerView = rowBinding.e;
         // A first tap while the input has focus only drops focus and consumes the event; the list
         // is toggled on a later tap.
-        if (rowBinding.inputView.hasFocus()) {
-            rowBinding.inputView.clearFocus();
+        if (rowBinding.f.hasFocus()) {
+            rowBinding.f.clearFocus();
             return true;
         }
         // The list opens only when there are countries; an empty list keeps it hidden.
-        boolean expanded = !owner.countries.isEmpty();
-        owner.expanded = expanded;
+        boolean expanded = !owner.getCountries().isEmpty();
+        owner.setExpanded(expanded);
         ViewUtilsKt2.setVisibleOrGone(recyclerView, expanded);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Only a PhonePrefixAdapter gets the list; any other adapter is left untouched.
         ListAdapter phonePrefixAdapter = adapter instanceof PhonePrefixAdapter ? (PhonePrefixAdapter) adapter : null;
         if (phonePrefixAdapter != null) {
-            phonePrefixAdapter.submitList(owner.countries);
+            phonePrefixAdapter.submitList(owner.getCountries());
         }
         owner.updateArrowIcon();
         // Returns false so the view still gets its usual touch handling.
