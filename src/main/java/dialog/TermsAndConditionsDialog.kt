@@ -22,8 +22,8 @@ import co.codemind.meridianbet.pe.R as PeR
 class TermsAndConditionsDialog : MainDialogFragment() {
 
     private lateinit var binding: GamePlaceholderBinding
-    var listener: ((Any?) -> Unit)? = null
-    var accepted = false
+    @JvmField var listener: ((Any?) -> Unit)? = null
+    @JvmField var accepted = false
 
     /**
      * Every dismiss path, including decline, does nothing until accepted is true. Only accepting
@@ -106,11 +106,8 @@ class TermsAndConditionsDialog : MainDialogFragment() {
         }
         // Decline calls dismiss while accepted is still false, so the dialog stays open.
         binding.viewPlaceholder3.setOnClickListener { dismiss() }
-        binding.viewPlaceholder2.setOnClickListener {
-            accepted = true
-            dismiss()
-        }
-        // An empty listener keeps the link clickable but makes it do nothing.
-        binding.viewPlaceholder5.setOnClickListener { }
+        // Accept and the link hand their event to the listener (SheetButtonClickListener: 0 accepts, 2 the link).
+        binding.viewPlaceholder2.setOnClickListener(SheetButtonClickListener(this, 0))
+        binding.viewPlaceholder5.setOnClickListener(SheetButtonClickListener(this, 2))
     }
 }

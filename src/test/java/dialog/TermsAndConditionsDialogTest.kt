@@ -2,6 +2,8 @@ package dialog
 
 import android.view.View
 import app.account.RunningApp
+import app.ui.hilt2.WebDialog
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
@@ -31,8 +33,16 @@ class TermsAndConditionsDialogTest {
         terms.requireView().findViewById<View>(R.id.button_decline)!!.performClick()
         app.idle()
         assertTrue(terms.isAdded)
+        // "Más información" opens its link in the in-app web page.
+        app.click(terms, R.id.text_view_link)
+        assertTrue(app.waitUntil { app.activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") is WebDialog })
         terms.requireView().findViewById<View>(R.id.button_accept)!!.performClick()
         assertTrue(app.waitUntil { !terms.isAdded })
         assertFalse(app.activity.supportFragmentManager.fragments.any { it is TermsAndConditionsDialog && it.isAdded })
+
+        // The acceptance is the account's: the next login asks no more.
+        assertTrue(app.logOut())
+        assertTrue(app.logIn("luis.torres", "Gol-1234"))
+        assertFalse(Waits.waitUntil(5) { app.shown<TermsAndConditionsDialog>() != null })
     }
 }

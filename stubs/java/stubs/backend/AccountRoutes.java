@@ -69,6 +69,7 @@ public final class AccountRoutes implements Routes.Group {
         r.post("v1/account/change-password", this::changePassword);
         r.get("mobile/v1/configuration/account-update", this::accountUpdateConfiguration);
         r.put("v2/account", this::updateAccount);
+        r.put("v1/account/accept-tac", this::acceptTermsAndConditions);
         r.post("v2/account", this::createAccount);
         r.post("v1/account/validate", this::validate);
         r.put("validation/v1/send-number-validation-code", this::sendNumberCode);
@@ -231,6 +232,12 @@ public final class AccountRoutes implements Routes.Group {
         }
         account.details.putAll(changes);
         return auth.account(call);
+    }
+
+    /** PUT v1/account/accept-tac (Bearer): the player has accepted the current terms; the account says so from now on. */
+    private Reply acceptTermsAndConditions(Call call) {
+        auth.player(call).details.put("acceptedTermsAndConditions", true);
+        return Reply.payload(null);
     }
 
     // ---------------------------------------------------------------- registration

@@ -36,7 +36,7 @@ class EventRowHolder(
         if (eventUI !is EventRowUI) return
         header.apply {
             root.setOnClickListener {
-                onSelection.invoke(eventUI)
+                onSelection.invoke(app.braratro.EventOpenEvent(eventUI.id))
             }
             val homeFlagIcon = header.homeFlagIcon as ImageView
             val awayFlagIcon = header.awayFlagIcon as ImageView

@@ -150,11 +150,14 @@ class LeftMenuFragment : HiltFragment() {
         observeData(sportsViewModel.ticketSource, { })
         observeEvent(userViewModel.chatUserLiveDataMapped, { })
         observeData(sportsViewModel.resultLiveData, { })
+        // The help button's address (LeftMenuEventHandler case 3 sets helpAndPromo).
+        observeData(sportsViewModel.reportSource, LeftMenuEventHandler(this, 3))
         observeData(sportsViewModel.sideMenuSource, { items -> (items as? List<*>)?.let { (binding.recyclerViewLeftItems.adapter as NavigationAdapter).submitList(it) } })
 
         sportsViewModel.getMenuPill()
         sportsViewModel.getTicketCount()
         sportsViewModel.reportRequestLiveData.postValue(Unit)
+        sportsViewModel.reportIdLiveData.postValue(Unit)
 
         val isLoggedIn = userViewModel.isBiometricAvailable()
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.map
 /**
  * The sources of the menu's switch-mapped LiveData (CasinoLiveDataFactory picks the case):
  * 0 and 4 the navigation items of the two navigation use cases (Room, "navigation_item"),
- * 1 nothing (see below), 2 the home's featured leagues (MenuViewModel.sourceSource), 3 and 5 the stored initial
- * configuration of the two config tasks (Room, "initial_configuration_2"), 6 the left menu's
+ * 1 nothing (see below), 2 the home's featured leagues (MenuViewModel.sourceSource), 3 the left menu's help and
+ * promo addresses (MenuViewModel.reportSource), 5 the stored initial configuration (Room, "initial_configuration_2"), 6 the left menu's
  * categorised navigation (MenuViewModel.sideMenuSource). The navigation and
  * config sources run on the IO dispatcher.
  */
@@ -29,7 +29,8 @@ class LiveDataSourceFactory(private val owner: MenuViewModel, private val caseIn
             // its rules are checked locally, so this source emits nothing.
             1 -> Unit
             2 -> scope.emitSource(navigationItems(owner.ticketsUseCase, 2).asLiveData())
-            3 -> scope.emitSource(initialConfiguration(owner.balanceUseCase).asLiveData())
+            // The left menu's help and promo addresses (MappingCollector kind 3) from the stored configuration.
+            3 -> scope.emitSource(flow<Any> { initialConfiguration(owner.balanceUseCase).collect { app.sync2.MappingCollector({ v -> emit(v as Any) }, 3).emit(it) } }.asLiveData())
             4 -> scope.emitSource(navigationItems(owner.reportsUseCase, 1).asLiveData())
             6 -> scope.emitSource(navigationItems(owner.ticketsUseCase, 3).asLiveData())
             else -> scope.emitSource(initialConfiguration(owner.notificationUseCase).asLiveData())

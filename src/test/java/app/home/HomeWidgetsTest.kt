@@ -10,6 +10,7 @@ import app.sport.earlypayout.EarlyPayoutFragment
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.sport.RunningApp
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +42,14 @@ class HomeWidgetsTest {
     }
 
     @Test
+    fun aLiveFeaturedCardShowsNoTimeBeforeItsStart() {
+        val list = app.screen<HomeCollapsingFragment>().binding.recyclerViewFeaturedMatches
+        assertTrue(app.texts(list), app.waitUntil { app.textView("Alianza Lima", list) != null })
+        val card = generateSequence<android.view.View>(app.textView("Alianza Lima", list)) { it.parent as? android.view.View }.first { it.parent === list }
+        assertFalse(app.texts(card), "h : " in app.texts(card))
+    }
+
+    @Test
     fun aHomeBetBoostShowsAndItsTapPutsItOnTheTicket() {
         val list = app.screen<HomeCollapsingFragment>().binding.recyclerViewBraratro
         assertTrue(app.texts(list), app.waitUntil { "Sporting Cristal - Melgar" in app.texts(list) })
@@ -52,6 +61,14 @@ class HomeWidgetsTest {
 
         // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
         assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+    }
+
+    @Test
+    fun aMatchRowOfTheHomesListOpensItsMatch() {
+        val list = app.activity.findViewById<android.view.View>(co.codemind.meridianbet.pe.R.id.recycler_view_standard_events)!!
+        app.tap("Sporting Cristal", list)
+        val details = app.screen<SingleEventFragment>().requireView()
+        assertTrue(app.texts(details), app.waitUntil { "Doble oportunidad" in app.texts(details) })
     }
 
     @Test

@@ -89,9 +89,23 @@ class SportPagesTest {
 
         app.tap("Tenis", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
+        // The market header follows the sport picked: tennis has a winner market only.
+        val header = { app.texts(page.findViewById<View>(co.codemind.meridianbet.pe.R.id.recycler_view_positions)!!) }
+        assertTrue(header(), app.waitUntil { header() == "Ganador" })
 
         app.tap("Todo en vivo", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" in app.texts(page) })
+    }
+
+    @Test
+    fun theMatchPageShowsItsMarketGroupsAsTabs() {
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val groups = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewRegions)!! }
+        val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        assertTrue(app.texts(groups()), app.waitUntil { listOf("Todos", "Principales", "Totales").all { app.textView(it, groups()) != null } && "Doble oportunidad" in app.texts(markets()) })
+
+        app.tap("Totales", groups())
+        assertTrue(app.texts(markets()), app.waitUntil { "Total de goles" in app.texts(markets()) && "Doble oportunidad" !in app.texts(markets()) })
     }
 
     @Test
@@ -145,6 +159,9 @@ class SportPagesTest {
         search()!!.performClick()
         page().findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.search_inpuut)!!.setText("doble")
         assertTrue(app.texts(markets()), app.waitUntil { headers() == listOf("Doble oportunidad") && "Resultado final" !in app.texts(markets()) })
+        // A term no market holds leaves no market on screen.
+        page().findViewById<android.widget.EditText>(co.codemind.meridianbet.pe.R.id.search_inpuut)!!.setText("xyz")
+        assertTrue(app.texts(markets()), app.waitUntil { headers().isEmpty() && "Doble oportunidad" !in app.texts(markets()) })
     }
 
     @Test
@@ -277,6 +294,23 @@ class SportPagesTest {
 
         // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
         assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+    }
+
+    @Test
+    fun aMatchRowsTapOnTheSportAndEarlyPayoutPagesOpensItsMatch() {
+        app.activity.navigationController.showSportFragment(58, false, false)
+        val page = app.screen<SportFragment>().requireView()
+        assertTrue(app.texts(page), app.waitUntil { app.textView("Real Madrid", page) != null })
+        app.tap("Real Madrid", page)
+        val details = app.screen<SingleEventFragment>().requireView()
+        assertTrue(app.texts(details), app.waitUntil { "FC Barcelona" in app.texts(details) && "Doble oportunidad" in app.texts(details) })
+
+        app.activity.navigationController.showEarlyPayout(58)
+        val early = app.screen<app.sport.earlypayout.EarlyPayoutFragment>().requireView()
+        assertTrue(app.texts(early), app.waitUntil { app.textView("Sporting Cristal", early) != null })
+        app.tap("Sporting Cristal", early)
+        val opened = app.screen<SingleEventFragment>().requireView()
+        assertTrue(app.texts(opened), app.waitUntil { "Melgar" in app.texts(opened) && "Doble oportunidad" in app.texts(opened) })
     }
 
     @Test

@@ -157,6 +157,8 @@ class LiveSportFragment : ListBaseFragment() {
         getSportViewModel().buildFilterOptions(getLiveViewModel().selectedSportId)
         getLiveViewModel().loadSection(sportId, true)
         pagingHelper?.stickyHeader = null
+        // The market header binds once (bindEventHeader): the new sport's list binds its own.
+        eventHeader = null
 
         if (showLoading) {
             eventsAdapterRef?.get()?.submitList(listOf())

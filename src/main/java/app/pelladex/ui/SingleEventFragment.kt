@@ -420,7 +420,8 @@ class SingleEventFragment : HiltFragment() {
             }
             // Search Changes
             is OnChangeSearch -> {
-                marketViewModel.filterGamesOnSearch(event.query)
+                // The search's results (searchLiveData) show as they are, none included.
+                marketViewModel.searchData.postValue(be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue(eventId, event.query))
             }
             is OpenPlayerMarketChooser -> {
                 PellaDexDialogFragment().apply {

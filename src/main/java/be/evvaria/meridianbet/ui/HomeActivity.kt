@@ -477,6 +477,10 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             is LeftMenuEvent.MenuItemClicked -> onMenuItemClicked(MenuEvent.MenuItemClicked(event.itemId)).also { closeDrawers() }
             is LeftMenuEvent.OnOddsItemClicked -> onOddsItemClicked(event.data)
             is LeftMenuEvent.DeleteFavoriteLeague -> leagueViewModel.setFavoriteLeague(FavoriteLeagueValue(event.leagueId, event.sportId, false))
+            // A section header shows or hides its rows (their stored isVisible flag, keyed by the section's title).
+            is LeftMenuEvent.OnHeaderClicked -> lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                menuViewModel.ticketRepository.updateVisibility(be.evvaria.meridianbet.core.usecase.model.ChangeItemVisiblityValue(event.categoryName))
+            }
             else -> menuViewModel.onLeftMenuEvent(event)
         }
     }
@@ -563,7 +567,18 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
 
     /** The terms a player has not accepted, asked at login (TermsNotAcceptedError); the dialog closes only once accepted. */
     override fun showTermsAndConditionsDialog() {
-        TermsAndConditionsDialog().show(supportFragmentManager, "TERMS_AND_CONDITIONS_DIALOG")
+        TermsAndConditionsDialog().apply {
+            // Its events as the casino host answers them (CasinoActivityCallback kind 18): accepting is recorded
+            // for the account (PUT v1/account/accept-tac), the link opens.
+            listener = { event ->
+                when (event) {
+                    is dialog.ConfirmEvent -> lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                        try { ((generatedComponent() as AppComponent).appModule.provider5.get() as ApiService).acceptTermsAndConditions() } catch (e: Exception) { }
+                    }
+                    is dialog.OnLinkClicked -> showHtmlUrlDialog(event.link)
+                }
+            }
+        }.show(supportFragmentManager, "TERMS_AND_CONDITIONS_DIALOG")
     }
 
     /** The app is not offered where the player is (the start's ForbiddenError): only the forbidden screen shows. */
