@@ -40,7 +40,8 @@ class TermsAndConditionsDialogTest {
         assertTrue(app.waitUntil { !terms.isAdded })
         assertFalse(app.activity.supportFragmentManager.fragments.any { it is TermsAndConditionsDialog && it.isAdded })
 
-        // The acceptance is the account's: the next login asks no more.
+        // The acceptance is the account's (once the stand-in has it): the next login asks no more.
+        assertTrue(app.waitUntil { app.backend.auth().accounts().byUsername("luis.torres")!!.details["acceptedTermsAndConditions"] == true })
         assertTrue(app.logOut())
         assertTrue(app.logIn("luis.torres", "Gol-1234"))
         assertFalse(Waits.waitUntil(5) { app.shown<TermsAndConditionsDialog>() != null })
