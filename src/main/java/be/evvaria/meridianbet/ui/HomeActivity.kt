@@ -572,7 +572,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             // for the account (PUT v1/account/accept-tac), the link opens.
             listener = { event ->
                 when (event) {
-                    is dialog.ConfirmEvent -> lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                    is dialog.ConfirmEvent -> kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         try { ((generatedComponent() as AppComponent).appModule.provider5.get() as ApiService).acceptTermsAndConditions() } catch (e: Exception) { }
                     }
                     is dialog.OnLinkClicked -> showHtmlUrlDialog(event.link)
