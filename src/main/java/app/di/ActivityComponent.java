@@ -292,6 +292,7 @@ public final class ActivityComponent implements
     app.dialog4.AreYouSureDialog_GeneratedInjector,
     app.dialog4.TaxConfirmDialog_GeneratedInjector,
     app.dialog3.InfoDialog_GeneratedInjector,
+    app.leftmenu.LeftMenuSettingsComponent,
     VirtualsInjector,
     GalveBexComponent,
     RacingResultsInjector,

@@ -16,6 +16,7 @@ import app.auth.email.EmailActivationUseCase
 import app.auth.email.MyAccountLoader
 import app.coroutine.resume.SmsActivationAction
 import app.network.util.ApiService
+import app.format.OddsFormatter
 import config.AppConfigHolder
 import casino.CasinoPageLoader
 import config.ConfigStore
@@ -464,6 +465,17 @@ class AccountViewModel(
             1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
+    }
+
+    /** The odds format picked in the settings list: stored as the start reads it and applied at once. */
+    fun setSelectedOddFormat(oddFormat: Any?) {
+        ((themeStore.service as ApiService).preferences as SharedPreferences).edit().putString("SELECTED_ODDS_TYPE", oddFormat as String).apply()
+        OddsFormatter.oddsFormat = oddFormat
+    }
+
+    /** The settings' fast-bet switch, stored as the start reads it ("ENABLE_DIRECT_PLAYING"). */
+    fun setSelectedFastBet(enabled: Boolean) {
+        ((themeStore.service as ApiService).preferences as SharedPreferences).edit().putBoolean("ENABLE_DIRECT_PLAYING", enabled).apply()
     }
 
     /**

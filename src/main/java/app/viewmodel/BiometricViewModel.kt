@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.app.Activity
 import android.content.SharedPreferences
 
 import androidx.biometric.BiometricManager
@@ -112,5 +113,21 @@ class BiometricViewModel(
         // Device capability is required in every case; stored data or the denied flag alone is not
         // enough.
         return (isDenied || hasCiphertext) && canPerformBiometric
+    }
+
+    /**
+     * The settings' fingerprint switch turned on: fingerprint login is no longer marked declined
+     * (as AccountViewModel.setFingerprintLogin(true)); the credentials are enrolled at the next
+     * sign-in (saveCredentialsIfNeeded).
+     */
+    fun switchToBiometric(activity: Activity?) {
+        (tokenRepository.keyStore.preferences.preferences as SharedPreferences).edit().putBoolean("BIOMETRIC_LOGIN_DENIED", false).apply()
+    }
+
+    /** Turned off: sign-in goes back to the password; the enrolled credentials are dropped. */
+    fun switchAuthToPin(activity: Activity?) {
+        val store = tokenRepository.keyStore
+        (store.preferences.preferences as SharedPreferences).edit().putBoolean("BIOMETRIC_LOGIN_DENIED", true).apply()
+        (store.preferences.sharedPreferences as SharedPreferences).edit().remove("ciphertext_wrapper").apply()
     }
 }

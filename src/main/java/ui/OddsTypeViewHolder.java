@@ -2,7 +2,7 @@ package ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardRowBinding;
+import app.ui.binding.CardRowBinding;
 
 /**
  * Keeps the owning adapter so onBindViewHolder can pass it to the click action.
@@ -12,7 +12,7 @@ public final class OddsTypeViewHolder extends RecyclerView.ViewHolder {
     public final CardRowBinding binding;
 
     public OddsTypeViewHolder(OddsTypeAdapter oddsTypeAdapter, CardRowBinding CardRowBinding) {
-        super(CardRowBinding.rootLayout);
+        super(CardRowBinding.rootView);
         this.adapter = oddsTypeAdapter;
         this.binding = CardRowBinding;
     }

@@ -15,7 +15,7 @@ import co.codemind.meridianbet.pe.R;
 
 import app.constants.OddsFormatConstants;
 
-import databinding.CardRowBinding;
+import app.ui.binding.CardRowBinding;
 
 import app.format.NameResolver;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.cashout.ActionClickListener;
 
-import app.leftmenu.SettingsEventHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists odds-format keys as strings. Each row's label comes from a resource key derived from the
@@ -32,16 +32,16 @@ import app.leftmenu.SettingsEventHandler;
  */
 public final class OddsTypeAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(4);
-    public final SettingsEventHandler onClick;
+    public final Function1 onClick;
 
-    public OddsTypeAdapter(SettingsEventHandler settingsEventHandler) {
+    public OddsTypeAdapter(Function1 settingsEventHandler) {
         super(DIFF_CALLBACK);
         this.onClick = settingsEventHandler;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2.b(parent, R.layout.row_odds_type,
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_odds_type,
                 parent, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_odd);
         // text_view_odd is the only required child, and layout type 6 of CardRowBinding wraps this
@@ -59,16 +59,16 @@ public final class OddsTypeAdapter extends ListAdapter {
         String language = (String) getItem(i);
         CardRowBinding binding = oddsTypeViewHolder.binding;
         OddsTypeAdapter oddsTypeAdapter = oddsTypeViewHolder.adapter;
-        TextView textView = binding.textView;
-        NameResolver nameResolver = NameResolver.INSTANCE;
+        TextView textView = binding.textViewTitle;
+        NameResolver nameResolver = NameResolver.instance;
         // oddsTypes is never used here.
-        List oddsTypes = OddsFormatConstants.ODDS_TYPES;
+        List oddsTypes = OddsFormatConstants.oddsFormats;
         // Lower-casing uses Locale.ROOT so the key does not depend on the device language. For
         // example "DECIMAL" becomes "label_decimal".
         String resourceKey = "label_" + language.toLowerCase(Locale.ROOT);
         textView.setText(NameResolver.resolveAlias(resourceKey));
         // Code 29 selects the odds-type action, which receives the adapter and the chosen key.
-        binding.rootLayout.setOnClickListener(
+        binding.rootView.setOnClickListener(
                 new ActionClickListener(29, oddsTypeAdapter, language));
     }
 }

@@ -15,15 +15,15 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
 import be.evvaria.meridianbet.common.util.LanguageUtil
 import app.ui.binding.FragmentLeftMenuSettingsBinding
-import extensions.observe
+import observers.observeResult as observe
 import app.format.NameResolver
 import app.storage.BiometricSampleStore
 import ui.LanguageAdapter
 import ui.OddsTypeAdapter
-import viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel
 import app.viewmodel.BiometricViewModel
 import app.viewmodel.SwitchMapViewModel
-import views.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class LeftMenuSettingsFragment : HiltDialogFragment() {
 
@@ -93,7 +93,7 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
 
                 val languadapter = languageRecycler.adapter as LanguageAdapter?
                 if (languadapter != null) {
-                    languadapter.submitList(settingsViewModel.getAvailableLanguages())
+                    languadapter.submitList(AccountViewModel.getAvailableLanguages())
                 }
             }
 
@@ -115,7 +115,7 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
             // entry. This runs before the listener is attached further down, so setting it here
             // does not trigger a biometric or PIN switch.
             switchFingerprint.isChecked =
-                (userViewModel.authRepository.sampleStore as BiometricSampleStore).getSample(
+                (userViewModel.tokenRepository.keyStore as BiometricSampleStore).getSample(
                     "ciphertext_wrapper"
                 ) != null
 
@@ -154,17 +154,17 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
             nightVariant.rootLayout.setOnClickListener {
                 // Theme codes are 0 night, 1 light and 2 system. updateThemeIcons reads the same
                 // codes back from "THEME_TYPE".
-                settingsViewModel.setThemeType(0)
+                settingsViewModel.setTheme(0)
                 updateThemeIcons()
             }
 
             lightVariant.rootLayout.setOnClickListener {
-                settingsViewModel.setThemeType(1)
+                settingsViewModel.setTheme(1)
                 updateThemeIcons()
             }
 
             systemVariant.rootLayout.setOnClickListener {
-                settingsViewModel.setThemeType(2)
+                settingsViewModel.setTheme(2)
                 updateThemeIcons()
             }
 
@@ -225,7 +225,7 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
     fun updateThemeIcons() {
         // Stored theme: 0 = night, 1 = light, 2 = follow the system (default)
         val theme: Int =
-            (settingsViewModel.settingsRepository.localStorage.preferences as SharedPreferences).getInt("THEME_TYPE", 2)
+            (settingsViewModel.settingsRepository.service.preferences as SharedPreferences).getInt("THEME_TYPE", 2)
         with(binding) {
             // ic_night_on marks the chosen option and ic_night_off marks the others. The chosen
             // label uses the primary text color and the others the non-selected color.

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.racing.RacingLoader
+import app.casino.repository2.LeagueStandardLoader as RacingLoader
+import be.evvaria.meridianbet.common.util.LanguageUtil
+import be.evvaria.meridianbet.core.modelui.event.LeftMenuEvent
 import app.sport2.WcClientHolder
 import app.gamesearch.ScopedServiceHolder
 
@@ -35,5 +37,16 @@ class SwitchMapViewModel(
         // postValue is safe off the main thread, but several posts before it runs collapse into
         // one delivery.
         refreshTrigger.postValue(Unit)
+    }
+
+    /**
+     * A language picked in the settings list (LeftMenuEvent.OnClickLanguage): stored as the start
+     * reads it ("SELECTED_LANGUAGE") and applied; the refresh then redraws the language header.
+     */
+    fun changeLanguage(language: Any?) {
+        val code = (language as LeftMenuEvent.OnClickLanguage).language
+        saveUseCase.service.saveSelectedLanguage(code)
+        LanguageUtil.setLanguage(code)
+        refresh()
     }
 }
