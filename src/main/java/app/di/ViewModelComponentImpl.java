@@ -113,6 +113,7 @@ import app.viewmodel.MissionsViewModel;
 import app.viewmodel.JalveDorViewModel;
 import app.viewmodel.LiveEventsViewModel;
 import app.viewmodel.StateViewModel;
+import app.viewmodel.SwitchMapViewModel;
 import app.viewmodel.VerificationDocumentViewModel;
 import app.casino.repository2.EventDataSource;
 import app.casino.repository2.SportEventLoader;
@@ -253,6 +254,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
   public final Provider<ViewModel> casinoTournamentsViewModelProvider;
   public final Provider<ViewModel> reportViewModelProvider;
   public final Provider<ViewModel> dataViewModelProvider;
+  public final Provider<ViewModel> switchMapViewModelProvider;
 
   public ViewModelComponentImpl(AppComponent2 appModule, ServiceLocator serviceLocator, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
     this.appModule = appModule;
@@ -295,6 +297,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     this.casinoTournamentsViewModelProvider = new SwitchingProvider(this, 32);
     this.reportViewModelProvider = new SwitchingProvider(this, 33);
     this.dataViewModelProvider = new SwitchingProvider(this, 34);
+    this.switchMapViewModelProvider = new SwitchingProvider(this, 35);
   }
 
   /**
@@ -338,7 +341,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.ContentViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.CasinoTournamentsViewModel", Boolean.TRUE),
         Map.entry("app.viewmodel.ReportViewModel", Boolean.TRUE),
-        Map.entry("app.viewmodel.DataViewModel", Boolean.TRUE));
+        Map.entry("app.viewmodel.DataViewModel", Boolean.TRUE),
+        Map.entry("app.viewmodel.SwitchMapViewModel", Boolean.TRUE));
   }
 
   @Override
@@ -379,7 +383,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
         Map.entry("app.viewmodel.ContentViewModel", contentViewModelProvider),
         Map.entry("app.viewmodel.CasinoTournamentsViewModel", casinoTournamentsViewModelProvider),
         Map.entry("app.viewmodel.ReportViewModel", reportViewModelProvider),
-        Map.entry("app.viewmodel.DataViewModel", dataViewModelProvider)));
+        Map.entry("app.viewmodel.DataViewModel", dataViewModelProvider),
+        Map.entry("app.viewmodel.SwitchMapViewModel", switchMapViewModelProvider)));
   }
 
   /**
@@ -1141,6 +1146,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
    * event repository, the league store and the bet boosts), outrights by league (LocalDataSource),
    * a league starred or not (changeFavoriteLeague: the league store, the session check).
    */
+  /** LeftMenuSettingsFragment's language header: its language change stores through the preferences. */
+  public SwitchMapViewModel switchMapViewModel() {
+    BetBoosterRepository boosts = new BetBoosterRepository((DefaultFooterLinks) appModule.provider116.get());
+    ScopedServiceHolder preferences = new ScopedServiceHolder(appModule.createPreferencesStore());
+    return new SwitchMapViewModel(new LeagueStandardLoader(eventRepository(), favoriteLeagueStore(), boosts),
+        preferences, preferences, preferences, new WcClientHolder());
+  }
+
   public LeagueViewModel leagueViewModel() {
     BetBoosterRepository boosts = new BetBoosterRepository((DefaultFooterLinks) appModule.provider116.get());
     LeagueStandardLoader standard = new LeagueStandardLoader(eventRepository(), favoriteLeagueStore(), boosts);
@@ -1282,6 +1295,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
           return component.reportViewModel();
         case 34:
           return component.dataViewModel();
+        case 35:
+          return component.switchMapViewModel();
         default:
           throw new AssertionError(id);
       }
