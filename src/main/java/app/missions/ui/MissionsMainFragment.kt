@@ -36,7 +36,7 @@ class MissionsMainFragment : HiltBaseFragment() {
     private val tiersViewModel: MissionsViewModel by viewModels()
     val eligibilityViewModel: AccountViewModel by viewModels()
 
-    private var tierIndex = 0
+    @JvmField var tierIndex = 0
     private var isTierLocked = false
     private var gestureDetector: GestureDetector? = null
     private var lastCategoryId: String? = null
@@ -222,7 +222,7 @@ class MissionsMainFragment : HiltBaseFragment() {
         binding.textViewInviteOnly.setVisibleOrGone(showSummary && tierIndex == 3)
     }
 
-    private fun bindTierUi(isEligible: Boolean) {
+    fun bindTierUi(isEligible: Boolean) {
         var tierImageUrl: String? = null
         with(binding) {
             if (tiersViewModel.tiersList.isNotEmpty()) {
@@ -312,7 +312,7 @@ class MissionsMainFragment : HiltBaseFragment() {
         hideAnim.start()
     }
 
-    private fun updateProgress() {
+    fun updateProgress() {
         if (tiersViewModel.tiersList.isNotEmpty() && eligibilityViewModel.isBiometricAvailable()) {
             val fromPoints = if (isTierIndexValid(tierIndex)) {
                 tiersViewModel.tiersList[tierIndex].fromPoints.toInt()

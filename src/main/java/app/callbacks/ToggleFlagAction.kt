@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 // Runs when the layout helpers change: flips the remeasure flag and marks the inline constraint set dirty.
 // Every variant behaves the same.
-class ToggleFlagAction(
+internal class ToggleFlagAction(
   private val toggleState: MutableState<Boolean>,
   private val viewModelState: ConstraintSetForInlineDsl,
   val variant: Int

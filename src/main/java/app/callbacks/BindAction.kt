@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
 // Publishes the measurer as design info in the layout's semantics. Every variant behaves the same.
-class BindAction(private val helper: Measurer, val variant: Int) :
+internal class BindAction(private val helper: Measurer, val variant: Int) :
   Function1<SemanticsPropertyReceiver, Unit> {
   override fun invoke(builder: SemanticsPropertyReceiver) {
     // Assigning the measurer here lets tooling that reads these semantics inspect the computed
