@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Zero-argument callback that passes one captured argument to a one-argument callback.
  */
-public final class BoundCallback implements e10.a_2 {
+public final class BoundCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Function1 callback;
     public final Object argument;
@@ -29,6 +29,6 @@ public final class BoundCallback implements e10.a_2 {
                 break;
             }
         }
-        return w00.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

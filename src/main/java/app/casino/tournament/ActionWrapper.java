@@ -1,15 +1,15 @@
 package app.casino.tournament;
 
-import w00.c0_2;
+import kotlin.Unit;
 
 /**
  * Wraps an action so that its own return value is dropped and unit is returned instead.
  */
-public final class ActionWrapper implements e10.a_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
-    public final e10.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(e10.a_2 function0, int i) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 function0, int i) {
         this.switching_field = i;
         this.action = function0;
     }
@@ -21,49 +21,49 @@ public final class ActionWrapper implements e10.a_2 {
         switch (this.switching_field) {
             case 0:
                 Object unused = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Object unused2 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Object unused3 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Object unused4 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Object unused5 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Object unused6 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Object unused7 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Object unused8 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Object unused9 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 Object unused10 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 Object unused11 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 Object unused12 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 Object unused13 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Object unused14 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 Object unused15 = this.action.invoke();
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

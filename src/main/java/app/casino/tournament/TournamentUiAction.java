@@ -4,13 +4,13 @@ import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 
 import kotlin.jvm.functions.Function1;
 
-import w00.c0_2;
+import kotlin.Unit;
 
 /**
  * The int picks a case, but all three cases hand the stored tournament to the callback the same
  * way.
  */
-public final class TournamentUiAction implements e10.a_2 {
+public final class TournamentUiAction implements kotlin.jvm.functions.Function0 {
     public final CasinoTournamentsUI tournament;
     public final int switching_field;
     public final Function1 callback;
@@ -28,15 +28,15 @@ public final class TournamentUiAction implements e10.a_2 {
             case 0:
                 CasinoTournamentsUI casinoTournamentsUI = this.tournament;
                 this.callback.invoke(casinoTournamentsUI);
-                return c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 CasinoTournamentsUI casinoTournamentsUI2 = this.tournament;
                 this.callback.invoke(casinoTournamentsUI2);
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 CasinoTournamentsUI casinoTournamentsUI3 = this.tournament;
                 this.callback.invoke(casinoTournamentsUI3);
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
