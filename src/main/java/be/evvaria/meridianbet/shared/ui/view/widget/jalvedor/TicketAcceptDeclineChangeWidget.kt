@@ -25,8 +25,8 @@ class TicketAcceptDeclineChangeWidget(context: Context, attrs: AttributeSet?) :
 
     private lateinit var binding: TicketAcceptDeclineBinding
     val translator = NameResolver.translator(context)
-    private var listener: ((BaseAction) -> Unit)? = null
-    private var withChanges:Boolean = false
+    @JvmField var listener: ((BaseAction) -> Unit)? = null
+    @JvmField var withChanges:Boolean = false
 
     companion object {
         const val INITIAL_STATE = 0

@@ -55,9 +55,9 @@ class TicketDetailsWidget constructor(
     private var expanded = false
     private var arrowExpanded = false
 
-    var listener: ((event: BaseAction) -> Unit)? = null
+    @JvmField var listener: ((event: BaseAction) -> Unit)? = null
     private var account: MyAccountUI? = null
-    private var selectedBalance: Double = 0.0
+    @JvmField var selectedBalance: Double = 0.0
     var buttons: MutableList<Button> = mutableListOf()
     var lastTicket: TicketUI? = null
     var visibleTaxOptimization: Boolean = false

@@ -30,7 +30,7 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
         // and any other picks 1.
         switch (i) {
             case 0:
-                Double payinStep = TicketDetailsWidget.getPayinStep(2, list);
+                Double payinStep = ticketDetailsWidget.getPayinStep(2, list);
                 String formatTwoDecimalsCeiling = payinStep != null ? TicketFormatUtils.formatTwoDecimalsCeiling(payinStep) : null;
                 // A missing step clears the field with an empty string rather than leaving the old
                 // value.
@@ -40,7 +40,7 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
                 ticketDetailsWidget.setPayinValue(formatTwoDecimalsCeiling);
                 return;
             case 1:
-                Double payinStep2 = TicketDetailsWidget.getPayinStep(3, list);
+                Double payinStep2 = ticketDetailsWidget.getPayinStep(3, list);
                 String formatTwoDecimalsCeiling2 = payinStep2 != null ? TicketFormatUtils.formatTwoDecimalsCeiling(payinStep2) : null;
                 if (formatTwoDecimalsCeiling2 == null) {
                     formatTwoDecimalsCeiling2 = "";
@@ -48,7 +48,7 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
                 ticketDetailsWidget.setPayinValue(formatTwoDecimalsCeiling2);
                 return;
             case 2:
-                Double payinStep3 = TicketDetailsWidget.getPayinStep(4, list);
+                Double payinStep3 = ticketDetailsWidget.getPayinStep(4, list);
                 String formatTwoDecimalsCeiling3 = payinStep3 != null ? TicketFormatUtils.formatTwoDecimalsCeiling(payinStep3) : null;
                 if (formatTwoDecimalsCeiling3 == null) {
                     formatTwoDecimalsCeiling3 = "";
@@ -56,7 +56,7 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
                 ticketDetailsWidget.setPayinValue(formatTwoDecimalsCeiling3);
                 return;
             case 3:
-                Double payinStep4 = TicketDetailsWidget.getPayinStep(0, list);
+                Double payinStep4 = ticketDetailsWidget.getPayinStep(0, list);
                 String formatTwoDecimalsCeiling4 = payinStep4 != null ? TicketFormatUtils.formatTwoDecimalsCeiling(payinStep4) : null;
                 if (formatTwoDecimalsCeiling4 == null) {
                     formatTwoDecimalsCeiling4 = "";
@@ -64,7 +64,7 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
                 ticketDetailsWidget.setPayinValue(formatTwoDecimalsCeiling4);
                 return;
             default:
-                Double payinStep5 = TicketDetailsWidget.getPayinStep(1, list);
+                Double payinStep5 = ticketDetailsWidget.getPayinStep(1, list);
                 String formatTwoDecimalsCeiling5 = payinStep5 != null ? TicketFormatUtils.formatTwoDecimalsCeiling(payinStep5) : null;
                 if (formatTwoDecimalsCeiling5 == null) {
                     formatTwoDecimalsCeiling5 = "";

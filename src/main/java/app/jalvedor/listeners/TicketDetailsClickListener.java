@@ -41,14 +41,14 @@ public class TicketDetailsClickListener implements View.OnClickListener {
             case 2:
                 Function1 listener = this.widget.listener;
                 if (listener != null) {
-                    listener.invoke(JalvedorLoadingItem.instance);
+                    listener.invoke(JalvedorLoadingItem.INSTANCE);
                     return;
                 }
                 return;
             case 3:
                 Function1 listener2 = this.widget.listener;
                 if (listener2 != null) {
-                    listener2.invoke(JalvedorEmptyItem.instance);
+                    listener2.invoke(JalvedorEmptyItem.INSTANCE);
                     return;
                 }
                 return;
