@@ -2,9 +2,9 @@ package app.racing;
 
 import app.storage.VirtualEventResolver;
 
-import app.util2.AppUtils;
+import app.base.BaseRepository;
 
-public final class EventProviderGateway extends AppUtils {
+public final class EventProviderGateway extends BaseRepository {
       public final VirtualEventResolver provider;
 
       /**
