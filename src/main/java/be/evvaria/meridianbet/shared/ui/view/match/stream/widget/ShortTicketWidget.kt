@@ -26,7 +26,7 @@ class ShortTicketWidget(
 ) : ConstraintLayout(context, attrs, 0) {
     private lateinit var binding: ShortTicketBinding
     private var ticketAdapter: StreamCallback? = null
-    private var payinAdapter: StreamCallback? = null
+    @JvmField var payinAdapter: StreamCallback? = null
     private var ticket: TicketUI? = null
     private var defaultPayin = 0.0
     private val translator = NameResolver.translator(context)
@@ -46,7 +46,7 @@ class ShortTicketWidget(
     }
 
     var count: Int = INITIAL_COUNT
-    private var ticketListener: ((Any?) -> Unit?)? = null
+    @JvmField var ticketListener: ((Any?) -> Unit?)? = null
 
     /**
      * Calls refreshPayinSelection before and after the adapter update so backgrounds follow the
@@ -273,7 +273,7 @@ class ShortTicketWidget(
          * Returns null instead of throwing when index is out of range; for example, index 2 of a
          * two-item list gives null.
          */
-        fun payinStepAt(index: Int, values: List<Double>): Double? =
+        @JvmStatic fun payinStepAt(index: Int, values: List<Double>): Double? =
             if (index >= values.size) null else values[index]
     }
 }
