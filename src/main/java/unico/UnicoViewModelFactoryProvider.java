@@ -2,12 +2,12 @@ package unico;
 
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default view model factory when invoked, so the factory is read lazily.
  */
-public final /* synthetic */ class UnicoViewModelFactoryProvider implements NoArgFunction {
+public final /* synthetic */ class UnicoViewModelFactoryProvider implements Function0 {
     public final /* synthetic */ UnicoActivity f$0;
 
     public /* synthetic */ UnicoViewModelFactoryProvider(UnicoActivity unicoActivity) {

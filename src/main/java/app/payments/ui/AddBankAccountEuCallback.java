@@ -20,7 +20,7 @@ public final class AddBankAccountEuCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.id;
-        w00.c0_2 unit = w00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddBankAccountEUWidget addBankAccountEUWidget = this.widget;
         int i2 = AddBankAccountEUWidget.DEFAULT_ID;
         switch (i) {
