@@ -1,7 +1,7 @@
 package com.sdk.getidlib.internal
 
 import com.google.gson.Gson
-import com.google.gson.u_2
+import com.google.gson.JsonSyntaxException as u_2
 
 /**
  * Turns raw configuration JSON into a Configuration. Every failure ends in null rather than an
@@ -346,7 +346,7 @@ object ConfigurationParser {
      */
     internal fun parse(json: String): Configuration? =
         try {
-            gson.d(RawConfiguration::class.java, json)
+            gson.fromJson(json, RawConfiguration::class.java)
         } catch (e: u_2) {
             null
         }?.let { parse(it) }

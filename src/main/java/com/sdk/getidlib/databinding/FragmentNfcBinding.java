@@ -110,13 +110,13 @@ public final class FragmentNfcBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was not found. That ID is
     // used below to build the exception message.
     missingId: {
-      id = R.ViewIds.buttonScanDocument;
+      id = R.id.buttonScanDocument;
       AppCompatButton buttonScanDocument = ViewBindings.findChildViewById(rootView, id);
       if (buttonScanDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraPermission;
+      id = R.id.cameraPermission;
       // This is an included layout's root. It is bound through LayoutCameraPermissionBinding,
       // which enforces that layout's own required children.
       View cameraPermission = ViewBindings.findChildViewById(rootView, id);
@@ -125,19 +125,19 @@ public final class FragmentNfcBinding implements ViewBinding {
       }
       LayoutCameraPermissionBinding binding_cameraPermission = LayoutCameraPermissionBinding.bind(cameraPermission);
 
-      id = R.ViewIds.cl_actionButtonContainer;
+      id = R.id.cl_actionButtonContainer;
       ConstraintLayout clActionButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (clActionButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nfc_instructions;
+      id = R.id.iv_nfc_instructions;
       ImageView ivNfcInstructions = ViewBindings.findChildViewById(rootView, id);
       if (ivNfcInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageTitleView;
+      id = R.id.pageTitleView;
       AppCompatTextView pageTitleView = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleView == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class FragmentNfcBinding implements ViewBinding {
       // if the layout's top element changed type. The same object is also passed as rootView.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sv_nfc_instructions;
+      id = R.id.sv_nfc_instructions;
       ScrollView svNfcInstructions = ViewBindings.findChildViewById(rootView, id);
       if (svNfcInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nfc_instructions1;
+      id = R.id.tv_nfc_instructions1;
       TextView tvNfcInstructions1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNfcInstructions1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nfc_instructions2;
+      id = R.id.tv_nfc_instructions2;
       TextView tvNfcInstructions2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNfcInstructions2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nfc_instructions3;
+      id = R.id.tv_nfc_instructions3;
       TextView tvNfcInstructions3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNfcInstructions3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_toolbarPadding;
+      id = R.id.v_toolbarPadding;
       View vToolbarPadding = ViewBindings.findChildViewById(rootView, id);
       if (vToolbarPadding == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragmentVideoRecordReviewBinding implements ViewBinding {
     // Lookups stop at the first missing view, so only one missing id is ever reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.ivPlayVideo;
+      id = R.id.ivPlayVideo;
       AppCompatImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPreviewVideo;
+      id = R.id.ivPreviewVideo;
       SurfaceView ivPreviewVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUseVideo;
+      id = R.id.ivUseVideo;
       AppCompatImageView ivUseVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivUseVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRetake;
+      id = R.id.tvRetake;
       AppCompatTextView tvRetake = ViewBindings.findChildViewById(rootView, id);
       if (tvRetake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseVideo;
+      id = R.id.tvUseVideo;
       AppCompatTextView tvUseVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvUseVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoRecordingFinish;
+      id = R.id.videoRecordingFinish;
       // Checked as a plain View first so an absent include is reported under its own id.
       View videoRecordingFinish = ViewBindings.findChildViewById(rootView, id);
       if (videoRecordingFinish == null) {

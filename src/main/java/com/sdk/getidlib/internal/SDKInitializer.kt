@@ -2,9 +2,9 @@ package com.sdk.getidlib.internal
 
 import com.sdk.getidlib.model.app.auth.AuthInterface
 import com.sdk.getidlib.model.app.auth.Key
-import patterns.EmailPatterns
+import android.util.Patterns as EmailPatterns
 
-class SDKInitializer(
+internal class SDKInitializer(
     val apiUrl: String,
     val auth: AuthInterface,
     val flowName: String,
@@ -21,7 +21,7 @@ class SDKInitializer(
          * The URL is checked before any network call, so a malformed apiUrl fails without
          * contacting the server.
          */
-        if (!EmailPatterns.URL_PATTERN.matcher(apiUrl).matches()) {
+        if (!EmailPatterns.WEB_URL.matcher(apiUrl).matches()) {
             return Failure(InitializationError.InvalidUrl)
         }
 
@@ -45,7 +45,7 @@ class SDKInitializer(
          * The cast assumes auth is a Key; any other AuthInterface throws ClassCastException here
          * instead of returning a Failure.
          */
-        val tokenResult = apiClient.getToken((auth as Key).sdkKey, auth.customerId)
+        val tokenResult = apiClient.getToken((auth as Key).sdkKey.orEmpty(), auth.customerId.orEmpty())
         val token: Token
 
         when (tokenResult) {
