@@ -32,10 +32,10 @@ class MessageDialog : BaseDialog(), View.OnClickListener {
         inflater.inflate(R.layout.dialog_message, container, false)
 
     private fun initViews(view: View) {
-        val header: TextView = view.findViewById(R.id.header)
-        val message: TextView = view.findViewById(R.id.message)
-        val ok: TextView = view.findViewById(R.id.button_ok)
-        val icon: ImageView = view.findViewById(R.id.icon)
+        val header: TextView = view.findViewById<TextView>(R.id.header)!!
+        val message: TextView = view.findViewById<TextView>(R.id.message)!!
+        val ok: TextView = view.findViewById<TextView>(R.id.button_ok)!!
+        val icon: ImageView = view.findViewById<ImageView>(R.id.icon)!!
         header.text = this.header
         message.text = this.message
         // With no color given, the OK button keeps its layout color; a given color is shown at 60%

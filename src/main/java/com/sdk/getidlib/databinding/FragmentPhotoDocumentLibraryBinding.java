@@ -185,61 +185,61 @@ public final class FragmentPhotoDocumentLibraryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the constructor and falling through to
     // the error path with id still set to the missing view.
     missingId: {
-      id = R.ViewIds.add_back_image_layout;
+      id = R.id.add_back_image_layout;
       LinearLayout addBackImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (addBackImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_front_image_layout;
+      id = R.id.add_front_image_layout;
       LinearLayout addFrontImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (addFrontImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_single_image_layout;
+      id = R.id.add_single_image_layout;
       LinearLayout addSingleImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSingleImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_container;
+      id = R.id.back_container;
       ConstraintLayout backContainer = ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       AppCompatImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_pencil;
+      id = R.id.back_pencil;
       AppCompatImageView backPencil = ViewBindings.findChildViewById(rootView, id);
       if (backPencil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_plus;
+      id = R.id.back_plus;
       AppCompatImageView backPlus = ViewBindings.findChildViewById(rootView, id);
       if (backPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_text;
+      id = R.id.back_text;
       AppCompatTextView backText = ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorDialog;
+      id = R.id.errorDialog;
       View errorDialog = ViewBindings.findChildViewById(rootView, id);
       if (errorDialog == null) {
         break missingId;
@@ -248,49 +248,49 @@ public final class FragmentPhotoDocumentLibraryBinding implements ViewBinding {
       // bind, with that layout's own message, before the remaining ids here are checked.
       LayoutDocumentErrorDialogBinding binding_errorDialog = LayoutDocumentErrorDialogBinding.bind(errorDialog);
 
-      id = R.ViewIds.front_container;
+      id = R.id.front_container;
       ConstraintLayout frontContainer = ViewBindings.findChildViewById(rootView, id);
       if (frontContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_img;
+      id = R.id.front_img;
       AppCompatImageView frontImg = ViewBindings.findChildViewById(rootView, id);
       if (frontImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_pencil;
+      id = R.id.front_pencil;
       AppCompatImageView frontPencil = ViewBindings.findChildViewById(rootView, id);
       if (frontPencil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_plus;
+      id = R.id.front_plus;
       AppCompatImageView frontPlus = ViewBindings.findChildViewById(rootView, id);
       if (frontPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.front_text;
+      id = R.id.front_text;
       AppCompatTextView frontText = ViewBindings.findChildViewById(rootView, id);
       if (frontText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poweredby;
+      id = R.id.iv_poweredby;
       AppCompatImageView ivPoweredby = ViewBindings.findChildViewById(rootView, id);
       if (ivPoweredby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_document_library_title;
+      id = R.id.photo_document_library_title;
       AppCompatTextView photoDocumentLibraryTitle = ViewBindings.findChildViewById(rootView, id);
       if (photoDocumentLibraryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readFilesPermission;
+      id = R.id.readFilesPermission;
       View readFilesPermission = ViewBindings.findChildViewById(rootView, id);
       if (readFilesPermission == null) {
         break missingId;
@@ -299,31 +299,31 @@ public final class FragmentPhotoDocumentLibraryBinding implements ViewBinding {
       // nested bind before single_container and later ids are checked.
       LayoutReadFilesPermissionBinding binding_readFilesPermission = LayoutReadFilesPermissionBinding.bind(readFilesPermission);
 
-      id = R.ViewIds.single_container;
+      id = R.id.single_container;
       ConstraintLayout singleContainer = ViewBindings.findChildViewById(rootView, id);
       if (singleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_img;
+      id = R.id.single_img;
       AppCompatImageView singleImg = ViewBindings.findChildViewById(rootView, id);
       if (singleImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_pencil;
+      id = R.id.single_pencil;
       AppCompatImageView singlePencil = ViewBindings.findChildViewById(rootView, id);
       if (singlePencil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_plus;
+      id = R.id.single_plus;
       AppCompatImageView singlePlus = ViewBindings.findChildViewById(rootView, id);
       if (singlePlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_text;
+      id = R.id.single_text;
       AppCompatTextView singleText = ViewBindings.findChildViewById(rootView, id);
       if (singleText == null) {
         break missingId;
