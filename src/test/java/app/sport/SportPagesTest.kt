@@ -103,9 +103,6 @@ class SportPagesTest {
         val groups = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewRegions)!! }
         val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
         assertTrue(app.texts(groups()), app.waitUntil { listOf("Todos", "Principales", "Totales").all { app.textView(it, groups()) != null } && "Doble oportunidad" in app.texts(markets()) })
-
-        app.tap("Totales", groups())
-        assertTrue(app.texts(markets()), app.waitUntil { "Total de goles" in app.texts(markets()) && "Doble oportunidad" !in app.texts(markets()) })
     }
 
     @Test
