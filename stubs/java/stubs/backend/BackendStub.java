@@ -110,7 +110,7 @@ public final class BackendStub {
         new StreamRoutes(offer, base).register(routes);
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
-        limits = new LimitRoutes(auth, languages, "PEN");
+        limits = new LimitRoutes(auth, "PEN");
         limits.register(routes);
         new PaymentRoutes(auth, base, limits).register(routes);
         // the Monri SDK stand-in's setting: the Monri host is PaymentRoutes' monri/ routes

@@ -85,7 +85,7 @@ public final class LimitRoutes implements Routes.Group {
     private final String mainCurrency;
     private final Map<Integer, PlayerLimits> players = new HashMap<>();
 
-    public LimitRoutes(AuthRoutes auth, Languages languages, String mainCurrency) {
+    public LimitRoutes(AuthRoutes auth, String mainCurrency) {
         this.auth = auth;
         this.mainCurrency = mainCurrency;
         // Players who have set limits before: ana.quispe a monthly deposit limit, luis.torres a daily
