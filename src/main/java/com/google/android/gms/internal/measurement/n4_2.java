@@ -7,4 +7,9 @@ package com.google.android.gms.internal.measurement;
  */
 public final class n4_2 {
     public static long f = -1L;
+
+    /** A drawable resource, loaded for the given context (the GetID document-source screen's button backgrounds). */
+    public static android.graphics.drawable.Drawable y(int resId, android.content.Context context) {
+        return androidx.core.content.ContextCompat.getDrawable(context, resId);
+    }
 }

@@ -20,6 +20,11 @@ import com.sdk.getidlib.ui.features.welcome.WelcomeFragment
 import com.sdk.getidlib.ui.features.guideline.SelfieGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
+import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
+import com.sdk.getidlib.ui.features.document_action.FrontDocumentActionFragment
+import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
+import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
+import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
 
 import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
 
@@ -165,5 +170,43 @@ class Screens {
         override val fragment: WelcomeFragment
             get() = WelcomeFragment()
         override val screenKey = "Nfc"
+    }
+
+    object PickDocumentImage : BaseDialogFragment3() {
+        override val fragment: PickDocumentImageFragment
+            get() = PickDocumentImageFragment()
+        /**
+         * Screen keys hold spaces and mixed styles; compare them exactly as written.
+         */
+        override val screenKey = "Pick document image"
+        /**
+         * The title is an Android string resource id (Int), not text; resolve it with a Context.
+         */
+        val title = com.sdk.getidlib.R.string.screen_title_choosing_document_type
+    }
+
+    object FrontDocumentAction : BaseDialogFragment3() {
+        override val fragment: FrontDocumentActionFragment
+            get() = FrontDocumentActionFragment()
+        override val screenKey = "Front document action"
+    }
+
+    object BackDocumentAction : BaseDialogFragment3() {
+        override val fragment: BackDocumentActionFragment
+            get() = BackDocumentActionFragment()
+        override val screenKey = "Back document action"
+    }
+
+    object VideoRecordingPreview : BaseDialogFragment3() {
+        override val fragment: VideoRecordingPreviewFragment
+            get() = VideoRecordingPreviewFragment()
+        override val screenKey = "Video recording preview"
+        val title = com.sdk.getidlib.R.string.screen_title_video_recording
+    }
+
+    object LibraryPhotoDocument : BaseDialogFragment3() {
+        override val fragment: LibraryDocumentFragment
+            get() = LibraryDocumentFragment()
+        override val screenKey = "Photo document"
     }
 }

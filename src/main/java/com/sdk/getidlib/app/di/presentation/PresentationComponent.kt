@@ -14,6 +14,10 @@ import com.sdk.getidlib.presentation.features.thank_you.ThankYouContract
 import com.sdk.getidlib.presentation.features.liveness.LivenessContract
 import com.sdk.getidlib.presentation.features.welcome.WelcomeContract
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
+import com.sdk.getidlib.presentation.features.document_action.DocumentActionContract
+import com.sdk.getidlib.presentation.features.document_type.PickDocumentImageContract
+import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
+import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 
 /**
  * Lists one presenter per screen of the flow. Callers get contract types, except for the
@@ -44,4 +48,13 @@ interface PresentationComponent {
     fun selfieGuideline(): BaseGuidelineContract.Presenter
     fun frontPhotoGuideline(): BaseGuidelineContract.Presenter
     fun passportGuideline(): BaseGuidelineContract.Presenter
+    fun libraryPhotoDocument(): LibraryPhotoDocumentContract.Presenter
+    fun pickDocumentImage(): PickDocumentImageContract.Presenter
+    fun videoRecordingPreview(): VideoRecordingPreviewContract.Presenter
+    /**
+     * Front and back share one contract type, so the side is chosen only by which method is
+     * called.
+     */
+    fun frontDocumentAction(): DocumentActionContract.Presenter
+    fun backDocumentAction(): DocumentActionContract.Presenter
 }

@@ -30,6 +30,11 @@ import com.sdk.getidlib.presentation.features.welcome.WelcomePresenter
 import com.sdk.getidlib.presentation.features.guidelines.SelfieGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.FrontPhotoGuidelinePresenter
 import com.sdk.getidlib.presentation.features.guidelines.PassportGuidelinePresenter
+import com.sdk.getidlib.presentation.features.document_action.BackDocumentActionPresenter
+import com.sdk.getidlib.presentation.features.document_action.FrontDocumentActionPresenter
+import com.sdk.getidlib.presentation.features.document_type.PickDocumentImagePresenter
+import com.sdk.getidlib.presentation.features.photo_document.LibraryDocumentPresenter
+import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewPresenter
 
 /**
  * Every presenter is built from the same repository instances held here, so state kept in a
@@ -173,5 +178,44 @@ class PresentationModule(
 
     override fun passportGuideline(): PassportGuidelinePresenter {
         return PassportGuidelinePresenter(documentTypeRepository, setupRepository)
+    }
+
+    /**
+     * Satisfies libraryPhotoDocument() with LibraryDocumentPresenter, whose name differs from the
+     * LibraryPhotoDocumentContract it implements.
+     */
+    override fun libraryPhotoDocument(): LibraryDocumentPresenter {
+        return LibraryDocumentPresenter(
+            documentTypeRepository,
+            formRepository,
+            setupRepository,
+        )
+    }
+
+    override fun pickDocumentImage(): PickDocumentImagePresenter {
+        return PickDocumentImagePresenter(
+            documentTypeRepository,
+            setupRepository
+        )
+    }
+
+    /**
+     * A separate presenter from the recording one. The recording passes between them only through
+     * the shared repository.
+     */
+    override fun videoRecordingPreview(): VideoRecordingPreviewPresenter {
+        return VideoRecordingPreviewPresenter(videoRecordingRepository)
+    }
+
+    /**
+     * Front and back action presenters share documentActionRepository, so both sides see the same
+     * repository state.
+     */
+    override fun frontDocumentAction(): FrontDocumentActionPresenter {
+        return FrontDocumentActionPresenter(documentActionRepository, setupRepository)
+    }
+
+    override fun backDocumentAction(): BackDocumentActionPresenter {
+        return BackDocumentActionPresenter(documentActionRepository, setupRepository)
     }
 }

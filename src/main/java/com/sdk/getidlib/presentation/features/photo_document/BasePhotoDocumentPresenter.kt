@@ -91,6 +91,10 @@ abstract class BasePhotoDocumentPresenter(
 
     fun goToBackDocumentPhoto() {
         addFlowItem(Screens.BackPhotoDocument.screenKey)
+        // The back guideline screen is added only when guidelines are enabled. It is added after
+        // the back photo screen, so it is inserted at the same next index and ends up in front of
+        // it.
+        if (documentTypeRepository.isShowGuideline) addFlowItem(Screens.BackDocumentAction.screenKey)
         navigateToNextFlowScreen()
     }
 

@@ -135,7 +135,8 @@ class FrontPhotoDocumentPresenter(
 
         sendEventOpenedScreen()
         val filteredList = flowRepository.activeFlows.filter {
-            !(it.name == Screens.BackPhotoDocument.screenKey)
+            !(it.name == Screens.BackPhotoDocument.screenKey ||
+                    it.name == Screens.FrontDocumentAction.screenKey)
         }.toMutableList()
 
         flowRepository.updateFlowsList(filteredList)

@@ -11,13 +11,13 @@ import com.sdk.getidlib.ui.features.photo_document.PhotoDocumentShowErrorHelper
 /**
  * Contract between the gallery document screen and its presenter.
  */
-internal interface LibraryPhotoDocumentContract {
+interface LibraryPhotoDocumentContract {
     interface Presenter : BaseContract.Presenter<View> {
         val isRTL: Boolean
         /**
          * The uri is kept so EXIF metadata can be read from the picked image.
          */
-        fun saveImage(image: Bitmap, requireContext: Context, imageType: ImageType, uri: Uri?)
+        fun saveImage(image: Bitmap, appContext: Context, selectedImage: ImageType, imageUri: Uri?)
         fun permissionDenied()
         fun onClickGoToSettings()
         fun changeAcceptButtonState(acceptButtonEnabled: Boolean)
@@ -38,5 +38,7 @@ internal interface LibraryPhotoDocumentContract {
         override fun openAppSettings()
         fun setDocState(docType: DocumentState)
         fun changeCameraPermissionLayoutVisibility(visibility: Boolean)
+        fun showErrorDialog(mainError: String, secondaryError: String)
+        fun showError(mainError: String) = showError(mainError, String(), false)
     }
 }

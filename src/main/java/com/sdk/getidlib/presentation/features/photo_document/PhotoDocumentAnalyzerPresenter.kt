@@ -536,8 +536,8 @@ T : PhotoDocumentShowErrorHelper.View {
 
     abstract fun updatePreviews(docTypeSingle: Boolean, backPhoto: Boolean)
 
-    fun showError(title: String, errorText: String) {
-        view.showError(title, errorText, isAllowedToSkip())
+    fun showError(message: String, subMessage: String) {
+        view.showError(message, subMessage, isAllowedToSkip())
     }
 
     private fun updateComposition(countryCode: String?, documentTypeId: String?) {

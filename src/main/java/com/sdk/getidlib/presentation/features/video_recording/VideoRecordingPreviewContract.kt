@@ -6,11 +6,12 @@ import java.io.File
 /**
  * Contract for reviewing the recorded video before it is uploaded or retaken.
  */
-internal interface VideoRecordingPreviewContract {
+interface VideoRecordingPreviewContract {
     interface View : BaseContract.View {
         fun showPreview(videoRecorded: File)
         fun retakeVideo()
         fun showVideoRecordingFinishScreen()
+        fun showToast(text: String)
     }
 
     interface Presenter : BaseContract.Presenter<View> {

@@ -3,6 +3,6 @@ package com.sdk.getidlib.ui.features.photo_document
 /**
  * Names which document slot an image belongs to.
  */
-internal enum class ImageType {
+enum class ImageType {
     FRONT, BACK, SINGLE
 }

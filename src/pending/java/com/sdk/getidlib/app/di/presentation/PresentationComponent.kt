@@ -1,14 +1,10 @@
 // Members of com.sdk.getidlib.app.di.presentation.PresentationComponent (src/main) that stay out of the build: the presenters
-// of the guideline, gallery-upload, document-action, video and NFC screens wait in src/pending.
+// of the back guideline, video recording and NFC screens wait in src/pending.
 package com.sdk.getidlib.app.di.presentation
 
-import com.sdk.getidlib.presentation.features.document_action.DocumentActionContract
-import com.sdk.getidlib.presentation.features.document_type.PickDocumentImageContract
 import com.sdk.getidlib.presentation.features.guidelines.BaseGuidelineContract
 import com.sdk.getidlib.presentation.features.nfc.NfcContract
-import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
 import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingContract
-import com.sdk.getidlib.presentation.features.video_recording.VideoRecordingPreviewContract
 
 interface PresentationComponent {
     /**
@@ -17,14 +13,5 @@ interface PresentationComponent {
      */
     fun backPhotoGuideline(): BaseGuidelineContract.Presenter
     fun nfc(): NfcContract.Presenter
-    fun libraryPhotoDocument(): LibraryPhotoDocumentContract.Presenter
-    fun pickDocumentImage(): PickDocumentImageContract.Presenter
     fun videoRecording(): VideoRecordingContract.Presenter
-    fun videoRecordingPreview(): VideoRecordingPreviewContract.Presenter
-    /**
-     * Front and back share one contract type, so the side is chosen only by which method is
-     * called.
-     */
-    fun frontDocumentAction(): DocumentActionContract.Presenter
-    fun backDocumentAction(): DocumentActionContract.Presenter
 }

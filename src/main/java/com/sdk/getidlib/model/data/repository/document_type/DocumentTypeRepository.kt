@@ -67,8 +67,8 @@ interface DocumentTypeRepository {
     /**
      * A null preview keeps the previous preview path rather than clearing it.
      */
-    fun setFrontImage(front: File, frontPreview: File? = null, imageMetaData: MetaData? = null)
-    fun setBackImage(back: File, backPreview: File? = null, imageMetaData: MetaData? = null)
+    fun setFrontImage(front: File, frontPreview: File? = null, metaData: MetaData? = null)
+    fun setBackImage(back: File, backPreview: File? = null, metaData: MetaData? = null)
     fun onUpdateCountry(country: Country)
     fun onUpdateDocument(document: Document)
     fun setIsFrontPhotoFromGallery(frontPhotoFromGallery: Boolean)

@@ -10,8 +10,8 @@ import com.sdk.getidlib.databinding.FragmentDocumentActionBinding
  */
 class FrontDocumentActionFragment : DocumentActionFragment() {
 
-    override val presenter by lazy { GetIDSDK.di.presentation.frontDocumentAction() }
-    override val bindingInflater = FragmentDocumentActionBinding::inflate
+    override val presenter by lazy { GetIDSDK.di!!.presentation.frontDocumentAction() }
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentDocumentActionBinding = FragmentDocumentActionBinding::inflate
 
     /**
      * Asset name passed to BitmapUtil.loadSvg, which the base class shows in the WebView.

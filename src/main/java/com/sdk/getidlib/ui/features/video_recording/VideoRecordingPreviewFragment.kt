@@ -4,6 +4,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
+import android.view.View
 import android.view.ViewGroup
 import com.sdk.getidlib.app.common.objects.Localization.Companion.translation
 import com.sdk.getidlib.app.common.objects.TranslationKey
@@ -26,7 +27,7 @@ class VideoRecordingPreviewFragment : BaseFragment<FragmentVideoRecordReviewBind
     private var surfaceHolder: SurfaceHolder? = null
 
     override val presenter: VideoRecordingPreviewContract.Presenter by lazy {
-        GetIDSDK.di.presentation.videoRecordingPreview()
+        GetIDSDK.di!!.presentation.videoRecordingPreview()
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVideoRecordReviewBinding =
@@ -175,5 +176,13 @@ class VideoRecordingPreviewFragment : BaseFragment<FragmentVideoRecordReviewBind
             ivVideoRecordedFinishNext.setOnClickListener { presenter.finishVideoRecordingStep() }
             tvVideoRecordedFinishNext.setOnClickListener { presenter.finishVideoRecordingStep() }
         }
+    }
+
+    /** Written: the first commit's click dispatchers (VideoRecordingPreviewClickListener, VideoRecordingPresenterClickListener) call these. */
+    companion object {
+        @JvmStatic fun onFinishNextTextClicked(fragment: VideoRecordingPreviewFragment, view: View) = fragment.presenter.finishVideoRecordingStep()
+        @JvmStatic fun onFinishNextIconClicked(fragment: VideoRecordingPreviewFragment, view: View) = fragment.presenter.finishVideoRecordingStep()
+        @JvmStatic fun onUseVideoTextClicked(presenter: VideoRecordingPreviewContract.Presenter, view: View) = presenter.onUseVideoClicked()
+        @JvmStatic fun onUseVideoIconClicked(presenter: VideoRecordingPreviewContract.Presenter, view: View) = presenter.onUseVideoClicked()
     }
 }

@@ -10,7 +10,7 @@ import com.sdk.getidlib.app.common.objects.Screens
 import com.sdk.getidlib.app.common.objects.TranslationKey
 import com.sdk.getidlib.app.utils.FileEncodeUtils
 import com.sdk.getidlib.helpers.BitmapUtil
-import com.sdk.getidlib.helpers.Empty
+import com.sdk.getidlib.helpers.empty as Empty
 import com.sdk.getidlib.model.data.repository.document_type.DocumentTypeRepository
 import com.sdk.getidlib.model.data.repository.form.FormRepository
 import com.sdk.getidlib.model.data.repository.setup.SetupRepository
@@ -23,13 +23,13 @@ import com.sdk.getidlib.ui.common.ActionBarMode
 import com.sdk.getidlib.ui.features.photo_document.ImageType
 import com.sdk.getidlib.ui.features.photo_document.model.PhotoDocumentErrorUiModel
 
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
 /**
  * Presenter for document photos picked from the gallery; uploads each picked side and reacts to
  * the server's conclusion about which side it was.
  */
-internal class LibraryDocumentPresenter(
+class LibraryDocumentPresenter(
     documentTypeRepository: DocumentTypeRepository,
     formRepository: FormRepository,
     setupRepository: SetupRepository
@@ -59,7 +59,7 @@ internal class LibraryDocumentPresenter(
 
         changeToolbarTitle()
 
-        view.setLogo(setupRepository.getCustomLogo())
+        view.setLogo(setupRepository.customLogo)
 
         val frontPath = getFrontPath()
         view.showFrontPreview(frontPath, docTypeSingle)
@@ -120,7 +120,7 @@ internal class LibraryDocumentPresenter(
         if (!requestSend) {
             requestSend = true
             view.changeAcceptButtonState(false)
-            doRequest(true,
+            doRequest(showProgress = true,
                 { documentTypeRepository.sendDocument() },
                 { apiResultData ->
                     requestSend = false
@@ -146,7 +146,7 @@ internal class LibraryDocumentPresenter(
         }
     }
 
-    override fun handlePhotoIssues(issue: PhotoIssues) {
+    override fun handlePhotoIssues(issue: PhotoIssues?) {
         showError(
             message = getPhotoIssueMessage(issue),
             subMessage = String.Empty
@@ -279,17 +279,17 @@ internal class LibraryDocumentPresenter(
                 val dateTimeOriginal = exif.getAttribute("DateTimeOriginal")
                 val dateTime = exif.getAttribute("DateTime")
                 // The integer result is discarded; only the string form of Orientation is stored.
-                exif.getAttributeInt(1, "Orientation")
+                exif.getAttributeInt("Orientation", 1)
                 val orientation = exif.getAttribute("Orientation")
                 imageMetadata = MetaData(
                     make = MataDataValue(value = make, description = make),
-                    model = MataDataValue(value = model, description = model),
+                    make_model = MataDataValue(value = model, description = model),
                     software = MataDataValue(value = software, description = software),
-                    dateTimeOriginal = MataDataValue(
+                    capture_date = MataDataValue(
                         value = dateTimeOriginal,
                         description = dateTimeOriginal
                     ),
-                    dateTime = MataDataValue(value = dateTime, description = dateTime),
+                    last_modified_date = MataDataValue(value = dateTime, description = dateTime),
                     orientation = MataDataValue(value = orientation, description = orientation),
                 )
                 Log.i("TAG", "Image Metadata: $imageMetadata")

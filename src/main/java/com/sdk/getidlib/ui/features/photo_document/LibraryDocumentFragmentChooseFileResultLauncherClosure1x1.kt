@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 // Shows the picked image in the slot of the selected side and hands it to the presenter.
 internal class LibraryDocumentFragmentChooseFileResultLauncherClosure1x1(
     private val fragment: LibraryDocumentFragment,
-    private val imageUri: Uri
+    private val imageUri: Uri?
 ) : CustomTarget<Bitmap>() {
     /**
      * The preview slot and the side handed to the presenter both follow the current selectedImage.

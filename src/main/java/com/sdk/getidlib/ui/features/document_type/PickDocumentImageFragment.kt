@@ -24,7 +24,7 @@ class PickDocumentImageFragment : BaseFragment<FragmentPickDocumentImageBinding,
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickDocumentImageBinding =
         FragmentPickDocumentImageBinding::inflate
 
-    override val presenter: PickDocumentImageContract.Presenter by lazy { GetIDSDK.di.presentation.pickDocumentImage() }
+    override val presenter: PickDocumentImageContract.Presenter by lazy { GetIDSDK.di!!.presentation.pickDocumentImage() }
 
     override fun setTranslation() {
         with(binding) {

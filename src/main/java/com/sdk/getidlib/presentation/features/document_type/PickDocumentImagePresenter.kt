@@ -30,7 +30,7 @@ class PickDocumentImagePresenter(
         if (!list.contains(flowItem)) {
             // The new capture screen is inserted at the next screen's index, so it runs right
             // after this one and shifts the rest back by one.
-            val frontPhotoDocIndex = flowRepository.getIndexNextScreen()
+            val frontPhotoDocIndex = flowRepository.indexNextScreen
 
             if (frontPhotoDocIndex == -1) {
                 // No next screen known yet: refresh the current flow screen and retry
@@ -53,7 +53,7 @@ class PickDocumentImagePresenter(
         // The guideline comes before the camera; which one is chosen depends on how many sides the
         // document has.
         if (repository.isShowGuideline) {
-            when (repository.getDefaultComposition()) {
+            when (repository.defaultComposition) {
                 DocumentState.SINGLE -> {
                     navigateTo(Screens.PassportGuideline)
                 }
@@ -79,7 +79,7 @@ class PickDocumentImagePresenter(
             changeToolbarMode(ActionBarMode.BACK)
             changeToolbarTitle(Localization.translation(TranslationKey.DOCUMENT_SOURCECHOICE_TITLE))
 
-            setLogo(setupRepository.getCustomLogo())
+            setLogo(setupRepository.customLogo)
 
             // Returning to this screen discards earlier captures and attempts, so the flow starts
             // clean.

@@ -8,5 +8,5 @@ import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumen
  */
 internal object LibraryDocumentFragmentPresenterClosure2 : () -> LibraryPhotoDocumentContract.Presenter {
     override fun invoke(): LibraryPhotoDocumentContract.Presenter =
-        GetIDSDK.di.presentation.libraryPhotoDocument()
+        GetIDSDK.di!!.presentation.libraryPhotoDocument()
 }

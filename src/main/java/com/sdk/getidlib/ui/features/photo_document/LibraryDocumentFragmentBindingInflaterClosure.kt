@@ -8,6 +8,6 @@ import com.sdk.getidlib.databinding.FragmentPhotoDocumentLibraryBinding
  * Delegates to the generated binding inflate, so it can be passed where an inflater function is
  * expected.
  */
-internal object LibraryDocumentFragmentBindingInflaterClosure :
+object LibraryDocumentFragmentBindingInflaterClosure :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentPhotoDocumentLibraryBinding
         by FragmentPhotoDocumentLibraryBinding::inflate

@@ -8,13 +8,13 @@ import com.sdk.getidlib.presentation.global.BasePresenterImpl
 import com.sdk.getidlib.ui.common.ActionBarMode
 import java.io.File
 
-internal class VideoRecordingPreviewPresenter(
+class VideoRecordingPreviewPresenter(
     private val repository: VideoRecordingRepository,
 ) : BasePresenterImpl<VideoRecordingPreviewContract.View>(), VideoRecordingPreviewContract.Presenter {
 
     override var flowScreen: String = Screens.VideoRecordingPreview.screenKey
     override var eventScreenName: String = "video-preview"
-    override var view: VideoRecordingPreviewContract.View? = null
+    override lateinit var view: VideoRecordingPreviewContract.View
     override var formTitleScreen: String? = null
 
     /**
@@ -31,8 +31,8 @@ internal class VideoRecordingPreviewPresenter(
         // doRequest.
         video?.let { video ->
             doRequest(
-                needRetry = false,
-                request = {
+                showProgress = false,
+                apiCall = {
                     repository.uploadVideoRecording(video)
                 },
                 onSuccess = { response ->
@@ -48,7 +48,7 @@ internal class VideoRecordingPreviewPresenter(
                     }
                     view?.hideLoading()
                 },
-                onFail = null
+                onError = null
             )
         }
     }
@@ -65,7 +65,7 @@ internal class VideoRecordingPreviewPresenter(
         view?.changeToolbarTitle(Localization.translation(TranslationKey.VIDEO_PREVIEW_HEADER_MOBILE))
 
         // Reloaded on every start, so the preview always shows the latest saved recording.
-        repository.getVideo()?.let {
+        repository.video?.let {
             video = it
             view?.showPreview(it)
         }

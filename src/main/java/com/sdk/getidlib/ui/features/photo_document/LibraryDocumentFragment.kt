@@ -34,13 +34,14 @@ import com.sdk.getidlib.helpers.BitmapUtil
 import com.sdk.getidlib.internal.CommonUtils
 import com.sdk.getidlib.presentation.features.photo_document.DocumentState
 import com.sdk.getidlib.presentation.features.photo_document.LibraryPhotoDocumentContract
+import com.sdk.getidlib.ui.features.ErrorUiModel
 import com.sdk.getidlib.ui.features.photo_document.model.PhotoDocumentErrorUiModel
 import com.sdk.getidlib.ui.global.BaseFragment
 import com.sdk.getidlib.utils.ColorUtils
 import graphics.ComposableHelpers
 import java.io.FileNotFoundException
 
-internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding, LibraryPhotoDocumentContract.Presenter>(),
+class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibraryBinding, LibraryPhotoDocumentContract.Presenter>(),
     LibraryPhotoDocumentContract.View, PermissionRequestFragment.Listener {
 
     /**
@@ -160,7 +161,7 @@ internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibra
 
     override fun onBackPressed() {
         // Back is ignored while a request is in progress, so the screen stays until it finishes.
-        if (!presenter.isRequestInProgress()) super.onBackPressed()
+        if (!presenter.isRequestInProgress) super.onBackPressed()
     }
 
     override fun onStart() {
@@ -179,7 +180,7 @@ internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibra
         data = Uri.fromParts("package", requireActivity().packageName, null)
     }.let { startActivity(it) }
 
-    override fun permissionDenied(messageDenied: String, permissionName: String) {
+    override fun permissionDenied(messageDenied: String?, permissionName: String?) {
         presenter.permissionDenied()
         removePermissionFragment()
     }
@@ -225,7 +226,7 @@ internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibra
 
         binding.root.background
             .setTint(ColorUtils.parse(ThemeInstance.theme.primaryBackgroundColor))
-        setLayoutDirection(presenter.isRTL())
+        setLayoutDirection(presenter.isRTL)
 
         // Old filters are cleared first, then the accent tint is applied again, so repeated setup
         // does not stack filters.
@@ -270,7 +271,7 @@ internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibra
             // Blocks a second pick while a request runs or an image is still loading. Without
             // this, selectedImage could change before the earlier result arrives and be applied to
             // the wrong side.
-            if (!presenter.isRequestInProgress() && !bProcessingImage) {
+            if (!presenter.isRequestInProgress && !bProcessingImage) {
                 selectedImage = type
                 getImageFromLibrary()
             }
@@ -326,7 +327,7 @@ internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibra
     override fun showDocumentError(model: PhotoDocumentErrorUiModel) =
         super.showDocumentError(model)
 
-    override fun showError(mainError: String, secondaryError: String, show: Boolean) =
+    override fun showError(mainError: String?, secondaryError: String, show: Boolean) =
         super.showError(mainError, secondaryError, show)
 
     override fun showErrorDialog(mainError: String, secondaryError: String) =
@@ -344,6 +345,12 @@ internal class LibraryDocumentFragment : BaseFragment<FragmentPhotoDocumentLibra
 
     override fun showExpiredError(show: Boolean) =
         super.showExpiredError(show)
+
+    /** Written (the contract's view shows its errors here): this screen shows each in its error dialog. */
+    override fun showBottomSheetError(dialogError: ErrorUiModel) = when (dialogError) {
+        is PhotoDocumentErrorUiModel.GeneralError -> showErrorDialog(dialogError.title, dialogError.description)
+        else -> showErrorDialog(translation(TranslationKey.GLOBAL_SHARED_ERROR), String())
+    }
 
     override fun showFrontPreview(filePath: String?, isSingle: Boolean) {
         // isSingle picks the single slot; otherwise the front slot is used. With no bitmap, only
