@@ -62,6 +62,8 @@ public final class GetIdRoutes implements Routes.Group {
     public volatile boolean documentGuide;
     /** Whether the document step lets its photo be picked from the phone's gallery (off: the camera only). */
     public volatile boolean documentGallery;
+    /** Whether the document check needs the document's back as well (off: the front alone will do). */
+    public volatile boolean documentBack;
     /** The document step's choice (country to the document types accepted from it); empty: photographed without one. */
     public final Map<String, List<String>> documentChoice = new LinkedHashMap<>();
     /** The fields a flow's form asks for (fieldType to whether it is required), in order. */
@@ -124,7 +126,9 @@ public final class GetIdRoutes implements Routes.Group {
             Reply reply = upload(call, "front", "back");
             if (reply.body instanceof Map) {
                 Map<String, Object> answer = (Map<String, Object>) reply.body;
-                answer.put("conclusion", "ok");
+                // Where the back is needed, a front sent while the session holds no back misses its back side
+                boolean back = sessionOf(call).uploads.containsValue("back");
+                answer.put("conclusion", documentBack && !back ? "back-side-missing" : "ok");
                 String[] document = call.body.contains("name=\"front\"") ? readDocument(partBytes(call, "front")) : null;
                 if (document != null) {
                     answer.put("issuingCountry", document[0]);

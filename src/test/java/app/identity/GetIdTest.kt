@@ -28,6 +28,8 @@ import com.sdk.getidlib.ui.features.guideline.FrontGuidelineFragment
 import com.sdk.getidlib.ui.features.guideline.PassportGuidelineFragment
 import com.sdk.getidlib.ui.features.form.FormFieldsFragment
 import com.sdk.getidlib.ui.features.photo_document.FrontPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.photo_document.BackPhotoDocumentFragment
+import com.sdk.getidlib.ui.features.document_action.BackDocumentActionFragment
 import com.sdk.getidlib.ui.features.selfie.SelfieFragment
 import com.sdk.getidlib.ui.features.signature.SignatureFragment
 import com.sdk.getidlib.ui.features.thank_you.ThankYouFragment
@@ -165,6 +167,29 @@ class GetIdTest {
         photographDocument(activity, "/getid/document.png")
 
         // The application names the uploaded front; the server approves its document check
+        continueToTheWithdrawal(activity)
+    }
+
+    @Test
+    fun aDocumentWhoseBackTheServerMissesIsAskedForOnTheBackActionScreenAndApproved() {
+        app.backend.getId().documentGuide = true
+        app.backend.getId().documentBack = true
+        val activity = startCheckIn(amount = "50")
+        agreeToConsent(activity)
+        activity.screen<FrontGuidelineFragment>().binding.btnChooseDocument.performClick()
+        photographDocument(activity, "/getid/document.png")
+
+        // The server misses the document's back: the back's screen offers to photograph it
+        val action = activity.screen<BackDocumentActionFragment>()
+        assertEquals(Localization.translation(TranslationKey.DOCUMENT_SHARED_BACKHEADER_MOBILE), action.binding.tvTitle.text.toString())
+        action.binding.btnTakePicture.performClick()
+        val back = activity.screen<BackPhotoDocumentFragment>()
+        app.waitUntil { back.binding.btnTakePhoto.hasOnClickListeners() }
+        back.binding.btnTakePhoto.performClick()
+        assertTrue(app.waitUntil { back.binding.photoPreview.ivPreview.drawable != null })
+        back.binding.photoPreview.tvUsePhoto.performClick()
+
+        // With its back, the document is approved
         continueToTheWithdrawal(activity)
     }
 
