@@ -62,4 +62,9 @@ public final class NameResolver {
         String alias = aliases.get(name);
         return alias == null ? name : alias;
     }
+
+    /** A text by its key, as the tournament composables ask for it: the key's alias, else the key itself. */
+    public static String localizedString(String key) {
+        return resolveAlias(key);
+    }
 }

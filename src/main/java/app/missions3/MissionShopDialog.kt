@@ -25,14 +25,14 @@ class MissionShopDialog(
     private val tier: String,
     @JvmField val mission: MissionAwardsPerTypeUI,
     @JvmField val onBuy: () -> Unit,
-    private val onLaunchMission: () -> Unit,
+    val onLaunchMission: () -> Unit,
     private val isUnlocked: Boolean,
     @JvmField val purchaseAction: CashOutDialogEntry,
     private val onDismissed: () -> Unit,
 ) : BaseFragment() {
 
     lateinit var binding: DialogMissionShopBinding
-    private val viewModel: MissionsViewModel by viewModels()
+    val viewModel: MissionsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -1,42 +1,7 @@
-package app.missions3
-
-import android.view.View
-import android.widget.Button
-import app.viewmodel.MissionsViewModel
-
-class ShopClickListener(
-    private val dialog: MissionShopDialog,
-    private val action: Int,
-) : View.OnClickListener {
-
-    override fun onClick(view: View?) {
-        // Every action except 1 and 3 only dismisses.
-        when (action) {
-            0 -> {
-                dialog.dismiss()
-            }
-
-            1 -> {
-                // The mission is launched before the dialog is dismissed.
-                dialog.onLaunchMission()
-                dialog.dismiss()
-            }
-
-            2 -> {
-                dialog.dismiss()
-            }
-
-            3 -> {
-                (dialog.binding.buyButton as Button).isClickable = false
-                (dialog.viewModel as MissionsViewModel).buyMission(dialog.mission)
+// Stays out of ShopClickListener (built at src/main/java/app/missions3/ShopClickListener.kt), from
+// case 3 (buy), after buyMission: MissionShopDialog's onBuildTicket() (a sport-bonus award builds a
+// ticket) stands nowhere in the tree in any form, and the built dialog (the first commit's) has no
+// sport-bonus step after a purchase; `mission.type` is the built MissionAwardsPerTypeUI.typeAsString.
                 if (dialog.mission.type == "SPORT_BONUS") {
                     dialog.onBuildTicket()
                 }
-            }
-
-            else -> {
-                dialog.dismiss()
-            }
-        }
-    }
-}

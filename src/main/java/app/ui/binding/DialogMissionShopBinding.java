@@ -18,8 +18,8 @@ import co.codemind.meridianbet.pe.R;
 /**
  * Binding for dialog_mission_shop (one award of the mission shop, MissionShopDialog). Its purchase
  * result handler (MissionStateAction) reads some of the views under other names: contentGroup is
- * the bought group, errorGroup the error group, buttonGroup the available group, actionButton the
- * buy button, messageView the error text and title the award's name.
+ * the bought group, errorGroup the error group, buttonGroup the available group, actionButton (and
+ * ShopClickListener's buyButton) the buy button, messageView the error text and title the award's name.
  */
 public final class DialogMissionShopBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
@@ -47,6 +47,7 @@ public final class DialogMissionShopBinding implements ViewBinding {
     @NonNull public final View errorGroup;
     @NonNull public final View buttonGroup;
     @NonNull public final View actionButton;
+    @NonNull public final View buyButton;
     @NonNull public final TextView messageView;
     @NonNull public final TextView title;
 
@@ -75,6 +76,7 @@ public final class DialogMissionShopBinding implements ViewBinding {
         errorGroup = groupBuyError;
         buttonGroup = groupAvailableAward;
         actionButton = buttonBuy;
+        buyButton = buttonBuy;
         messageView = textViewBuyError;
         title = textViewTitle;
     }

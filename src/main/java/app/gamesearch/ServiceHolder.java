@@ -1,6 +1,6 @@
 package app.gamesearch;
 
-import network.ApiService;
+import app.network.util.ApiService;
 
 /**
  * Holds one ApiService reference for later use.

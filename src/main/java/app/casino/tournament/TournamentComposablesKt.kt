@@ -36,9 +36,9 @@ import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI
 import java.util.Locale
 
 import app.format.NameResolver
-import theme.LocalAppColors
+import app.theme.AppTheme.LocalAppColors
 import app.util2.AppUtils
-import app.ora.util.OraUtils
+import app.theme.AppTheme as OraUtils
 
 @Composable
 fun drawDivider(modifier: Modifier) {

@@ -7,7 +7,7 @@ import app.result.SuccessState
 import app.session2.CasinoGameListCache
 import app.storage.AuthSessionChecker
 import app.storage.GameCacheStore
-import app.util2.AppUtils
+import app.base.BaseRepository as AppUtils
 import be.evvaria.meridianbet.core.room.model.RecentlyPlayedCasinoGamesModel
 import be.evvaria.meridianbet.core.usecase.model.FetchFavouritesCasinoGamesValue
 import be.evvaria.meridianbet.core.usecase.model.FetchRecentlyPlayCasinoGamesValue
@@ -21,7 +21,7 @@ class CasinoRecentlyPlayedUseCase(private val casinoGamesRepository: GameCacheSt
         if(!networkMonitor.isUserLogged()){
              return SuccessState(Unit)
          }
-        val modelResponse = casinoGamesRepository.api.getAllFavourites()
+        val modelResponse = casinoGamesRepository.gateway.getFavouriteGames()
         if (modelResponse is ErrorState) {
             return ErrorState(modelResponse.error)
         }
@@ -35,11 +35,11 @@ class CasinoRecentlyPlayedUseCase(private val casinoGamesRepository: GameCacheSt
         }
 
         recentlyPlayedCasinoGamesModel?.let { model ->
-            casinoGamesRepository.insertGames(model.casinoGames)
+            casinoGamesRepository.saveAll(model.casinoGames)
         }
 
         recentlyPlayedCasinoGamesModel?.let { model ->
-            casinoGamesRepository.insertProviders(model.casinoProviders)
+            casinoGamesRepository.deleteEntries(model.casinoProviders)
         }
 
          return SuccessState(Unit)
@@ -55,14 +55,14 @@ class CasinoRecentlyPlayedUseCase(private val casinoGamesRepository: GameCacheSt
          if(!networkMonitor.isUserLogged()){
              return SuccessState()
          }
-        val resultState = casinoGamesRepository.api.getRecentlyPlayed()
+        val resultState = casinoGamesRepository.gateway.fetchCasinoLobby()
         if (resultState is ErrorState) {
             return ErrorState(resultState.error)
         }
 
         val recentlyPlayedCasinoGamesModel = (resultState as SuccessState).data as RecentlyPlayedCasinoGamesModel?
         recentlyPlayedCasinoGamesModel?.casinoGames?.forEach {
-            it.recentlyPlayed = true
+            it.isRecentlyPlayed = true
         }
 
         val providers = recentlyPlayedCasinoGamesModel?.casinoProviders
@@ -71,11 +71,11 @@ class CasinoRecentlyPlayedUseCase(private val casinoGamesRepository: GameCacheSt
         }
 
         recentlyPlayedCasinoGamesModel?.casinoGames?.let { games ->
-            casinoGamesRepository.insertRecentlyPlayed(games.map { it.id })
+            casinoGamesRepository.markRecentlyPlayed(ArrayList(games.map { it.id }))
         }
 
         recentlyPlayedCasinoGamesModel?.let { model ->
-            casinoGamesRepository.insertProviders(model.casinoProviders)
+            casinoGamesRepository.deleteEntries(model.casinoProviders)
         }
 
         // A null model or a null game list clears the cache to an empty list rather than keeping
@@ -83,7 +83,7 @@ class CasinoRecentlyPlayedUseCase(private val casinoGamesRepository: GameCacheSt
         val games = recentlyPlayedCasinoGamesModel?.casinoGames?.let { games -> UiMapper.toCasinoGameUIs(games) }
 
         // Update cache
-        CasinoGameListCache.games = games ?: emptyList()
+        CasinoGameListCache.games = games ?: emptyList<Any?>()
         return SuccessState(games)
     }
 }
