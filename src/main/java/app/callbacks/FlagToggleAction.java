@@ -1,21 +1,21 @@
 package app.callbacks;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback sharing one flag state; kind 0 toggles the flag after every run, any
  * other kind makes the action fire at most once.
  */
-public final class FlagToggleAction implements Action {
+public final class FlagToggleAction implements Function0 {
     public final int kind;
-    public final Action $action;
+    public final Function0 $action;
     public final MutableState $flag$delegate;
 
-    public FlagToggleAction(Action action, MutableState mutableState, int kind) {
+    public FlagToggleAction(Function0 action, MutableState mutableState, int kind) {
         this.kind = kind;
         this.$action = action;
         this.$flag$delegate = mutableState;
@@ -31,14 +31,14 @@ public final class FlagToggleAction implements Action {
                 // Unboxing throws if the state holds null, so the flag must be seeded with a
                 // Boolean before the first call.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Runs the action only once, the first time the flag is still false
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
                     this.$action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

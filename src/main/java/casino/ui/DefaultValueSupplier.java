@@ -1,11 +1,11 @@
 package casino.ui;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies an Integer lazily, and mode 0 clamps the value to a minimum of one.
  */
-public final class DefaultValueSupplier implements Callback0 {
+public final class DefaultValueSupplier implements Function0 {
     public final int mode;
     public final int value;
 

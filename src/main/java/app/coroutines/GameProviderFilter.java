@@ -9,18 +9,18 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import t1.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Supplies the games visible for the current page count; both index values run the same filter.
  */
-public final class GameProviderFilter implements e10.a_2 {
+public final class GameProviderFilter implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final List providers;
     public final CasinoTournamentState state;
-    public final c1_2 pageCount;
+    public final MutableState pageCount;
 
-    public GameProviderFilter(List list, CasinoTournamentState casinoTournamentState, c1_2 mutableState, int i) {
+    public GameProviderFilter(List list, CasinoTournamentState casinoTournamentState, MutableState mutableState, int i) {
         this.index = i;
         this.providers = list;
         this.state = casinoTournamentState;
@@ -38,7 +38,7 @@ public final class GameProviderFilter implements e10.a_2 {
     }
 
     // Takes 50 games per loaded page; when providers are selected, keeps only games from those providers
-    private static List visibleGames(List providers, CasinoTournamentState state, c1_2 pageCount) {
+    private static List visibleGames(List providers, CasinoTournamentState state, MutableState pageCount) {
         // No provider selected means no provider filter, so the first pageCount * 50 games are
         // returned as they are, e.g. 3 pages give up to 150.
         if (providers.isEmpty()) {
