@@ -342,14 +342,11 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
                 ticketIdValue.text = "#$ticketId"
             // The share button is shown only for temporary tickets.
             imageViewShare.visibleOrGone(isTemporaryTicket)
-            imageViewClose.setOnClickListener {
-                dismiss()
-            }
+            imageViewClose.setOnClickListener(DialogClickListener(this@TicketDetailsFragment, 0))
             imageViewCopy.setOnClickListener {
                 requireActivity().copyToClipboard(ticketId)
             }
-            imageViewPrint.setOnClickListener {
-            }
+            imageViewPrint.setOnClickListener(DialogClickListener(this@TicketDetailsFragment, 1))
             observeFlow(
                 getReportViewModel().stakeData,
                 ::ticketStatus

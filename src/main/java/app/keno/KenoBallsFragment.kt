@@ -36,7 +36,7 @@ import be.evvaria.meridianbet.common.R as CommonR
 class KenoBallsFragment : HiltFragmentBase() {
 
     private var gameSelection: Int = 0
-    private var numberSelection: Int = 0
+    @JvmField var numberSelection: Int = 0
     private var type: String = ""
     private lateinit var binding: StandardEventHeaderBinding
     private val viewModel by viewModels<KenoViewModel>()
@@ -133,9 +133,7 @@ class KenoBallsFragment : HiltFragmentBase() {
             (binding.numbersText as RecyclerView).layoutManager = this
             (binding.numbersText as RecyclerView).itemAnimator = null
         }
-        (binding.backArrow as Button).setOnClickListener {
-            viewModel.launchRandomNumbers(numberSelection, LotteryRangeConstants.rangeOneToEighty)
-        }
+        (binding.backArrow as Button).setOnClickListener(ActionClickListener(this, 0))
         (binding.separator as Button).setOnClickListener {
             viewModel.registerDraw(gameSelection, numberSelection, type.toInt())
         }

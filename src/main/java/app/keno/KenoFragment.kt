@@ -28,7 +28,7 @@ class KenoFragment : HiltDialogFragmentBase() {
 
     private val viewModel: KenoViewModel by viewModels()
 
-    private lateinit var binding: MultiLayoutBinding2
+    lateinit var binding: MultiLayoutBinding2
 
     @JvmField
     var selectedNumbers: Int = 0
@@ -195,14 +195,10 @@ class KenoFragment : HiltDialogFragmentBase() {
                 .findViewById<ToggleButton>(R.id.toggle_button)!!
             val kenoNumbersToggle = kenoNumbersLayout.getChildAt(index)
                 .findViewById<ToggleButton>(R.id.toggle_button)!!
-            gamesNumberToggle.setOnClickListener {
-                // The listener passes the value the field held when it was clicked, not when it
-                // was created, because selectedNumbers is read inside the lambda.
-                onSelectionToggled(index + 1, selectedNumbers, binding.viewBackground as EventRowBinding2, "NUMBER_SELECTION")
-            }
-            kenoNumbersToggle.setOnClickListener {
-                onSelectionToggled(index + 1, selectedGames, binding.viewHeader as EventRowBinding2, "GAME_SELECTION")
-            }
+            // The listener passes the value the field held when it was clicked, not when it
+            // was created, because it reads selectedNumbers in onClick.
+            gamesNumberToggle.setOnClickListener(SelectionTabClickListener(this, index, 0))
+            kenoNumbersToggle.setOnClickListener(SelectionTabClickListener(this, index, 1))
         }
         // selectionButtons is appended to on every onViewCreated, so recreating the view adds the
         // same four buttons again.

@@ -178,6 +178,8 @@ class JalveDorViewModel(
     val sortState = MutableLiveData<Any>()
     val rangeCheckState = MutableLiveData<Any>()
     val ticketPrintState = MutableLiveData<Any>()
+    // The ticket details' print button (DialogClickListener) reads the report ticket here.
+    @JvmField val reportState = MutableLiveData<Any>()
     val multiplierState = MutableLiveData<Any>()
     var isFirstLoad = true
     var loadedItems: List<Any> = emptyList()

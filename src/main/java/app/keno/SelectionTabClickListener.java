@@ -24,12 +24,12 @@ public final class SelectionTabClickListener implements View.OnClickListener {
             case 0: {
                 // Positions start at 0 but values start at 1, so the cell at position 0 toggles
                 // value 1.
-                this.kenoFragment.onSelectionToggled(this.position + 1, this.kenoFragment.selectedNumbers, (EventRowBinding2)this.kenoFragment.binding.numberRow, "NUMBER_SELECTION");
+                this.kenoFragment.onSelectionToggled(this.position + 1, this.kenoFragment.selectedNumbers, (EventRowBinding2)this.kenoFragment.binding.viewBackground, "NUMBER_SELECTION");
                 break;
             }
             default: {
                 // Any kind other than 0 toggles the game row, under the GAME_SELECTION key.
-                this.kenoFragment.onSelectionToggled(this.position + 1, this.kenoFragment.selectedGames, (EventRowBinding2)this.kenoFragment.binding.gameRow, "GAME_SELECTION");
+                this.kenoFragment.onSelectionToggled(this.position + 1, this.kenoFragment.selectedGames, (EventRowBinding2)this.kenoFragment.binding.viewHeader, "GAME_SELECTION");
             }
         }
     }

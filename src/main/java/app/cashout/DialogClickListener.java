@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // has at least one item; otherwise the click does nothing.
                 StateHandler stateHandler = (StateHandler) fragment.getReportViewModel().reportState.getValue();
                 if (stateHandler != null) {
-                    SessionBase sessionBase = stateHandler.state;
+                    SessionBase sessionBase = stateHandler.getState();
                     if (sessionBase instanceof SuccessState) {
                         TicketUI ticketUI = (TicketUI) ((SuccessState) sessionBase).data;
                         List<TicketItemUI> ticketItems = ticketUI != null ? ticketUI.getTicketItems() : null;

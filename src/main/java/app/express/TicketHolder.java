@@ -2,7 +2,7 @@ package app.express;
 
 import mapping.EventTypeMapper;
 
-import network.ApiService;
+import app.api.ApiService;
 
 /**
  * Holds an ApiService; the no-argument constructor leaves it null.
