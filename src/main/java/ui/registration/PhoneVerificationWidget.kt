@@ -280,5 +280,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     companion object {
         const val INITIAL_STATE = 0
+
+        fun onVerifyClicked(widget: PhoneVerificationWidget) = widget.onVerifyClicked()
     }
 }

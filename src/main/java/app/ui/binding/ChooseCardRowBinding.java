@@ -35,6 +35,13 @@ public final class ChooseCardRowBinding implements ViewBinding {
   @NonNull
   public final TextView textViewCardNumber;
 
+  // The names the outright league rows (OutrightLeagueViewHolder) read.
+  public final ConstraintLayout rootLayout;
+  public final ImageView deleteImage;
+  public final ImageView typeImage;
+  public final ImageView selectImage;
+  public final TextView numberText;
+
   /**
    * Sets variant 1; differs from the other constructor only in the order of the last two
    * parameters, so the overload is chosen by argument types.
@@ -44,6 +51,11 @@ public final class ChooseCardRowBinding implements ViewBinding {
       @NonNull ImageView viewSelectCard, @NonNull TextView textViewCardNumber) {
     this.variant = 1;
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.deleteImage = imageViewCardDelete;
+    this.typeImage = imageViewCardType;
+    this.selectImage = viewSelectCard;
+    this.numberText = textViewCardNumber;
     this.imageViewCardDelete = imageViewCardDelete;
     this.imageViewCardType = imageViewCardType;
     this.viewSelectCard = viewSelectCard;
@@ -59,6 +71,11 @@ public final class ChooseCardRowBinding implements ViewBinding {
       @NonNull TextView textViewCardNumber, @NonNull ImageView viewSelectCard) {
     this.variant = 0;
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.deleteImage = imageViewCardDelete;
+    this.typeImage = imageViewCardType;
+    this.selectImage = viewSelectCard;
+    this.numberText = textViewCardNumber;
     this.imageViewCardDelete = imageViewCardDelete;
     this.imageViewCardType = imageViewCardType;
     this.textViewCardNumber = textViewCardNumber;

@@ -29,6 +29,14 @@ public final class ImageTextRowBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
+  // The names the region top-league rows (RegionTopLeagueViewHolder) read.
+  public final ConstraintLayout rootLayout;
+  public final ImageView firstImage;
+  public final ImageView image;
+  public final ImageView secondImage;
+  public final TextView firstText;
+  public final TextView secondText;
+
   /**
    * The parameters come in pairs of the same type, so the compiler cannot catch an image1/image2
    * or text1/text2 swap.
@@ -41,6 +49,12 @@ public final class ImageTextRowBinding implements ViewBinding {
     this.image2 = image2;
     this.text1 = text1;
     this.text2 = text2;
+    this.rootLayout = rootView;
+    this.firstImage = image1;
+    this.image = image1;
+    this.secondImage = image2;
+    this.firstText = text1;
+    this.secondText = text2;
   }
 
   @Override

@@ -21,6 +21,9 @@ public final class ProgressCardBinding implements ViewBinding {
   public final ImageView endImage;
   public final TextView primaryText;
   public final TextView secondaryText;
+  // The names the league rows (LeagueViewHolder) read: the favourite star and the arrow.
+  public final ImageView image;
+  public final ImageView secondaryImage;
 
   public ProgressCardBinding(ConstraintLayout rootView, ImageView startImage, ProgressBar progressBar,
       ImageView endImage, TextView primaryText, TextView secondaryText, int variant) {
@@ -31,6 +34,8 @@ public final class ProgressCardBinding implements ViewBinding {
     this.endImage = endImage;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.image = startImage;
+    this.secondaryImage = endImage;
   }
 
   @Override

@@ -31,6 +31,13 @@ public final class RegionRowBinding implements ViewBinding {
 
   public final TextView textView;
 
+  // The names the league header rows (LeagueHeaderBinder) read.
+  public final ConstraintLayout rootLayout;
+  public final ImageView primaryImage;
+  public final ImageView favoriteImage;
+  public final ImageView secondaryImage;
+  public final TextView titleText;
+
   /**
    * Takes views in the order image, second image, text; the constructor at the end of the class
    * takes image, text, second image instead.
@@ -39,6 +46,11 @@ public final class RegionRowBinding implements ViewBinding {
       @NonNull ImageView secondImageView, @NonNull TextView textView, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.primaryImage = imageView;
+    this.favoriteImage = imageView;
+    this.secondaryImage = secondImageView;
+    this.titleText = textView;
     this.imageView = imageView;
     this.secondImageView = secondImageView;
     this.textView = textView;
@@ -251,6 +263,11 @@ public final class RegionRowBinding implements ViewBinding {
       @NonNull TextView textView, @NonNull ImageView secondImageView, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.rootLayout = rootView;
+    this.primaryImage = imageView;
+    this.favoriteImage = imageView;
+    this.secondaryImage = secondImageView;
+    this.titleText = textView;
     this.imageView = imageView;
     this.textView = textView;
     this.secondImageView = secondImageView;

@@ -272,6 +272,8 @@ class FenretiaWidget @JvmOverloads constructor(
          * The first field reporting an error aborts the whole collection, so the listener is not
          * called. Values are keyed by item id, so a repeated id keeps only the later value.
          */
+        fun collectValues(widget: FenretiaWidget) = widget.collectValues()
+
         private fun FenretiaWidget.collectValues() {
             val result = HashMap<Any, Any>()
             for (i in 0 until binding.linearLayout.childCount) {

@@ -1,5 +1,6 @@
 package be.evvaria.meridianbet.shared.ui.view.widget.jalvedor
 
+import app.jalvedor.listeners.OnboardingHintClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,10 +24,10 @@ class OnboardingHintSimulationWidget(
 
     private val translator: Function1<Int, Any?> = NameResolver.translator(context)
 
-    private var steps: List<OnboardingHintStep> = emptyList()
-    private var currentStep = 0
+    @JvmField var steps: List<OnboardingHintStep> = emptyList()
+    @JvmField var currentIndex = 0
 
-    private var finishListener: Function0<*>? = null
+    @JvmField var onFinish: Function0<*>? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -35,19 +36,10 @@ class OnboardingHintSimulationWidget(
         // An empty listener makes the root clickable, so taps are consumed instead of reaching
         // views underneath.
         binding.root.setOnClickListener { }
-        binding.btnNext.setOnClickListener {
-            // The last index is size − 1: with five steps, currentStep runs 0 to 4, and Next on
-            // step 4 finishes instead of advancing.
-            if (currentStep < steps.size - 1) {
-                currentStep++
-                showCurrentStep()
-            } else {
-                finishListener?.invoke()
-            }
-        }
-        binding.btnClose.setOnClickListener {
-            finishListener?.invoke()
-        }
+        // The last index is size − 1: with five steps, currentIndex runs 0 to 4, and Next on
+        // step 4 finishes instead of advancing.
+        binding.btnNext.setOnClickListener(OnboardingHintClickListener(this, 1))
+        binding.btnClose.setOnClickListener(OnboardingHintClickListener(this, 0))
 
         binding.btnClose.text = translator.invoke(R.string.fb_simulation_close) as CharSequence
 
@@ -60,7 +52,7 @@ class OnboardingHintSimulationWidget(
                 description = NameResolver.resolveAlias("fb_simulation_desc_1")
             )
         )
-        // Steps 2 to 5 have an empty title, so showCurrentStep hides the title view for them.
+        // Steps 2 to 5 have an empty title, so showCurrent hides the title view for them.
         ls.add(
             OnboardingHintStep(
                 header = NameResolver.resolveAlias("fb_simulation_header_2"),
@@ -105,31 +97,31 @@ class OnboardingHintSimulationWidget(
     }
 
     fun setListener(onFinish: Function0<*>?) {
-        finishListener = onFinish
+        this.onFinish = onFinish
     }
 
     fun setSteps(steps: List<OnboardingHintStep>) {
         this.steps = steps
         // Any new list restarts from the first step.
-        this.currentStep = initialStep
-        showCurrentStep()
+        this.currentIndex = initialStep
+        showCurrent()
     }
 
-    private fun showCurrentStep() {
+    fun showCurrent() {
         val binding = this.binding
-        // With no steps, the texts already shown are left as they are, and steps[currentStep] is
+        // With no steps, the texts already shown are left as they are, and steps[currentIndex] is
         // never read.
         if (steps.isEmpty()) return
         val total = steps.size
-        val step = steps[currentStep]
+        val step = steps[currentIndex]
 
-        // For example, header "Tip" at currentStep 2 of 5 shows "Tip 3/5".
-        binding.tvStep.text = "${step.header} ${currentStep + 1}/${total}"
+        // For example, header "Tip" at currentIndex 2 of 5 shows "Tip 3/5".
+        binding.tvStep.text = "${step.header} ${currentIndex + 1}/${total}"
         binding.tvTitle.text = step.title
         binding.tvTitle.setVisibleOrGone(step.title.isNotEmpty())
         binding.tvDesc.text = step.description
         // The last step shows the "try" label instead of "next".
-        binding.btnNext.text = if (currentStep == total - 1) {
+        binding.btnNext.text = if (currentIndex == total - 1) {
             translator.invoke(R.string.fb_simulation_try) as CharSequence
         } else {
             translator.invoke(R.string.fb_simulation_next) as CharSequence

@@ -36,7 +36,7 @@ class TicketStakeWidget @JvmOverloads constructor(
         this.stakeType = value
     }
 
-    private var listener: ((BaseAction) -> Any?)? = null
+    @JvmField var listener: ((BaseAction) -> Any?)? = null
     private lateinit var binding: TicketStakeBinding
 
 

@@ -23,7 +23,7 @@ class WidgetTaxOptimization(context: Context, attrs: AttributeSet) : ConstraintL
     private var selected: Boolean = false
     private var count: Int = 1
     private var index: Int = 1
-    var listener: ((jalvedor.ticket2.BaseAction) -> Unit)? = null
+    @JvmField var listener: ((jalvedor.ticket2.BaseAction) -> Unit)? = null
     override fun onFinishInflate() {
         super.onFinishInflate()
         val view = LayoutInflater.from(context).inflate(R.layout.widget_tax_optimization, this, false)
@@ -80,6 +80,17 @@ class WidgetTaxOptimization(context: Context, attrs: AttributeSet) : ConstraintL
     var recommendedSplitTicketNumber: Int = 1
     var chosenSplitTicketNumber: Int = 1
     var loaded: Boolean = false
+
+    // The split number's steps (TaxOptimizationClickListener): the value shown, its upper bound and
+    // the guard against a second step before the first is applied.
+    @JvmField var value: Int = 1
+    @JvmField var maxValue: Int = 1
+    @JvmField var changing: Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun toggleVisibility(widget: WidgetTaxOptimization) = widget.toggleExpanded()
+    }
 
     // Shows the chosen split number.
     fun refresh() {

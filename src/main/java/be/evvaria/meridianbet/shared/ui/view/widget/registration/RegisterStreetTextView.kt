@@ -12,6 +12,7 @@ import bindings.RegisterStreetTextBinding
 import config.AppConfigHolder
 import app.format.NameResolver
 import app.ui.util.setVisibleOrGone
+import app.jalvedor.listeners.DialogClickListener
 import ui.events.AfterTextChanged
 import ui.events.OnStreetSelected
 import ui.events.RequestCurrentLocation
@@ -64,11 +65,7 @@ class RegisterStreetTextView(context: Context, attrs: AttributeSet?) :
         binding.textViewFindLocation.text = translator.invoke(R.string.find_current_location)
         // Clears the search through the event, then drops errors and collapses the suggestions so
         // old results are not shown.
-        binding.textViewFindLocation.setOnClickListener {
-            event?.invoke(SearchCleared)
-            reset()
-            binding.inputStreets.setExpanded(false)
-        }
+        binding.textViewFindLocation.setOnClickListener(DialogClickListener(this, 12))
         // Shown only when the geocode flag is true. A missing configuration hides it.
         binding.textViewFindLocation.setVisibleOrGone(initialConfigurationCache?.enableGoogleGeocodeAPI == true)
     }
@@ -101,5 +98,11 @@ class RegisterStreetTextView(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun onSearchCleared(view: RegisterStreetTextView) {
+            view.event?.invoke(SearchCleared)
+            view.reset()
+            view.binding.inputStreets.setExpanded(false)
+        }
     }
 }

@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI;
 import be.evvaria.meridianbet.core.modelui.LeagueItemUI;
 
 import app.ui.binding.ProgressCardBinding;
-import app.ui.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,11 +33,11 @@ public final class LeagueViewHolder extends BaseEventHolder {
             // Row tap opens the league, arrow tap expands it, and the image tap toggles the
             // favourite.
             root.setOnClickListener(new LeagueClickListener(this, eventUI, 0));
-            ViewUtilsKt.setVisibleOrGone(this.binding.progressBar, ((LeagueItemUI) eventUI).isLoading());
+            ViewUtilsKt2.setVisibleOrGone(this.binding.progressBar, ((LeagueItemUI) eventUI).isLoading());
             this.binding.secondaryText.setText(((LeagueItemUI) eventUI).getName());
             this.binding.primaryText.setText(String.valueOf(((LeagueItemUI) eventUI).getCount()));
             // The arrow is hidden when no drawable is given, and its image is then left unchanged.
-            ViewUtilsKt.setVisibleOrGone(imageView, ((LeagueItemUI) eventUI).getResourceArrowImage() != null);
+            ViewUtilsKt2.setVisibleOrGone(imageView, ((LeagueItemUI) eventUI).getResourceArrowImage() != null);
             Number resourceArrowImage = ((LeagueItemUI) eventUI).getResourceArrowImage();
             if (resourceArrowImage != null) {
                 imageView.setImageResource(resourceArrowImage.intValue());

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI;
 import be.evvaria.meridianbet.core.modelui.RegionTopLeagueItemUI;
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue;
 
-import app.braratro.BraraTroOutrightLeagueKey;
+import app.braratro.OnOpenOutrightLeague;
 import app.braratro.LeagueOpenEvent;
 import app.braratro.OnFavoriteLeagueClicked;
 
@@ -38,7 +38,7 @@ public final class RegionTopLeagueClickListener implements View.OnClickListener 
                 RegionTopLeagueItemUI openItem = (RegionTopLeagueItemUI) this.ui;
                 // Outright leagues open by an outright key, and the others by league and region.
                 if (openItem.isOutright()) {
-                    onItemClick.invoke(new BraraTroOutrightLeagueKey(openItem.getLeagueId(), openItem.getRegionId(), null));
+                    onItemClick.invoke(new OnOpenOutrightLeague(openItem.getLeagueId(), openItem.getRegionId(), null));
                     return;
                 } else {
                     onItemClick.invoke(new LeagueOpenEvent(openItem.getLeagueId(), openItem.getRegionId()));

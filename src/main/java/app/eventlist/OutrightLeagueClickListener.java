@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.EventUI;
 import be.evvaria.meridianbet.core.modelui.LeagueOutrightItemUI;
 import be.evvaria.meridianbet.core.usecase.model.FavoriteLeagueValue;
 
-import app.braratro.BraraTroOutrightLeagueKey;
+import app.braratro.OnOpenOutrightLeague;
 import app.braratro.OnFavoriteLeagueClicked;
 
 /**
@@ -40,7 +40,7 @@ public final class OutrightLeagueClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (mode == 0) {
             LeagueOutrightItemUI data = (LeagueOutrightItemUI) ui;
-            holder.onItemClick.invoke(new BraraTroOutrightLeagueKey(data.getLeagueId(), data.getRegionId(), null));
+            holder.onItemClick.invoke(new OnOpenOutrightLeague(data.getLeagueId(), data.getRegionId(), null));
             return;
         }
         LeagueOutrightItemUI data = (LeagueOutrightItemUI) ui;
