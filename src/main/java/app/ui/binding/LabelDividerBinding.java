@@ -26,10 +26,14 @@ public final class LabelDividerBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  // The name the braratro game name rows (BraratroGameNameViewHolder) read.
+  public final ConstraintLayout rootLayout;
+
   public LabelDividerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
       @NonNull View firstView, @NonNull View secondView) {
     this.variant = 0;
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.labelText = labelText;
     this.firstView = firstView;
     this.secondView = secondView;
@@ -55,6 +59,7 @@ public final class LabelDividerBinding implements ViewBinding {
       @NonNull View secondView, @NonNull TextView labelText) {
     this.variant = 1;
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.firstView = firstView;
     this.secondView = secondView;
     this.labelText = labelText;

@@ -272,7 +272,7 @@ class FenretiaWidget @JvmOverloads constructor(
          * The first field reporting an error aborts the whole collection, so the listener is not
          * called. Values are keyed by item id, so a repeated id keeps only the later value.
          */
-        fun collectValues(widget: FenretiaWidget) = widget.collectValues()
+        @JvmName("collectValuesOf") fun collectValues(widget: FenretiaWidget) = widget.collectValues()
 
         private fun FenretiaWidget.collectValues() {
             val result = HashMap<Any, Any>()

@@ -19,7 +19,7 @@ import app.braratro.ItemDiffCallback;
 import app.constants.BetStatusConstants;
 import app.ui.binding.LabelDividerBinding;
 import app.ui.util.ViewUtilsKt2;
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2;
+import app.ui.util.ViewInflater;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI;
@@ -43,7 +43,7 @@ public final class BraratroTicketGameNameAdapter extends ListAdapter<TicketGameN
     @Override
     public GameNameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type inflates the same row layout.
-        final View view = a_2.b(parent,
+        final View view = ViewInflater.inflate(parent,
                 co.codemind.meridianbet.pe.R.layout.row_text_view_braratro_ticket_game_name_first, parent, false);
         // id of the view currently looked up, reported when it is missing
         int missingId = co.codemind.meridianbet.pe.R.id.image_view_circle;

@@ -15,7 +15,7 @@ public final class TicketGameNameViewHolderImpl extends TicketGameNameViewHolder
     public final DialogShowUrlBinding binding;
 
     public TicketGameNameViewHolderImpl(TicketGameNameAdapter adapter, DialogShowUrlBinding dialogShowUrlBinding) {
-        super((ConstraintLayout) dialogShowUrlBinding.rootLayout);
+        super((ConstraintLayout) dialogShowUrlBinding.rootView);
         this.adapter = adapter;
         this.binding = dialogShowUrlBinding;
     }

@@ -29,13 +29,13 @@ public final class SelectionGroupPlaceholderViewHolder extends MatchDetailsBaseV
         // Each view gets its own loaded animation instance. Any exception from loading or starting
         // an animation is swallowed, so the placeholder stays static instead of crashing the bind.
         try {
-            View place0 = binding.placeholder0;
-            View place1 = binding.placeholder1;
-            View place2 = binding.placeholder2;
-            View place3 = binding.placeholder3;
-            View place4 = binding.placeholder4;
-            View place5 = binding.placeholder5;
-            View place6 = binding.placeholder6;
+            View place0 = (View) binding.viewPlaceholder0;
+            View place1 = (View) binding.viewPlaceholder1;
+            View place2 = binding.viewPlaceholder2;
+            View place3 = binding.viewPlaceholder3;
+            View place4 = binding.viewPlaceholder4;
+            View place5 = binding.viewPlaceholder5;
+            View place6 = binding.viewPlaceholder6;
             place5.startAnimation(AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.placeholder_anim));
             place2.startAnimation(AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.placeholder_anim));
             place0.startAnimation(AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.placeholder_anim));

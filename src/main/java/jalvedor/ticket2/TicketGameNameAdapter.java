@@ -13,7 +13,7 @@ import app.braratro.ItemDiffCallback;
 import app.constants.BetStatusConstants;
 import app.header.databinding.DialogShowUrlBinding;
 import app.ui.util.ViewUtilsKt2;
-import de.zalvenex.org.bouncycastle.jcajce.provider.asymmetric.a_2;
+import app.ui.util.ViewInflater;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.core.modelui.TicketGameNameModelUI;
@@ -36,7 +36,7 @@ public final class TicketGameNameAdapter extends ListAdapter<TicketGameNameModel
     @NonNull
     @Override
     public TicketGameNameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = a_2.b(parent,
+        final View view = ViewInflater.inflate(parent,
                 co.codemind.meridianbet.pe.R.layout.row_text_view_ticket_game_name, parent, false);
         // The root must be a ConstraintLayout, or this cast throws.
         final ConstraintLayout layout = (ConstraintLayout) view;
@@ -70,10 +70,10 @@ public final class TicketGameNameAdapter extends ListAdapter<TicketGameNameModel
         final var model = getItem(position);
         final var viewHolder = ((TicketGameNameViewHolderImpl) holder);
         final var binding = viewHolder.binding;
-        final var gameNameText = (TextView) binding.closeButton;
-        final var gameNameView = (ConstraintLayout) binding.rootLayout;
+        final var gameNameText = (TextView) binding.btnClose;
+        final var gameNameView = (ConstraintLayout) binding.rootView;
         final var selectionNameView = (TextView) binding.webView;
-        final var gameNameSeparator = (TextView) binding.progressBar;
+        final var gameNameSeparator = (TextView) binding.progressBarWebView;
 
         // Game name wraps at 35 characters.
         gameNameText.setText(ViewUtilsKt2.wrapText(35, model.getGameName()));
@@ -88,7 +88,7 @@ public final class TicketGameNameAdapter extends ListAdapter<TicketGameNameModel
         }
 
 
-        ((TextView) binding.closeButton).setTextColor(gameNameView.getContext().getColor(TicketGameNameViewHolderImpl.colorForStatus(model.getStatus() != null ? model.getStatus() : "")));
+        ((TextView) binding.btnClose).setTextColor(gameNameView.getContext().getColor(TicketGameNameViewHolderImpl.colorForStatus(model.getStatus() != null ? model.getStatus() : "")));
         // Separator matches the game name colour, with a null status treated as empty.
         gameNameSeparator.setTextColor(gameNameView.getContext().getColor(TicketGameNameViewHolderImpl.colorForStatus(model.getStatus() != null ? model.getStatus() : "")));
         // Confirmed and unknown statuses use the value colour, switched by darkMode; loser red,
