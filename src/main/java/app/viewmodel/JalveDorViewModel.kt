@@ -178,8 +178,6 @@ class JalveDorViewModel(
     val sortState = MutableLiveData<Any>()
     val rangeCheckState = MutableLiveData<Any>()
     val ticketPrintState = MutableLiveData<Any>()
-    // The ticket details' print button (DialogClickListener) reads the report ticket here.
-    @JvmField val reportState = MutableLiveData<Any>()
     val multiplierState = MutableLiveData<Any>()
     var isFirstLoad = true
     var loadedItems: List<Any> = emptyList()
@@ -188,6 +186,8 @@ class JalveDorViewModel(
     val liveClashData: LiveData<Any> = formatGroups.switchMap(TicketLiveDataFunction(this, 0))
     val reportTicketData: LiveData<Any> = removeItems.switchMap(TicketLiveDataFunction(this, 1))
     val eventData: LiveData<Any> = formatItems.switchMap(TicketLiveDataFunction(this, 2))
+    // The ticket details' print button (DialogClickListener) reads the details' ticket under this name.
+    @JvmField val reportState: LiveData<Any> = eventData
     val scheduleCombinationData: LiveData<Any> = formatSubGroups.switchMap(TicketLiveDataFunction(this, 3))
     val myTicketsData: LiveData<Any> = formatSlots.switchMap(TicketLiveDataFunction(this, 4))
     val myActivityData: LiveData<Any> = currentState.switchMap(TicketLiveDataFunction(this, 5))
