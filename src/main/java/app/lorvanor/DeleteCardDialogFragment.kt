@@ -28,7 +28,7 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
      */
     var processor: ((Any?) -> Unit)? = null
 
-    var card: LorvaNorCardUI? = null
+    @JvmField var card: LorvaNorCardUI? = null
 
     var paymentMethod: PaymentMethodUI? = null
 

@@ -82,7 +82,7 @@ class LimitAvailabilityViewModel(
     val hasPendingChange get() = originalPeriod != null && originalPeriod != currentPeriod
 
     // Vrednost trenutno selektovanog periodType (string za API request)
-    var periodType: String = "ACTIVE_THROUGHOUT_THE_DAY"
+    @JvmField var periodType: String = "ACTIVE_THROUGHOUT_THE_DAY"
 
     /**
      * The default window covers the whole day, from hour 0 up to hour 24.

@@ -28,7 +28,7 @@ class MyAccountDialog : HiltBaseFragmentF() {
      * Valid only between onCreateView and view teardown; access outside that window throws
      * NullPointerException.
      */
-    private val binding: MyAccountBinding get() = _binding!!
+    val binding: MyAccountBinding get() = _binding!!
     var callback: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

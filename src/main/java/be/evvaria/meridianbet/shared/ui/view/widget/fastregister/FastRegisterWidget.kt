@@ -21,7 +21,7 @@ class FastRegisterWidget @JvmOverloads constructor(context: Context, attrs: Attr
 
     private lateinit var binding: FastRegisterBinding
 
-    private var listener: ((FastRegisterEvent) -> Unit)? = null
+    @JvmField var listener: ((FastRegisterEvent) -> Unit)? = null
 
     private var items: List<FastRegisterCheckUI> = emptyList()
 

@@ -22,7 +22,7 @@ public class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet)
     public val translator: (Int) -> String = NameResolver.translator(context)
     private lateinit var binding: SecureAutocompleteBinding
 
-    private var expanded: Boolean = false
+    @JvmField var expanded: Boolean = false
     /**
      * Holds a referenceUuid or "new"; empty until cards are set.
      */
@@ -124,5 +124,10 @@ public class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet)
      */
     public fun setRecyclerVisible(visible: Boolean) {
         expanded = visible
+    }
+
+    public companion object {
+        /** Read, unused, by the card handlers (AutocompleteChooseCardHandler, AutocompleteBackClickListener). */
+        public const val DEFAULT_INDEX: Int = 0
     }
 }

@@ -23,8 +23,8 @@ class PaySpotWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     val translator: (Int) -> String = NameResolver.translator(this.context)
     private var cities = emptyList<UniversalAutocompleteUI>()
     private var addresses = emptyList<UniversalAutocompleteUI>()
-    var selectionListener: WithdrawEventHandler? = null
-    private var selectedItem: UniversalAutocompleteUI? = null
+    @JvmField var selectionListener: WithdrawEventHandler? = null
+    @JvmField var selectedItem: UniversalAutocompleteUI? = null
     private var cityListener: WithdrawEventHandler? = null
 
     /**

@@ -34,6 +34,7 @@ class RegistrationPagesWidget(
      * One-based page index kept in 1..3 by every navigation handler; 1 shows c, 2 shows d, 3 shows
      * e.
      */
+    @JvmField
     var currentPage: Int = 1
 
     private lateinit var binding: RegistrationPagesBinding
@@ -329,5 +330,10 @@ class RegistrationPagesWidget(
         // A missing configuration cache counts as false and hides the 18+ notice.
         val is18AgePopup = AppConfigHolder.initialConfiguration?.age18PlusOnRegistrations ?: false
         binding.b.setVisibleOrGone(is18AgePopup)
+    }
+
+    companion object {
+        /** Read, unused, by PageVisibilityAction's steps. */
+        const val DEFAULT_VALUE = 0
     }
 }

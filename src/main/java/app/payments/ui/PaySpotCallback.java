@@ -30,11 +30,11 @@ public final class PaySpotCallback implements Function1 {
                 if (withdrawEventHandler != null) {
                     withdrawEventHandler.invoke(Boolean.valueOf(paySpotWidget.selectedItem != null));
                 }
-                return w00.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 UniversalAutocompleteUI universalAutocompleteUI = (UniversalAutocompleteUI) obj;
-                PaySpotWidget.onAddressSelected(this.widget, universalAutocompleteUI);
-                return w00.c0_2.a;
+                this.widget.onCitySelected(universalAutocompleteUI);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.lorvanor;
 
-import result.ResultKt;
-
-import app.belberio.CardDialogHandler;
+import errors.ErrorHandling;
 
 import java.util.List;
 
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.model.FormErrorBase;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback for the delete dialog: success carries the new card list, failure carries a form
@@ -31,7 +29,7 @@ public final class CardDialogResultHandler implements Function1 {
       switch (this.kind) {
          case 0: {
             List cards = (List)value;
-            CardDialogHandler processor = this.dialog.processor;
+            Function1 processor = this.dialog.getProcessor();
             // The processor is optional; without it the updated list is dropped, but the dialog
             // still closes.
             if (processor != null) {
@@ -47,7 +45,7 @@ public final class CardDialogResultHandler implements Function1 {
             FormErrorBase error = (FormErrorBase)value;
             this.dialog.card = null;
             this.dialog.dismiss();
-            ResultKt.showError(this.dialog, error);
+            ErrorHandling.showError(this.dialog, error);
          }
       }
 

@@ -4,7 +4,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.FastRegisterWid
 
 import kotlin.jvm.functions.Function1;
 
-import w00.c0_2;
+import kotlin.Unit;
 
 /**
  * Every action code forwards the event to the widget's listener unchanged; the codes only tell the
@@ -25,39 +25,39 @@ public final class FastRegisterWidgetCallback implements Function1 {
         switch (action) {
             case 0: {
                 // A null listener means the event is dropped.
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.listener;
                 if (eventListener != null) {
                     eventListener.invoke(event);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.listener;
                 if (eventListener != null) {
                     eventListener.invoke(event);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.listener;
                 if (eventListener != null) {
                     eventListener.invoke(event);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.listener;
                 if (eventListener != null) {
                     eventListener.invoke(event);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.listener;
                 if (eventListener != null) {
                     eventListener.invoke(event);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

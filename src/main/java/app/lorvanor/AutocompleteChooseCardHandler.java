@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.AutocompleteChooseC
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Card callbacks for the choose-card widget; kind 0 selects the card, any other kind forwards it
@@ -30,7 +30,7 @@ public final class AutocompleteChooseCardHandler implements Function1 {
          this.widget.selectCard((LorvaNorCardUI)value, true);
          return Unit.INSTANCE;
       default:
-         LorvaNorWidgetCallback listener = this.widget.onExpandListener;
+         Function1 listener = this.widget.getOnExpandListener();
          if (listener != null) {
             listener.invoke((LorvaNorCardUI)value);
          }

@@ -60,7 +60,7 @@ public final class ActiveTimeClickListener implements View.OnClickListener {
                 String dayOfWeek = setAvailabilityPeriodDialog.dayOfWeek;
                 // The save runs in the view model scope, so it is cancelled with the view model
                 // rather than the dialog.
-                t30.g0.u(ViewModelKt.getViewModelScope(viewModel), a40.d_2.d, null, new ViewModelSuspendAction(viewModel, dayOfWeek, null, 0), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelSuspendAction(viewModel, dayOfWeek, null, 0));
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class MenuEventHandler implements Function1 {
     }
     // row 53 also runs the pending action and closes the dialog
     if (rowId == 53) {
-     e10.a_2 pendingAction = myAccountDialog.pendingAction;
+     kotlin.jvm.functions.Function0 pendingAction = myAccountDialog.getCallback();
      if (pendingAction != null) {
       pendingAction.invoke();
      }
@@ -50,7 +50,7 @@ public final class MenuEventHandler implements Function1 {
     break;
    default:
     List list = (List) obj;
-    RecyclerView.Adapter adapter = ((RecyclerView) this.dialog.binding.recyclerView).getAdapter();
+    RecyclerView.Adapter adapter = ((RecyclerView) this.dialog.getBinding().second).getAdapter();
     // A missing adapter or one of another type is ignored.
     MyAccountAdapter myAccountAdapter = adapter instanceof MyAccountAdapter ? (MyAccountAdapter) adapter : null;
     if (myAccountAdapter != null) {
@@ -58,6 +58,6 @@ public final class MenuEventHandler implements Function1 {
     }
     break;
   }
-  return w00.c0_2.a;
+  return kotlin.Unit.INSTANCE;
  }
 }

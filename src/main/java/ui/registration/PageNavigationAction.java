@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ui.events.RegistrationClicked;
+import ui.events.OnRegistrationClicked;
 
 /**
  * Variants 0 and 1 both move to the next page; 2, 3 and any other value send the form through the
@@ -41,24 +41,24 @@ public final class PageNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 RegistrationPagesWidget registrationPagesWidget3 = this.widget;
-                Function1 function1 = registrationPagesWidget3.listener;
+                Function1 function1 = registrationPagesWidget3.getListener();
                 // With no listener set, the submit click does nothing.
                 if (function1 != null) {
-                    function1.invoke(new RegistrationClicked(registrationPagesWidget3.getForm()));
+                    function1.invoke(new OnRegistrationClicked(registrationPagesWidget3.getForm()));
                 }
                 return Unit.INSTANCE;
             case 3:
                 RegistrationPagesWidget registrationPagesWidget4 = this.widget;
-                Function1 function12 = registrationPagesWidget4.listener;
+                Function1 function12 = registrationPagesWidget4.getListener();
                 if (function12 != null) {
-                    function12.invoke(new RegistrationClicked(registrationPagesWidget4.getForm()));
+                    function12.invoke(new OnRegistrationClicked(registrationPagesWidget4.getForm()));
                 }
                 return Unit.INSTANCE;
             default:
                 RegistrationPagesWidget registrationPagesWidget5 = this.widget;
-                Function1 function13 = registrationPagesWidget5.listener;
+                Function1 function13 = registrationPagesWidget5.getListener();
                 if (function13 != null) {
-                    function13.invoke(new RegistrationClicked(registrationPagesWidget5.getForm()));
+                    function13.invoke(new OnRegistrationClicked(registrationPagesWidget5.getForm()));
                 }
                 return Unit.INSTANCE;
         }
