@@ -5,4 +5,4 @@ import be.evvaria.meridianbet.core.modelui.ChooseTimeUI
 /**
  * Carries the chosen time; null is allowed.
  */
-data class OnTimeSelected(val time: ChooseTimeUI?)
+data class OnTimeSelected(@JvmField val time: ChooseTimeUI?)

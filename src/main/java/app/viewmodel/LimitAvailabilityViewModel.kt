@@ -87,8 +87,8 @@ class LimitAvailabilityViewModel(
     /**
      * The default window covers the whole day, from hour 0 up to hour 24.
      */
-    var startTime: ChooseTimeUI = OddsFormatter.hourOption(0)
-    var endTime: ChooseTimeUI = OddsFormatter.hourOption(24)
+    @JvmField var startTime: ChooseTimeUI = OddsFormatter.hourOption(0)
+    @JvmField var endTime: ChooseTimeUI = OddsFormatter.hourOption(24)
 
     // ── LiveData ──────────────────────────────────────────────────────────────
 

@@ -64,15 +64,15 @@ import app.pelladex.ui.PlayerMarketSelectionDialog as PellaDexDialogFragment
 @AndroidEntryPoint
 class SingleEventFragment : HiltFragment() {
 
-    private lateinit var binding: FragmentSingleEventBinding
+    lateinit var binding: FragmentSingleEventBinding
     /**
      * -1 marks "no event"; it stays -1 when arguments lack EVENT_ID, since getLong then returns 0
      * only if the bundle exists, otherwise the field keeps -1.
      */
-    private var eventId: Long = -1L
+    @JvmField var eventId: Long = -1L
     private var pendingEventId: Long = -1L
 
-    private val eventViewModel: LiveEventsViewModel by viewModels()
+    val eventViewModel: LiveEventsViewModel by viewModels()
     private val streamViewModel: PromotionsViewModel by viewModels()
     private val marketViewModel: GroupGamesViewModel by viewModels()
     private val matchTrackerViewModel: GameListViewModel by viewModels()

@@ -37,7 +37,7 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
     private var saveCardEnabled = false
     private var termsEnabled = false
 
-    private var cardSelectedListener: ((String) -> Unit)? = null
+    @JvmField var cardSelectedListener: ((String) -> Unit)? = null
 
     public var selectedCard: LorvaNorCardUI? = null
 
@@ -223,13 +223,13 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
      */
     // The property selectedCard already has setSelectedCard as its JVM setter.
     @JvmName("applySelectedCard")
-    private fun setSelectedCard(it: LorvaNorCardUI) {
+    fun setSelectedCard(it: LorvaNorCardUI) {
         selectedCard = it
         binding.layoutNewCard.setVisibleOrGone(it.referenceUuid == "new")
         updateValidity()
     }
 
-    private fun showCardError() {
+    fun showCardError() {
         if (!isCardNumberValid()) {
             binding.inputCard.showError(translator.invoke(R.string.all_s_error_card))
         } else {
@@ -238,7 +238,7 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
         updateValidity()
     }
 
-    private fun showMonthError() {
+    fun showMonthError() {
         if (!isMonthValid()) {
             binding.inputMonth.showError(translator.invoke(R.string.all_s_error_month))
         } else {
@@ -247,7 +247,7 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
         updateValidity()
     }
 
-    private fun showYearError() {
+    fun showYearError() {
         if (!isYearValid()) {
             binding.inputYear.showError(translator.invoke(R.string.all_s_error_year))
         } else {
@@ -256,7 +256,7 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
         updateValidity()
     }
 
-    private fun showCvvError() {
+    fun showCvvError() {
         if (binding.inputCvv.input.text.toString().length == 3) {
             binding.inputCvv.reset()
         } else {

@@ -110,6 +110,6 @@ class AutocompleteChooseVivaCardWidget(context: Context, attrs: AttributeSet) :
   }
 
   companion object {
-    private const val DEFAULT_INDEX = 0
+    const val DEFAULT_INDEX = 0
   }
 }

@@ -22,7 +22,7 @@ import app.ui.util.setVisibleOrGone
 class WelbeViaWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
   private lateinit var binding: WelbeViaWidgetBinding
   val translator: (Int) -> String = NameResolver.translator(context)
-  private var cardSelectionListener: ((WelbeViaCardUI) -> Unit)? = null
+  @JvmField var cardSelectionListener: ((WelbeViaCardUI) -> Unit)? = null
   private var lastValidity = false
   private var selectedCard: WelbeViaCardUI? = null
   private var paymentMethod: PaymentMethodUI? = null
@@ -215,5 +215,36 @@ class WelbeViaWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         validityListener?.invoke(it)
       }
     }
+  }
+
+  companion object {
+    /** Read, unused, by WelbeViaWidgetCallback's revalidation. */
+    const val INIT_FLAG = 0
+
+    // The field handlers WelbeViaWidgetCallback calls: each runs the check that onFinishInflate
+    // registers on its field (the expiry is the month and the year).
+    @JvmStatic
+    fun onCardNumberChanged(widget: WelbeViaWidget) {
+      widget.binding.inputCard.onValueChanged?.invoke(widget.binding.inputCard.input.text.toString())
+    }
+
+    @JvmStatic
+    fun onExpiryChanged(widget: WelbeViaWidget) {
+      widget.binding.inputMonth.onValueChanged?.invoke(widget.binding.inputMonth.input.text.toString())
+      widget.binding.inputYear.onValueChanged?.invoke(widget.binding.inputYear.input.text.toString())
+    }
+
+    @JvmStatic
+    fun onCvvChanged(widget: WelbeViaWidget) {
+      widget.binding.inputCvv.onValueChanged?.invoke(widget.binding.inputCvv.input.text.toString())
+    }
+
+    @JvmStatic
+    fun onHolderNameChanged(widget: WelbeViaWidget) {
+      widget.binding.inputCardName.onValueChanged?.invoke(widget.binding.inputCardName.input.text.toString())
+    }
+
+    @JvmStatic
+    fun onSavedCardSelected(widget: WelbeViaWidget, card: WelbeViaCardUI) = widget.selectCard(card)
   }
 }

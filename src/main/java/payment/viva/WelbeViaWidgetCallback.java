@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.WelbeViaWi
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Field and selection callbacks for the card form, selected by mode 0 to 6 and default.
@@ -41,7 +41,7 @@ public final class WelbeViaWidgetCallback implements Function1 {
                 int initFlag = WelbeViaWidget.INIT_FLAG;
                 // Mode 4 and the default mode both revalidate; the default ignores the Boolean it
                 // receives.
-                welbeViaWidget.validateInputs();
+                welbeViaWidget.updateValidity();
                 return unit;
             }
             case 5:
@@ -49,7 +49,7 @@ public final class WelbeViaWidgetCallback implements Function1 {
                 return unit;
             case 6:
                 WelbeViaCardUI welbeViaCardUI = (WelbeViaCardUI) obj;
-                Function1 function1 = welbeViaWidget.onCardClick;
+                Function1 function1 = welbeViaWidget.cardSelectionListener;
                 // Card clicks are dropped when no onCardClick is set.
                 if (function1 != null) {
                     function1.invoke(welbeViaCardUI);
@@ -58,7 +58,7 @@ public final class WelbeViaWidgetCallback implements Function1 {
             default: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int initFlag = WelbeViaWidget.INIT_FLAG;
-                welbeViaWidget.validateInputs();
+                welbeViaWidget.updateValidity();
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.Autocomple
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Card-selection callback: mode 0 sets the card directly on the widget, any other mode forwards it
@@ -28,17 +28,17 @@ public final class VivaCardSelectionCallback implements Function1 {
         WelbeViaCardUI viewModel = (WelbeViaCardUI) obj;
         switch (mode) {
             case 0:
-                int initFlag = AutocompleteChooseVivaCardWidget.INIT_FLAG;
+                int initFlag = AutocompleteChooseVivaCardWidget.DEFAULT_INDEX;
                 // The true flag goes to setSelectedCard together with the card.
-                autocompleteChooseVivaCardWidget.setSelectedCard(viewModel, true);
+                autocompleteChooseVivaCardWidget.selectCard(viewModel, true);
                 return unit;
             default:
-                WelbeViaWidgetCallback callback = autocompleteChooseVivaCardWidget.onCardSelected;
+                Function1 callback = autocompleteChooseVivaCardWidget.getItemClickListener();
                 // With no listener set, the selection is dropped but the dropdown still toggles.
                 if (callback != null) {
                     callback.invoke(viewModel);
                 }
-                autocompleteChooseVivaCardWidget.toggleDropdown();
+                autocompleteChooseVivaCardWidget.toggleExpanded();
                 return unit;
         }
     }

@@ -23,7 +23,7 @@ class ReportsCallbackHandler(private val receiver: TicketHistoryFragment, privat
                 (it as UiState).run {
                     when (this) {
                         is OnTicketClicked -> {
-                            receiver.navigationController.showTicketDetails(
+                            receiver.navigationController?.showTicketDetails(
                                 this.ticketId,
                                 false,
                                 null,
@@ -35,10 +35,10 @@ class ReportsCallbackHandler(private val receiver: TicketHistoryFragment, privat
                         is OnTicketClickedFromSimulation -> {
                             // Stored as temporary so the simulated ticket is treated separately
                             // from saved tickets while its details are shown.
-                            TicketState.setCurrentTicket(
-                                ticket = this.ticketUI.copy(isTemporary = true)
+                            TicketState.currentTicket = (
+                                this.ticketUI.copy(isTemporary = true)
                             )
-                            receiver.navigationController.showTicketDetails(
+                            receiver.navigationController?.showTicketDetails(
                                 this.ticketUI.ticketId,
                                 false,
                                 null,
@@ -55,13 +55,13 @@ class ReportsCallbackHandler(private val receiver: TicketHistoryFragment, privat
             // either way.
             1 -> {
                 (it as List<TicketUI>?).let { ticketList ->
-                    receiver.binding.button.isEnabled = true
-                    (receiver.binding.recycler.adapter as TicketAdapter).submitList(ticketList)
+                    receiver.binding.searchButton.isEnabled = true
+                    (receiver.binding.ticketList.adapter as TicketAdapter).submitList(ticketList)
                 }
             }
             2 -> {
                 (it as FormErrorBase).let { error ->
-                    receiver.binding.button.isEnabled = true
+                    receiver.binding.searchButton.isEnabled = true
                     // The button is re-enabled before showing the error so the user can retry.
                     receiver.displayError(error)
                 }

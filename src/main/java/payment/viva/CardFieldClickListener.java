@@ -2,7 +2,7 @@ package payment.viva;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import be.evvaria.meridianbet.common.R;
 import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.AutocompleteChooseVivaCardWidget;
@@ -31,33 +31,33 @@ public final class CardFieldClickListener implements View.OnClickListener {
         SecureAutocompleteBinding secureAutocompleteBinding = this.cardBinding;
         switch (mode) {
             case 0: {
-                int initFlag = AutocompleteChooseVivaCardWidget.INIT_FLAG;
-                c1_2 adapter = secureAutocompleteBinding.valuesRecyclerView.getAdapter();
+                int initFlag = AutocompleteChooseVivaCardWidget.DEFAULT_INDEX;
+                RecyclerView.Adapter adapter = secureAutocompleteBinding.valuesRecyclerView.getAdapter();
                 // A missing adapter still lets the dropdown toggle; only an adapter that reports
                 // zero items blocks it, so an empty saved-card list never opens.
                 if (adapter == null || adapter.getItemCount() != 0) {
                     // Backgrounds are set from isExpanded before toggling, so a collapsed field
                     // gets the open background and an expanded one goes back to unfocused.
-                    secureAutocompleteBinding.addNewCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.isExpanded
+                    secureAutocompleteBinding.addNewCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.getRecyclerVisible()
                             ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
-                    secureAutocompleteBinding.selectedCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.isExpanded
+                    secureAutocompleteBinding.selectedCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.getRecyclerVisible()
                             ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
                     // Toggle last; calling it first would flip isExpanded and invert the
                     // backgrounds chosen above.
-                    autocompleteChooseVivaCardWidget.toggleDropdown();
+                    autocompleteChooseVivaCardWidget.toggleExpanded();
                     return;
                 }
                 return;
             }
             default: {
-                int initFlag = AutocompleteChooseVivaCardWidget.INIT_FLAG;
-                c1_2 adapter2 = secureAutocompleteBinding.valuesRecyclerView.getAdapter();
+                int initFlag = AutocompleteChooseVivaCardWidget.DEFAULT_INDEX;
+                RecyclerView.Adapter adapter2 = secureAutocompleteBinding.valuesRecyclerView.getAdapter();
                 if (adapter2 == null || adapter2.getItemCount() != 0) {
-                    secureAutocompleteBinding.addNewCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.isExpanded
+                    secureAutocompleteBinding.addNewCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.getRecyclerVisible()
                             ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
-                    secureAutocompleteBinding.selectedCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.isExpanded
+                    secureAutocompleteBinding.selectedCardLayout.setBackgroundResource(autocompleteChooseVivaCardWidget.getRecyclerVisible()
                             ? R.drawable.background_edit_text_unfocused : R.drawable.background_edit_text_open);
-                    autocompleteChooseVivaCardWidget.toggleDropdown();
+                    autocompleteChooseVivaCardWidget.toggleExpanded();
                     return;
                 }
                 return;

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import be.evvaria.meridianbet.shared.ui.view.match.stream.StreamActivity;
 
-import functions.NoArgFunction;
-import runtime.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.util.ViewUtilsKt2;
 
 /**
  * Deferred fragment actions chosen by action: 0 shows the root, 1 reloads the event, and any other
  * value opens the stream screen.
  */
-public final class StreamActionCallback implements NoArgFunction {
+public final class StreamActionCallback implements Function0 {
     public final int action;
     public final SingleEventFragment fragment;
 
@@ -28,10 +28,10 @@ public final class StreamActionCallback implements NoArgFunction {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) this.fragment.binding.root, true);
+                ViewUtilsKt2.setVisibleOrGone(this.fragment.binding.getRoot(), true);
                 break;
             case 1:
-                this.fragment.getEventViewModel().load(this.fragment.eventId);
+                this.fragment.getEventViewModel().getEvent(this.fragment.eventId, true);
                 break;
             default:
                 // getActivity is null once the fragment is detached; then the stream screen is
@@ -43,6 +43,6 @@ public final class StreamActionCallback implements NoArgFunction {
                 break;
         }
         // Every branch returns the unit value, so callers get no sign of which action ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

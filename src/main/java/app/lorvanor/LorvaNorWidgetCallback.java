@@ -3,11 +3,9 @@ package app.lorvanor;
 import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI;
 import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.LorvaNorWidget;
 
-import app.belberio.CardDialogHandler;
-
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin-style one-argument callback whose behaviour is chosen by kind, so one class serves
@@ -27,28 +25,28 @@ public final class LorvaNorWidgetCallback implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
-         LorvaNorWidget.showCardError(this.widget);
+         this.widget.showCardError();
          return Unit.INSTANCE;
       case 1:
-         LorvaNorWidget.showMonthError(this.widget);
+         this.widget.showMonthError();
          return Unit.INSTANCE;
       case 2:
-         LorvaNorWidget.showYearError(this.widget);
+         this.widget.showYearError();
          return Unit.INSTANCE;
       case 3:
-         LorvaNorWidget.showCvvError(this.widget);
+         this.widget.showCvvError();
          return Unit.INSTANCE;
       case 4:
-         this.widget.notifyValidity();
+         this.widget.updateValidity();
          return Unit.INSTANCE;
       // The argument is cast to LorvaNorCardUI, so this kind must only be handed a card or the
       // cast throws.
       case 5:
-         LorvaNorWidget.setSelectedCard(this.widget, (LorvaNorCardUI)value);
+         this.widget.applySelectedCard((LorvaNorCardUI)value);
          return Unit.INSTANCE;
       case 6:
          // The listener is optional; with none set, the selected card is silently dropped.
-         CardDialogHandler listener = this.widget.cardSelectedListener;
+         Function1 listener = this.widget.cardSelectedListener;
          if (listener != null) {
             listener.invoke(value);
          }
@@ -58,7 +56,7 @@ public final class LorvaNorWidgetCallback implements Function1 {
       // non-Boolean) but then ignored, and only validity is re-notified.
       default:
          ((Boolean)value).booleanValue();
-         this.widget.notifyValidity();
+         this.widget.updateValidity();
          return Unit.INSTANCE;
       }
    }

@@ -53,7 +53,7 @@ public final class TimeSelectionCallback implements Function1 {
                 }
                 // The end picker only offers hours after the chosen start, e.g. a start at 9
                 // limits the end options to begin at 10.
-                chooseTimeWidget.bindLimits(OddsFormatter.buildTimeOptions(OddsFormatter.parseHour(id) + 1, 2));
+                chooseTimeWidget.submitLimits(OddsFormatter.timeOptions(OddsFormatter.parseHour(id) + 1, 2));
                 LimitAvailabilityViewModel viewModel2 = setAvailabilityPeriodDialog.getViewModel();
                 ChooseTimeUI chooseTimeUI4 = viewModel2.startTime;
                 String startId;
@@ -82,7 +82,7 @@ public final class TimeSelectionCallback implements Function1 {
                 }
                 // The duration label is rebuilt from the view model after any end adjustment, so
                 // it shows the corrected range.
-                multiLayoutBinding3.valueText.setText(OddsFormatter.formatActiveDuration(setAvailabilityPeriodDialog.getViewModel().startTime, setAvailabilityPeriodDialog.getViewModel().endTime));
+                multiLayoutBinding3.valueText.setText(OddsFormatter.activeForText(setAvailabilityPeriodDialog.getViewModel().startTime, setAvailabilityPeriodDialog.getViewModel().endTime));
                 setAvailabilityPeriodDialog.updateChangeState();
                 return Unit.INSTANCE;
             case 1:
@@ -97,7 +97,7 @@ public final class TimeSelectionCallback implements Function1 {
                 } else {
                     viewModel3.getClass();
                 }
-                this.binding.valueText.setText(OddsFormatter.formatActiveDuration(setAvailabilityPeriodDialog2.getViewModel().startTime, setAvailabilityPeriodDialog2.getViewModel().endTime));
+                this.binding.valueText.setText(OddsFormatter.activeForText(setAvailabilityPeriodDialog2.getViewModel().startTime, setAvailabilityPeriodDialog2.getViewModel().endTime));
                 setAvailabilityPeriodDialog2.updateChangeState();
                 return Unit.INSTANCE;
             case 2:
@@ -105,15 +105,15 @@ public final class TimeSelectionCallback implements Function1 {
                 // Kind 2 collapses the end picker (accessoryTwo); the default collapses the start
                 // picker (accessoryOne).
                 ChooseTimeWidget chooseTimeWidget2 = (ChooseTimeWidget) this.binding.accessoryTwo;
-                chooseTimeWidget2.expanded = false;
-                ChooseTimeWidget.collapse(chooseTimeWidget2);
+                chooseTimeWidget2.setExpand(false);
+                chooseTimeWidget2.onChangeExpand();
                 this.fragment.updateChangeState();
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 ChooseTimeWidget chooseTimeWidget3 = (ChooseTimeWidget) this.binding.accessoryOne;
-                chooseTimeWidget3.expanded = false;
-                ChooseTimeWidget.collapse(chooseTimeWidget3);
+                chooseTimeWidget3.setExpand(false);
+                chooseTimeWidget3.onChangeExpand();
                 this.fragment.updateChangeState();
                 return Unit.INSTANCE;
         }

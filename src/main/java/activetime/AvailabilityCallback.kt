@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity
 
 import app.ui.util.setVisibleOrInvisible
 
-import app.ui.callback.StreetCallback
+import app.callbacks.StreetCallback
 
 // 0: availability saved, 1: saving failed, otherwise: enable or disable the save button
 class AvailabilityCallback(val fragment: SetAvailabilityPeriodDialog, val type: Int) : Function1<Any?, Unit> {
@@ -21,12 +21,12 @@ class AvailabilityCallback(val fragment: SetAvailabilityPeriodDialog, val type: 
                 // The cast only checks the payload's type. Null is accepted, and any other type
                 // throws ClassCastException.
                 p1 as Unit?
-                fragment.binding.tertiaryView.setVisibleOrInvisible(true)
-                fragment.binding.secondaryView.setVisibleOrInvisible(false)
+                (fragment.binding.tertiaryView as android.view.View).setVisibleOrInvisible(true)
+                (fragment.binding.secondaryView as android.view.View).setVisibleOrInvisible(false)
                 (fragment.activity as BaseActivity?)?.showToast(
                         fragment.getLocalizedString(R.string.pl_availability_successfully_set),
                         false,
-                        onClose = StreetCallback(fragment, 11)
+                        onApprove = { StreetCallback(fragment, 11)(false) }
                 )
             }
             1 -> {
@@ -34,14 +34,14 @@ class AvailabilityCallback(val fragment: SetAvailabilityPeriodDialog, val type: 
                 // restored.
                 p1 as FormErrorBase
                 // Restore the save button and hide the other view before showing the error.
-                fragment.binding.tertiaryView.setVisibleOrInvisible(true)
-                fragment.binding.secondaryView.setVisibleOrInvisible(false)
+                (fragment.binding.tertiaryView as android.view.View).setVisibleOrInvisible(true)
+                (fragment.binding.secondaryView as android.view.View).setVisibleOrInvisible(false)
                 fragment.displayError(p1)
             }
             else -> {
                 // A null payload disables the button, the same as false.
                 p1 as Boolean?
-                fragment.binding.tertiaryView.isEnabled = p1 ?: false
+                (fragment.binding.tertiaryView as android.view.View).isEnabled = p1 ?: false
             }
         }
     }
