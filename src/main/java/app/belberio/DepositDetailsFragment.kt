@@ -41,7 +41,7 @@ import java.util.ArrayList
 
 class DepositDetailsFragment : DepositFormFragmentBase() {
     lateinit var binding: FragmentDepositWithdrawDetails2Binding
-    var selectedMethod: PaymentMethodUI? = null
+    @JvmField var selectedMethod: PaymentMethodUI? = null
 
     var paymentMethodId: String? = ""
     var providerImage: String? = ""
@@ -53,7 +53,7 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
 
     val depositViewModel by viewModels<PaymentViewModel>()
     val paymentViewModel by viewModels<CheckInViewModel>()
-    private val cardsViewModel by viewModels<LoadingViewModel>()
+    val cardsViewModel by viewModels<LoadingViewModel>()
 
     var lorvaNorActive = false
     var welbeViaActive = false

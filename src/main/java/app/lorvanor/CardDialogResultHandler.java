@@ -29,7 +29,7 @@ public final class CardDialogResultHandler implements Function1 {
       switch (this.kind) {
          case 0: {
             List cards = (List)value;
-            Function1 processor = this.dialog.getProcessor();
+            Function1 processor = this.dialog.processor;
             // The processor is optional; without it the updated list is dropped, but the dialog
             // still closes.
             if (processor != null) {

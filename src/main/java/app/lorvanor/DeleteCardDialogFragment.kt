@@ -26,11 +26,11 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
     /**
      * Optional; if null the delete still happens, but no one is told the outcome.
      */
-    var processor: ((Any?) -> Unit)? = null
+    @JvmField var processor: ((Any?) -> Unit)? = null
 
     @JvmField var card: LorvaNorCardUI? = null
 
-    var paymentMethod: PaymentMethodUI? = null
+    @JvmField var paymentMethod: PaymentMethodUI? = null
 
     private val viewModel: PaymentViewModel by viewModels()
 

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.config.AppConfigHolder;
+import config.AppConfigHolder;
 import app.payments.ui.PaymentMethodView;
-import app.ui.binding.HomeScreenBinding;
+import co.codemind.meridianbet.pe.databinding.FragmentDepositWithdrawDetails2Binding;
 import app.viewmodel.LoadingViewModel;
 import app.viewmodel.SummaryFetchLambda;
 
@@ -45,9 +45,9 @@ public final class DepositFormClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 DepositDetailsFragment depositDetailsFragment = this.fragment;
-                w00.i cardsViewModel = depositDetailsFragment.cardsViewModel;
+                kotlin.Lazy cardsViewModel = kotlin.LazyKt.lazyOf(depositDetailsFragment.getCardsViewModel());
                 ((LoadingViewModel) cardsViewModel.getValue()).getClass();
-                InitialConfigurationModel2 initialConfigurationModel2 = AppConfigHolder.initialConfiguration;
+                InitialConfigurationModel2 initialConfigurationModel2 = AppConfigHolder.initialConfiguration2;
                 int i = 0;
                 boolean sumsubFaceRecognitionOnDeposit = initialConfigurationModel2 != null ? initialConfigurationModel2.getSumsubFaceRecognitionOnDeposit() : false;
                 // When face recognition is switched on, submitting only starts a summary fetch and
@@ -56,12 +56,12 @@ public final class DepositFormClickListener implements View.OnClickListener {
                     depositDetailsFragment.setLoading(true);
                     LoadingViewModel loadingViewModel = (LoadingViewModel) cardsViewModel.getValue();
                     loadingViewModel.getClass();
-                    t30.g0.u(ViewModelKt.getViewModelScope(loadingViewModel), null, null, new SummaryFetchLambda(loadingViewModel, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(loadingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SummaryFetchLambda(loadingViewModel, null, 1));
                 } else {
                     depositDetailsFragment.getDepositViewModel().getClass();
-                    HomeScreenBinding homeScreenBinding = depositDetailsFragment.binding;
+                    FragmentDepositWithdrawDetails2Binding homeScreenBinding = depositDetailsFragment.binding;
                     ArrayList arrayList = new ArrayList<>();
-                    ViewGroup linearLayout = (LinearLayout) homeScreenBinding.listContainer;
+                    ViewGroup linearLayout = (LinearLayout) homeScreenBinding.inputParamsLayout;
                     int childCount = linearLayout.getChildCount();
                     // Child views that return a null value are skipped, so the list may be shorter
                     // than the rows.
@@ -71,17 +71,17 @@ public final class DepositFormClickListener implements View.OnClickListener {
                             arrayList.add(value);
                         }
                     }
-                    String uuid = depositDetailsFragment.paymentMethodId;
+                    String uuid = depositDetailsFragment.getPaymentMethodId();
                     // Without a payment method id the click does nothing.
                     if (uuid != null) {
-                        depositDetailsFragment.getDepositViewModel().submitDeposit(
-                                depositDetailsFragment.fixedAmount ? 0.0 : ((PaymentAmountRowWidget) homeScreenBinding.amountInput).getValue(),
+                        depositDetailsFragment.getDepositViewModel().submitPayment(
+                                depositDetailsFragment.getFixedAmount() ? 0.0 : ((PaymentAmountRowWidget) homeScreenBinding.paymentAmount).getValue(),
                                 arrayList,
                                 uuid,
-                                depositDetailsFragment.lorvaNorActive ? ((LorvaNorWidget) depositDetailsFragment.binding.securePanel).getData() : null,
-                                depositDetailsFragment.monriActive ? ((MonriCardsWidget) depositDetailsFragment.binding.cardsWidget).getData() : null,
-                                depositDetailsFragment.phoneNumberActive ? ((PhoneNumbersWidget) depositDetailsFragment.binding.phoneWidget).getData() : null,
-                                depositDetailsFragment.welbeViaActive ? ((WelbeViaWidget) depositDetailsFragment.binding.vivaWidget).getData() : null);
+                                depositDetailsFragment.getLorvaNorActive() ? ((LorvaNorWidget) depositDetailsFragment.binding.widgetLorvaNor).getData() : null,
+                                depositDetailsFragment.getMonriActive() ? ((MonriCardsWidget) depositDetailsFragment.binding.widgetMonriCards).getData() : null,
+                                depositDetailsFragment.getPhoneNumberActive() ? ((PhoneNumbersWidget) depositDetailsFragment.binding.widgetPhoneNumbers).getData() : null,
+                                depositDetailsFragment.getWelbeViaActive() ? ((WelbeViaWidget) depositDetailsFragment.binding.widgetWelbeVia).getData() : null);
                     }
                 }
                 return;
