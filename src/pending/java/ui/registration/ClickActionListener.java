@@ -1,61 +1,13 @@
 package ui.registration;
 
-import android.view.View;
+// Left out of src/main/java/ui/registration/ClickActionListener.java: its case 1 (a country row of the phone
+// verification widget), moved here unchanged from the first commit. It waits because `app.ui.binding.CountryItemBinding`
+// stands nowhere (main, pending, stubs, libraries) and the built PhoneVerificationWidget has no country list
+// (`onCountryClick`). It comes back into the class's switch when its part joins.
 
-import be.evvaria.meridianbet.core.api.dto.response.geolocation.GeoPredictionModel;
-import be.evvaria.meridianbet.shared.ui.view.widget.registration.RegisterPeruCityAutocompleteTextWidget;
-
-import kotlin.jvm.functions.Function1;
-
-import app.ui.binding.CountryAutocompleteBinding;
 import app.ui.binding.CountryItemBinding;
-import app.ui.binding.PeruCityAutocompleteBinding;
-import ui.events.TermsAndConditionsClick;
 
-/**
- * One click listener for several widgets; owner and argument must match the types the variant
- * casts them to, or onClick throws ClassCastException.
- */
-public final class ClickActionListener implements View.OnClickListener {
-    public final int variant;
-    public final Object owner;
-    public final Object argument;
-
-    public ClickActionListener(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.owner = obj;
-        this.argument = obj2;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (this.variant) {
-            case 0:
-                RegisterPeruCityAutocompleteTextWidget.onExpandClick((RegisterPeruCityAutocompleteTextWidget) this.owner, (PeruCityAutocompleteBinding) this.argument);
-                break;
+// first commit, onClick's case 1:
             case 1:
                 PhoneVerificationWidget.onCountryClick((PhoneVerificationWidget) this.owner, (CountryItemBinding) this.argument);
                 break;
-            case 2:
-                BaseRegistrationFieldView switchWidget = (SwitchWidget) this.owner;
-                String itemId = (String) this.argument;
-                Function1 event = switchWidget.getEvent();
-                // With no event listener set, the terms click is dropped silently.
-                if (event != null) {
-                    event.invoke(new TermsAndConditionsClick(itemId));
-                    break;
-                }
-                break;
-            case 3:
-                NationalityField.onFieldClick((NationalityField) this.owner, (CountryAutocompleteBinding) this.argument);
-                break;
-            // Any variant not listed, including 4 from PredictionAdapter, is read as a prediction
-            // row click.
-            default:
-                PredictionAdapter adapter = (PredictionAdapter) this.owner;
-                GeoPredictionModel geoPredictionModel = (GeoPredictionModel) this.argument;
-                adapter.onItemClick.invoke(geoPredictionModel);
-                break;
-        }
-    }
-}

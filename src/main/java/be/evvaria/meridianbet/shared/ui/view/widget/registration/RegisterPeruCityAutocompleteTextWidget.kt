@@ -141,7 +141,7 @@ class RegisterPeruCityAutocompleteTextWidget(context: Context, attrs: AttributeS
         recyclerVisible = visible
     }
 
-    private fun onDropdownClicked() {
+    fun onDropdownClicked() {
         // A null adapter counts as openable, so the first tap opens the list before setRecycler
         // has run.
         hideSoftInput(context, binding.root)
