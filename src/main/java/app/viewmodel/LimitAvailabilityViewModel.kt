@@ -82,13 +82,13 @@ class LimitAvailabilityViewModel(
     val hasPendingChange get() = originalPeriod != null && originalPeriod != currentPeriod
 
     // Vrednost trenutno selektovanog periodType (string za API request)
-    var periodType: String = "ACTIVE_THROUGHOUT_THE_DAY"
+    @JvmField var periodType: String = "ACTIVE_THROUGHOUT_THE_DAY"
 
     /**
      * The default window covers the whole day, from hour 0 up to hour 24.
      */
-    var startTime: ChooseTimeUI = OddsFormatter.hourOption(0)
-    var endTime: ChooseTimeUI = OddsFormatter.hourOption(24)
+    @JvmField var startTime: ChooseTimeUI = OddsFormatter.hourOption(0)
+    @JvmField var endTime: ChooseTimeUI = OddsFormatter.hourOption(24)
 
     // ── LiveData ──────────────────────────────────────────────────────────────
 
