@@ -167,7 +167,9 @@ class EvtaVioFragment : HiltCashOutDialogFragment() {
             ((binding.cardviewHeader as RecyclerView).adapter as? TicketAdapter)?.expandedTicket
                 ?.let { searchTickets(it.ticketId, it.isTemporary, it.isScanned) } ?: refreshTickets(clear = false)
         }, { refreshing = false })
-        combineWithLazy<Any?>(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false; TicketEventHandler(this, 14).invoke(it) })
+        // A refused cash-out: besides its message, an opened row reopens on its ticket as refetched, with the new offer
+        combineWithLazy<Any?>(ticketDetailsViewModel.cancelState, { refreshTickets(clear = false) }, { refreshing = false; TicketEventHandler(this, 14).invoke(it)
+            ((binding.cardviewHeader as RecyclerView).adapter as? TicketAdapter)?.expandedTicket?.let { t -> searchTickets(t.ticketId, t.isTemporary, t.isScanned) } })
         combineWithLazy(ticketsViewModel.multiplierState, { refreshTickets(clear = false) }, { refreshing = false })
         // A cashout changes ticket state, so the list is cleared before reloading; the other state
         // changes above reload without clearing.

@@ -663,7 +663,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     JalveDorInteractor removal = new JalveDorInteractor(tickets, addSelection, new CustomBetRemover(tickets, saver), braraTro, refresher, 0);
     TicketReportUseCase reports = new TicketReportUseCase(tickets, 0);
     TicketReportUseCase details = new TicketReportUseCase(tickets, 3);
-    CashOutUseCase cashOut = new CashOutUseCase(tickets, reports, payin);
+    // The cash-out's refetch after a refusal stores the ticket (kind 4), so the new offer shows.
+    CashOutUseCase cashOut = new CashOutUseCase(tickets, new TicketReportUseCase(tickets, 4), payin);
     UseCaseHandler boosts = new UseCaseHandler(0, (BraraTroRemoteSource) appModule.provider114.get(), tickets);
     AutoCashOutRepository autoCashOut = new AutoCashOutRepository(tickets, reports);
     // A replayed ticket empties the slip (JalveDorInteractor.removeTicket) and saves the server's copy.
@@ -1117,7 +1118,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
     TicketReportUseCase reports = new TicketReportUseCase(tickets, 0);
     BettingActionHandler saver = new BettingActionHandler(0, tickets, new BettingActionHandler(2, tickets, new AppUseCases(eventRepository(), (Object) null, (Object) null, 0)));
     AppUseCases payin = new AppUseCases(saver, new JalveDorStateStore(tickets), tickets, 0);
-    return new TicketViewModel(new AutoCashOutRepository(tickets, reports), new CashOutUseCase(tickets, reports, payin));
+    return new TicketViewModel(new AutoCashOutRepository(tickets, reports), new CashOutUseCase(tickets, new TicketReportUseCase(tickets, 4), payin));
   }
 
   /** The retail payout view model: the client report (AppUseCases over RequestHandler, the ticket store and the session). */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import java.io.File
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.belberio.CryptoDepositDetailsFragment
 import app.belberio.DepositDetailsFragment
@@ -443,6 +444,38 @@ class PaymentsTest {
         assertEquals("PEN", card.currency)
         // Its summary shows the amount with its decimals
         assertTrue(waitUntil { visibleTexts(card.requireView()).any { " 20.5 " in it } })
+    }
+
+    @Test
+    fun theFenretiaCardFormIsFilledWithAPickedCountryAndPaid() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Fenretia")
+        typeAmount(form, "20.50")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+        val card = waitFor { shownDialogs().filterIsInstance<FenretiaDialogFragment>().firstOrNull()?.view }
+        val rows = card.findViewById<ViewGroup>(R.id.linear_layout)!!
+        assertTrue(waitUntil { editTexts(rows).size == 8 })
+
+        // The country row's list opens on a tap and narrows to what is typed; a tapped country is chosen
+        val country = editTexts(rows)[6]
+        country.performClick()
+        country.setText("Per")
+        val list = rows.findViewById<RecyclerView>(R.id.recycler_view_values)!!
+        val peru = waitFor { (0 until list.childCount).map { list.getChildAt(it) as TextView }.firstOrNull { it.isShown && it.width > 0 } }
+        val name = peru.text.toString()
+        peru.performClick()
+        idle()
+        assertEquals(name, country.text.toString())
+        assertFalse(list.isShown)
+        // The card's rows: holder, number, month, year, CVV, city, (country,) zip
+        listOf("ANA QUISPE", "4111111111111111", "12", "39", "123", "Lima").forEachIndexed { i, text -> editTexts(rows)[i].setText(text) }
+        editTexts(rows)[7].setText("15001")
+        card.findViewById<View>(R.id.pay_button)!!.performClick()
+
+        val toast = waitFor { activity.supportFragmentManager.findFragmentByTag("CUSTOM_TOAST_DIALOG") as LoadingToastDialog? }
+        assertTrue(waitUntil { toast.view != null })
+        assertTrue(visibleTexts(toast.requireView()).toString(), "Pago realizado" in visibleTexts(toast.requireView()))
+        assertTrue(waitUntil { shownDialogs().none { it is FenretiaDialogFragment } })
     }
 
     @Test
