@@ -106,7 +106,8 @@ public final class BackendStub {
         auth = new AuthRoutes(new Accounts(), languages, clientId, baseSecret, accessSeconds, refreshSeconds,
                 System::currentTimeMillis);
         auth.register(routes);
-        new SportRoutes(offer, languages, offerRoutes, auth).register(routes);
+        SportRoutes sport = new SportRoutes(offer, languages, offerRoutes, auth);
+        sport.register(routes);
         new StreamRoutes(offer, base).register(routes);
         account = new AccountRoutes(auth.accounts(), auth);
         account.register(routes);
@@ -120,6 +121,7 @@ public final class BackendStub {
         TicketRoutes tickets = new TicketRoutes(offer, auth);
         tickets.register(routes);
         ticketRoutes = tickets;
+        sport.tickets = tickets;
         missions = new MissionRoutes(auth, languages);
         missions.register(routes);
         notifications = new NotificationRoutes(auth, languages);

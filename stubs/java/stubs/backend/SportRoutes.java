@@ -33,9 +33,8 @@ public final class SportRoutes implements Routes.Group {
     private final Offer offer;
     private final Languages languages;
     private final OfferRoutes offerRoutes;
-    /** Each session's ticket (by its bearer token): its bet boosts by group number. */
-    private final Map<String, Map<Integer, Match>> boostTickets = new HashMap<>();
-    private int nextGroup = 1;
+    /** The sessions' tickets, which bet boosts join (set by BackendStub). */
+    TicketRoutes tickets;
 
     /** The players' favourite leagues (by username), in the order they were starred. */
     private final Map<String, List<Offer.League>> favoriteLeagues = new HashMap<>();
@@ -666,62 +665,49 @@ public final class SportRoutes implements Routes.Group {
 
     // ---- bet boosts on the ticket -----------------------------------------------------------
 
-    /** The session's ticket: the bet boost whose selections the body lists joins it as a new group. */
-    private synchronized Reply addBoost(Call call) {
+    /** The session's ticket (TicketRoutes): the bet boost whose selections the body lists joins it as a new group. */
+    private Reply addBoost(Call call) {
         JsonObject body = new Gson().fromJson(call.body, JsonObject.class);
         List<String> ids = new ArrayList<>();
         if (body != null && body.has("selectionIds")) body.getAsJsonArray("selectionIds").forEach(e -> ids.add(e.getAsString()));
         Match boosted = null;
         for (Match m : boosted(call.now)) if (boostSelections(m).equals(ids)) boosted = m;
         if (boosted == null) throw new Reply.Failure(Reply.error(400, "BET_BOOST_NOT_FOUND", "No bet boost of " + ids));
-        Map<Integer, Match> ticket = ticketOf(call);
-        if (!ticket.containsValue(boosted)) ticket.put(nextGroup++, boosted);
-        return Reply.payload(ticketPayload(call, ticket));
+        return tickets.addBoost(call, boostSelection(boosted, languages.of(call), call.now));
     }
 
-    /** Takes the bet boost of the body's group off the session's ticket. */
-    private synchronized Reply removeBoost(Call call) {
+    /** Takes the bet boost of the body's group off the session's ticket (TicketRoutes). */
+    private Reply removeBoost(Call call) {
         JsonObject body = new Gson().fromJson(call.body, JsonObject.class);
-        Map<Integer, Match> ticket = ticketOf(call);
-        if (body == null || !body.has("braraTroGroup") || ticket.remove(body.get("braraTroGroup").getAsInt()) == null) {
-            throw new Reply.Failure(Reply.error(400, "BET_BOOST_NOT_ON_TICKET", "No such bet boost on the ticket"));
-        }
-        return Reply.payload(ticketPayload(call, ticket));
+        int group = body != null && body.has("braraTroGroup") ? body.get("braraTroGroup").getAsInt() : -1;
+        return tickets.removeBoost(call, group);
     }
 
-    /** The ticket of the call's token; calls without a token (the app before any login) share one. */
-    private Map<Integer, Match> ticketOf(Call call) {
-        return boostTickets.computeIfAbsent(String.valueOf(call.bearerToken()), k -> new LinkedHashMap<>());
-    }
-
-    /** TicketPayload: one item per boost group, its selections priced at the boost. */
-    private Map<String, Object> ticketPayload(Call call, Map<Integer, Match> ticket) {
-        String lang = languages.of(call);
-        List<Object> items = new ArrayList<>();
-        List<Object> selections = new ArrayList<>();
-        double price = 1;
-        for (Map.Entry<Integer, Match> e : ticket.entrySet()) {
-            Match m = e.getValue();
-            List<String> ids = boostSelections(m);
-            double[] prices = boostPrices(m, call.now);
-            price *= prices[1];
-            items.add(obj("itemType", "SELECTION", "selectionIds", ids));
-            for (String id : ids) {
-                String[] parts = id.split("-");
-                Offer.MarketTemplate t = m.sport().markets.get(Integer.parseInt(parts[1]));
-                selections.add(obj("id", id, "eventId", m.id, "marketId", boostMarketId(m),
-                        "home", m.home, "away", m.away, "eventStartTime", m.startTime, "eventType", "STANDARD_BET",
-                        "sportId", m.sport().id, "sportName", m.sport().name.in(lang),
-                        "regionId", m.league.region.id, "regionName", m.league.region.name.in(lang),
-                        "leagueId", m.league.id, "leagueName", m.league.name.in(lang),
-                        "marketName", t.name.in(lang), "name", t.selectionNames.get(Integer.parseInt(parts[2])).in(lang),
-                        "price", OfferRoutes.prices(m, Integer.parseInt(parts[1]), call.now)[Integer.parseInt(parts[2])], "braraTro", true,
-                        "braraTroGroup", e.getKey(), "status", "ACTIVE", "live", false));
-            }
+    /**
+     * A bet boost as the ticket holds it: one selection "matchId-BB" of the boost's market, its markets and picks a line
+     * each (as a bet builder's), at the boosted price, with the price before the boost.
+     */
+    Map<String, Object> boostSelection(Match m, String lang, long now) {
+        List<String> markets = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        List<String> statuses = new ArrayList<>();
+        for (String id : boostSelections(m)) {
+            String[] parts = id.split("-");
+            Offer.MarketTemplate t = m.sport().markets.get(Integer.parseInt(parts[1]));
+            int s = Integer.parseInt(parts[2]);
+            markets.add(t.name.in(lang));
+            names.add(t.overUnder ? t.selectionNames.get(s).in(lang) + " " + m.odds.get(Integer.parseInt(parts[1])).line
+                    : s == 0 ? m.home : s == t.selectionNames.size() - 1 ? m.away : t.selectionNames.get(s).in(lang));
+            statuses.add("ACTIVE");
         }
-        return obj("id", "ticket-" + Integer.toHexString(String.valueOf(call.bearerToken()).hashCode()), "ticketType", "COMBINATION",
-                "status", "ACTIVE", "minimumPrice", Math.round(price * 100) / 100.0,
-                "maximumPrice", Math.round(price * 100) / 100.0, "items", items, "selections", selections);
+        double[] prices = boostPrices(m, now);
+        return obj("id", m.id + "-BB", "eventId", m.id, "home", m.home, "away", m.away, "eventStartTime", m.startTime,
+                "sportId", m.sport().id, "sportName", m.sport().name.in(lang), "leagueId", m.league.id,
+                "leagueName", m.league.name.in(lang), "regionId", m.league.region.id, "regionName", m.league.region.name.in(lang),
+                "marketId", boostMarketId(m), "marketName", String.join("\n", markets), "name", String.join("\n", names),
+                "price", prices[1], "braraTro", true, "braraTroPrices", obj("boostPrice", prices[1], "startPrice", prices[0]),
+                "listStatusesBraraTro", statuses, "superBooster", false, "code", String.valueOf(1000 + offer.matches.indexOf(m)),
+                "status", "ACTIVE", "live", false, "isValid", true);
     }
 
     private Match matchOf(Call call) {

@@ -40,7 +40,7 @@ public final class TicketRoutes implements Routes.Group {
         final int market;
         final int selection;
         double price;
-        /** A virtual game's pick (VirtualGameRoutes: keno numbers on a draw): its selection as answered, at a fixed price; null for the offer's. */
+        /** A pick answered as its own selection at a fixed price (a virtual game's: keno numbers on a draw; a league's outright; a bet boost); null for the offer's. */
         final Map<String, Object> virtual;
 
         Pick(String selectionId, Match match, int market, int selection, double price) {
@@ -91,6 +91,7 @@ public final class TicketRoutes implements Routes.Group {
     private final Map<String, Ticket> placed = new LinkedHashMap<>();
     private final Map<String, Ticket> temporary = new HashMap<>();
     private long nextId = 7_000_001;
+    private int nextBoostGroup = 1;
 
     public TicketRoutes(Offer offer, AuthRoutes auth) {
         this.offer = offer;
@@ -251,6 +252,32 @@ public final class TicketRoutes implements Routes.Group {
         for (Map<String, Object> s : selections) {
             String id = (String) s.get("id");
             if (t.picks.stream().noneMatch(p -> p.selectionId.equals(id))) t.picks.add(new Pick(id, s, (Double) s.get("price")));
+        }
+        t.system = null;
+        return ticketReply(t, call);
+    }
+
+    /**
+     * A bet boost (SportRoutes.boostSelection: one selection of the boost's market, at the boosted price) joins the
+     * session's ticket as a BET_BOOST item of a new group (braraTroGroup), which its removal names; the same boost
+     * again leaves the ticket as it is.
+     */
+    synchronized Reply addBoost(Call call, Map<String, Object> boost) {
+        Ticket t = editable(call);
+        String id = (String) boost.get("id");
+        if (t.picks.stream().noneMatch(p -> p.selectionId.equals(id))) {
+            boost.put("braraTroGroup", nextBoostGroup++);
+            t.picks.add(new Pick(id, boost, (Double) boost.get("price")));
+            t.system = null;
+        }
+        return ticketReply(t, call);
+    }
+
+    /** Takes the bet boost of the group off the session's ticket; 400 when the ticket holds none of that group. */
+    synchronized Reply removeBoost(Call call, int group) {
+        Ticket t = editable(call);
+        if (!t.picks.removeIf(p -> p.virtual != null && Integer.valueOf(group).equals(p.virtual.get("braraTroGroup")))) {
+            throw new Reply.Failure(Reply.error(400, "BET_BOOST_NOT_ON_TICKET", "No such bet boost on the ticket"));
         }
         t.system = null;
         return ticketReply(t, call);
@@ -671,7 +698,7 @@ public final class TicketRoutes implements Routes.Group {
         for (Pick p : t.picks) {
             if (p.virtual != null) {
                 selections.add(p.virtual);
-                items.add(obj("itemType", "EVENT", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
+                items.add(obj("itemType", Boolean.TRUE.equals(p.virtual.get("braraTro")) ? "BET_BOOST" : "EVENT", "minimumWins", 1, "maximumWins", 1, "payin", t.payin,
                         "selectionIds", List.of(p.selectionId)));
                 prices.put(p.selectionId, p.price);
                 odds *= p.price;

@@ -415,6 +415,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         tickets?.let {
             (service as TicketSyncManager).saveTicket(it)
         }
+        (service as TicketSyncManager).ticketRepository.ticketsState.emit(Success(java.util.UUID.randomUUID().toString()))
 
         return Success(Unit)
     }

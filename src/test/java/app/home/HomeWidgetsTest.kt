@@ -3,10 +3,11 @@ package app.home
 import app.eventrow.BraraTroAdapter
 import app.eventrow.BraraTroViewHolder2
 import app.pelladex.ui.SingleEventFragment
-import app.session2.PreferenceCache
 import app.sport.LeagueSportFragment
 import app.sport.SportFragment
 import app.sport.earlypayout.EarlyPayoutFragment
+import app.ticket.jalvedor.JalveDorFragment
+import be.evvaria.meridianbet.ui.visibleTexts
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.sport.RunningApp
 import org.junit.After
@@ -50,17 +51,21 @@ class HomeWidgetsTest {
     }
 
     @Test
-    fun aHomeBetBoostShowsAndItsTapPutsItOnTheTicket() {
+    fun aHomeBetBoostShowsAndItsTapPutsItOnThePlayersSlip() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
         val list = app.screen<HomeCollapsingFragment>().binding.recyclerViewBraratro
         assertTrue(app.texts(list), app.waitUntil { "Sporting Cristal - Melgar" in app.texts(list) })
 
         val adapter = list.adapter as BraraTroAdapter
         val position = adapter.currentList.indexOfFirst { (it as? BraraTroEventUI)?.eventId == 11000003L }
-        val boost = adapter.currentList[position] as BraraTroEventUI
-        (list.findViewHolderForAdapterPosition(position) as BraraTroViewHolder2).binding.priceContainer.performClick()
+        val row = list.findViewHolderForAdapterPosition(position) as BraraTroViewHolder2
+        val price = row.binding.newPrice.text.toString()
+        row.binding.priceContainer.performClick()
 
-        // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
-        assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+        // The slip holds the boost, at its boosted price.
+        app.activity.openRight()
+        val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "Sporting Cristal" in app.texts(items) && price in visibleTexts(items) })
     }
 
     @Test

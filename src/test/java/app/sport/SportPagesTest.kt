@@ -5,15 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.eventlist.EventLeagueHeaderViewHolder
-import app.eventrow.BraraTroAdapter
 import app.eventrow.BraraTroViewHolder2
 import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
 import app.session2.EnabledStateCache
 import app.session2.NotificationState
-import app.session2.PreferenceCache
-import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.live.sport.LiveSportFragment
 import be.evvaria.meridianbet.common.R
 import app.statistic.StatisticFragment
@@ -95,6 +92,9 @@ class SportPagesTest {
 
         app.tap("Todo en vivo", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" in app.texts(page) })
+        // Further down the list (the live matches by sport), the live football matches.
+        val events = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recycler_view_events)!!
+        assertTrue(app.texts(events), app.waitUntil { events.scrollBy(0, 400); "Alianza Lima" in app.texts(events) && "Sevilla" in app.texts(events) })
     }
 
     @Test
@@ -279,18 +279,21 @@ class SportPagesTest {
     }
 
     @Test
-    fun aMatchsBetBoostShowsOnItsPageAndItsTapPutsItOnTheTicket() {
-        app.activity.navigationController.showMatchDetails(11000003L, false)
-        val list = app.screen<SingleEventFragment>().requireView()
-            .findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewBraratro)!!
-        assertTrue(app.texts(list), app.waitUntil { "Sporting Cristal - Melgar" in app.texts(list) })
+    fun aMatchsBetBoostShowsOnItsPageAndItsTapPutsItOnThePlayersSlip() {
+        app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
+        app.activity.navigationController.showMatchDetails(11000005L, false)
+        // The page's views, looked up each time (the page may build its view again while it loads).
+        val list = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewBraratro)!! }
+        assertTrue(app.texts(list()), app.waitUntil { "Real Madrid - FC Barcelona" in app.texts(list()) })
 
-        val adapter = list.adapter as BraraTroAdapter
-        val boost = adapter.currentList.first() as BraraTroEventUI
-        (list.findViewHolderForAdapterPosition(0) as BraraTroViewHolder2).binding.priceContainer.performClick()
+        val row = list().findViewHolderForAdapterPosition(0) as BraraTroViewHolder2
+        val price = row.binding.newPrice.text.toString()
+        row.binding.priceContainer.performClick()
 
-        // The ticket's answer holds the boost: its row counts it as added (PreferenceCache drives its colours).
-        assertTrue(app.waitUntil { PreferenceCache.cache.containsKey(boost.braraTroId) })
+        // The slip holds the boost, at its boosted price.
+        app.activity.openRight()
+        val items = (app.activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment).binding.recyclerViewTicketItemsList
+        assertTrue(app.texts(items), app.waitUntil { items.adapter?.itemCount == 1 && "Real Madrid" in app.texts(items) && price in visibleTexts(items) })
     }
 
     @Test
