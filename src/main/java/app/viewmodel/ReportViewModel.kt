@@ -20,7 +20,7 @@ class ReportViewModel(
      * One filter instance lives for the whole ViewModel, so changes made to it persist between
      * requests.
      */
-    val filter: ReportFilter = ReportFilter()
+    @JvmField val filter: ReportFilter = ReportFilter()
     val reportRequest = MutableLiveData<Any>()
     val accountingSummary = MutableLiveData<Any>()
     val gamesByReportId = MutableLiveData<Any>()

@@ -23,7 +23,11 @@ class FastRegisterWidget @JvmOverloads constructor(context: Context, attrs: Attr
 
     @JvmField var listener: ((FastRegisterEvent) -> Unit)? = null
 
-    private var items: List<FastRegisterCheckUI> = emptyList()
+    var items: List<FastRegisterCheckUI> = emptyList()
+
+    companion object {
+        const val VIEW_MODE = 0
+    }
 
     private val translator = NameResolver.translator(context)
 

@@ -22,7 +22,9 @@ class IpificationMtsWidget @JvmOverloads constructor(context: Context, attrs: At
 
     private lateinit var binding: IpificationMtsBinding
 
-    private var listener: ((OnTelecomRegister) -> Unit)? = null
+    @JvmField internal var listener: ((OnTelecomRegister) -> Unit)? = null
+
+    @JvmField var expandAction: (() -> Unit)? = null
 
     val translator = NameResolver.translator(context)
 

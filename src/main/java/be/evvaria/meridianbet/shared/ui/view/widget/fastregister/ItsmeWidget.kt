@@ -16,7 +16,7 @@ import app.verification.ui.ItsmeClickEvent
  */
 class ItsmeWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
 
-    private var listener: ((Any?) -> Unit)? = null
+    @JvmField var listener: ((Any?) -> Unit)? = null
     var visibilityAction: (() -> Unit)? = null
     
     val translator = NameResolver.translator(context)

@@ -23,7 +23,7 @@ class YettelWidget @JvmOverloads constructor(
     private lateinit var binding: WidgetYettelRegistrationBinding
     val translator = NameResolver.translator(context)
 
-    private var event: ((FastRegisterEvent) -> Unit)? = null
+    @JvmField var event: ((FastRegisterEvent) -> Unit)? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

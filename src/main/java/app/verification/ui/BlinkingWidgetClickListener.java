@@ -22,14 +22,14 @@ public final class BlinkingWidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                FastRegisterVisibilityAction expandAction = this.widget.expandAction;
+                kotlin.jvm.functions.Function0 expandAction = this.widget.getFastRegisterHelper();
                 if (expandAction != null) {
                     expandAction.invoke();
                 }
                 return;
             }
             default: {
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.getListener();
                 if (eventListener != null) {
                     eventListener.invoke(RegisterClickEvent.INSTANCE);
                 }

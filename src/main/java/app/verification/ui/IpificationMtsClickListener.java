@@ -22,17 +22,17 @@ public final class IpificationMtsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                FastRegisterVisibilityAction expandAction = this.widget.expandAction;
+                kotlin.jvm.functions.Function0 expandAction = this.widget.expandAction;
                 if (expandAction != null) {
                     expandAction.invoke();
                 }
                 return;
             }
             default: {
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.listener;
                 if (eventListener != null) {
                     // The URL is fixed in code and passed on unchanged.
-                    eventListener.invoke(new OpenUrlEvent("https://www.ipification.com/consents/YOUR_CONSENT_ID/rs-001-sr.html"));
+                    eventListener.invoke(new OnTelecomTerms("https://www.ipification.com/consents/YOUR_CONSENT_ID/rs-001-sr.html"));
                 }
                 return;
             }

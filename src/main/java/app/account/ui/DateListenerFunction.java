@@ -12,7 +12,7 @@ import app.core.model.FormErrorBase;
 import app.functions.LogoutCleanupBlock;
 import app.ui.util.OnDateFromSelected;
 import app.ui.util.OnToFromSelected;
-import app.ui.util.ViewUtilsKt;
+import app.ui.util.ViewUtilsKt2;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class DateListenerFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w00.c0_2 unit = w00.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReportSearchFragment reportSearchFragment = this.owner;
         switch (this.kind) {
             case 0:
@@ -46,22 +46,22 @@ public final class DateListenerFunction implements Function1 {
                 return unit;
             case 2:
                 List list = (List) obj;
-                RecyclerView.Adapter adapter = ((RecyclerView) reportSearchFragment.binding.recyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) reportSearchFragment.binding.viewHeader).getAdapter();
                 ((TransactionHistoryAdapter) adapter).submitList(list);
                 // A null list is still passed to the adapter but leaves the group's visibility
                 // unchanged. The group is shown only when the list is empty.
                 if (list != null) {
-                    ViewUtilsKt.setVisibleOrGone((Group) reportSearchFragment.binding.group, list.isEmpty());
+                    ViewUtilsKt2.setVisibleOrGone((Group) reportSearchFragment.binding.viewContainer, list.isEmpty());
                 }
                 // After every list update, a block is launched on the fragment's lifecycle scope
                 // on y30.n_2.a.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(reportSearchFragment);
-                a40.e_2 defaultDispatcher = t30.s0_2.a;
-                t30.g0.u(lifecycleScope, y30.n_2.a, null, new LogoutCleanupBlock(reportSearchFragment, null, 25), 2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCleanupBlock(reportSearchFragment, null, 25));
                 return unit;
             default:
                 FormErrorBase formErrorBase = (FormErrorBase) obj;
-                ((Button) reportSearchFragment.binding.button).setEnabled(true);
+                ((Button) reportSearchFragment.binding.saveOrSearchButton).setEnabled(true);
                 reportSearchFragment.displayError(formErrorBase);
                 return unit;
         }

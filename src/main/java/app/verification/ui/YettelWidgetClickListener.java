@@ -25,7 +25,7 @@ public final class YettelWidgetClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // When no listener is set, the click is dropped without any effect.
-                Function1 eventListener = this.widget.eventListener;
+                Function1 eventListener = this.widget.event;
                 if (eventListener != null) {
                     eventListener.invoke(TermsClickEvent.INSTANCE);
                 }
@@ -33,9 +33,9 @@ public final class YettelWidgetClickListener implements View.OnClickListener {
             }
             default: {
                 YettelWidget widget = this.widget;
-                Function1 eventListener = widget.eventListener;
+                Function1 eventListener = widget.event;
                 if (eventListener != null) {
-                    eventListener.invoke(new TextEvent((String) widget.stringResolver.invoke(R.string.yettel_terms_description)));
+                    eventListener.invoke(new OnYettelTerms((String) widget.getTranslator().invoke(R.string.yettel_terms_description)));
                 }
                 return;
             }
