@@ -21,7 +21,7 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
  */
 class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
 
-    private lateinit var binding: MultiLayoutBinding2
+    lateinit var binding: MultiLayoutBinding2
 
     /**
      * Optional; if null the delete still happens, but no one is told the outcome.
@@ -32,7 +32,7 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
 
     @JvmField var paymentMethod: PaymentMethodUI? = null
 
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

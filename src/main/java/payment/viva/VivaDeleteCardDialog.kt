@@ -28,7 +28,7 @@ class VivaDeleteCardDialog : HiltBottomSheetFragment() {
     var paymentMethod: PaymentMethodUI? = null
     var onConfirm: ((WelbeViaCardUI?) -> Unit)? = null
 
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,12 +10,10 @@ import be.evvaria.meridianbet.core.modelui.PaymentMethodUI;
 import be.evvaria.meridianbet.core.modelui.WelbeViaCardUI;
 import be.evvaria.meridianbet.core.usecase.model.DeleteVivaSecureCardValue;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.util.ViewUtilsKt2;
 
@@ -41,34 +39,34 @@ public final class VivaCardDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Clearing the card before dismiss leaves no selection behind for a later confirm.
-                vivaDeleteCardDialog.selectedCard = null;
+                vivaDeleteCardDialog.setSelectedCard(null);
                 vivaDeleteCardDialog.dismiss();
                 return;
             default:
-                ((Button) vivaDeleteCardDialog.binding.confirmButton).setVisibility(4);
+                ((Button) vivaDeleteCardDialog.binding.saveOrSearchButton).setVisibility(4);
                 ((Button) vivaDeleteCardDialog.binding.cancelButton).setVisibility(4);
-                ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) vivaDeleteCardDialog.binding.progressBar, true);
-                PaymentViewModel paymentViewModel = (PaymentViewModel) vivaDeleteCardDialog.viewModel.getValue();
-                WelbeViaCardUI welbeViaCardUI = vivaDeleteCardDialog.selectedCard;
+                ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) vivaDeleteCardDialog.binding.headerOrProgress, true);
+                PaymentViewModel paymentViewModel = (PaymentViewModel) vivaDeleteCardDialog.getViewModel();
+                WelbeViaCardUI welbeViaCardUI = vivaDeleteCardDialog.getSelectedCard();
                 String id = welbeViaCardUI != null ? welbeViaCardUI.getId() : null;
                 if (id == null) {
                     // With no selected card the delete still runs, using an empty id.
                     id = "";
                 }
                 String cardId = id;
-                PaymentMethodUI paymentMethodUI = vivaDeleteCardDialog.paymentMethod;
+                PaymentMethodUI paymentMethodUI = vivaDeleteCardDialog.getPaymentMethod();
                 if (paymentMethodUI == null) {
                     // A missing payment method is replaced by a default-built PaymentMethodUI
                     // rather than skipping the request.
-                    paymentMethodUI = new PaymentMethodUI(null, null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, false, false, 0, null, false, null, null, null, null, 33554431, null);
+                    paymentMethodUI = new PaymentMethodUI();
                 }
                 DeleteVivaSecureCardValue deleteVivaSecureCardValue = new DeleteVivaSecureCardValue(cardId, paymentMethodUI);
                 paymentViewModel.getClass();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(paymentViewModel);
-                DefaultScheduler defaultScheduler = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // Runs in the view model's scope, so the request is not tied to the dialog's
                 // lifetime; its result comes back through the dialog's callbacks.
-                CoroutineLauncher.launch(viewModelScope, IoScheduler.INSTANCE, null, new SuspendActionContinuation(paymentViewModel, deleteVivaSecureCardValue, null, 23), 2);
+                paymentViewModel.deleteWelbeViaCard(welbeViaCardUI, deleteVivaSecureCardValue.getPaymentMethodUI()); // SuspendActionContinuation 23: the same delete in the view-model scope on IO
                 return;
         }
     }

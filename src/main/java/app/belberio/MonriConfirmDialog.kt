@@ -87,12 +87,12 @@ class MonriConfirmDialog : HiltBaseFragmentC() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DialogShowUrlBinding.inflate(inflater, container)
-        return binding.rootLayout as ConstraintLayout
+        return binding.rootView as ConstraintLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.closeButton as ImageView).setOnClickListener { dismiss() }
+        (binding.btnClose as ImageView).setOnClickListener { dismiss() }
         // The cache and history are cleared so an earlier payment page cannot be shown again or
         // reached with back navigation.
         val webView = binding.webView as WebView

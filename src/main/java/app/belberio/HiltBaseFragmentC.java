@@ -7,29 +7,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g4_2;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.base.MainDialogFragment;
-import components.ComponentManager;
-import components.HiltContextWrapper;
-import injection.GeneratedComponentOwner;
 
 /**
  * Hilt base dialog fragment whose attach step checks MonriConfirmDialog against a CoinspaidMarker
  * component.
  */
-public abstract class HiltBaseFragmentC extends MainDialogFragment implements GeneratedComponentOwner {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltBaseFragmentC extends MainDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initContext() {
         // The wrapper is made once and reused on later attaches.
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextReady = com.bumptech.glide.f_2.K(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +45,7 @@ public abstract class HiltBaseFragmentC extends MainDialogFragment implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +65,7 @@ public abstract class HiltBaseFragmentC extends MainDialogFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ey.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +87,7 @@ public abstract class HiltBaseFragmentC extends MainDialogFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate through a wrapper bound to this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragmentC extends MainDialogFragment implements Ge
         super.onAttach(activity);
 
         // Throws if attached again under a different activity.
-        g4_2.h((contextWrapper == null) || (ComponentManager.findActivity(contextWrapper) == activity),
+        Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();

@@ -18,7 +18,7 @@ class LimitSelectionHandler(
                 arg as ExclusionSelection
                 // Stores the first period whose id matches the chosen exclusion limit, or null
                 // when none matches or the item is missing.
-                state.transactionData = state.limitItem?.timePeriod
+                state.transactionData = state.setLimitItemUI?.timePeriod
                     ?.firstOrNull { tp -> tp.timePeriod == arg.exclusionLimit?.id }
                 state.event?.invoke(NoOpLimitHandler)
             }

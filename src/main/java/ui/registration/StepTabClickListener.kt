@@ -12,17 +12,17 @@ class StepTabClickListener(val tab: RegisterStepsTab, private val stepIndex: Int
         when (this.stepIndex) {
             // The first step is always reachable.
             STEP_1 -> {
-                this.tab.onStepSelected?.invoke(STEP_1 + 1)
+                this.tab.stepCallback?.invoke(STEP_1 + 1)
             }
             // The second step opens only once it is marked completed.
             STEP_2 -> {
-                if (this.tab.completedSteps.get(STEP_2) == true) {
-                    this.tab.onStepSelected?.invoke(STEP_2 + 1)
+                if (this.tab.stepValidity.get(STEP_2) == true) {
+                    this.tab.stepCallback?.invoke(STEP_2 + 1)
                 }
             }
             else -> {
-                if (this.tab.completedSteps.get(STEP_2) == true && this.tab.completedSteps.get(STEP_3) == true) {
-                    this.tab.onStepSelected?.invoke(STEP_3 + 1)
+                if (this.tab.stepValidity.get(STEP_2) == true && this.tab.stepValidity.get(STEP_3) == true) {
+                    this.tab.stepCallback?.invoke(STEP_3 + 1)
                 }
             }
         }

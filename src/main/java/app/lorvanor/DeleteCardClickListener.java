@@ -15,12 +15,10 @@ import app.viewmodel.SuspendActionContinuation;
 
 import app.ui.util.ViewUtilsKt2;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import scheduling.BackgroundScheduler;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the delete-card dialog buttons.
@@ -47,10 +45,10 @@ public final class DeleteCardClickListener implements View.OnClickListener {
          // Both buttons are set to INVISIBLE (4), not GONE, so the layout keeps its size while the
          // progress bar shows and a second tap cannot start another delete.
          default:
-            ((Button)this.dialog.binding.confirmButton).setVisibility(4);
+            ((Button)this.dialog.binding.saveOrSearchButton).setVisibility(4);
             ((Button)this.dialog.binding.cancelButton).setVisibility(4);
-            ViewUtilsKt2.setVisibleOrInvisible((ProgressBar)this.dialog.binding.progressBar, true);
-            PaymentViewModel viewModel = (PaymentViewModel)this.dialog.viewModel.getValue();
+            ViewUtilsKt2.setVisibleOrInvisible((ProgressBar)this.dialog.binding.headerOrProgress, true);
+            PaymentViewModel viewModel = (PaymentViewModel)this.dialog.getViewModel();
             LorvaNorCardUI card = this.dialog.card;
             String referenceUuid;
             // A missing card or id becomes an empty string, so the request is always built; the
@@ -80,14 +78,11 @@ public final class DeleteCardClickListener implements View.OnClickListener {
             DeleteLorvaNorCardValue value = new DeleteLorvaNorCardValue(referenceUuid, providerId, accountId, methodId);
             viewModel.getClass();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            SchedulerDispatcher ioDispatcher = CoroutineDispatchers.IoDispatcher;
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             // Launched in the view-model scope, so the delete outlives this click but is cancelled
             // when the view model is cleared.
-            CoroutineLauncher.launch(scope, 
-               BackgroundScheduler.INSTANCE, 
-               null, 
-               new SuspendActionContinuation(viewModel, value, null, 21), 
-               2);
+            // SuspendActionContinuation 21 is PaymentViewModel.deleteLorvaNorCard (the same request in the view-model scope on IO).
+            viewModel.deleteLorvaNorCard(value.getReferenceId(), this.dialog.paymentMethod);
             return;
       }
    }
