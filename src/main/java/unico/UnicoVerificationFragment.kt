@@ -44,6 +44,10 @@ class UnicoVerificationFragment : BaseUnicoDialogFragment() {
     var isInitialized: Boolean = true
     var wasResumed: Boolean = false
 
+    // The two explanation sections' open state (UnicoClickListener 0 and 1 toggle them).
+    @JvmField var firstSectionExpanded: Boolean = false
+    @JvmField var secondSectionExpanded: Boolean = false
+
     /**
      * Runs on every return to this screen, clearing any progress left from a verification tap and
      * reloading the current user.

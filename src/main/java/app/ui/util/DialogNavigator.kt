@@ -223,7 +223,7 @@ object DialogNavigator {
         activity.showVerificationDialog()
     }
 
-    fun Fragment.hasCameraPermission(): Boolean {
+    @JvmStatic fun Fragment.hasCameraPermission(): Boolean {
         val activity = activity ?: return false
         return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }

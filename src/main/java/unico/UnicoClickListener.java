@@ -13,7 +13,7 @@ import app.ui.base.BaseActivity;
 
 import app.ui.binding.FragmentVerificationBinding;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.util.DialogNavigator;
 import app.ui.util.ViewUtilsKt2;
@@ -48,7 +48,7 @@ public final /* synthetic */ class UnicoClickListener implements View.OnClickLis
                 unicoVerificationFragment.firstSectionExpanded = z;
                 FragmentVerificationBinding fragmentVerificationBinding = unicoVerificationFragment.binding;
                 ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) fragmentVerificationBinding.verificationDetails1, z);
-                fragmentVerificationBinding.verificationImage1.setImageResource(unicoVerificationFragment.firstSectionExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);
+                fragmentVerificationBinding.imageViewVerification1.setImageResource(unicoVerificationFragment.firstSectionExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);
                 return;
             case 1:
                 UnicoVerificationFragment unicoVerificationFragment2 = this.f$0;
@@ -56,7 +56,7 @@ public final /* synthetic */ class UnicoClickListener implements View.OnClickLis
                 unicoVerificationFragment2.secondSectionExpanded = z2;
                 FragmentVerificationBinding fragmentVerificationBinding2 = unicoVerificationFragment2.binding;
                 ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) fragmentVerificationBinding2.verificationDetails2, z2);
-                ((ImageView) fragmentVerificationBinding2.verificationImage2).setImageResource(unicoVerificationFragment2.secondSectionExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);
+                ((ImageView) fragmentVerificationBinding2.imageViewVerification2).setImageResource(unicoVerificationFragment2.secondSectionExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);
                 return;
             case 2:
                 // Id 2 closes the dialog.
@@ -81,12 +81,12 @@ public final /* synthetic */ class UnicoClickListener implements View.OnClickLis
                         // An empty set would count as all granted.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             for (Object permission : iterable) {
-                                if (PermissionCompat.checkPermission(unicoVerificationFragment3.requireContext(), (String) permission) != 0) {
+                                if (ContextCompat.checkSelfPermission(unicoVerificationFragment3.requireContext(), (String) permission) != 0) {
                                     break permissionsGranted;
                                 }
                             }
                         }
-                        ((AuthViewModel) unicoVerificationFragment3.viewModelLazy.getValue()).requestLookup("iddocs");
+                        ((AuthViewModel) unicoVerificationFragment3.getViewModel()).requestLookup("iddocs");
                         return;
                     }
                 }
@@ -102,7 +102,7 @@ public final /* synthetic */ class UnicoClickListener implements View.OnClickLis
                     } else {
                         arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                     }
-                    CollectionsKt.c(arrayList, CollectionsKt.listOf("android.permission.CAMERA"));
+                    CollectionsKt.addAll(arrayList, CollectionsKt.listOf("android.permission.CAMERA"));
                     // Requests storage and camera together; the result arrives on the host
                     // activity with request code 3223.
                     ActivityCompat.requestPermissions(hostActivity, (String[]) arrayList.toArray(new String[0]), 3223);

@@ -9,22 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.MainDialogFragment;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.g4_2;
-
-import components.GeneratedComponentOwner;
-
-import factories.HiltViewModelFactory;
-
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for TermsConfirmDialog; same context wrapping and one-time lookup.
  */
-public abstract class HiltConfirmFragment extends MainDialogFragment implements GeneratedComponentOwner {
-    public HiltContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class HiltConfirmFragment extends MainDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -35,8 +32,8 @@ public abstract class HiltConfirmFragment extends MainDialogFragment implements 
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            contextReady = f_2.K(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +43,7 @@ public abstract class HiltConfirmFragment extends MainDialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +62,7 @@ public abstract class HiltConfirmFragment extends MainDialogFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +75,7 @@ public abstract class HiltConfirmFragment extends MainDialogFragment implements 
             // Nothing to inject; only the component is resolved.
             ConfirmFragmentComponent injector =
                     ((ConfirmFragmentComponent) generatedComponent());
-            TermsConfirmDialog termsConfirmDialog = (TermsConfirmDialog) this;
+            OperatorTermsDialog termsConfirmDialog = (OperatorTermsDialog) this;
             injector.getClass();
         }
     }
@@ -87,16 +84,16 @@ public abstract class HiltConfirmFragment extends MainDialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate through a context carrying this component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper ctx = componentContext;
+        ContextWrapper ctx = componentContext;
         // Fails if attached to another activity than the wrapper holds.
-        g4_2.h(
-                ctx == null || ComponentManager.findActivity(ctx) == activity,
+        Preconditions.checkState(
+                ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -104,7 +101,7 @@ public abstract class HiltConfirmFragment extends MainDialogFragment implements 
             injectionDone = true;
             ConfirmFragmentComponent injector =
                     ((ConfirmFragmentComponent) generatedComponent());
-            TermsConfirmDialog termsConfirmDialog = (TermsConfirmDialog) this;
+            OperatorTermsDialog termsConfirmDialog = (OperatorTermsDialog) this;
             injector.getClass();
         }
     }

@@ -57,16 +57,16 @@ class OperatorTermsDialog : HiltConfirmFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            iconView.setOnClickListener {
+            imageViewCheckbox.setOnClickListener {
                 dismiss()
             }
             // Read once when the view is created; later changes to termsText do not update the
             // shown text.
-            valueText.text = termsText
+            textViewTitle.text = termsText
         }
     }
 
-    override fun closeDialog() {
+    fun closeDialog() {
         this.dismiss()
     }
 }

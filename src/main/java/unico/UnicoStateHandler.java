@@ -17,11 +17,10 @@ import app.ui.binding.FragmentVerificationBinding;
 
 import app.core.model.FormErrorBase;
 
-import sdk.UnicoSdkHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * One observer class for the verification screen; the id picks which result type is handled.
@@ -47,58 +46,58 @@ public final /* synthetic */ class UnicoStateHandler implements Function1 {
                     // with the unverified description.
                     case "IN_PROGRESS": {
                         FragmentVerificationBinding binding = fragment.binding;
-                        ((Group) binding.statusGroup).setVisibility(View.GONE);
+                        ((Group) binding.groupVerification1).setVisibility(View.GONE);
                         ((ConstraintLayout) binding.verificationDetails1).setVisibility(View.GONE);
-                        TextView statusText = (TextView) binding.statusText;
+                        TextView statusText = (TextView) binding.textViewStatus;
                         statusText.setText(fragment.getLocalizedString(R.string.unico_status_pending));
                         statusText.setBackgroundResource(R.drawable.bg_sumsum_not_verified);
                         statusText.setTextColor(fragment.requireContext().getColor(R.color.sumsum_not_verified_color));
-                        TextView titleText = binding.titleText;
+                        TextView titleText = binding.textViewSectionTitle;
                         titleText.setText(fragment.getLocalizedString(R.string.unico_verify_your_account));
-                        ((ImageView) binding.statusImage).setVisibility(View.GONE);
+                        ((ImageView) binding.imageViewVerified).setVisibility(View.GONE);
                         titleText.setTextColor(fragment.requireContext().getColor(R.color.primary_text_color));
-                        binding.descriptionText.setText(fragment.getLocalizedString(R.string.unico_not_verified_description));
+                        binding.textViewSection1Desc.setText(fragment.getLocalizedString(R.string.unico_not_verified_description));
                         break;
                     }
                     case "NEW":
-                        fragment.showVerificationState(false);
+                        fragment.bindVerificationStatus(false);
                         break;
                     case "REJECTED":
-                        fragment.showVerificationState(false);
+                        fragment.bindVerificationStatus(false);
                         break;
                     case "APPROVED":
-                        fragment.showVerificationState(true);
+                        fragment.bindVerificationStatus(true);
                         break;
                     default:
                         break;
                 }
                 // Loading is hidden for every status, including unknown ones, before any error
                 // message is shown.
-                fragment.showLoading(false);
+                fragment.setProgressVisible(false);
                 if ((ui != null ? ui.getErrorMessage() : null) != null) {
                     String errorMessage = ui.getErrorMessage();
-                    MainDialogFragment.showMessage(fragment, errorMessage != null ? errorMessage : "", true, null, 12);
+                    fragment.showToastDialog(errorMessage != null ? errorMessage : "", true, null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FormErrorBase error = (FormErrorBase) obj;
                 UnicoVerificationFragment fragment = this.f$0;
-                fragment.showLoading(false);
-                fragment.showError(error);
-                return VoidResult.INSTANCE;
+                fragment.setProgressVisible(false);
+                fragment.displayError(error);
+                return Unit.INSTANCE;
             }
             // Id 2 ignores its value and only completes.
             case 2:
                 // The start result needs no handling here.
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 UnicoDataForSdkUI ui = (UnicoDataForSdkUI) obj;
                 // The SDK starts only when launch data is present.
                 if (ui != null) {
-                    UnicoSdkHelper.startVerification(this.f$0.unicoSdkHelper, ui, 14);
+                    if (this.f$0.navigationController != null) this.f$0.navigationController.launchUnico(ui, false, false, null); // sdk.UnicoSdkHelper's start is MainNavigator.launchUnico
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

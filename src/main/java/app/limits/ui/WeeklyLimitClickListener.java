@@ -7,15 +7,12 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.binding.ExclusionLimitBinding;
 import app.ui.util.ViewUtilsKt2;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import scheduling.DispatcherHolder;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.LimitAvailabilityViewModel;
-import app.viewmodel.PauseLimitFetchLambda;
 
 /**
  * Click handler for PersonalLimitPauseFragment; cases 0 and 1 dismiss, any other value submits the
@@ -42,18 +39,18 @@ public final class WeeklyLimitClickListener implements View.OnClickListener {
                 return;
             default:
                 // Submission happens only when canPause() holds; otherwise the click is ignored.
-                if (personalLimitPauseFragment.getPauseViewModel().canPause()) {
+                if (personalLimitPauseFragment.getPauseViewModel().getHasPendingChange()) {
                     ExclusionLimitBinding exclusionLimitBinding = personalLimitPauseFragment.binding;
                     // The confirm button is hidden behind a progress bar so it cannot be tapped
                     // twice.
-                    ViewUtilsKt2.setVisibleOrInvisible(exclusionLimitBinding.confirmButton, false);
+                    ViewUtilsKt2.setVisibleOrInvisible(exclusionLimitBinding.secondButton, false);
                     ViewUtilsKt2.setVisibleOrInvisible(exclusionLimitBinding.progressBar, true);
                     LimitAvailabilityViewModel pauseViewModel = personalLimitPauseFragment.getPauseViewModel();
                     pauseViewModel.getClass();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(pauseViewModel);
-                    DispatcherHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Argument 5 selects the pause request; it runs on IO within viewModelScope.
-                    CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, new PauseLimitFetchLambda(pauseViewModel, null, 5), 2);
+                    pauseViewModel.onSubmitButtonClick(pauseViewModel.getOriginalPeriod()); // PauseLimitFetchLambda 5: the pause update with originalPeriod, on IO in viewModelScope
                     return;
                 }
                 return;
