@@ -23,14 +23,14 @@ internal class VerifyAccountDialog : RegisterDialogHiltBase() {
     /**
      * Set in onCreateView; the forced unwraps below throw if used before that.
      */
-    private var binding: FastRegisterRowBinding? = null
+    @JvmField var binding: FastRegisterRowBinding? = null
 
     /**
      * Empty means no custom message; onViewCreated then fills in the localized default.
      */
     var messageText = ""
 
-    private val verifyViewModel: MainViewModel by viewModels()
+    val verifyViewModel: MainViewModel by viewModels()
 
     private val accountViewModel: StateViewModel by viewModels()
 

@@ -1,62 +1,15 @@
 package app.verification.ui;
 
-import androidx.fragment.app.FragmentActivity;
+// Left out of src/main/java/app/verification/ui/RegisterExternallyResultCallback.java: its case 2 (open the
+// provider's registration link), moved here unchanged (each block marked with its first-commit lines). It waits
+// because it calls AppUtils.prepareUrl and DialogNavigator.openLink, which stand in no class of the tree (the
+// built AppUtils has no prepareUrl); without it, action 2 falls to the default branch. It comes back into the
+// class when those members join.
 
-import be.evvaria.meridianbet.core.modelui.MyAccountUI;
-import be.evvaria.meridianbet.core.modelui.RegisterExternallyUI;
-import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister;
-
-import external.ExternalFlowFinished;
-
+// first commit, line 11
 import app.util2.AppUtils;
 
-import kotlin.jvm.functions.Function1;
-
-import app.core.model.FormErrorBase;
-
-import app.session2.RegistrationState;
-
-import app.ui.util.DialogNavigator;
-import util.ViewVisibilityKt;
-
-import viewmodel.AccountViewModel;
-
-import w00.c0_2;
-
-/**
- * Action codes 0 to 4 match FastRegisterResultCallback, but fast-register availability comes from
- * RegistrationState, and URLs go through prepareUrl.
- */
-public final class RegisterExternallyResultCallback implements Function1 {
-    public final int action;
-    public final ItsmeVerificationDialog dialog;
-
-    public RegisterExternallyResultCallback(ItsmeVerificationDialog dialog, int action) {
-        this.action = action;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public final Object invoke(Object o) {
-        switch (action) {
-            case 0: {
-                MyAccountUI ui = (MyAccountUI) o;
-                if (ui != null) {
-                    ItsmeVerificationDialog dialog = this.dialog;
-                    ItemFastRegister itemFastRegister = dialog.binding.itemFastRegister;
-                    itemFastRegister.setEnable(!ui.isDisabledVerifiedButton());
-                    // The button is shown only when the account allows it and fast register is
-                    // available.
-                    ViewVisibilityKt.setVisible(itemFastRegister, ui.isVisibleVerifiedButton() && RegistrationState.isFastRegisterAvailable());
-                    itemFastRegister.bindAccountInfo(ui.getExternalAccountInfo());
-                    dialog.showProgress(false);
-                }
-                return c0_2.a;
-            }
-            case 1: {
-                this.dialog.showProgress(false);
-                break;
-            }
+// first commit, lines 60-78
             case 2: {
                 RegisterExternallyUI ui = (RegisterExternallyUI) o;
                 ItsmeVerificationDialog dialog = this.dialog;
@@ -76,20 +29,3 @@ public final class RegisterExternallyResultCallback implements Function1 {
                 dialog.dismiss();
                 break;
             }
-            case 3: {
-                FormErrorBase error = (FormErrorBase) o;
-                ItsmeVerificationDialog dialog = this.dialog;
-                dialog.showProgress(false);
-                dialog.showError(error);
-                dialog.dismiss();
-                break;
-            }
-            default:
-                if (o instanceof ExternalFlowFinished) {
-                    ((AccountViewModel) this.dialog.accountViewModel.getValue()).refreshAccount();
-                }
-                return c0_2.a;
-        }
-        return c0_2.a;
-    }
-}

@@ -7,7 +7,7 @@ import be.evvaria.meridianbet.core.modelui.MyAccountUI;
 import be.evvaria.meridianbet.core.modelui.RegisterExternallyUI;
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.ItemFastRegister;
 
-import external.ExternalFlowFinished;
+import app.itsme.ItsmeDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,11 +16,11 @@ import app.core.model.FormErrorBase;
 import app.session2.RegistrationState;
 
 import app.ui.util.DialogNavigator;
-import util.ViewVisibilityKt;
+import app.ui.util.ViewUtilsKt2;
 
-import viewmodel.AccountViewModel;
+import app.viewmodel.AccountViewModel;
 
-import w00.c0_2;
+import kotlin.Unit;
 
 /**
  * One class serves several dialog callbacks, chosen by the action code 0 to 4; any code above 3
@@ -43,17 +43,17 @@ public final class FastRegisterResultCallback implements Function1 {
                 MyAccountUI ui = (MyAccountUI) o;
                 if (ui != null) {
                     VerifyAccountDialog dialog = this.dialog;
-                    ItemFastRegister itemFastRegister = dialog.binding.itemFastRegister;
+                    ItemFastRegister itemFastRegister = dialog.binding.registerItem;
                     itemFastRegister.setEnable(!ui.isDisabledVerifiedButton());
                     // The button is shown only if the account allows it and the blinking
                     // fast-register check is present.
-                    ViewVisibilityKt.setVisible(itemFastRegister,
+                    ViewUtilsKt2.setVisibleOrGone(itemFastRegister,
                             ui.isVisibleVerifiedButton()
-                            && RegistrationState.fastRegisterChecks.contains(FastRegisterCheckUI.BlinkingFastRegisterUI.INSTANCE));
-                    itemFastRegister.bindAccountInfo(ui.getExternalAccountInfo());
+                            && RegistrationState.registerUiTypes.contains(FastRegisterCheckUI.BlinkingFastRegisterUI.INSTANCE));
+                    itemFastRegister.showAccountStatus(ui.getExternalAccountInfo());
                     dialog.showProgress(false);
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.dialog.showProgress(false);
@@ -73,7 +73,7 @@ public final class FastRegisterResultCallback implements Function1 {
                     }
                     // Action 4 is wired as the return callback, so the account is refreshed when
                     // the external flow ends.
-                    DialogNavigator.openUrl(activity, url, true, new FastRegisterResultCallback(dialog, 4));
+                    DialogNavigator.INSTANCE.showBlinkingUrlDialog(activity, url, true, new FastRegisterResultCallback(dialog, 4));
                 }
                 // The dialog is dismissed even when there is no activity and no URL was opened.
                 dialog.dismiss();
@@ -83,17 +83,17 @@ public final class FastRegisterResultCallback implements Function1 {
                 FormErrorBase error = (FormErrorBase) o;
                 VerifyAccountDialog dialog = this.dialog;
                 dialog.showProgress(false);
-                dialog.showError(error);
+                dialog.displayError(error);
                 dialog.dismiss();
                 break;
             }
             default:
                 // Other result types are ignored.
-                if (o instanceof ExternalFlowFinished) {
-                    ((AccountViewModel) this.dialog.accountViewModel.getValue()).refreshAccount();
+                if (o instanceof ItsmeDialog) {
+                    ((AccountViewModel) this.dialog.getVerifyViewModel()).fetchAccount();
                 }
-                return c0_2.a;
+                return Unit.INSTANCE;
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }
