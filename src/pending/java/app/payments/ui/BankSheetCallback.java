@@ -1,50 +1,15 @@
 package app.payments.ui;
 
-import android.widget.FrameLayout;
+// Left out of src/main/java/app/payments/ui/BankSheetCallback.java: its default case (fill the bank list from a
+// configuration), moved here unchanged with the import only it uses (each block marked with its first-commit lines).
+// It waits because it fills an `adapters.BankListAdapter`, which stands in no class of the tree (the built
+// ChooseBankBottomSheet lists its banks through an adapter of its own and has no `bottomSheet` or `binding`); without
+// it, ids other than 0 do nothing. It comes back into the class when its adapter joins.
 
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-
-import be.evvaria.meridianbet.core.modelui.event.BankConfigItemUI;
-import be.evvaria.meridianbet.core.modelui.event.BankConfigurationUI;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
+// first commit, line 13
 import adapters.BankListAdapter;
 
-import java.util.List;
-
-import kotlin.jvm.functions.Function1;
-
-import app.viewmodel.SwitchingSuspendLambda;
-
-/**
- * Id 0 forwards the chosen bank and closes the sheet; other ids fill the bank list from a
- * configuration.
- */
-public final class BankSheetCallback implements Function1 {
-    public final int id;
-    public final ChooseBankBottomSheet sheet;
-
-    public BankSheetCallback(ChooseBankBottomSheet chooseBankBottomSheet, int i) {
-        this.id = i;
-        this.sheet = chooseBankBottomSheet;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        int i = this.id;
-        w00.c0_2 unit = w00.c0_2.a;
-        ChooseBankBottomSheet chooseBankBottomSheet = this.sheet;
-        switch (i) {
-            case 0:
-                BankConfigItemUI bankConfigItemUI = (BankConfigItemUI) obj;
-                BankSheetEventHandler bankSheetEventHandler = chooseBankBottomSheet.onBankSelected;
-                if (bankSheetEventHandler != null) {
-                    bankSheetEventHandler.invoke(bankConfigItemUI);
-                }
-                chooseBankBottomSheet.dismiss();
-                return unit;
+// first commit, lines 48-76
             default:
                 BankConfigurationUI bankConfigurationUI = (BankConfigurationUI) obj;
                 List<BankConfigItemUI> listOfBanks;
@@ -74,6 +39,3 @@ public final class BankSheetCallback implements Function1 {
                     adapter.submitList(bankConfigurationUI != null ? bankConfigurationUI.getListOfBanks() : null);
                 }
                 return unit;
-        }
-    }
-}
