@@ -74,7 +74,7 @@ class TicketItemSelectionUI(
 
     fun hasFinalScore(): Boolean = getFinalScore(formattedResult).isNotEmpty()
 
-    fun getResults(): List<List<Int>> {
+    val results: List<List<Int>> get() {
         return getResult(formattedResult)
     }
 

@@ -24,16 +24,16 @@ class TicketActionListener(
             0 -> {
                 val selectionUI = ticketItem as TicketItemSelectionUI
                 if (selectionUI.status == "ACTIVE")
-                    holder.onSelect(OnOpenEvent(eventId = selectionUI.eventId))
+                    holder.onSelect(OnOpenEvent(selectionUI.eventId))
             }
             1-> {
                 // Dummy selections cannot be set as a banker; a click on one does nothing.
                 val selectionUI = ticketItem as TicketItemSelectionUI
                 if (!selectionUI.dummy)
-                    holder.onSelect(OnSetBunker(itemId = selectionUI.itemId))
+                    holder.onSelect(OnSetBunker(ticketItemId = selectionUI.itemId))
             }
-            2 -> holder.onSelect(RemoveTicketItem(itemId = (ticketItem as TicketItemSelectionUI).itemId))
-            else -> holder.onSelect(RemoveTicketItem(itemId = (ticketItem as TicketItemSelectionUI).itemId))
+            2 -> holder.onSelect(RemoveTicketItem(ticketItemId = (ticketItem as TicketItemSelectionUI).itemId))
+            else -> holder.onSelect(RemoveTicketItem(ticketItemId = (ticketItem as TicketItemSelectionUI).itemId))
         }
     }
 }

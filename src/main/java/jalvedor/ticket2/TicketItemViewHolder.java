@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import be.evvaria.meridianbet.common.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Base for jalvedor rows. It holds the colour and background rules shared by the row types, and
  * subclasses supply the binding, the theme and the binding of each item.
  */
-public abstract class TicketItemViewHolder extends h2_2 {
+public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
 
     public TicketItemViewHolder(ViewBinding binding) {
@@ -102,7 +102,7 @@ public abstract class TicketItemViewHolder extends h2_2 {
                 imageView3.setColorFilter(context3.getColor(i));
                 return;
             default:
-                throw new androidx.fragment.app.g0(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class TicketItemViewHolder extends h2_2 {
                 return R.drawable.background_ticket_item_price_green;
             // An unmapped price status throws here, while textColorFor tolerates it.
             default:
-                throw new androidx.fragment.app.g0(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -19,7 +19,7 @@ class TicketSelectionHolder(
     private val priceHighlight: Boolean,
     private val darkMode: Boolean,
     private val binding: SelectionItemBinding,
-    private val onSelect: (event: Any) -> Unit
+    val onSelect: (event: Any) -> Unit
 ) : TicketItemViewHolder(binding) {
 
     companion object {
@@ -50,7 +50,7 @@ class TicketSelectionHolder(
         if (ticketItemUI !is TicketItemSelectionUI) return
         with(binding) {
             root.context.apply {
-                root.setOnClickListener { onItemClick(ticketItemUI) }
+                root.setOnClickListener(TicketActionListener(this@TicketSelectionHolder, ticketItemUI, 0))
                 applyRowBackground(container, divider, ticketItemUI.isActive, ticketItemUI.price, darkMode)
 
                 cantSimulateText.text = NameResolver.resolveResourceName(R.string.fb_selection_cant_simulate, this)
@@ -69,7 +69,7 @@ class TicketSelectionHolder(
                 //Banker
                 applyBankerStatus(ticketItemUI.bankerStatus, bankerSeparator, bankerIcon)
 
-                bankerIcon.setOnClickListener { onItemClick(ticketItemUI, isBanker = true) }
+                bankerIcon.setOnClickListener(TicketActionListener(this@TicketSelectionHolder, ticketItemUI, 1))
 
                 // The value "n/a" counts as no team, the same as an empty name.
                 homeTeamText.setVisibleOrGone(ticketItemUI.homeTeam.isNotEmpty() && ticketItemUI.homeTeam != "n/a")
@@ -99,19 +99,15 @@ class TicketSelectionHolder(
                 priceText.setVisibleOrInvisible(!ticketItemUI.resultedByCashout)
                 cashOutLabel.text = NameResolver.resolveResourceName(R.string.cash_out, this)
                 priceText.text = ticketItemUI.price
-                val priceResource = getPriceBackgroundRes(ticketItemUI.priceChangeStatus, ticketItemUI.status, priceHighlight)
+                val priceResource = backgroundFor(ticketItemUI.priceChangeStatus, ticketItemUI.status, priceHighlight)
                 priceText.background = root.context.getDrawable(priceResource)
-                val priceTextResource = getPriceTextColorRes(ticketItemUI.priceChangeStatus, ticketItemUI.status, priceHighlight)
+                val priceTextResource = textColorFor(ticketItemUI.priceChangeStatus, ticketItemUI.status, priceHighlight)
                 priceText.setTextColor(getColor(priceTextResource))
                 // The divider takes the price colour, so it must be set after the text colour
                 // above.
                 divider.setBackgroundColor(priceText.currentTextColor)
-                firstRowArea.setOnClickListener {
-                    onItemClick(ticketItemUI, isFirstRow = true)
-                }
-                secondRowArea.setOnClickListener {
-                    onItemClick(ticketItemUI, isSecondRow = true)
-                }
+                firstRowArea.setOnClickListener(TicketActionListener(this@TicketSelectionHolder, ticketItemUI, 2))
+                secondRowArea.setOnClickListener(TicketActionListener(this@TicketSelectionHolder, ticketItemUI, 3))
 
                 // Each result box is filled only when the list has that many entries; up to five
                 // pairs are shown and extra entries are ignored.
@@ -139,7 +135,7 @@ class TicketSelectionHolder(
                 // Report and temporary tickets cannot be selected, banked or row-clicked, so those
                 // controls are hidden.
                 if (ticketItemUI.isReport || ticketItemUI.isTemporary) {
-                    listOf(firstRowArea, secondRowArea, bankerIcon, bankerSeparator).hideViews()
+                    hideViews(listOf(firstRowArea, secondRowArea, bankerIcon, bankerSeparator))
                 }
                 //Dark mode
                 if (darkMode) {
