@@ -35,4 +35,11 @@ public abstract class BetStatusConstants {
      * Same values as bonusTypesNoPromotion.
      */
     public static final List depositBonusTypes = CollectionsKt.listOf(new String[]{"BONUS", "REGISTRATION_BONUS", "DEPOSIT_BONUS"});
+    /**
+     * The bet-boost status groups TicketItemViewHolder2 reads: its price text takes textColorFor's
+     * confirmed/loser/winner colours for the same status, so the groups are those lists.
+     */
+    public static final List noChangeStatuses = confirmedStatuses;
+    public static final List priceDownStatuses = loserStatuses;
+    public static final List priceUpStatuses = winnerStatuses;
 }

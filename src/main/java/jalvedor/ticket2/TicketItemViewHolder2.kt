@@ -18,11 +18,13 @@ import be.evvaria.meridianbet.core.modelui.TicketItemUI
 @SuppressLint("SetTextI18n")
 class TicketItemViewHolder2(
     val isBraratroEnabled: Boolean,
-    override val isDarkmode: Boolean,
-    override val binding: BraraTroItemBinding,
-    val onAction: (TicketAction) -> Unit,
+    val isDarkmode: Boolean,
+    private val binding: BraraTroItemBinding,
+    val onAction: (OpenAction) -> Unit,
 ) :
     TicketItemViewHolder(binding) {
+    override fun isDarkTheme() = isDarkmode
+    override fun getBinding(): androidx.viewbinding.ViewBinding = binding
 
     /**
      * Items that are not TicketItemSelectionUI are skipped, leaving the recycled views showing
@@ -66,7 +68,7 @@ class TicketItemViewHolder2(
         root.setOnClickListener(TicketClickListener(item = ticketItem, holder = this))
         applyRowBackground(binding.rowLayout, selectionLine, ticketItem.isActive, ticketItem.price, isDarkmode)
 
-        simulateText.text = nameResolver.resolveResourceName(R.string.fb_selection_cant_simulate, context)
+        simulateText.text = NameResolver.resolveResourceName(R.string.fb_selection_cant_simulate, context)
 
         // A null sport id is passed on as -1.
         val favoriteSportId = ticketItem.sportId ?: -1L
@@ -105,7 +107,7 @@ class TicketItemViewHolder2(
         (gameNamesList.adapter as? BraratroTicketGameNameAdapter)?.submitList(ticketItem.ticketGameNames)
 
         cashOutText.setVisibleOrGone(ticketItem.resultedByCashout)
-        cashOutText.text = nameResolver.resolveResourceName(R.string.cash_out, context)
+        cashOutText.text = NameResolver.resolveResourceName(R.string.cash_out, context)
 
         actionButton1.setOnClickListener(TicketClickListener(holder = this, item = ticketItem, action = 2))
         actionButton2.setOnClickListener(TicketClickListener(holder = this, item = ticketItem, action = 3))
@@ -134,17 +136,17 @@ class TicketItemViewHolder2(
         // Report and temporary items hide the banker and remove controls. Nothing here shows them
         // again, so a recycled view keeps them hidden.
         if (ticketItem.isReport || ticketItem.isTemporary)
-            listOf(
+            hideViews(listOf(
                 actionButton1,
                 actionButton2,
                 bankerIcon,
                 bankerRow
-            ).hideViews()
+            ))
         superBoostIcon.setVisibleOrGone(ticketItem.superBoostedMarket)
         braraTroLabel.setVisibleOrInvisible(!ticketItem.superBoostedMarket)
         braraTroLabel.text =
-            if (ticketItem.superBoostedMarket) nameResolver.resolveResourceName(R.string.superboost_label, context)
-            else nameResolver.resolveResourceName(R.string.betbooster_label, context)
+            if (ticketItem.superBoostedMarket) NameResolver.resolveResourceName(R.string.superboost_label, context)
+            else NameResolver.resolveResourceName(R.string.betbooster_label, context)
         // A null braraTroPrices makes both prices show the text "null".
         startPrice.text = ticketItem.braraTroPrices?.startPrice.toString()
         boostPriceText.text = ticketItem.braraTroPrices?.boostPrice.toString()
@@ -184,7 +186,7 @@ class TicketItemViewHolder2(
         }
         boostPriceText.background = root.context.getDrawable(priceBackground)
         boostPriceText.setTextColor(root.context.getColor(
-            getPriceTextColor(ticketItem.priceChangeStatus, ticketItem.braraTroStatus ?: "", isBraratroEnabled)))
+            textColorFor(ticketItem.priceChangeStatus, ticketItem.braraTroStatus ?: "", isBraratroEnabled)))
         val iconStatus = ticketItem.braraTroStatus ?: ""
         val priceIcon = if (isBraratroEnabled) {
             when {

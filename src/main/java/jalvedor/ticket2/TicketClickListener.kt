@@ -34,13 +34,13 @@ class TicketClickListener: View.OnClickListener {
                 // ClassCastException on click.
                 val selectionUI = item as TicketItemSelectionUI
                 if (selectionUI.status == "ACTIVE")
-                    holder.onAction(OnOpenEvent(eventId = selectionUI.eventId))
+                    holder.onAction(OnOpenEvent(selectionUI.eventId))
             }
             1-> {
-                holder.onAction(OnSetBunker(itemId = (item as TicketItemSelectionUI).itemId))
+                holder.onAction(OnSetBunker(ticketItemId = (item as TicketItemSelectionUI).itemId))
             }
-            2 -> holder.onAction(RemoveTicketItem(itemId = (item as TicketItemSelectionUI).itemId))
-            else -> holder.onAction(RemoveTicketItem(itemId = (item as TicketItemSelectionUI).itemId))
+            2 -> holder.onAction(RemoveTicketItem(ticketItemId = (item as TicketItemSelectionUI).itemId))
+            else -> holder.onAction(RemoveTicketItem(ticketItemId = (item as TicketItemSelectionUI).itemId))
         }
     }
 }
