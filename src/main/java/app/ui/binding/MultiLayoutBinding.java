@@ -204,6 +204,14 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.messageView = messageView;
     }
 
+    // The six texts of a bind() row (variant 18) by the names WidgetNotificationInfoDialog.bindRow reads.
+    public TextView getTitle_text() { return (TextView) actionView; }
+    public TextView getStart_text() { return (TextView) headerView; }
+    public TextView getFirst_text() { return (TextView) messageView; }
+    public TextView getCenter_text() { return titleView; }
+    public TextView getEnd_text() { return (TextView) buttonView; }
+    public TextView getLast_text() { return (TextView) iconView; }
+
     /**
      * Binds an already inflated view; rootView must itself be a ConstraintLayout, or the cast
      * below throws ClassCastException.

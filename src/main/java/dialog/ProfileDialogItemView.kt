@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.core.modelui.ProfileDialogFieldUI
 import co.codemind.meridianbet.pe.R
-import fy.HiltContextWrapper
-import app.format.NameResolver.getLocalizedString
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as HiltContextWrapper
+import app.format.NameResolver
 import app.ui.binding.ProfileDialogItemBinding
 import app.ui.util.setVisibleOrGone
 
@@ -14,7 +14,7 @@ import app.ui.util.setVisibleOrGone
  */
 class ProfileDialogItemView : ConstraintLayout {
 
-    val translator = context::getLocalizedString
+    val translator = NameResolver.translator(context)
     var event: ((Any?) -> Unit)? = null
 
     /**

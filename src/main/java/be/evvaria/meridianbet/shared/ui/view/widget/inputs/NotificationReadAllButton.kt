@@ -17,7 +17,7 @@ class NotificationReadAllButton(context: Context, attrs: AttributeSet) : Constra
      */
     private var listener: ((Unit) -> Unit)? = null
 
-    val translator: (Int) -> String = NameResolver.getTranslator(context)
+    val translator: (Int) -> String = NameResolver.translator(context)
 
     override fun onFinishInflate() {
         super.onFinishInflate()

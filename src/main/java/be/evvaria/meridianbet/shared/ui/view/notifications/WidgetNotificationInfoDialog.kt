@@ -9,9 +9,8 @@ import be.evvaria.meridianbet.core.modelui.NotificationsUI
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.WidgetNotificationInfoDialogBinding
 import app.ui.click2.ClickActionListener
-import app.notifications.NotificationActionLambda
-import translations.TranslationUtil
-import viewutils.setVisibleOrGone
+import app.format.NameResolver as TranslationUtil
+import app.ui.util.setVisibleOrGone
 
 /**
  * Custom view used from XML; its content is added only in onFinishInflate, so bindNotification
@@ -29,7 +28,7 @@ class WidgetNotificationInfoDialog(
      */
     private lateinit var binding: WidgetNotificationInfoDialogBinding
 
-    fun bindNotification(ui: NotificationsUI, onCloseNotification: NotificationActionLambda) {
+    fun bindNotification(ui: NotificationsUI, onCloseNotification: () -> Unit) {
         with(binding) {
             // Bind rows
             bindRow(selectionOddsRow, R.string.selection_odds, ui.minPricePerItemFrom, ui.minPricePerItemTo)

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import be.evvaria.meridianbet.common.R
 import app.ui.binding.WidgetNotificationNoInfoDialogBinding
 import app.ui.click2.ClickActionListener
-import app.notifications.NotificationActionLambda
-import translations.TranslationUtil
+import app.format.NameResolver as TranslationUtil
 
 /**
  * Same lifecycle as the info dialog: bindDialog is valid only after onFinishInflate has set the
@@ -21,7 +20,7 @@ class WidgetNotificationNoInfoDialog(
     val translator = TranslationUtil.translator(context)
     private lateinit var binding: WidgetNotificationNoInfoDialogBinding
 
-    fun bindDialog(onCloseNotification: NotificationActionLambda) {
+    fun bindDialog(onCloseNotification: () -> Unit) {
         with(binding) {
             buttonClose.text = translator(R.string.label_close)
             binding.textViewNoInfoDialogHeader.text = translator(R.string.bonus_conditions)
