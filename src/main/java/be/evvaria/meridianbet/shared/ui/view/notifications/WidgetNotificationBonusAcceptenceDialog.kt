@@ -10,8 +10,7 @@ import binding.NotificationAcceptDialogWidgetViewModel
 import app.util.common.CommonUtils
 import app.format.NameResolver
 import java.util.Date
-import app.notifications.NotificationActionLambda
-import util.setVisibleOrGone
+import app.ui.util.setVisibleOrGone
 
 class WidgetNotificationBonusAcceptenceDialog : ConstraintLayout {
 
@@ -39,8 +38,8 @@ class WidgetNotificationBonusAcceptenceDialog : ConstraintLayout {
     fun bindNotification(
         notification: NotificationsUI,
         title: String,
-        declineCallback: NotificationActionLambda,
-        acceptCallback: NotificationActionLambda
+        declineCallback: () -> Unit,
+        acceptCallback: () -> Unit
     ){
         binding.apply {
 
