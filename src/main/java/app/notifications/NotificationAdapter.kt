@@ -16,6 +16,10 @@ class NotificationAdapter(val onAction: (ScreenEvent) -> Unit) :
         override fun areItemsTheSame(oldItem: NotificationsUI, newItem: NotificationsUI) = oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: NotificationsUI, newItem: NotificationsUI) = oldItem == newItem
     }) {
+    // The bonus rows' shared selection (BonusNotificationViewHolder): the row whose accept dialog shows.
+    var cachedType: String? = null
+    var cachedId: String? = null
+    var cachedTitle: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder2 =
         NotificationViewHolder(BottomChooseBankAccountBinding.inflateNotification(LayoutInflater.from(parent.context), parent), onAction)

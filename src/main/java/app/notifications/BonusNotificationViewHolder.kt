@@ -12,6 +12,7 @@ import app.ui.util.setVisibleOrGone
 import app.ui.util.wrapText
 import app.util.common.CommonUtils
 import java.util.Date
+import app.notifications.OnOpenAnyDialog as OnOpenNotificationDialog
 
 /**
  * One holder per bonus row. The selection state lives on the shared adapter, so every row reads
@@ -126,7 +127,7 @@ class BonusNotificationViewHolder(private val state: NotificationAdapter, privat
             bonusDetails.setVisibleOrGone(isNormalBonus)
             playButton.setVisibleOrGone(notification.type == "FREE_SPINS")
 
-            bonusDetails.bindNotification(notification, false)
+            bonusDetails.bind(notification, false)
 
             currencyText.setVisibleOrGone(notification.type != "FREE_SPINS")
             amountText.setVisibleOrGone(notification.type != "FREE_SPINS")
@@ -218,7 +219,7 @@ class BonusNotificationViewHolder(private val state: NotificationAdapter, privat
                 icon.setImageDrawable(root.context.getDrawable(it.toInt()))
             }
 
-            linkify(bodyText, notification.body, isActive, color, notification.id, bonusCallback)
+            linkifyText(bodyText, notification.body, isActive, color, notification.id, bonusCallback)
 
             background.setBackgroundResource(getNotificationBackground(itemView.context, notification.type))
 
@@ -233,7 +234,7 @@ class BonusNotificationViewHolder(private val state: NotificationAdapter, privat
             // keeps it hidden.
             freeSpinGames.setVisibleOrGone(notification.type == "FREE_SPINS" && notification.freeSpinGames.isNotEmpty())
 
-            freeSpinGames.bindNotification(notification, false)
+            freeSpinGames.bind(notification, false)
         }
     }
 
@@ -279,8 +280,8 @@ class BonusNotificationViewHolder(private val state: NotificationAdapter, privat
                 acceptanceDialog.setVisibleOrGone(isSelected())
                 // Id-less rows show the info dialog when bonus conditions exist and the no-info
                 // dialog when they are empty. The two views never show together.
-                infoDialog.setVisibleOrGone(hasNullId() && notification.isBonusConditionEmpty().not())
-                noInfoDialog.setVisibleOrGone(hasNullId() && notification.isBonusConditionEmpty())
+                infoDialog.setVisibleOrGone(hasNullId() && notification.isBonusConditionEmpty.not())
+                noInfoDialog.setVisibleOrGone(hasNullId() && notification.isBonusConditionEmpty)
                 placeholder.setVisibleOrGone(!(hasNullId() || isSelected()))
                 // This overrides the enabled state set in bind, because bind calls this method
                 // after setting it. Accept and decline stay disabled while any row holds the
