@@ -194,7 +194,7 @@ class NotificationsDialogFragment : HiltBaseFragment() {
         binding.groupNoNotifications.setVisibleOrGone(list.isEmpty())
     }
 
-    private fun handleEvent(screenEvent: ScreenEvent) {
+    fun handleEvent(screenEvent: ScreenEvent) {
 
         when (screenEvent) {
             is ChangeNotificationState -> {
