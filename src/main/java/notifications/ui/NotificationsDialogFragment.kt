@@ -194,7 +194,7 @@ class NotificationsDialogFragment : HiltBaseFragment() {
         binding.groupNoNotifications.setVisibleOrGone(list.isEmpty())
     }
 
-    fun handleEvent(screenEvent: ScreenEvent) {
+    private fun handleEvent(screenEvent: ScreenEvent) {
 
         when (screenEvent) {
             is ChangeNotificationState -> {

@@ -22,14 +22,14 @@ public final class DismissAndNotifyListener implements View.OnClickListener {
             case 0: {
                 ConfirmDialog d = dialog;
                 d.dismiss();
-                Function1 fn = d.getOnResult();
+                Function1 fn = d.onResult;
                 if (fn != null) fn.invoke(Boolean.TRUE);
                 return;
             }
             default: {
                 ConfirmDialog d = dialog;
                 d.dismiss();
-                Function1 fn = d.getOnResult();
+                Function1 fn = d.onResult;
                 if (fn != null) fn.invoke(Boolean.TRUE);
             }
         }

@@ -17,7 +17,7 @@ class NotificationDialogClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                dialog.resultCallback?.invoke(EmptyPage.INSTANCE)
+                dialog.resultCallback?.invoke(EmptyPage)
                 // A CASINO_PROMOTION is marked seen without its bulkId, so only that single
                 // notification changes state; a missing id is sent as an empty string.
                 dialog.resultCallback?.invoke(

@@ -23,7 +23,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this.fragment.dismiss();
                 return;
             default:
-                this.fragment.handleEvent(EmptyAction.INSTANCE);
+                this.fragment.handleEvent(EmptyAction.instance);
                 return;
         }
     }
