@@ -1,6 +1,6 @@
 package app.cache.keys;
 
-import options.ListScope;
+import app.login.ListScope;
 
 /**
  * Maps an object and a list scope to a string cache key.

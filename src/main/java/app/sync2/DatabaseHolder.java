@@ -3,7 +3,7 @@ package app.sync2;
 import android.content.Context;
 
 import be.evvaria.meridianbet.core.room.MeridianDatabase;
-import network.ApiService;
+import app.api.ApiService;
 
 /**
  * Holds the context, Room database and API client together; fields are fixed at construction and

@@ -2,7 +2,7 @@ package app.cache.keys;
 
 import java.io.File;
 
-import options.ListScope;
+import app.login.ListScope;
 
 /**
  * Builds cache keys from a file path, optionally adding the modification time so edited files get
