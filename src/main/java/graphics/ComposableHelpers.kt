@@ -9,5 +9,5 @@ import android.graphics.PorterDuffColorFilter
  * holds it nowhere. The colour over the drawable, as the SDK's other screens tint their backgrounds.
  */
 object ComposableHelpers {
-    fun createColorFilter(color: Int): ColorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+    fun createColorFilter(color: Int): ColorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
 }
