@@ -420,8 +420,12 @@ class SingleEventFragment : HiltFragment() {
             }
             // Search Changes
             is OnChangeSearch -> {
-                // The search's results (searchLiveData) show as they are, none included.
-                marketViewModel.searchData.postValue(be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue(eventId, event.query))
+                // The search's results (searchLiveData) show as they are, none included. A query that did not change is
+                // not posted: a tab's tap resets querySearch and the redrawn row clears its field, whose answer (every
+                // market) would race the tab's.
+                if (event.query != marketViewModel.querySearch)
+                    marketViewModel.searchData.postValue(be.evvaria.meridianbet.core.usecase.model.SearchGamesByMarketNameValue(eventId, event.query))
+                marketViewModel.querySearch = event.query
             }
             is OpenPlayerMarketChooser -> {
                 PellaDexDialogFragment().apply {
