@@ -51,6 +51,8 @@ public final class Accounts {
         public volatile double deposited, withdrawn;
         /** Profile fields the player changed (PUT v2/account, AccountRoutes), over those the account call answers. */
         public final Map<String, Object> details = new ConcurrentHashMap<>();
+        /** Whether the player's identity is verified (the account call's verified); an approved Unico check sets it (IdentityRoutes). */
+        public volatile boolean verified = true;
 
         Account(int accountId, String username, String password, String firstName, String lastName,
                 String email, String phone, String birthdate, Currency currency, double standardBalance,
@@ -96,6 +98,8 @@ public final class Accounts {
         list.get(0).withdrawn = 60.00;
         list.get(1).deposited = 1000.00;
         list.get(1).withdrawn = 300.00;
+        // María, the newest player, has not verified her identity yet (the personal details offer her the check)
+        list.get(2).verified = false;
         all = new CopyOnWriteArrayList<>(list);
     }
 

@@ -346,7 +346,7 @@ public final class AuthRoutes implements Routes.Group {
                 "enablePayoutRetailTicketToOnlineAccount", false,
                 "balances", List.of(balance(a)),
                 "createTime", a.createTime,
-                "verified", true,
+                "verified", a.verified,
                 "acceptedTermsAndConditions", true);
         payload.putAll(a.details);
         return Reply.payload(payload);

@@ -5,7 +5,8 @@
 // data on that subscriber from the stand-in's own register. The Unico face check's host ({unicoHostMicroService}
 // = {base}/unico): the JWT and SDK token calls, and the processes its web flow opens (POST betshop/unico/process
 // with the flow's user data: approved when they name the account's holder) and the app reads back
-// (POST betshop/unico/process/{id}); PUT v2/account/unico keeps the flow's outcome on the player's account.
+// (POST betshop/unico/process/{id}); PUT v2/account/unico keeps the flow's outcome on the player's account
+// (an approved face check verifies the player).
 // The Sumsub host ({sumsubHostMicroService} = {base}/sumsub/): the access token for a level opens the account's
 // applicant (review "init"), the applicant record carries the review that Sumsub's reviewer (review(...), a test's
 // call) decides; PUT v2/account/sumsub keeps the status the app read on the player's account.
@@ -231,6 +232,7 @@ public final class IdentityRoutes implements Routes.Group {
         }
         account.details.put("unicoProcessId", processId);
         account.details.put("unicoStatus", String.valueOf(field(call.body, "unicoStatus")));
+        if ("APPROVED".equals(process.get("result")) && "APPROVED".equals(field(call.body, "unicoStatus"))) account.verified = true;
         return Reply.raw(obj());
     }
 

@@ -7,6 +7,7 @@ import app.account.RunningApp
 import app.account.ui.PersonalDetailsFragment
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
 import be.evvaria.meridianbet.shared.ui.view.user.unico.UnicoActivity
+import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.json.JSONObject
 import org.junit.After
@@ -62,12 +63,15 @@ class UnicoTest {
         return connection.inputStream.bufferedReader().readText()
     }
 
-    /** A player logs in and taps his personal details' Unico item (the app loads the backend's providers at its start). */
+    /** A player not yet verified logs in and taps her personal details' Unico item (the app loads the backend's providers at its start). */
     private fun startCheck(): UnicoActivity {
-        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        assertTrue(app.logIn("maria.rojas", "Suerte#77"))
         app.activity.onMenuItemClicked(MenuEvent.MenuItemClicked(1006)) // the my-account row "personal details"
-        val item = app.dialog<PersonalDetailsFragment>().binding.verifyUnico
-        assertTrue(app.waitUntil { item.isShown })
+        val details = app.dialog<PersonalDetailsFragment>()
+        val item = details.binding.verifyUnico
+        // The loaded account (her e-mail on the form) says she is not verified, so the item stays shown
+        assertTrue(app.waitUntil { "maria.rojas@example.pe" in visibleTexts(details.requireView()) })
+        assertTrue(item.isShown)
         item.findViewById<View>(R.id.main_layout)!!.performClick()
         val screen = app.waitFor { app.activity.supportFragmentManager.fragments.filterIsInstance<UnicoVerificationFragment>().firstOrNull { it.view != null } }
         screen.binding.buttonVerification2.performClick()
@@ -84,7 +88,7 @@ class UnicoTest {
 
         assertTrue(app.waitUntil { activity.isFinishing })
         assertEquals(true, UnicoActivity.sdkLoaded)
-        val account = app.backend.auth().accounts().byUsername("ana.quispe")!!
+        val account = app.backend.auth().accounts().byUsername("maria.rojas")!!
         assertEquals("APPROVED", account.details["unicoStatus"])
         assertEquals(processId, account.details["unicoProcessId"])
     }

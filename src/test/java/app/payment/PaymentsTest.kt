@@ -206,9 +206,17 @@ class PaymentsTest {
         val monri = depositWithMonri(openMethod("Monri"))
         val cards = monri.requireView().findViewById<View>(R.id.widget_monri_select_cards)!!
         assertTrue(waitUntil { cards.findViewById<View>(R.id.layout_new_card)!!.isShown })
-        // The issuer's declined card is refused: the dialog stays and nothing is credited
+        // A number without a valid check digit and the issuer's declined card are refused: the dialog stays,
+        // shows Monri's reason, and nothing is credited
+        typeMonriCard(cards, "4111111111111112")
+        monri.binding.buttonWithdraw.performClick()
+        val invalid = waitUntil { "El número de tarjeta no es válido." in toasts() }
+        assertTrue(toasts().toString(), invalid)
+        assertTrue(waitUntil { monri.binding.buttonWithdraw.isShown })
         typeMonriCard(cards, "4000000000000002")
         monri.binding.buttonWithdraw.performClick()
+        val declined = waitUntil { "La transacción fue rechazada." in toasts() }
+        assertTrue(toasts().toString(), declined)
         assertTrue(waitUntil { monri.binding.buttonWithdraw.isShown })
         assertTrue(monri.isAdded)
         assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
@@ -725,6 +733,8 @@ class PaymentsTest {
 
     private fun shownDialogs(): List<DialogFragment> =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    private fun toasts(): List<String> = shownDialogs().filterIsInstance<LoadingToastDialog>().map { it.message }
 
     private fun editTextIn(view: View): EditText = editTexts(view).last()
 
