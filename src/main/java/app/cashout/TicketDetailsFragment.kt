@@ -55,6 +55,8 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
     var isHistory = false
     var ticketTitle: String? = null
     var forceFetchTemporary = false
+    // The ticket this dialog loaded for its own id (ticketStatus)
+    var shownTicket: TicketUI? = null
 
     /**
      * Nothing is created here; the view model is built on first access to value, through a single
@@ -405,6 +407,7 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
     fun ticketStatus(ticket: Any?) {
         val ticketUI = ticket as TicketUI?
         TicketState.currentTicket = ticketUI
+        shownTicket = ticketUI
         val isEmpty = ticketUI?.ticketItems?.isEmpty() == true
         binding.widgetTicketDetails.showLoading(isEmpty)
         binding.separator.visibleOrGone(!isEmpty && ticketUI?.isTemporary != true)
@@ -440,8 +443,9 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
     // The report fetch failed: the overlay stops waiting and the error is shown.
     fun isLoading(error: Any?) {
         binding.ticketOverviewDialog.showLoading(null, false)
-        // With no ticket shown (an unknown id), the details' empty ticket and its buttons stay hidden
-        binding.widgetTicketDetails.visibleOrGone(TicketState.currentTicket != null)
+        // With no ticket shown (an unknown id), the details' empty ticket and its buttons stay hidden;
+        // this dialog's own ticket decides, not the app-wide one that another details dialog may have set
+        binding.widgetTicketDetails.visibleOrGone(shownTicket != null)
         displayError(error as FormErrorBase)
     }
 

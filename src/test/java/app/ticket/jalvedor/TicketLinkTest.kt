@@ -52,6 +52,13 @@ class TicketLinkTest : RunningSlip() {
 
     @Test
     fun anUnknownTicketsLinkShowsTheErrorAndNoTicketActions() {
+        // even after a known ticket's details were opened
+        val ticketId = (placeAndOpenInMyBets().adapter as TicketAdapter).expandedTicket!!.ticketId
+        TicketSharing.shareTicket(activity, ticketId)
+        val known = PhoneLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(shadowOf(activity).nextStartedActivity
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)))
+        assertTrue(waitUntil { known.supportFragmentManager.findFragmentByTag("TicketDetailsFragment")?.view
+            ?.let { details -> findAll(details) { it.id == R.id.button_turbo_payout1 && it.isShown }.isNotEmpty() } == true })
         TicketSharing.shareTicket(activity, "7999999")
         val chooser = shadowOf(activity).nextStartedActivity
         val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
