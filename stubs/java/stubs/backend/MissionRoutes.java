@@ -109,13 +109,18 @@ public final class MissionRoutes implements Routes.Group {
 
     private Reply tiers(Call call) {
         boolean en = en(call);
-        String[] names = en ? new String[]{"Bronze", "Silver", "Gold", "Diamond"} : new String[]{"Bronce", "Plata", "Oro", "Diamante"};
+        String[] names = tierNames(en);
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < TIERS.length; i++) {
             list.add(obj("id", String.valueOf(i + 1), "type", TIERS[i], "name", names[i],
                     "fromPoints", FROM[i], "toPoints", TO[i], "imageUrl", ""));
         }
         return Reply.payload(list);
+    }
+
+    /** The tiers' display names, lowest first, in the caller's language. */
+    private static String[] tierNames(boolean en) {
+        return en ? new String[]{"Bronze", "Silver", "Gold", "Diamond"} : new String[]{"Bronce", "Plata", "Oro", "Diamante"};
     }
 
     private synchronized Reply pointBalance(Call call) {
@@ -269,8 +274,8 @@ public final class MissionRoutes implements Routes.Group {
             throw new Reply.Failure(Reply.error(400, "NOT_ENOUGH_POINTS", en ? "You do not have enough points." : "No tiene suficientes puntos."));
         }
         p.missionPoints -= award.price;
-        p.transfers.add(obj("date", call.now, "entityName", en ? award.en : award.es, "points", -award.price,
-                "tierName", TIERS[tierIndex(p.tierPoints)], "transactionType", "POINTS_SPENT"));
+        p.transfers.add(obj("date", call.now, "entityName", en ? award.en : award.es, "points", award.price,
+                "tierType", TIERS[tierIndex(p.tierPoints)], "transactionType", "POINTS_SPENT"));
         // Free spins are played on the casino catalogue's slots (its top games section): the app offers them to launch.
         List<Object> games = new ArrayList<>();
         if (type.equals("FREE_SPINS")) {
@@ -289,7 +294,7 @@ public final class MissionRoutes implements Routes.Group {
         p.missionPoints += points;
         // the earned points show in the player's points history, as a bought award's spent ones do
         p.transfers.add(obj("date", System.currentTimeMillis(), "entityName", "Mission", "points", points,
-                "tierName", TIERS[tierIndex(p.tierPoints)], "transactionType", "POINTS_EARNED"));
+                "tierType", TIERS[tierIndex(p.tierPoints)], "transactionType", "POINTS_EARNED"));
     }
 
     /** The player's tier, tier points and mission points (for the socket's rank pushes). */
@@ -301,7 +306,15 @@ public final class MissionRoutes implements Routes.Group {
     /** The player's points transfers (completed missions, bought awards) in the order they happened. */
     private synchronized Reply history(Call call) {
         Player p = state(auth.player(call));
-        return Reply.payload(obj("transfers", new ArrayList<>(p.transfers),
+        // Points unsigned (the app signs them by the transaction type); the tier by its display name, as the tiers'
+        // answer names it in the caller's language (the app looks the tier up by that name)
+        List<Object> transfers = new ArrayList<>();
+        for (Map<String, Object> t : p.transfers) {
+            Map<String, Object> row = new HashMap<>(t);
+            row.put("tierName", tierNames(en(call))[tierOf((String) row.remove("tierType"))]);
+            transfers.add(row);
+        }
+        return Reply.payload(obj("transfers", transfers,
                 "batchResult", obj("count", p.transfers.size(), "hasNext", false, "limit", 100, "offset", 0)));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import be.evvaria.meridianbet.common.enumumeration.MenuEvent
+import app.missions2.MissionsHistoryFragment
 import app.missions3.MissionShopDialog
 import app.missions3.MissionsShopFragment
 import be.evvaria.meridianbet.casino.CasinoGameActivity
@@ -170,8 +171,19 @@ class MissionsFragmentTest {
         backend.missions().completeMission(ana, 200)
         activity.navigationController.showMissions()
         val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        // An award bought in the shop shows as the points spent, with the name of the player's tier
+        missions.findViewById<View>(R.id.button_shop)!!.performClick()
+        val award = openAward(waitFor { shop()?.takeIf { "Apuesta gratis 5 PEN" in visibleTexts(it.requireView()) } }, "Apuesta gratis 5 PEN")
+        award.requireView().findViewById<View>(R.id.button_buy)!!.performClick()
+        assertTrue(waitUntil { "Award bought" in visibleTexts(award.requireView()) })
+        award.dismiss()
         missions.findViewById<View>(R.id.button_history)!!.performClick()
         assertTrue(texts().toString(), waitUntil { "+ 200" in texts() })
+        // (its page, made beside the shop, read the history before the purchase: the awards filter reads it again)
+        val history = waitFor { shop()!!.parentFragmentManager.fragments.filterIsInstance<MissionsHistoryFragment>().singleOrNull()?.view }
+        history.findViewById<View>(R.id.button_awards)!!.performClick()
+        val spent = waitFor { textView(history, "- 300") }.parent as View
+        assertTrue(visibleTexts(spent).toString(), "Plata" in visibleTexts(spent))
         missions.findViewById<View>(R.id.button_refer)!!.performClick()
         assertTrue(texts().toString(), waitUntil { "REF${ana.accountId}" in texts() })
     }
