@@ -11,8 +11,8 @@ import be.evvaria.meridianbet.core.modelui.SportUI
 import co.codemind.meridianbet.pe.R
 
 /**
- * Rows of the home early payout section: one sport each, with its name and event count. A tap
- * reports the sport's id.
+ * Rows of the home early payout section: one sport each, with its name (its count view is
+ * hidden). A tap reports the sport's id.
  */
 class EventListAdapter(val onItemClick: (Long) -> Unit) : ListAdapter<Any, EventListAdapter.SportViewHolder>(DIFF_CALLBACK) {
 
@@ -27,7 +27,9 @@ class EventListAdapter(val onItemClick: (Long) -> Unit) : ListAdapter<Any, Event
     override fun onBindViewHolder(holder: SportViewHolder, position: Int) {
         val sport = getItem(position) as SportUI
         holder.nameView.text = sport.name
-        holder.countView.text = sport.eventCount.toString()
+        // Hidden, as the early payout page's own sport chips hide theirs (showCounts = false): the
+        // early payout sports (getActiveSports) carry no count, so each is 0.
+        holder.countView.visibility = View.GONE
         holder.itemView.setOnClickListener { onItemClick(sport.id) }
     }
 

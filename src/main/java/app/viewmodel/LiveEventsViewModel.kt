@@ -365,10 +365,16 @@ class LiveEventsViewModel(
 
     /**
      * Shows the stored live events of the sport (-2000: the favourites) through
-     * matchStatusLiveData, as rows under the sport's event header.
+     * matchStatusLiveData, as rows under the sport's event header. With an index (the market
+     * header's tap), the sport's events first take that header position, and the list shown is
+     * read again with that market's prices.
      */
-    fun selectSport(sportId: Long) {
-        matchLiveData.postValue(sportId)
+    fun selectSport(sportId: Long, index: Int? = null) {
+        if (index == null) matchLiveData.postValue(sportId)
+        else viewModelScope.launch(Dispatchers.IO) {
+            cacheRepository.updateEventHeader(UpdateEventHeaderValue(sportId, index, true, false, false))
+            matchLiveData.postValue(matchLiveData.value ?: sportId)
+        }
     }
 
     // region Single event screen (SingleEventFragment)

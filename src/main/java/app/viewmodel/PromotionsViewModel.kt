@@ -89,7 +89,9 @@ class PromotionsViewModel(
      */
     val obreVoState = promotionRequest.switchMap {
         liveData(Dispatchers.IO) {
-            val live = missionsUseCase.getLiveSports()
+            // The live offer (mobile/v1/live): its matches give the chips' counts.
+            val offer = missionsRepository.sportsDataSource.eventSource.fetchLiveSports()
+            val live = missionsUseCase.getLiveSports(((offer as? SuccessState)?.data as? List<*>).orEmpty())
             var sports = live
             if (live is SuccessState) MappingCollector(FlowCollector { sports = it as SessionBase }, 6).emit(live.data)
             emit(StateHandler(sports))

@@ -11,6 +11,7 @@ import be.evvaria.meridianbet.ui.visibleTexts
 import be.evvaria.meridianbet.core.room.model.BraraTroEventUI
 import app.sport.RunningApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,6 +81,10 @@ class HomeWidgetsTest {
     fun theEarlyPayoutWidgetListsItsSportsAndOpensTheirPage() {
         val widget = app.screen<HomeCollapsingFragment>().binding.widgetHomeEarlyPayout
         assertTrue(app.texts(widget), app.waitUntil { "Fútbol" in app.texts(widget) })
+        // The sport's row shows its name and no count (the early payout sports carry none).
+        val row = generateSequence<android.view.View>(app.textView("Fútbol", widget)) { it.parent as? android.view.View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        assertEquals(listOf("Fútbol"), visibleTexts(row))
 
         app.tap("Fútbol", widget)
         app.screen<EarlyPayoutFragment>()

@@ -83,6 +83,25 @@ class SportPagesTest {
         app.activity.navigationController.showLive(-1)
         val page = app.screen<LiveSportFragment>().requireView()
         assertTrue(app.texts(page), app.waitUntil { "Tenis" in app.texts(page) && "Fútbol" in app.texts(page) })
+        // Each chip counts its sport's live matches on the stand-in; the all-live chip counts all four.
+        val chips = page.findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recycler_view_sport)!!
+        val chip = { name: String -> app.textView(name, chips)?.let { rowOf(it) }?.let { visibleTexts(it).toSet() } }
+        assertTrue(app.texts(chips), app.waitUntil {
+            chip("Fútbol") == setOf("Fútbol", "2") && chip("Baloncesto") == setOf("Baloncesto", "1") &&
+                chip("Tenis") == setOf("Tenis", "1") && chip("Todo en vivo") == setOf("Todo en vivo", "4")
+        })
+
+        // The market header's second market redraws the football rows: a row's 1X2 selections and
+        // prices become the total's (under and over at its 2.50 line).
+        val positions = page.findViewById<View>(co.codemind.meridianbet.pe.R.id.recycler_view_positions)!!
+        val row = { app.textView("Alianza Lima", page)?.let { visibleTexts(rowOf(it)) }.orEmpty() }
+        app.tap("Fútbol", chips)
+        assertTrue(app.texts(page), app.waitUntil { "Total de goles" in app.texts(positions) && "X" in row() })
+        val oneXTwo = row()
+        app.tap("Total de goles", positions)
+        assertTrue("$oneXTwo -> ${row()}", app.waitUntil {
+            listOf("Menos", "Más", "2.50").all { it in row() } && "X" !in row() && row().last() != oneXTwo.last()
+        })
 
         app.tap("Tenis", page)
         assertTrue(app.texts(page), app.waitUntil { "C. Alcaraz" in app.texts(page) && "Boston Celtics" !in app.texts(page) })
@@ -366,6 +385,9 @@ class SportPagesTest {
         // The submit's own reads of the ticket (until accepted) end before the test does
         assertTrue(app.waitUntil { !NotificationState.isSubmitting })
     }
+
+    /** The list row (a child of a RecyclerView) that holds [view]. */
+    private fun rowOf(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
 
     /** In [list], the market row that shows [text]: its odd [n] (1-based), named [name], is tapped; returns its price. */
     private fun tapOdd(list: View, text: String, name: String, n: Int): String {

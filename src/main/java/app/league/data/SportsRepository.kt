@@ -2,6 +2,7 @@ package app.league.data
 
 import androidx.room.util.performSuspending
 import be.evvaria.meridianbet.core.modelui.SportUI
+import be.evvaria.meridianbet.core.room.model.EventModel
 import be.evvaria.meridianbet.core.room.model.SportModel
 import app.base.BaseRepository
 import app.storage.BalanceSyncer
@@ -93,15 +94,17 @@ class SportsRepository(val repository: BalanceSyncer) : BaseRepository() {
 
     /**
      * The live screen's sport chips: the live flags refreshed (refreshLiveSports), then the stored
-     * sports that are live, in the live order.
+     * sports that are live, in the live order, each counting its matches of the live offer
+     * (eventCount) and the offer's matches of every sport (totalEventCount, which the all-live
+     * chip shows).
      */
-    suspend fun getLiveSports(): SessionBase {
+    suspend fun getLiveSports(offer: List<*>): SessionBase {
         val refreshed = refreshLiveSports()
         if (refreshed is ErrorState) return refreshed
         @Suppress("UNCHECKED_CAST")
         val stored = performSuspending(repository.balanceRepository.sectionRepository.__db, true, false, QueryFunction(24)) as Collection<SportModel>
         return SuccessState(stored.filter { it.liveActive }.sortedBy { it.liveOrderIndex }
-            .map { SportUI(it.id, it.name, 0, it.onlyOutrightLive, it.onlyOutrightStandard, 0) })
+            .map { sport -> SportUI(sport.id, sport.name, offer.count { (it as EventModel).sportId == sport.id }, sport.onlyOutrightLive, sport.onlyOutrightStandard, offer.size) })
     }
 
      suspend fun refreshStandardSports(): SessionBase {

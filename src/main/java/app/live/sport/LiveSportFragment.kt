@@ -189,7 +189,7 @@ class LiveSportFragment : ListBaseFragment() {
             }
 
             is OnChangeHeaderGame2 -> {
-                getSportViewModel().loadEvents(event.sportId, event.index ?: 0, true)
+                getSportViewModel().selectSport(event.sportId, event.index ?: 0)
             }
 
             is EventOpenEvent -> {
