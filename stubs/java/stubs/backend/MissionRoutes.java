@@ -19,8 +19,12 @@ import stubs.backend.Accounts.Account;
 /** Mission, tier, point-balance and award routes, computed from each player's points. */
 public final class MissionRoutes implements Routes.Group {
 
-    /** Tier types (the app reads the part after "TIER_" as the missions' prefix), lowest first, and their point ranges. */
-    static final String[] TIERS = {"TIER_BRONZE", "TIER_SILVER", "TIER_GOLD", "TIER_DIAMOND"};
+    /**
+     * Tier types, numbered as the app names them (its history rows colour TIER_1 to TIER_3 bronze, silver and gold; the
+     * home's default tier is TIER_3; it reads the part after "TIER_" as the missions' prefix), lowest first, and their
+     * point ranges.
+     */
+    static final String[] TIERS = {"TIER_1", "TIER_2", "TIER_3", "TIER_4"};
     static final long[] FROM = {0, 1000, 5000, 20000};
     static final long[] TO = {999, 4999, 19999, 9_999_999_999_999_999L};
     static final String[] CATEGORIES = {"DEPOSIT", "SPORT", "CASINO", "OTHER"};

@@ -184,6 +184,7 @@ class MissionsFragmentTest {
         history.findViewById<View>(R.id.button_awards)!!.performClick()
         val spent = waitFor { textView(history, "- 300") }.parent as View
         assertTrue(visibleTexts(spent).toString(), "Plata" in visibleTexts(spent))
+        assertEquals(activity.getColor(R.color.my_custom_white_color), (textView(spent, "Plata") as TextView).currentTextColor) // silver's colour
         missions.findViewById<View>(R.id.button_refer)!!.performClick()
         assertTrue(texts().toString(), waitUntil { "REF${ana.accountId}" in texts() })
     }

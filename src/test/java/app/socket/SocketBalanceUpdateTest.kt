@@ -58,7 +58,7 @@ class SocketBalanceUpdateTest {
         fun stored() = runBlocking(Dispatchers.IO) { store.fetchMissionPoints() }
         // ana.quispe's 1,100 tier points and 550 mission points grow by a mission completed on the backend's side
         app.backend.missions().completeMission(app.backend.auth().accounts().byUsername("ana.quispe")!!, 4_000)
-        assertTrue(app.waitUntil { stored()?.tier == "TIER_GOLD" })
+        assertTrue(app.waitUntil { stored()?.tier == "TIER_3" })
         assertEquals(listOf("5100", "4550", "4.550"), stored()!!.let { listOf(it.tierPoints, it.missionPoints, it.formatedMissionPoints) })
     }
 }
