@@ -399,7 +399,7 @@ class SportPagesTest {
     /** In [list], the market row that shows [text]: its odd [n] (1-based), named [name], is tapped; returns its price. */
     private fun tapOdd(list: View, text: String, name: String, n: Int): String {
         assertTrue(app.texts(list), app.waitUntil { app.textView(text, list) != null })
-        val row = generateSequence<View>(app.textView(text, list)) { it.parent as? View }.first { it.parent is RecyclerView }
+        val row = rowOf(app.textView(text, list)!!)
         val price = row.findViewById<android.widget.TextView>(listOf(co.codemind.meridianbet.pe.R.id.text_view_selection_price,
             co.codemind.meridianbet.pe.R.id.text_view_selection_price2, co.codemind.meridianbet.pe.R.id.text_view_selection_price3)[n - 1])!!.text.toString()
         app.tap(name, row)
