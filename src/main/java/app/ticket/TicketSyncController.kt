@@ -199,6 +199,8 @@ class TicketSyncController(
         (ticketRepo.refreshTickets() as TicketModel?)?.let { ticket ->
             ticket.forceUpdatePayin = true
             ticketRepo.saveTicket(ticket)
+            // Announced, as every ticket write the slip is to show: it re-reads the ticket and fills the forced stake
+            ticketRepo.ticketRepository.ticketsState.emit(SuccessState(java.util.UUID.randomUUID().toString()))
         }
         return defaultPayin
     }

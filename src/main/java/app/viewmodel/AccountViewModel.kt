@@ -3,6 +3,7 @@ package app.viewmodel
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import be.evvaria.meridianbet.core.modelui.MyAccountRowUI
 import androidx.lifecycle.ViewModel
@@ -333,16 +334,12 @@ class AccountViewModel(
     /** Kind 2: the live-score page address for the current language. */
     suspend fun loadAckChatRequest(input: Unit): SessionBase = SuccessState(buildLiveScoreUrl())
 
-    /** Set once a screen asked for the personal-details configuration; the reloads that follow (loadBonuses) keep it. */
-    private var withFieldConfig = false
-
     /** Kind 3: the account is fetched (GET v2/account) and stored, then handed out as MyAccountUI. */
     suspend fun getAccount5(value: GetMyAccountValue): SessionBase {
-        withFieldConfig = withFieldConfig || value.fetchConfigBeforeAccountData
         val result = paymentRepository.refresh()
         if (result is ErrorState) return result
-        // The stored account, with the personal-details field configuration once it was asked for
-        val account = dispatcherProvider.getMyAccountValue(GetMyAccountValue(withFieldConfig)).first()
+        // The stored account, with the personal-details field configuration when it is asked for
+        val account = dispatcherProvider.getMyAccountValue(value).first()
         ((account as? SuccessState)?.data as? MyAccountUI)?.let { myAccount = it }
         return account
     }
@@ -488,8 +485,12 @@ class AccountViewModel(
         if (!enabled) (store.preferences.sharedPreferences as SharedPreferences).edit().remove("ciphertext_wrapper").apply()
     }
 
-    /** The outcome of setDefaultPayin. */
-    val accountResultLiveData = MutableLiveData<StateHandler>()
+    /** The personal details form's own account request (GetMyAccountValue(true)), apart from fetchAccount's reloads. */
+    val accountRequestLiveData = MutableLiveData<Any>()
+    /** The outcome of setDefaultPayin, and the account that accountRequestLiveData asked for, each handled once. */
+    val accountResultLiveData = MediatorLiveData<StateHandler>().apply {
+        addSource(accountRequestLiveData.switchMap(AccountLiveDataFunction(this@AccountViewModel, 3))) { value = StateHandler(it as SessionBase) }
+    }
     /** The SumSub applicant (KYC state) of the account. */
     val kycLiveData = MutableLiveData<StateHandler>()
 

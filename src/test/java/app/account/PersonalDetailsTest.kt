@@ -2,9 +2,12 @@ package app.account
 
 import app.account.ui.PersonalDetailsFragment
 import app.format.NameResolver
+import app.dialog3.LoadingToastDialog
+import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +35,9 @@ class PersonalDetailsTest {
         app.click(details, details.binding.btnSave.id)
         assertEquals(NameResolver.resolveAlias("successfully_changed_account"), app.toast())
         assertEquals("Arequipa", app.backend.auth().accounts().byUsername("ana.quispe")!!.details["city"])
+        // One tap saves once: the reload after the save does not bind the form again, which would save it anew
+        val firstToast = app.shown<LoadingToastDialog>()
+        val toasts = { app.activity.supportFragmentManager.fragments.filter { it is LoadingToastDialog && it !== firstToast } }
+        assertFalse("saved again", Waits.waitUntil(6) { toasts().isNotEmpty() })
     }
 }

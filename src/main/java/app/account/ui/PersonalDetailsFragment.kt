@@ -21,6 +21,7 @@ import com.google.android.gms.location.LocationServices
 
 import app.betting.actions.ClickActionListener
 import observers.observeData
+import observers.observeEvent
 import app.viewmodel.AccountViewModel
 import app.viewmodel.AuthViewModel
 import app.viewmodel.RegistrationViewModel
@@ -221,8 +222,7 @@ class PersonalDetailsFragment : BasePersonalDetailsFragment() {
 
         observeData(accountViewModel.birthdayState, AccountFormCallback(this, 7))
 
-        // The account arrives through the myAccountRequestLiveData switchMap posted below.
-        observeData(detailsViewModel.myAccountLiveDataMapped, AccountFormCallback(this, 8))
+        observeEvent(detailsViewModel.accountResultLiveData, AccountFormCallback(this, 8))
 
         observeData(
             detailsViewModel.kycLiveData,
@@ -264,9 +264,9 @@ class PersonalDetailsFragment : BasePersonalDetailsFragment() {
         // current state from being refreshed underneath the deposit.
         if (detailsViewModel.isDepositPending.not()) {
             detailsViewModel.loadBonuses()
-            // Set at once, not posted: loadBonuses posts its reload (without the field
-            // configuration) into the same request, and a pending post keeps only the last value.
-            detailsViewModel.myAccountRequestLiveData.value = GetMyAccountValue(true)
+            // `postValue` is used, so the account request arrives on the main thread after this
+            // method returns.
+            detailsViewModel.accountRequestLiveData.postValue(GetMyAccountValue(true))
         }
 
         binding.apply {

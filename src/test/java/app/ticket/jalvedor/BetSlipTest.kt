@@ -15,9 +15,13 @@ class BetSlipTest : RunningSlip() {
     fun twoOddsFromTheHomeArePlacedAsACombinationAndLowerTheBalance() {
         logIn("ana.quispe", "Apuesta2024!")
         tapOdd("1.75")
-        tapOdd("1.90")
         val slip = openBetSlip()
         val items = slip.binding.recyclerViewTicketItemsList
+        val details = slip.binding.widgetTicketDetails
+        // The first selection's stake field shows the player's default stake (5), which the payout is figured on
+        assertTrue(waitUntil { items.adapter?.itemCount == 1 && "8.75 PEN" in visibleTexts(details) })
+        assertTrue(details.getPaymentInput().text.toString(), waitUntil { details.getPaymentInput().text.toString() == "5.00" })
+        tapOdd("1.90")
         assertTrue(waitUntil { items.adapter?.itemCount == 2 })
         assertTrue(visibleTexts(items).containsAll(listOf("1.75", "1.90")))
         // A selection's remove button takes it off (the app sends it again); the other stays
@@ -26,7 +30,6 @@ class BetSlipTest : RunningSlip() {
         tapOdd(listOf("1.75", "1.90").single { it !in visibleTexts(items) })
         assertTrue(waitUntil { items.adapter?.itemCount == 2 })
 
-        val details = slip.binding.widgetTicketDetails
         details.findViewById<View>(R.id.button_payin_3)!!.performClick() // the third pay-in step: 10
         assertTrue(waitUntil { visibleTexts(details).contains("10.00") })
         submit(slip)

@@ -109,6 +109,11 @@ abstract class RunningSlip {
     /** Logs in through the login dialog; signed in once the app bar shows the player, as a player sees it before betting. */
     fun logIn(username: String, password: String) {
         assertTrue(Waits.logIn(activity, username, password))
+        // The login's ticket check stakes the default (5) on the slip, which sends it on: an odd tapped before that
+        // answer is stored can find it (without the odd) stored over its own; a player's tap comes a moment later
+        val slip = activity.supportFragmentManager.findFragmentByTag("TICKET_FRAGMENT") as JalveDorFragment
+        assertTrue(waitUntil { slip.binding.widgetTicketDetails.getPaymentInput().text.toString() == "5.00" })
+        waitUntil(1) { false }
     }
 
     fun editTextIn(view: View): EditText = findAll(view) { it is EditText }.last() as EditText
