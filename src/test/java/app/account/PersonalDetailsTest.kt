@@ -37,7 +37,6 @@ class PersonalDetailsTest {
         assertEquals("Arequipa", app.backend.auth().accounts().byUsername("ana.quispe")!!.details["city"])
         // One tap saves once: the reload after the save does not bind the form again, which would save it anew
         val firstToast = app.shown<LoadingToastDialog>()
-        val toasts = { app.activity.supportFragmentManager.fragments.filter { it is LoadingToastDialog && it !== firstToast } }
-        assertFalse("saved again", Waits.waitUntil(6) { toasts().isNotEmpty() })
+        assertFalse("saved again", Waits.waitUntil(6) { app.shown<LoadingToastDialog>().let { it != null && it !== firstToast } })
     }
 }
