@@ -96,7 +96,7 @@ class SelectionGameSaver(
             // after the loop.
             if (allGames.size % chunkSize == 0 && allGames.size < maxBatchSize) {
                 // Sync the latest chunk of games and the pending selections
-                val currentBatch = allGames.toList().subList(allGames.size - chunkSize, allGames.size - 1)
+                val currentBatch = allGames.toList().subList(allGames.size - chunkSize, allGames.size)
                 eventsRepository.sync(currentBatch)
 
                 selectionsRepository.nameRepository.replaceEntries(selections.toList())
