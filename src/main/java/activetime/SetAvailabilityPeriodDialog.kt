@@ -228,11 +228,11 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
             binding.valueText.text = activeForText(viewModel.startTime, viewModel.endTime)
         }
         (binding.accessoryOne as ChooseTimeWidget).setExpandListener { isExpanded ->
-            binding.subtitleText.setVisibleOrGone(isExpanded)
-            binding.statusText.setVisibleOrGone(isExpanded)
+            binding.subtitleText.setVisibleOrGone(!isExpanded)
+            binding.statusText.setVisibleOrGone(!isExpanded)
         }
         (binding.accessoryTwo as ChooseTimeWidget).setExpandListener { isExpanded ->
-            binding.amountText.setVisibleOrGone(isExpanded)
+            binding.amountText.setVisibleOrGone(!isExpanded)
         }
 
         (binding.primaryView as Button).setOnClickListener {
