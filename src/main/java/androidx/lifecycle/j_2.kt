@@ -1053,7 +1053,11 @@ class j_2 : Function1<Any?, Any?> {
                                 _tmpSlugUrl = getText(_cursorIndexOfSlugUrl)
                             }
                             val _tmp: String?
-                            _tmp = getText(_cursorIndexOfImages)
+                            if (isNull(_cursorIndexOfImages)) {
+                                _tmp = null
+                            } else {
+                                _tmp = getText(_cursorIndexOfImages)
+                            }
                             val _tmp_1: TypeConverters2 = coordinator.tracker
                             // Unlike most list columns here, a null image list is passed on
                             // without throwing.
