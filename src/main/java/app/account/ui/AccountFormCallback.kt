@@ -146,7 +146,7 @@ class AccountFormCallback(private val fragment: PersonalDetailsFragment, private
                     // handles typing, selection and location requests.
                     streetField.setEvent(AccountFormCallback(fragment, 16))
                     streetField.bind(DefaultEditTextUI("STREET", R.string.street_hint))
-                    data.isEditable("STREET")
+                    streetField.setFocused(data.isEditable("STREET"))
                     setVisibleOrGone(streetField, data.isVisible("STREET"))
                     fourthInputField.bind(DefaultEditTextUI("NEWSLETTER_LANGUAGE", R.string.label_language))
                     fourthInputField.setFocused(data.isEditable("NEWSLETTER_LANGUAGE"))
