@@ -53,24 +53,22 @@ class PersonalDetailsFragment : BasePersonalDetailsFragment() {
         val formValues = hashMapOf<String, Any?>()
 
         // Children are read in layout order and each field's tag becomes its key, so a later field
-        // with the same tag overwrites an earlier one. A `break` ends collection for every field
-        // after it, not just the current one.
+        // with the same tag overwrites an earlier one. A `continue` skips only the current field.
         for (index in 0 until binding.constraintLayoutWidgets.childCount) {
             val child = binding.constraintLayoutWidgets.getChildAt(index)
             if (child is BaseRegistrationFieldView) {
                 val isPeruCity = child is RegisterPeruCityWidget
-                // Collecting stops at a city field that does not match the Peruvian city setting
+                // A city field that does not match the Peruvian city setting is skipped
                 if (isPeruCity && AppConfigHolder.initialConfiguration?.peruvianCityAdjustments != true) {
-                    break
+                    continue
                 }
 
-                // When the Peruvian city setting is on, a plain (non-Peruvian) city field also
-                // ends collection. Only one of the two city widgets can be passed before the loop
-                // stops.
+                // When the Peruvian city setting is on, a plain (non-Peruvian) city field is also
+                // skipped. Only one of the two city widgets is collected.
                 if (child.tag.toString() == "city" && !isPeruCity) {
                     val value = AppConfigHolder.initialConfiguration?.peruvianCityAdjustments
                     if (value == true) {
-                        break
+                        continue
                     }
                 }
 
