@@ -150,10 +150,10 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
                 sportBonusCheck.setOnClickListener { viewModel.filter.sportBonus = !viewModel.filter.sportBonus; updateTypeCheckboxes() }
                 sportBonusText.setOnClickListener { viewModel.filter.sportBonus = !viewModel.filter.sportBonus; updateTypeCheckboxes() }
 
-                // The filter flag is flipped on every change event, and then the switch is set to
-                // match the flag. This keeps the switch and the filter in step.
-                simulationSwitch.setOnCheckedChangeListener { _, _ ->
-                    viewModel.filter.enableSimulation = !viewModel.filter.enableSimulation
+                // The filter flag takes the switch state on every change event, and then the switch
+                // is set to match the flag. This keeps the switch and the filter in step.
+                simulationSwitch.setOnCheckedChangeListener { _, isChecked ->
+                    viewModel.filter.enableSimulation = isChecked
                     simulationSwitch.isChecked = viewModel.filter.enableSimulation
                 }
             }
@@ -169,7 +169,7 @@ class TicketHistoryFragment : HiltBaseFragmentC2() {
 
     fun updateTypeCheckboxes() {
         // Re-select every account type when none is left selected
-        if (!viewModel.filter.standard && !viewModel.filter.bonus) {
+        if (!viewModel.filter.standard && !viewModel.filter.bonus && !viewModel.filter.sportBonus) {
             viewModel.apply {
                 filter.run {
                     standard = true
