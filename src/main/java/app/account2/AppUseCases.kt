@@ -256,13 +256,15 @@ class AppUseCases(
         }
 
         // ── Part 4 · Delete stored notifications that were not fetched again ──
-        val current = performBlocking(
-            notificationDao.database, true, false, TopGamesContinuation(notificationDao, 0)
-        ) as List<NotificationModel>
-        // Ids in the re-read table that appear in neither fetched list are deleted, so a list
-        // whose fetch failed loses its stored rows here too.
-        val staleIds = listDifference(current, notifications).map { it.id }
-        notificationData.serviceB.deleteNotifications(ArrayList(staleIds))
+        if (inboxResult is Success && requestResult is Success) {
+            val current = performBlocking(
+                notificationDao.database, true, false, TopGamesContinuation(notificationDao, 0)
+            ) as List<NotificationModel>
+            // Ids in the re-read table that appear in neither fetched list are deleted; a failed
+            // fetch of either list skips this step so the stored rows are kept.
+            val staleIds = listDifference(current, notifications).map { it.id }
+            notificationData.serviceB.deleteNotifications(ArrayList(staleIds))
+        }
         return Success(Unit)
     }
 
