@@ -18,7 +18,7 @@ class ViewModelStoreLambda(
             || kind == 2
             || kind == 4
             || kind == 6
-            || kind == 7
+            || kind == 8
             || kind == 10
             || kind == 12
             || kind == 14
