@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.session2.RegistrationState
 import unnamed.CollectionUtils
+import java.net.URLEncoder
 import java.util.UUID
 
 /**
@@ -77,15 +78,15 @@ class PostLoginTasks(private val repository: AccountFlows, val authHolder: AddFa
                     val chatSalesforceCode: String =
                         AppConfigHolder.initialConfiguration?.salesForceChat?.chatSalesforceCode ?: ""
                     val chatEndpoint: String = AppConfigHolder.initialConfiguration?.salesForceChat?.chatEndpoint ?: ""
-                    // The values are appended as they stand, with no URL encoding. A name with a
-                    // space, for example "Ann Lee", goes into the query unchanged.
+                    // Name, email and phone are URL encoded before they are appended. The
+                    // configuration values are appended as they stand.
                     val url: StringBuilder =
                         CommonUtils.concat5(
                             "https://chat.sportsbook.example/?countryCode=", homeCountryIso3,
                             "&salesforceCode=", chatSalesforceCode, "&endpoint="
                         )
-                            .append(chatEndpoint).append("&name=").append(name).append("&email=")
-                            .append(email).append("&phone=").append(phone)
+                            .append(chatEndpoint).append("&name=").append(URLEncoder.encode(name, "UTF-8")).append("&email=")
+                            .append(URLEncoder.encode(email, "UTF-8")).append("&phone=").append(URLEncoder.encode(phone, "UTF-8"))
                             .append("&device=Mobile&language=").append(language)
                     SuccessState(data = url.toString())
                 } else {
