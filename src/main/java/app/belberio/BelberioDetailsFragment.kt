@@ -138,10 +138,12 @@ class BelberioDetailsFragment : CryptoDepositFragmentBase() {
             }
         } catch (e: Exception) {
             // Items added before the failure are dropped so the fallback pass does not duplicate
-            // them. This pass keeps the map's own, unsorted order.
+            // them. This pass keeps the map's own, unsorted order and skips entries that cannot be
+            // mapped.
             locationList.clear()
             for ((key, value) in locations) {
-                locationList.add(Gson().fromJson(Gson().toJson(value), BelberioLocationUI::class.java))
+                runCatching { Gson().fromJson(Gson().toJson(value), BelberioLocationUI::class.java) }
+                    .getOrNull()?.let { locationList.add(it) }
             }
         }
         // A location without an id gets an empty-string id. An empty map gives the widget no
