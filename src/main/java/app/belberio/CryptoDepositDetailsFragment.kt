@@ -252,9 +252,9 @@ class CryptoDepositDetailsFragment : CoinspaidDetailsFragmentBase() {
             // The QR code is built from the address text on screen at tap time.
             var address: String = (binding.subtitleText as TextView).text.toString()
             try {
-                // The address is prefixed with the "bitcoin:" URI scheme whatever the method's
-                // coin is.
-                val resultURL = "bitcoin:$address"
+                // The plain address is encoded, with no coin-specific URI scheme, so it suits
+                // every coin.
+                val resultURL = address
                 // The QR matrix is 720 by 720 pixels. Encoding fails with WriterException, which
                 // is caught below, and then no dialog opens.
                 val bitMatrix = MultiFormatWriter().encode(
