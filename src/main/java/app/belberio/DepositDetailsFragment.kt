@@ -134,7 +134,10 @@ class DepositDetailsFragment : DepositFormFragmentBase() {
                         WebDialog().apply { url = result.url; extraHeaders = result.headers }
                             .show(host.supportFragmentManager, "ShowHtmlUrlDialog")
                     }
-                } else bindPaymentMethod(result as PaymentMethodUI?)
+                } else {
+                    setLoading(false)
+                    bindPaymentMethod(result as PaymentMethodUI?)
+                }
             },
             { error: FormErrorBase -> displayError(error) },
             { setLoading(true) })
