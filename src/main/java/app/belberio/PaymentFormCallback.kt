@@ -251,7 +251,7 @@ class PaymentFormCallback(val fragment: DepositDetailsFragment, val id: Int) : (
                     for (i in 0 until container.childCount) {
                         (container.getChildAt(i) as PaymentMethodView).apply {
                             if (this.getRowId() == error.paymentRowError.rowId) {
-                                setLoading(true)
+                                setLoading(false)
                             }
                         }
                     }
