@@ -21,6 +21,7 @@ import be.evvaria.meridianbet.core.modelui.GroupGameHeaderUI;
 public final class GroupGameHeaderHolder extends GroupGameHeaderBaseViewHolder {
     public final GroupGameHeaderAdapter state;
     public final DialogShowUrlBinding headerBinding;
+    private boolean searchCallbackAdded;
 
     public GroupGameHeaderHolder(GroupGameHeaderAdapter groupGameHeaderAdapter, DialogShowUrlBinding dialogShowUrlBinding) {
         super(dialogShowUrlBinding);
@@ -45,12 +46,15 @@ public final class GroupGameHeaderHolder extends GroupGameHeaderBaseViewHolder {
         if (adapter.pendingScroll) {
             refresh();
         }
-        // The listener is attached on every bind, which lets text typed in the field reach the
+        // The listener is attached on the first bind only, which lets text typed in the field reach the
         // adapter through the dispatcher.
-        ViewUtilsKt2.addTextChangedCallback((EditText) dialogShowUrlBinding.progressBarWebView, text -> {
-            adapter.listener.invoke(new OnChangeSearch(text));
-            return kotlin.Unit.INSTANCE;
-        });
+        if (!searchCallbackAdded) {
+            searchCallbackAdded = true;
+            ViewUtilsKt2.addTextChangedCallback((EditText) dialogShowUrlBinding.progressBarWebView, text -> {
+                adapter.listener.invoke(new OnChangeSearch(text));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /**
