@@ -48,9 +48,9 @@ class PlayerMarketAdapter(val highlightInTicket: Boolean, val listener: (String,
                 textViewTitle.text = selection.name
                 textViewTitle.setTextColor(root.context.getColor(if (selection.isConflict == true) R.color.grey else if (inTicket) R.color.player_market_price_color else R.color.game_limit_value))
                 textViewValue.setTextColor(root.context.getColor(if (inTicket) R.color.player_market_price_color else R.color.selection_text_price_default))
-                // Overrides the colour set just above, so the price colour depends only on
-                // conflict, never on inTicket.
-                textViewValue.setTextColor(root.context.getColor(if (selection.isConflict == true) R.color.grey else R.color.selection_text_price_default))
+                // Overrides the colour set just above; conflict takes precedence over
+                // inTicket.
+                textViewValue.setTextColor(root.context.getColor(if (selection.isConflict == true) R.color.grey else if (inTicket) R.color.player_market_price_color else R.color.selection_text_price_default))
                 // Every row but the last draws a bottom separator.
                 divider.setVisibleOrGone(position < parent.itemCount - 1)
                 // Rounded first and last backgrounds; a single-item list takes the first-row shape
