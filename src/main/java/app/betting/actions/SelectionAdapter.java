@@ -125,10 +125,11 @@ public final class SelectionAdapter extends ListAdapter {
         // Keeps a reference to the caller's list itself, so later changes the caller makes to that
         // list show up here.
         this.currentItems = list;
+        this.indexByGroupId.clear();
         int index = 0;
 
-        // An empty list adds nothing to indexByGroupId. Entries already stored by earlier calls
-        // are left as they are.
+        // An empty list adds nothing to indexByGroupId. Entries stored by earlier calls are
+        // cleared above, so only positions from this list remain.
         for (Object eventData : list) {
             int position = index++;
             // index++ wraps past Integer.MAX_VALUE to a negative number. This check turns that
