@@ -25,6 +25,8 @@ abstract class SelectionBinder(val owner: SelectionAdapter, binding: ViewBinding
     @JvmField
     var expanded = false
 
+    private val oddsJobs = HashMap<View, Job>()
+
     /**
      * Expanded unless the group's collapsedId is in the adapter's list; for any other element type
      * the previous value of expanded is kept.
@@ -66,15 +68,17 @@ abstract class SelectionBinder(val owner: SelectionAdapter, binding: ViewBinding
                 // running one, while 6 leaves it running.
                 if (change != 5 && binder.expanded) {
                     if (change != 6) {
-                        // Each bind launches a new six-second task; a recycled row can end up with
-                        // several tasks acting on the same arrows.
-                        GlobalScope.launch {
+                        // Each bind launches a new six-second task, replacing any earlier task
+                        // still running on this slot's arrows.
+                        binder.oddsJobs[imageUp]?.cancel()
+                        binder.oddsJobs[imageUp] = GlobalScope.launch {
                             job = launch(Dispatchers.Main) {
                                 OddsAnimationTask(change, imageUp, imageDown).run()
                             }
                         }
                     }
                 } else {
+                    binder.oddsJobs.remove(imageUp)?.cancel()
                     imageUp.clearAnimation()
                     imageDown.clearAnimation()
                     imageUp.visibility = View.GONE
