@@ -39,10 +39,9 @@ public final class SolroLixHolder extends MatchDetailsHolder {
       ((ImageView) views.get(0)).setBackgroundColor(holder.itemView.getContext()
               .getColor(selection.getInTicket() ? SelectionAdapter.ticketTextColor
               : !selection.isActive() ? SelectionAdapter.inactiveTextColor : SelectionAdapter.defaultTextColor));
-      // With no icon resource the whole background is cleared, which also removes the colour set
-      // just above.
+      // With no icon resource only the image is cleared, so the colour set just above stays.
       if (iconInsteadName == null) {
-         ((View) views.get(0)).setBackground(null);
+         ((ImageView) views.get(0)).setImageDrawable(null);
       } else {
          ((ImageView) views.get(0)).setImageDrawable(((View) views.get(0)).getContext().getDrawable(iconInsteadName));
       }
