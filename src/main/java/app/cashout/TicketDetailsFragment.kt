@@ -285,9 +285,9 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the global current ticket, so later readers no longer see this dialog's ticket
-        // once it is destroyed.
-        TicketState.currentTicket = null
+        // Clears the global current ticket while it is still this dialog's ticket, so later readers
+        // no longer see this dialog's ticket once it is destroyed.
+        if (TicketState.currentTicket === shownTicket) TicketState.currentTicket = null
     }
 
     override fun onStart() {
@@ -356,10 +356,10 @@ class TicketDetailsFragment : HiltCashOutFragmentLegacy() {
             observeFlowWithError(getReportViewModel().limitState, ::turboPayoutIsDetected) {
                 displayError(it)
             }
-            // The fragment is passed as the lifecycle owner rather than viewLifecycleOwner, so
-            // this observer stays tied to the fragment's own lifecycle.
+            // The view lifecycle owner is passed, so this observer is removed with the view it
+            // binds to.
             getReportViewModel().drawState.observe(
-                this@TicketDetailsFragment,
+                viewLifecycleOwner,
                 CombinedResultObserver(
                     {
                         dialogAction(false)
