@@ -233,9 +233,9 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
             } catch (_: Exception) {
                 return false
             }
-            // This takes three characters, positions 9 to 11, so it is compared with two-character
-            // strings.
-            val politicalRegion = jmbg.substring(9, 12)
+            // This takes the two region characters, positions 7 and 8, and compares them with
+            // two-character strings.
+            val politicalRegion = jmbg.substring(7, 9)
             if (politicalRegion.equals("60", true) || politicalRegion.equals("66", true)) return true
             val jmnumbers = IntArray(13)
             for (i in 0..12) {
@@ -285,16 +285,16 @@ class RegistrationValidator(val ruleId: Int) : BaseUseCase() {
                 || (year1 != yearOf(birth).toInt() && year2 != yearOf(birth).toInt())
             ) return false
             // numbers of people born from 2000 on are prefixed with 2 before the modulo 97 check
-            val first9: Int = if (year2 == yearOf(birth).toInt()) {
-                ("2" + jmbg.substring(0, 9)).toInt()
+            val first9: Long = if (year2 == yearOf(birth).toInt()) {
+                ("2" + jmbg.substring(0, 9)).toLong()
             } else {
-                jmbg.substring(0, 9).toInt()
+                jmbg.substring(0, 9).toLong()
             }
             val checkChar = jmbg.substring(9, 11).toInt()
             // Modulo 97 check: for first nine digits 850101123, the control pair must equal 97
-            // minus the remainder; with the "2" prefix the number becomes 2850101123, which still
-            // fits in an Int.
-            return checkChar == 97 - first9 % 97
+            // minus the remainder; with the "2" prefix the number becomes 2850101123, which is
+            // held in a Long.
+            return checkChar.toLong() == 97 - first9 % 97
         }
 
         fun validateJmbg(value: ValidJmbgValue): ErrorBase? {
