@@ -62,12 +62,16 @@ class HomeCasinoTournamentsView(context: Context) : ConstraintLayout(context, nu
                     onCtaClick = CasinoTournamentHandler(onItemClick, ui, 1),
                 )
             (carouselRecycler.adapter as TournamentsAdapter).submitList(ui.tournaments)
-            // Item decorations accumulate, so calling bindSection more than once adds a further
-            // CarouselDecoration each time and compounds the spacing.
-            carouselRecycler.addItemDecoration(CarouselDecoration())
-            // A snap helper can be attached to only one RecyclerView; a new one is created on
-            // every bind.
-            LinearSnapHelper().attachToRecyclerView(binding.carouselRecycler)
+            // Item decorations accumulate, so a CarouselDecoration is added only when none is
+            // present yet.
+            if ((0 until carouselRecycler.itemDecorationCount).none { carouselRecycler.getItemDecorationAt(it) is CarouselDecoration }) {
+                carouselRecycler.addItemDecoration(CarouselDecoration())
+            }
+            // A snap helper can be attached to only one RecyclerView; one is created on the
+            // first bind only.
+            if (carouselRecycler.onFlingListener == null) {
+                LinearSnapHelper().attachToRecyclerView(binding.carouselRecycler)
+            }
         }
     }
 }
