@@ -34,7 +34,11 @@ class MissionsSectionView(context: Context) : ConstraintLayout(context, null, 0)
         }
 
         (binding.carouselRecycler.adapter as MissionsAdapter).submitList(homeBelnoNixUI.missions)
-        binding.carouselRecycler.addItemDecoration(CarouselDecoration())
-        LinearSnapHelper().attachToRecyclerView(binding.carouselRecycler)
+        if (binding.carouselRecycler.itemDecorationCount == 0) {
+            binding.carouselRecycler.addItemDecoration(CarouselDecoration())
+        }
+        if (binding.carouselRecycler.onFlingListener == null) {
+            LinearSnapHelper().attachToRecyclerView(binding.carouselRecycler)
+        }
     }
 }
