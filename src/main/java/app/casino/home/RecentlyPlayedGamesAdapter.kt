@@ -95,8 +95,8 @@ class RecentlyPlayedGamesAdapter(val onItemClick: ((Any) -> Unit)?) :
             innerLayout.setOnClickListener(CasinoGameClickListener(item, this@RecentlyPlayedGamesAdapter))
             // The first image's url is preferred. If that url is null, the url of the
             // DEFAULT_THUMBNAIL image is used, which may itself be null. A game with no images
-            // loads "".
-            val request = Picasso.get().load(if(item.images.isNotEmpty()) {item.images[0].url ?: item.images.find { it.type == "DEFAULT_THUMBNAIL" }?.url} else "")
+            // loads null.
+            val request = Picasso.get().load(if(item.images.isNotEmpty()) {item.images[0].url ?: item.images.find { it.type == "DEFAULT_THUMBNAIL" }?.url} else null)
             request.fit()
             request.centerCrop()
             request.noPlaceholder()
