@@ -28,6 +28,8 @@ class TournamentsAdapter(
     val onCtaClick: CasinoTournamentHandler
 ) : ListAdapter<CasinoTournamentsUI, CasinoTournamentViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CasinoTournamentsUI>) {
 
+    private val endTimers = HashMap<CasinoTournamentViewHolder, MissionCountdownTimer>()
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -87,7 +89,7 @@ class TournamentsAdapter(
 
     /**
      * Two countdown timers are started per bind, but only the second is stored on the holder; the
-     * first, built from the end time alone, is never cancelled here and keeps running after
+     * first, built from the end time alone, is kept in endTimers and is also cancelled on
      * rebinding or recycling.
      */
     override fun onBindViewHolder(holder: CasinoTournamentViewHolder, position: Int) {
@@ -98,6 +100,7 @@ class TournamentsAdapter(
             // timers writing into the same row.
             countDownTimer?.cancel()
             countDownTimer = null
+            endTimers.remove(holder)?.cancel()
             binding.run {
                 val startsEndsView = textViewStartsEnds as TextView
                 val rankValueView = textViewRankValue as TextView
@@ -160,12 +163,12 @@ class TournamentsAdapter(
                 val endTime = tournament.endTime.toLong()
                 // A time already in the past is clamped to 0, so a finished tournament gets a
                 // zero-length timer instead of a negative duration.
-                MissionCountdownTimer(
+                endTimers[holder] = MissionCountdownTimer(
                     (endTime - System.currentTimeMillis()).coerceAtLeast(0L),
                     CounterTickAction(binding, 0),
                     holder,
                     TimerFinishAction(adapter, 0)
-                ).start()
+                ).apply { start() }
                 // This listener replaces the one set earlier on the same button, because a view
                 // holds only one click listener.
                 ctaButton.setOnClickListener(CasinoTournamentClickListener(adapter, tournament, 0))
@@ -225,6 +228,7 @@ class TournamentsAdapter(
         super.onViewRecycled(holder)
         holder.countDownTimer?.cancel()
         holder.countDownTimer = null
+        endTimers.remove(holder)?.cancel()
     }
 
     companion object {
