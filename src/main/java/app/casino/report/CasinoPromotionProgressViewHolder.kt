@@ -57,7 +57,7 @@ class CasinoPromotionProgressViewHolder(
                 )
             startDate.valueText.text = ui.getPromotionStartTime2()
             validUntil.valueText.text = ui.getPromotionValidUntilTime2()
-            bonusAmount.valueText.text = ui.formatBonusAmountIsPossible() + " " + ui.currency?.alphabeticCode
+            bonusAmount.valueText.text = ui.formatBonusAmountIsPossible() + " " + (ui.currency?.alphabeticCode ?: "")
             rollover.valueText.text = "${ui.rolloverCount}x"
             progress.valueText.text = "${ui.roundPercentageIfPossible()}%"
             achievedWinValue.text = "${ui.formatParticipationReleasedFundsIfPossible()} ${ui.showShowCurrency()}"
