@@ -38,6 +38,7 @@ class EarlyPayoutSportLoader(
         val result = sportsDataSource.eventSource.fetchEarlyPayoutSport(request)
 
         if (result is ErrorState) {
+            page--
             return ErrorState(error = result.error)
         }
 
