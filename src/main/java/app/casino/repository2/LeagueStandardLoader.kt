@@ -45,8 +45,8 @@ class LeagueStandardLoader(
 
         val requestLeagueId = request.leagueId
 
-        // The league is flagged as loading before the request and unflagged on both the error and
-        // success paths; a null body leaves the flag set.
+        // The league is flagged as loading before the request and unflagged on the error path, the
+        // success path and a null body.
         leagueEventRepository.updateLeagueStatus(true, requestLeagueId)
 
         val result = sportsDataSource.eventSource.fetchStandardByLeague(request)
@@ -104,6 +104,8 @@ class LeagueStandardLoader(
             // the sport changes or resetPage is set.
             d_2.h = false
 
+        } else {
+            leagueEventRepository.updateLeagueStatus(false, requestLeagueId)
         }
         return SuccessState(Unit)
     }
