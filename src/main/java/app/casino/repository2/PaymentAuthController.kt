@@ -64,7 +64,7 @@ class PaymentAuthController (private val mode: Int) : BaseRepository() {
                     // error: required takes precedence over the max check.
                     if (currentValue == null || currentValue == 0.0) {
                         var required = NameResolver.resolveAlias("pl_required_field")
-                        errorList.add(ValidationLimitError("XXX", required))
+                        errorList.add(ValidationLimitError(limit.limitType, required))
                     } else if (max != null && currentValue > max) {
                         var maxValue = NameResolver.resolveAlias("pl_max_value_is")
                         maxValue = "$maxValue ${limit.maxValue?.let { TicketFormatUtils.formatWholeOrDefault("", it) }} ${TicketFormatUtils.currencySymbol(limit.currency.alphabeticCode)}"
@@ -183,6 +183,7 @@ class PaymentAuthController (private val mode: Int) : BaseRepository() {
             if (!AuthState.rateLimiter.allow("auth")) {
                 val log = LogBuffer.getInstance()
                 log.text = "AuthRequest : limit request. ignored" + log.text
+                onResult(ErrorState(ErrorCode.MISSING_DATA))
             } else if (!AuthState.isRequesting) {
                 AuthState.isRequesting = true
                 val service = AuthService(activity)
@@ -259,6 +260,7 @@ class PaymentAuthController (private val mode: Int) : BaseRepository() {
             } else {
                 val log = LogBuffer.getInstance()
                 log.text = "AuthRequest : already requesting. ignored" + log.text
+                onResult(ErrorState(ErrorCode.MISSING_DATA))
             }
             deferred.await()
         }
