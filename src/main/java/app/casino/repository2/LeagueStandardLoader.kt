@@ -53,6 +53,7 @@ class LeagueStandardLoader(
 
         if (result is ErrorState) {
             leagueEventRepository.updateLeagueStatus(false, requestLeagueId)
+            page--
             return ErrorState(error = result.error)
         }
 

@@ -51,6 +51,7 @@ class RegionStandardLoader(
         if (result is ErrorState) {
             // On failure every stored event is removed, including the placeholder.
             sportsDataSource.deleteAllEvents()
+            page--
             return ErrorState(error = result.error)
         }
 

@@ -41,6 +41,7 @@ class SportEventLoader(
 
         if (result is ErrorState) {
             sportsDataSource.deleteAllEvents()
+            page--
             return ErrorState(error = result.error)
         }
 
