@@ -24,7 +24,7 @@ fun NoResultsContent(
     modifier: Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(start = 10.dp, top = 15.dp)
             .background(Color.Yellow, RectangleShape)
     ) {
