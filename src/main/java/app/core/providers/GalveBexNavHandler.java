@@ -43,15 +43,10 @@ public final class GalveBexNavHandler implements Function1 {
                 arguments.putLong("id", event.getId());
                 arguments.putString("subtype", event.getSubtype());
                 arguments.putLong("startTime", event.getStartTime());
-                // Reuses a fragment already under this tag, replacing its arguments, rather than
-                // making a second one.
-                Fragment obj = navigationController.fragmentManager.findFragmentByTag("VIRTUAL_PLAY_RACING_FRAGMENT");
-                if (obj == null) {
-                    obj = new VirtualPlayRacingFragment();
-                }
+                // Makes a new fragment for each click so it reads this race's arguments.
+                Fragment obj = new VirtualPlayRacingFragment();
                 obj.setArguments(arguments);
-                // The same tag is used for the lookup and the replace so later clicks find this
-                // fragment.
+                // The same tag is used for every race-detail fragment.
                 navigationController.replaceFragment(obj, "VIRTUAL_PLAY_RACING_FRAGMENT", true);
                 break;
             }
