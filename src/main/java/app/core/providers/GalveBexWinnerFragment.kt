@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.viewmodel.GalveBexViewModel
 import app.viewmodel.JalveDorViewModel
 import app.viewmodel.JalveDorViewModel as KenoTicketViewModel
@@ -91,14 +92,15 @@ class GalveBexWinnerFragment : BaseComponentFragmentC() {
                 eventId?.let { id ->
                     subtype?.let { t ->
                         val viewModel = racingViewModel.value
-                        viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            viewModel.setGalveBexSelection(state.selectedColumn, state.selectedRow, state.selectionType, id, t)
+                        viewModel.viewModelScope.launch {
+                            withContext(Dispatchers.IO) {
+                                viewModel.setGalveBexSelection(state.selectedColumn, state.selectedRow, state.selectionType, id, t)
+                            }
+                            // Reloads selections once the IO work has finished.
+                            loadSelections()
                         }
                     }
                 }
-                // Reloads selections right after launching the update, so the reload may run
-                // before the IO work has finished.
-                loadSelections()
             }
             is AddSelectionEvent -> {
                 KenoTicketViewModel.loadTicket(ticketViewModel.value, state.selectionId)
