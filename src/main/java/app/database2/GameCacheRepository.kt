@@ -22,11 +22,11 @@ class GameCacheRepository(val database: RoomDatabase) {
     }
 
     /**
-     * Runs the write for [eventId], then the write for [gameIds], each in its own transaction.
+     * Runs the write for [eventId], then the write for [gameIds], both in one transaction.
      */
     suspend fun refreshGames(eventId: Long, gameIds: List<*>?) {
-        // The two writes run one after another, so if the second fails the first remains
-        // committed.
+        // The two writes run one after another in the same transaction, so if the second fails
+        // the first is rolled back.
         performSuspending(database, false, true) { connection ->
             val stmt = connection.prepare("DELETE FROM event_game_group_header WHERE eventId = ?")
             try {
@@ -35,9 +35,8 @@ class GameCacheRepository(val database: RoomDatabase) {
             } finally {
                 stmt.close()
             }
+            clearAction.insert(connection, gameIds)
         }
-
-        performSuspending(database, false, true) { connection -> clearAction.insert(connection, gameIds) }
     }
 
     /** The market groups of one sport. */
