@@ -31,8 +31,10 @@ internal class MultiActionLambda(
             5 -> {
                 // Replaces the stored payment methods: the clear completes before the new rows go in.
                 val dao = target as NavigationDao
-                performSuspending(dao.database, false, true, DatabaseQueryFunction(18))
-                performSuspending(dao.database, false, true) { connection -> dao.insertAdapter.insert(connection, argument as List<*>) }
+                performSuspending(dao.database, false, true) { connection ->
+                    DatabaseQueryFunction(18)(connection)
+                    dao.insertAdapter.insert(connection, argument as List<*>)
+                }
             }
             6 -> {
                 val dao = target as MultiHandlerDao
