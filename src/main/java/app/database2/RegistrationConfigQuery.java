@@ -399,7 +399,7 @@ public final class RegistrationConfigQuery implements Function1 {
                 } else {
                     _tmpTopNationalities = _tmp_53;
                 }
-                // Not final, because the catch block below may overwrite it.
+                // Not final, because it is assigned in more than one branch below.
                 HashMap<String, List<RegistrationRowModel>> _tmpCustomRegistrationConfigurations;
                 final String _tmp_54;
                 if (_stmt.isNull(_columnIndexOfCustomRegistrationConfigurations)) { _tmp_54 = null; } else { _tmp_54 = _stmt.getText(_columnIndexOfCustomRegistrationConfigurations); }
@@ -409,15 +409,14 @@ public final class RegistrationConfigQuery implements Function1 {
                     // A type token is needed because the generic map type HashMap<String,
                     // List<RegistrationRowModel>> cannot be given as a class literal.
                     final Type type = (new ConvertersJsonToCustomRegistrationConfigurationsTypeClosure()).getType();
-                    // A malformed JSON value is swallowed here and becomes null, so it surfaces as
-                    // the non-null exception below instead of a parse error.
+                    // A malformed JSON value is reported as a parse error with its original cause.
                     try {
                         _tmpCustomRegistrationConfigurations = new Gson().fromJson(_tmp_54, type);
                     } catch (Exception e) {
-                        _tmpCustomRegistrationConfigurations = null;
+                        throw new IllegalStateException("Could not parse 'customRegistrationConfigurations' as JSON.", e);
                     }
                 }
-                // Reached both for a NULL column and for JSON that failed to parse; an empty
+                // Reached for a NULL column; an empty
                 // object "{}" passes as an empty map.
                 if (_tmpCustomRegistrationConfigurations == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.HashMap<kotlin.String, kotlin.collections.List<be.evvaria.meridianbet.core.room.model.RegistrationRowModel>>', but it was NULL.");
@@ -779,7 +778,7 @@ public final class RegistrationConfigQuery implements Function1 {
                     HashMap<String, List<RegistrationRowModel>> _tmpCustomRegistrationConfigurations;
                     final String _tmp_54;
                     if (_stmt.isNull(_columnIndexOfCustomRegistrationConfigurations)) { _tmp_54 = null; } else { _tmp_54 = _stmt.getText(_columnIndexOfCustomRegistrationConfigurations); }
-                    // A NULL column takes the same route as a parse failure and ends in the
+                    // A NULL column ends in the
                     // exception below.
                     if (_tmp_54 == null) {
                         _tmpCustomRegistrationConfigurations = null;
@@ -788,7 +787,7 @@ public final class RegistrationConfigQuery implements Function1 {
                         try {
                             _tmpCustomRegistrationConfigurations = new Gson().fromJson(_tmp_54, type);
                         } catch (Exception e) {
-                            _tmpCustomRegistrationConfigurations = null;
+                            throw new IllegalStateException("Could not parse 'customRegistrationConfigurations' as JSON.", e);
                         }
                     }
                     if (_tmpCustomRegistrationConfigurations == null) {
