@@ -20,12 +20,13 @@ class SyncCoordinator(@JvmField val database: RoomDatabase) { @JvmField val trac
                     } finally {
                         stmt.close()
                     }
+                    coordinator.scheduler.insert(connection, list)
                 }
             }
 
-            // This runs in its own transaction after the optional step, so the two are not
-            // committed together.
-            performSuspending(coordinator.database, false, true) { connection -> coordinator.scheduler.insert(connection, list) }
+            // When force is true, the insert runs in the same transaction as the delete above,
+            // so the two are committed together.
+            if (!force) performSuspending(coordinator.database, false, true) { connection -> coordinator.scheduler.insert(connection, list) }
         }
     }
 }
