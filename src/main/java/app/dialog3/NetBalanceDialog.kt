@@ -1,6 +1,7 @@
 package app.dialog3
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,6 +102,12 @@ class NetBalanceDialog : HiltFragmentBaseA() {
     override fun dismiss() {
         super.dismiss()
         // Frees the "DIALOG_NET_BALANCE" queue entry so the next queued dialog can show.
+        dismissQueuedDialog("DIALOG_NET_BALANCE")
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // An outside tap cancels without dismiss(), so the queue entry is freed here.
         dismissQueuedDialog("DIALOG_NET_BALANCE")
     }
 
