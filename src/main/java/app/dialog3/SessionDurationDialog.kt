@@ -122,8 +122,10 @@ class SessionDurationDialog : HiltFragmentBaseD() {
             })
             // The remaining time is set before the timer starts so that the countdown begins at
             // five minutes.
-            sessionViewModel.sessionTimeoutMillis = 300000L
-            sessionViewModel.startTimer()
+            if (savedInstanceState == null) {
+                sessionViewModel.sessionTimeoutMillis = 300000L
+                sessionViewModel.startTimer()
+            }
         }
     }
 
