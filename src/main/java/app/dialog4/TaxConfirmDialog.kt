@@ -19,8 +19,8 @@ class TaxConfirmDialog : HiltLegacyFragment() {
 
     lateinit var binding: ActionRowBinding
 
-    val header: String = ""
-    val message: String = ""
+    var header: String = ""
+    var message: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
