@@ -59,7 +59,7 @@ class DonationsUseCase(private val api: FavoriteLeagueService) : BaseRepository(
                 val donations = donationsList
                     ?.map { it.mapToUI() }
                     ?.filter { it.websiteId == websiteId && !it.isFinished() }
-                    ?.sortedBy { it.isNewDonation }
+                    ?.sortedByDescending { it.isNewDonation }
                     ?: emptyList()
 
                 SuccessState(donations)

@@ -30,7 +30,7 @@ data class DonationUI(
     val updatedAt: Date? = null,
     val currencyId: Long = 1L,
     val currencyIso: String = "",
-    /** Sorts a donation after the others (DonationsUseCase); the donors host's list carries no such flag, so none is. */
+    /** Sorts a donation before the others (DonationsUseCase); the donors host's list carries no such flag, so none is. */
     val isNewDonation: Boolean = false
 ) {
     /**
