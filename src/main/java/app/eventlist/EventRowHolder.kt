@@ -191,9 +191,10 @@ class EventRowHolder(
                 selection2HandicapText.setTextSizeForValue(
                     eventUI.selectedGroup?.overUnderHandicapValue ?: 0.0
                 )
-                // Clears the listener bindSelection set, so tapping the handicap value does not
+                // Clears the listeners bindSelection set, so tapping the handicap value does not
                 // toggle a selection.
-                selection2HandicapText.setOnClickListener(null)
+                selection2Text.setOnClickListener(null)
+                selection2NameText.setOnClickListener(null)
             } else {
                 // In this branch only the handicap view is hidden. Slot 2 keeps its normal binding
                 // from bindSelection.

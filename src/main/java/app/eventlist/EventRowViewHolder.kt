@@ -136,9 +136,10 @@ class EventRowViewHolder(
             selection2Handicap.setTextSizeForValue(
                 itemEvent.selectedGroup?.overUnderHandicapValue ?: 0.0
             )
-            // The handicap value is display-only; clearing the listener keeps it from firing a
-            // click bound on an earlier pass of this recycled view.
-            selection2Handicap.setOnClickListener(null)
+            // The handicap value is display-only; clearing the listeners bindSelection set keeps
+            // the middle slot from toggling a selection.
+            selection2.rootView.setOnClickListener(null)
+            selection2Name.setOnClickListener(null)
         } else {
             selection2Handicap.visibility = View.GONE
         }
