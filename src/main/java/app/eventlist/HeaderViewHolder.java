@@ -62,14 +62,15 @@ public final class HeaderViewHolder extends BaseEventHolder {
             // Sport id 58 gets a fixed live or highlights icon and title instead of the sport's
             // own name and icon.
             if (((EventHeaderUI) eventUI).getSportId() == 58L) {
+                imageView.clearColorFilter();
                 imageView.setImageResource(((EventHeaderUI) eventUI).isLive() ? R.drawable.live_matches_icon : R.drawable.standard_matches_icon);
                 int titleRes = ((EventHeaderUI) eventUI).isLive() ? R.string.live_betting : R.string.highlight_matches;
                 NameResolver titleResolver = NameResolver.instance;
                 textView.setText(NameResolver.resolveResourceName(titleRes, context));
             } else {
                 textView.setText(((EventHeaderUI) eventUI).getName());
-                // The white tint is applied only in this branch. A recycled view that goes through
-                // the 58 branch keeps whatever tint it had before.
+                // The white tint is applied only in this branch. The 58 branch clears any tint a
+                // recycled view had before.
                 imageView.setColorFilter(((ConstraintLayout) this.binding.root).getContext().getColor(R.color.my_custom_white_color));
                 Long[] sportIds = SportInfo.defaultIds;
                 imageView.setImageResource(SportInfo.getSportIcon(((EventHeaderUI) eventUI).getSportId()));
