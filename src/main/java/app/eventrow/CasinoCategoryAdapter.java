@@ -58,8 +58,7 @@ public final class CasinoCategoryAdapter extends ListAdapter<Object, RecyclerVie
 
         // Click type 7 forwards this category to the adapter's listener.
         binding.rootView.setOnClickListener(new ActionClickListener(7, adapter, item));
-        // An empty image string skips loading; the recycled view then keeps whichever icon it
-        // showed before.
+        // An empty image string skips loading; the recycled view's icon is then cleared.
         if (item.getImage().length() > 0) {
             Context context = adapter.activity;
             Uri uri = Uri.parse(item.getImage());
@@ -67,6 +66,9 @@ public final class CasinoCategoryAdapter extends ListAdapter<Object, RecyclerVie
             // The application context lets the request outlive the activity without leaking it.
             // the icon is loaded as a PictureDrawable
             Glide.with(context.getApplicationContext()).as(PictureDrawable.class).listener(new SvgRequestListener()).load(uri).into(imageViewIcon);
+        } else {
+            Glide.with(adapter.activity.getApplicationContext()).clear(binding.imageViewCheckbox);
+            binding.imageViewCheckbox.setImageDrawable(null);
         }
         // The name is set on every bind, whether or not an image exists.
         binding.textViewTitle.setText(item.getName());
