@@ -61,7 +61,7 @@ public final class CasinoGameAdapter extends ListAdapter<Object, CasinoGameViewH
         // The divider and the promo label show only for games in a promotion.
         ViewUtilsKt2.setVisibleOrGone(binding.dividerView, item.isIncludedInPromotion());
         ViewUtilsKt2.setVisibleOrGone(binding.subtitleText, item.isIncludedInPromotion());
-        // Empty image URLs skip loading, so the recycled view may keep a previous game's image.
+        // Empty image URLs skip loading and clear any previous game's image from the recycled view.
         if (item.getHomeImage().length() > 0) {
             RequestCreator imageRequest = Picasso.get().load(item.getHomeImage());
             // Deferred loading waits for the target to be measured, which centerCrop needs.
@@ -70,6 +70,9 @@ public final class CasinoGameAdapter extends ListAdapter<Object, CasinoGameViewH
             imageRequest.noFade();
             imageRequest.noPlaceholder();
             imageRequest.into(binding.leftImage, null);
+        } else {
+            Picasso.get().cancelRequest(binding.leftImage);
+            binding.leftImage.setImageDrawable(null);
         }
         binding.titleText.setText(item.getName());
     }
