@@ -24,9 +24,9 @@ public final class SelectionHolder extends SelectionBaseHolder {
     * Shows the name at index, or hides the view when the position has too few names.
     */
    public static void bindSelection(TextView view, int index, EventPosition position) {
-      // size() is called here before the null check on the next line, so a null list fails at this
-      // point.
-      ViewUtilsKt2.setVisibleOrGone(view, position.getSelectionsName().size() > index);
+      // A null list hides the view, the same as a list with too few names.
+      ViewUtilsKt2.setVisibleOrGone(view, position.getSelectionsName() != null
+              && position.getSelectionsName().size() > index);
       List<String> selectionsName = position.getSelectionsName();
       // An empty string is used when the list is empty or the index is out of range.
       view.setText(selectionsName != null && !selectionsName.isEmpty() && index < selectionsName.size()
