@@ -201,15 +201,16 @@ class RequestHandler(
         // A null phone number takes the plain coverage call; a non-null number is sent as an extra
         // parameter.
         val coverageResponse = if (phoneNumber == null) {
-            // The deferred is completed only through the callback, so await returns once the
-            // callback reports a result.
+            // The deferred is completed through the callback, or directly with an error when the
+            // request is ignored, so await returns once a result is reported.
             val deferred = CompletableDeferred<SessionBase>()
             val callback = CoverageCallback(deferred)
-            // When the "coverage" check fails, the request is only logged as limited and no call
-            // is made here.
+            // When the "coverage" check fails, the request is logged as limited, an error is
+            // returned and no call is made here.
             if (!AuthState.rateLimiter.allow("coverage")) {
                 val logger = LogBuffer.getInstance()
                 logger.text = "CoverageRequest : limit request. ignored" + logger.text
+                deferred.complete(ErrorState(MessageException("coverage_request_limited")))
             } else if (!AuthState.isRequesting) {
                 // The flag is set before the request starts, so a concurrent call reaches the
                 // "already requesting" branch.
@@ -258,6 +259,7 @@ class RequestHandler(
             } else {
                 val logger = LogBuffer.getInstance()
                 logger.text = "CoverageRequest : already requesting. ignored" + logger.text
+                deferred.complete(ErrorState(MessageException("coverage_already_requesting")))
             }
             deferred.await()
         } else {
@@ -266,6 +268,7 @@ class RequestHandler(
             if (!AuthState.rateLimiter.allow("coverage")) {
                 val logger = LogBuffer.getInstance()
                 logger.text = "CoverageRequest : limit request. ignored" + logger.text
+                deferred.complete(ErrorState(MessageException("coverage_request_limited")))
             } else if (!AuthState.isRequesting) {
                 AuthState.isRequesting = true
                 val request = AuthService(application)
@@ -318,6 +321,7 @@ class RequestHandler(
             } else {
                 val logger = LogBuffer.getInstance()
                 logger.text = "CoverageRequest : already requesting. ignored" + logger.text
+                deferred.complete(ErrorState(MessageException("coverage_already_requesting")))
             }
             deferred.await()
         }
