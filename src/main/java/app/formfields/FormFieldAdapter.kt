@@ -67,6 +67,8 @@ class FormFieldAdapter(private val isRTL: Boolean) :
                 editTextField.setOnTouchListener(FormFieldTouchListener(editTextField, this@FormFieldAdapter, holder.bindingAdapterPosition))
                 return
             }
+            editTextField.isFocusableInTouchMode = true
+            editTextField.setOnTouchListener(null)
             editTextField.setText(currentItem.value)
             val watcher = SimpleTextWatcher(afterChanged = {
                 currentItem.value = it?.toString().orEmpty()
