@@ -25,10 +25,13 @@ class RacingHeaderViewHolder(
                     "VIRTUAL_DOGS" ->     NameResolver.resolveAlias("virtual_dog_header")
                     else -> NameResolver.resolveAlias("virtual_horses_header")
                 }
+                (iconView as ImageView).setImageDrawable(context.getDrawable(
+                    if (adapter.selectedSubtypes.contains(data.subtype)) R.drawable.ui_minimize
+                    else R.drawable.ic_arrow_sidebar_open
+                ))
                 // A new listener is set on each bind, so a recycled holder always toggles the
                 // subtype of its current row.
                 messageView.setOnClickListener{
-                    titleView.text = getCopy(R.string.dog_racing)
                     // Membership in selectedSubtypes marks a group as expanded; clicking again
                     // collapses it.
                     if(!adapter.selectedSubtypes.contains(data.subtype)){
