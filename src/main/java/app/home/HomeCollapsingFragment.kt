@@ -77,7 +77,6 @@ import be.evvaria.meridianbet.core.usecase.model.GetHomeMissionsValue
 import im.verification.VerificationObserver
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class HomeCollapsingFragment : HiltFragmentBase() {
@@ -347,9 +346,9 @@ class HomeCollapsingFragment : HiltFragmentBase() {
             // applies. For example, with pending 0 and no BET_BOOST events, the single boost tab
             // is chosen when single boosts exist.
             val pending = homeCasinoViewModel.pendingCode
-            val isBetBody = if (pending != null && binding.buttonBetBoots.isVisible) pending == 0
+            val isBetBody = if (pending != null && binding.buttonBetBoots.isVisible && (pending == 0 || binding.buttonSingleBoots.isVisible)) pending == 0
             else braraTroEvents.isNotEmpty()
-            val isBetFooter = if (pending != null && binding.buttonSingleBoots.isVisible) pending == 1
+            val isBetFooter = if (pending != null && binding.buttonSingleBoots.isVisible && (pending == 1 || binding.buttonBetBoots.isVisible)) pending == 1
             else braraTroEvents.isEmpty() && singleBoostEvents.isNotEmpty()
             binding.buttonBetBoots.isSelected = isBetBody
             binding.buttonSingleBoots.isSelected = isBetFooter
@@ -587,14 +586,14 @@ class HomeCollapsingFragment : HiltFragmentBase() {
             } else {
                 homeCasinoViewModel.highlightsLoaded = true
                 casinoGamesAdapterRef?.get()?.submitList(homeCasinoViewModel.getHighlightEvents(true))
-                // The delayed task runs on GlobalScope, so it is not cancelled when the view or
-                // the fragment is destroyed.
-                GlobalScope.launch(Dispatchers.Main, block = BraraTroDelayedActions(this, 0))
+                // The delayed task runs on the view lifecycle scope, so it is cancelled when the
+                // view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = BraraTroDelayedActions(this, 0))
             }
             if (HomeCasinoDefaults.tabItems.isNotEmpty()) {
                 homeCasinoViewModel.featuredMatchesLoaded = true
                 featuredAdapterRef?.get()?.submitList(HomeCasinoDefaults.tabItems)
-                GlobalScope.launch(Dispatchers.Main, block = BraraTroDelayedActions(this, 1))
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = BraraTroDelayedActions(this, 1))
             } else {
                 homeCasinoViewModel.featuredMatchesLoaded = false
             }
