@@ -46,6 +46,7 @@ fun drawJackpotBadge(
     )
     // The icon and level are stacked and centred on top of the background image.
     Column(
+        modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
