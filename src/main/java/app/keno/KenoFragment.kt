@@ -200,8 +200,9 @@ class KenoFragment : HiltDialogFragmentBase() {
             gamesNumberToggle.setOnClickListener(SelectionTabClickListener(this, index, 0))
             kenoNumbersToggle.setOnClickListener(SelectionTabClickListener(this, index, 1))
         }
-        // selectionButtons is appended to on every onViewCreated, so recreating the view adds the
-        // same four buttons again.
+        // selectionButtons is cleared and refilled on every onViewCreated, so it holds only the
+        // four buttons of the current view.
+        selectionButtons.clear()
         selectionButtons.addAll(
             listOf(
                 binding.saveOrSearchButton as Button,
