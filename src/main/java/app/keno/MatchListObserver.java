@@ -45,8 +45,8 @@ public final class MatchListObserver implements Function1 {
                         // Maps each collapsed id to the positions of its rows, e.g. ids A, B, A
                         // give A -> [0, 2] and B -> [1].
                         HashMap hashMap = matchDetailsAdapter.indexByGroupId;
-                        // The map is added to, not cleared, so positions from earlier lists stay
-                        // alongside the new ones.
+                        // The map is cleared first, so only positions from the new list remain.
+                        hashMap.clear();
                         matchDetailsAdapter.submitList(list);
                         int index = 0;
                         for (Object item : list) {
