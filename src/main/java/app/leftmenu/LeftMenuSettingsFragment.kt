@@ -118,6 +118,7 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
                 (userViewModel.tokenRepository.keyStore as BiometricSampleStore).getSample(
                     "ciphertext_wrapper"
                 ) != null
+            isFingerprintEnabled = switchFingerprint.isChecked
 
             // Any flavor whose name contains "casino" hides the odds, fast-bet and theme rows.
             if (BuildConfigUtil.FLAVOR.contains("casino")) {
@@ -207,8 +208,8 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
     /**
      * Returns early when the switch already matches isFingerprintEnabled, so a change that repeats
      * the current state does not call switchToBiometric or switchAuthToPin again.
-     * isFingerprintEnabled starts false and is not read from the stored sample, so a switch
-     * checked at start treats its first user change as a real one.
+     * isFingerprintEnabled is set from the stored sample at setup, so a switch checked at start
+     * treats its first user change as a real one.
      */
     val onFastBetCheckedChanged = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         if (isFingerprintEnabled == isChecked) return@OnCheckedChangeListener
