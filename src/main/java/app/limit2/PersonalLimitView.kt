@@ -289,7 +289,7 @@ class PersonalLimitView(context: Context) : LimitInputView(context) {
      * value of 0, or text that cannot be parsed, sets the limit to null rather than 0.
      */
     private fun onTextChanged(text: String) {
-        if (text.matches("^0".toRegex())) {
+        if (text.startsWith("0")) {
             binding.editText.setText("")
         } else {
             if (data?.currentValue == null) {
