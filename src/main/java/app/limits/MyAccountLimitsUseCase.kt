@@ -216,19 +216,19 @@ class MyAccountLimitsUseCase(val repository: InitialConfigLoader,
                             val matchTrackerConfig = result.data as SportMatchTrackerConfigModel?
                             if (matchTrackerConfig != null) {
                                 val trackerConfig = matchTrackerConfig.trackerConfig
-                                // A sport id that is not a number makes toLong throw; the loop
-                                // stops there, entries already cached stay, and the branch still
-                                // returns success.
+                                // A sport id that is not a number is skipped; the remaining
+                                // sports are still cached, and the branch returns success.
                                 try {
                                     for ((sportId, dataPerSport) in trackerConfig.orEmpty()) {
+                                        val id = sportId.toLongOrNull() ?: continue
                                         if (dataPerSport != null) {
                                             PreviewUrlCache.putPreviewUrl(
-                                                sportId.toLong(),
+                                                id,
                                                 PreviewUrlType.LIVE,
                                                 Gson().toJson(dataPerSport.live?.options),
                                             )
                                             PreviewUrlCache.putPreviewUrl(
-                                                sportId.toLong(),
+                                                id,
                                                 PreviewUrlType.STANDARD,
                                                 Gson().toJson(dataPerSport.standard?.options),
                                             )
