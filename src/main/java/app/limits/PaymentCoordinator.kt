@@ -268,10 +268,10 @@ class PaymentCoordinator(
         if (paymentDepositReponseUI?.state != "CREATE_TRANSFER_SUCCESS" && paymentDepositReponseUI?.state != "FAILED") {
 
             AppConfigHolder.initialConfiguration?.apply {
-                // The check `isNotEmpty() != false` is true when paymentId is non-empty or null,
-                // so only an empty id skips tracking. The tracked key is the id with a "d_"
-                // prefix, e.g. "d_123".
-                if (paymentDepositTransactionCheck && paymentDepositReponseUI?.paymentId?.isNotEmpty() != false) {
+                // The check `isNotEmpty() == true` is true only when paymentId is non-null and
+                // non-empty, so a missing or empty id skips tracking. The tracked key is the id
+                // with a "d_" prefix, e.g. "d_123".
+                if (paymentDepositTransactionCheck && paymentDepositReponseUI?.paymentId?.isNotEmpty() == true) {
                     (selectionService as TransactionStatusTracker)
                         .saveActivePaymentId("d_" + paymentDepositReponseUI?.paymentId)
                 }
@@ -433,12 +433,12 @@ class PaymentCoordinator(
             Bundle().apply { putDouble("ticket_quote_added", price) }
         )
         val ticket = (primaryRepository as TicketSyncManager).refreshTickets() as TicketModel?
-        // updateTicket is called only when a bet slip exists. An empty result is treated as the
-        // first selection on the ticket.
+        // updateTicket is called only when a bet slip exists. A single-item result is treated as
+        // the first selection on the ticket.
         val minimumBets = ticket?.let { (primaryRepository as TicketSyncManager).updateTicket(it.id) as List<TicketItemModel> }
 
-        // check if ticket had 0 items, first selection added
-        if (minimumBets?.isEmpty() == true) {
+        // check if ticket holds only the just-added item, first selection added
+        if (minimumBets?.size == 1) {
             PushEventTracker.firebaseAnalytics?.logEvent("TicketStarted", Bundle())
         }
     }
