@@ -89,8 +89,8 @@ public final class ExclusionClickListener implements View.OnClickListener {
                     ExclusionAction exclusionAction = new ExclusionAction(exclusionLimitsFragment, 1);
                     SelfExclusionDialog selfExclusionDialog = new SelfExclusionDialog();
                     selfExclusionDialog.header = localizedString;
-                    selfExclusionDialog.message = localizedString2;
-                    selfExclusionDialog.title = localizedString3;
+                    selfExclusionDialog.message = localizedString3;
+                    selfExclusionDialog.title = localizedString2;
                     // Not cancelable, so the user must choose explicitly; confirming runs
                     // ExclusionAction case 1.
                     selfExclusionDialog.setCancelable(false);
