@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * One callback class for many LiveSportFragment hooks; kind selects the branch and obj's type
@@ -127,7 +126,7 @@ public final class EventListCallback implements Function1 {
                 if (loadedItems == null || !loadedItems.isEmpty()) {
                     liveSportFragment.showFavoritesEmpty = true;
                     ((ConstraintLayout) liveSportFragment.binding.layoutProgress).setVisibility(8);
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new FilterScrollCoroutine(liveSportFragment, 0).runScroll(continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveSportFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new FilterScrollCoroutine(liveSportFragment, 0).runScroll(continuation));
                 }
                 return unit;
             case 7:
