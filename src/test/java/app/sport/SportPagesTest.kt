@@ -117,6 +117,26 @@ class SportPagesTest {
     }
 
     @Test
+    fun theLivePageOpenedForASportShowsItsMatchesAnewWhenThePlayerComesBackToTheApp() {
+        // As the home's live block does for a sport (its total-offer button): tennis (56).
+        app.activity.navigationController.showLive(56)
+        val events = app.screen<LiveSportFragment>().binding.recyclerViewEvents as RecyclerView
+        val alcaraz = { app.textView("C. Alcaraz", events)?.let { visibleTexts(rowOf(it)) }.orEmpty() }
+        assertTrue(app.texts(events), app.waitUntil { "1.95" in alcaraz() && "Boston Celtics" !in app.texts(events) })
+
+        // The player leaves the app; meanwhile the match's price moves on the stand-in. Back in the app, the page
+        // shows the match as it is now.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(app.activity)
+        instrumentation.callActivityOnStop(app.activity)
+        app.backend.offer().match(13000001)!!.odds[0].prices[0] = 2.10
+        instrumentation.callActivityOnRestart(app.activity)
+        instrumentation.callActivityOnStart(app.activity)
+        instrumentation.callActivityOnResume(app.activity)
+        assertTrue(alcaraz().toString(), app.waitUntil { "2.10" in alcaraz() && "1.95" !in alcaraz() })
+    }
+
+    @Test
     fun theMatchPageShowsItsMarketGroupsAsTabs() {
         app.activity.navigationController.showMatchDetails(11000003L, false)
         val groups = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewRegions)!! }

@@ -281,7 +281,9 @@ class LiveSportFragment : ListBaseFragment() {
             getTabViewModel().loadPage(getLiveViewModel().selectedSportId)
         } else {
             if (getLiveViewModel().selectedSportId != -1L) {
-                selectSport(getLiveViewModel().selectedSportId)
+                val sportId = getLiveViewModel().selectedSportId
+                getLiveViewModel().selectedSportId = -1L
+                selectSport(sportId)
             }
         }
     }
