@@ -458,7 +458,7 @@ class LoginFragment : HiltPasswordBaseFragment() {
         val canEnroll = !loginDenied && !isAlreadySaved &&
                 BiometricManager.from(
                     (biometricViewModel.prefsRepository.payload as ApplicationHolder).application
-                ).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+                ).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 
         // With no enrollment offered, the dialog closes only when showMessage is true.
         if (!canEnroll) {
