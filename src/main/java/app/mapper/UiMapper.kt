@@ -459,9 +459,9 @@ object UiMapper {
             }
         }
         if (eventModels.isEmpty()) return listOf<Any>()
-        // Sorts sport groups by the weight's string form, not its numeric value.
+        // Sorts sport groups by the weight's numeric value.
         val eventByGroups = eventModels.groupBy { eventModel -> eventModel.sportId }.entries.sortedWith(
-            compareBy { (topSportsWeight[it.key] ?: 100).toString() }
+            compareBy { topSportsWeight[it.key] ?: 100 }
         )
         val result = mutableListOf<Any>()
         eventByGroups.forEach { (_, sportEventList) ->
