@@ -110,6 +110,7 @@ class MissionInfoDialog : MissionsHiltDialogBase() {
                 onCtaClick?.invoke(Unit)
                 dismiss()
             }
+            buttonCtaLink.isClickable = ctaEnabled
         }
     }
 
