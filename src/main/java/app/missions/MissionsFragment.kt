@@ -98,6 +98,7 @@ class MissionsFragment : MissionsHiltFragmentBase() {
 
         // The binding is set in onCreateView, so it is non-null here.
         binding!!.apply {
+            tabButtons.clear()
             tabButtons[buttonMissions] = 0
             tabButtons[buttonShop] = 1
             tabButtons[buttonHistory] = 2
@@ -112,9 +113,9 @@ class MissionsFragment : MissionsHiltFragmentBase() {
             // the login check.
             viewPager.isUserInputEnabled = false // Disable swipe gestures
 
-            // Posted, so it runs after the synchronous selectTab below and leaves tab 1 selected
-            // even when openShopTab is false.
-            viewPager.post { selectTab(1) }
+            // Posted, so it runs after the synchronous selectTab below and keeps the requested
+            // start tab selected.
+            viewPager.post { selectTab(if (openShopTab) 1 else 0) }
             buttonMissions.text = getLocalizedString(R.string.missions_label)
             buttonShop.text = getLocalizedString(R.string.missions_shop)
             buttonHistory.text = getLocalizedString(R.string.missions_history)
@@ -140,7 +141,7 @@ class MissionsFragment : MissionsHiltFragmentBase() {
                 selectTab(button.value)
             }
         }
-        observeLiveDataLite(this, missionViewModel.accountResultLiveData) {
+        observeLiveDataLite(viewLifecycleOwner, missionViewModel.accountResultLiveData) {
             if (!missionViewModel.isBiometricAvailable()) {
                 navigationController?.showLoginFragment()
             } else {

@@ -72,6 +72,15 @@ class MissionsFragmentTest {
     }
 
     @Test
+    fun theMissionsOpenedWithoutTheShopStayOnTheirMissionsTab() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions()
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        repeat(10) { step() }
+        assertEquals(0, missions.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
+    }
+
+    @Test
     fun theHomesMissionsEntryOpensTheMissionsAndItsMissionsSectionBuysAnAwardWithThePlayersPoints() {
         logIn("ana.quispe", "Apuesta2024!")
         // The top sports strip starts with the missions entry, which opens the missions screen
