@@ -164,12 +164,12 @@ class MissionsMainFragment : HiltBaseFragment() {
                         if (diffX > 0) {
                             if (tierIndex > 0) {
                                 tierIndex--
-                                bindTierUi(true)
+                                bindTierUi(eligibilityViewModel.isBiometricAvailable())
                                 updateProgress()
                             }
                         } else if (tierIndex < tiersViewModel.tiersList.size - 1) {
                             tierIndex++
-                            bindTierUi(true)
+                            bindTierUi(eligibilityViewModel.isBiometricAvailable())
                             updateProgress()
                         }
                         return true
@@ -212,6 +212,7 @@ class MissionsMainFragment : HiltBaseFragment() {
         val maxTiers = tiersViewModel.tiersList.size - 1
         val showSummary = !MissionsViewModel.isSingleTierMissionsEnabled()
         binding.groupSummary.setVisibleOrGone(showSummary)
+        if (showSummary) binding.groupSummary.setVisibleOrInvisible(tierIndex != 3)
         binding.groupProgress.setVisibleOrGone(showSummary)
         // In single-tier mode the summary, progress and navigation groups are all gone, whatever
         // the index.
