@@ -179,7 +179,7 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
             // Never goes below page 1.
             if (currentPage > 1) {
                 currentPage--
-                scrollToPage(currentPage)
+                scrollToPage(currentPage - 1)
             } else return@setOnClickListener
         }
     }
@@ -249,7 +249,7 @@ class AwardItemView(context: Context) : ConstraintLayout(context, null, 0) {
             // advances.
             if (adapter != null && awardItemView.currentPage == adapter.itemCount) return
             awardItemView.currentPage++
-            awardItemView.scrollToPage(awardItemView.currentPage)
+            awardItemView.scrollToPage(awardItemView.currentPage - 1)
         }
     }
 }

@@ -23,7 +23,7 @@ class BaseFragment4(
         val snapped = snapHelper.findSnapView(layoutManager) ?: return
         val position = layoutManager.getPosition(snapped)
         if (position != RecyclerView.NO_POSITION) {
-            awardItemView.currentPage = position
+            awardItemView.currentPage = position + 1
         }
     }
 }
