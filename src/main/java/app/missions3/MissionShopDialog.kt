@@ -77,8 +77,8 @@ class MissionShopDialog(
                 groupLockedAward.setVisibleOrGone(isMissionLocked)
 
                 // This second call overrides the one above, so the available group shows only when
-                // points cover the price, even for a locked mission.
-                groupAvailableAward.setVisibleOrGone(!isPointsLocked)
+                // points cover the price and the mission is not locked.
+                groupAvailableAward.setVisibleOrGone(!isPointsLocked && !isMissionLocked)
 
                 // The points error is shown only for an unlocked mission, so a locked one never
                 // shows both states.
