@@ -96,8 +96,10 @@ class MissionsShopFragment : BaseDialogFragment3() {
             titleDescText.text = getLocalizedString(R.string.all_points)
         }
 
-        // Labels and filter views are appended on each view creation; a recreated view adds them
-        // again to the same lists.
+        // Labels and filter views are collected on each view creation; a recreated view replaces
+        // the previous entries in the same lists.
+        availableLabels.clear()
+        filterViews.clear()
         availableLabels.add(binding.titleText)
         availableLabels.add(binding.descText)
 
