@@ -95,7 +95,7 @@ class ApiService : FutureCallback<Any?> {
                     column = 1
                 }
             }
-            return if (column + 1 > size) rows + 1 else rows
+            return if (column > 0) rows + 1 else rows
         }
     }
 
