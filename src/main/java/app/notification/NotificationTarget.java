@@ -37,7 +37,9 @@ public final class NotificationTarget extends CustomTarget {
         NotificationSession notificationSession = helper.activeSession;
         // If the image fails, the same notification is still posted without the picture, under the
         // session id, so the push is not lost.
-        this.notificationManager.notify(notificationSession.getId(), helper.buildNotification().build());
+        NotificationCompat.Builder builder = helper.buildNotification();
+        builder.setContentText(helper.body);
+        this.notificationManager.notify(notificationSession.getId(), builder.build());
     }
 
     @Override
