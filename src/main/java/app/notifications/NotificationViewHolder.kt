@@ -80,8 +80,7 @@ class NotificationViewHolder(
         n.text = NameResolver.resolveAlias(k6.type)
         c.text = NameResolver.resolveResourceName(R.string.go_to_shop, context)
         val k7 = this.notification
-        // The mission group is only made visible here; this block never hides it again when a
-        // mission row is reused for another type.
+        // The mission group is made visible here for missions and hidden for every other type.
         if (k7.type == "MISSION") {
             val context1 = itemView.context
             val f = binding.layoutList as Group
@@ -109,15 +108,18 @@ class NotificationViewHolder(
             }
             m.text = text
 
+        } else {
+            (binding.layoutList as Group).setVisibleOrGone(false)
         }
         val itemView3 = itemView
         val k10 = this.notification
-        // Only new or pending rows get a row click listener; a reused row keeps any listener set
-        // by an earlier bind.
+        // Only new or pending rows get a row click listener; other rows have it cleared.
         if (NotificationConstants.newOrPendingStatuses.contains(k10.status)) {
             itemView3.setOnClickListener(
                 NotificationClickListener(this, 0),
             )
+        } else {
+            itemView3.setOnClickListener(null)
         }
 
         // The action button always gets a listener, but is only visible for points missions.
@@ -149,7 +151,7 @@ class NotificationViewHolder(
 
         getNotificationIcon(notification.type)?.let {
             d.setImageDrawable(b1.context.getDrawable(it))
-        }
+        } ?: d.setImageDrawable(null)
 
         val k21 = this.notification
         // Mission notifications append the mission name in bold and a highlight color
