@@ -35,7 +35,7 @@ public abstract class NotificationViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Unknown types fall back to the night-mode info background even in light mode.
+     * Unknown types fall back to the info background matching the current mode.
      */
     public static int getNotificationBackground(Context context, String type) {
         boolean isNightModeIn = ThemeUtil.Companion.isNM(context);
@@ -54,7 +54,7 @@ public abstract class NotificationViewHolder2 extends RecyclerView.ViewHolder {
             case "MISSION":
                 return isNightModeIn ? R.drawable.background_mission_notification : R.drawable.background_mission_notification_light;
             default:
-                return R.drawable.background_info_notification;
+                return isNightModeIn ? R.drawable.background_info_notification : R.drawable.background_info_notification_light;
         }
     }
 
