@@ -243,7 +243,7 @@ class MonriPaymentUseCase(
                         deferred.complete(ErrorState(MessageException(MonriErrorCodes.getErrorKey(""))))
                     }
                 }
-            )
+            ) ?: deferred.complete(ErrorState(MessageException(MonriErrorCodes.getErrorKey(""))))
             // Suspends until the SDK callback completes the deferred, so the caller gets the same
             // SuccessState/ErrorState shapes as the HTTP path.
             return deferred.await()
