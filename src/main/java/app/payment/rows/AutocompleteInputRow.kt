@@ -123,9 +123,9 @@ class AutocompleteInputRow(
     override fun getValue(): InputParameters = inputParamValue
 
     /**
-     * Returns hasError as it is, so this is true exactly when setLoading(true) flagged the row.
+     * Returns the negation of hasError, so this is false exactly when setLoading(true) flagged the row.
      */
-    override fun isValid(): Boolean = hasError
+    override fun isValid(): Boolean = !hasError
 
     override fun clear() {
         inputParamValue.value = ""
