@@ -123,8 +123,7 @@ class WithdrawDetailsFragment : HiltFragmentBase() {
             for (i in 0 until childCount) {
                 val child = inputsLayout.getChildAt(i) as PaymentMethodView
                 // An input blocks submit if it has an error, or if it is required and still empty.
-                // PaymentMethodView.isValid() is true while the row is in its error state.
-                if (child.isValid() || child.value?.value == "" && child.value?.required == true) {
+                if (!child.isValid() || child.value?.value == "" && child.value?.required == true) {
                     submitButton.isEnabled = false
                     break
                 }

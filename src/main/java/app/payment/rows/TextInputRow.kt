@@ -66,14 +66,11 @@ class TextInputRow(context: Context, val event: ((OnValueEntered) -> Unit)?) :
                 binding.editText.onFocusChangeListener =
                     FocusChangeListener(4, this, binding)
 
-                // Every edit updates the stored value, but the listener is notified only when the
-                // field becomes empty.
+                // Every edit updates the stored value and notifies the listener.
                 binding.editText.addTextChangedCallback {
                     inputParamValue.value = it
 
-                    if (it.isEmpty()) {
-                        event?.invoke(OnValueEntered(inputParamValue))
-                    }
+                    event?.invoke(OnValueEntered(inputParamValue))
                 }
                 return
             }
@@ -92,9 +89,9 @@ class TextInputRow(context: Context, val event: ((OnValueEntered) -> Unit)?) :
     }
 
     /**
-     * True when the row is in the error state, which mirrors hasError set by setLoading.
+     * True when the row is not in the error state, the inverse of hasError set by setLoading.
      */
-    override fun isValid(): Boolean = hasError
+    override fun isValid(): Boolean = !hasError
 
     /**
      * An error shows the error background and red title; clearing it shows the focused background
