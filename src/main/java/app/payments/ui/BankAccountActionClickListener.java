@@ -52,8 +52,8 @@ public final class BankAccountActionClickListener implements View.OnClickListene
                 ConstraintLayout constraintLayout = addBankAccountFragment.formView;
                 if (constraintLayout != null) {
                     CreateBankAccountValue request = ((BankAccountForm) constraintLayout).getRequest();
-                    // A null request sends nothing, and progress then stays visible with both
-                    // buttons hidden.
+                    // A null request sends nothing, and the buttons are then shown again in
+                    // place of progress.
                     if (request != null) {
                         request.setPrimary(addBankAccountFragment.isPrimary);
                         VerificationDocumentViewModel verificationDocumentViewModel = (VerificationDocumentViewModel) addBankAccountFragment.viewModel.getValue();
@@ -62,8 +62,10 @@ public final class BankAccountActionClickListener implements View.OnClickListene
                         verificationDocumentViewModel.createBankAccount(request);
                         return;
                     }
-                    return;
                 }
+                ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) addBankAccountFragment.binding.progressView, false);
+                ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.actionView, true);
+                ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.contentView, true);
                 return;
         }
     }
