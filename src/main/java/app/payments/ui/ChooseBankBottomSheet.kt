@@ -32,6 +32,12 @@ class ChooseBankBottomSheet : BottomSheetDialogFragment() {
     @JvmField var banks: List<BankConfigItemUI> = emptyList()
     private var container: FrameLayout? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The banks and the handler are not kept across recreation; close the sheet so it can be opened again.
+        if (savedInstanceState != null && onBankSelected == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
