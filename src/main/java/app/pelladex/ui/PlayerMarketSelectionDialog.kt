@@ -18,9 +18,6 @@ import app.ui.binding.StandardEventHeaderBinding
 import be.evvaria.meridianbet.core.modelui.SelectionUI
 import co.codemind.meridianbet.pe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet listing player-market selections; the caller fills the public fields before it is
@@ -76,11 +73,17 @@ class PlayerMarketSelectionDialog : HiltBottomSheetFragment() {
 
 
                             // The sheet container exists only once the dialog is shown, so it is
-                            // captured here for the peek-height change below.
+                            // captured here and given the full-height peek when needed.
                             dialog?.setOnShowListener { shownDialog ->
                                 sheetContainer = (shownDialog as Dialog).findViewById(
                                     com.google.android.material.R.id.design_bottom_sheet
                                 )
+                                if (selections.size > 15) {
+                                    sheetContainer?.let {
+                                        BottomSheetBehavior.from(it).peekHeight =
+                                            it.resources.displayMetrics.heightPixels
+                                    }
+                                }
                             }
                             return localBinding.root
                         }
@@ -117,9 +120,9 @@ class PlayerMarketSelectionDialog : HiltBottomSheetFragment() {
                 sheetContainer?.let {
                     BottomSheetBehavior.from(it).peekHeight = resources.displayMetrics.heightPixels
                 }
-                    ?: GlobalScope.launch(Dispatchers.Main) {
+                    ?: view.post {
                         sheetContainer?.let {
-                            BottomSheetBehavior.from(it).peekHeight = resources.displayMetrics.heightPixels
+                            BottomSheetBehavior.from(it).peekHeight = it.resources.displayMetrics.heightPixels
                         }
                     }
             }
