@@ -127,6 +127,7 @@ public final class StreamPreviewController {
                 // The token is read from the cache twice, once for the player and once for the
                 // holder; a cache change between the reads could make them differ.
                 webPlayerCallback4.setStreamToken(WsStreamCache.getStreamJson(eventPreviewUI.getId()));
+                this.player.init();
                 String previousPageUrl = ActiveStreamHolder.pageUrl;
                 EventPreviewUI eventPreviewUI4 = this.eventPreview;
                 String streamJson = WsStreamCache.getStreamJson(eventPreviewUI.getId());
