@@ -168,6 +168,9 @@ class PrideRoProcessor(
                 }
 
                 val model = repository.ticketScheduler.prepare()
+                if (model is ErrorState) {
+                    return ErrorState(error = model.error)
+                }
                 if (model is SuccessState) {
                     val ticket = model.data
                     ticket?.let {
@@ -204,6 +207,9 @@ class PrideRoProcessor(
                 if (ticket.forcedMode == 1 || ticket.ticketType == "SYSTEM") return SuccessState()
 
                 val model = repository.ticketScheduler.prepare()
+                if (model is ErrorState) {
+                    return ErrorState(error = model.error)
+                }
                 if (model is SuccessState) {
                     val ticket = model.data
                     ticket?.let {
@@ -335,10 +341,10 @@ class PrideRoProcessor(
             )
         }
 
-        // Kotlin binds && tighter than ||, so this reads (!bunker && bunkerForStatus) ||
-        // isMultiSelection; every multi-selection item lands here, bunkered or not.
+        // Only items that are not bunkers land here, when bunkerForStatus is set or they are
+        // multi-selections; bunkered items appear only as bunker leaves.
         val useSystemType =
-            singleMulti.filter { !it.bunker && it.bunkerForStatus || it.isMultiSelection }
+            singleMulti.filter { !it.bunker && (it.bunkerForStatus || it.isMultiSelection) }
         val lastBunker = useSystemType
         val serverType = systemType.combination
         val type = lastBunker.size
