@@ -218,9 +218,9 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 return SessionSuccess(null)
             }
 
-            // The lookup is keyed by id alone. A second call with the same id but a different type
-            // returns the cached login-flow person instead of fetching again.
-            if (RegistrationCache.lastFetchedId == u.id) {
+            // The lookup is keyed by id alone. After a successful fetch, a second call with the same
+            // id but a different type returns the cached login-flow person instead of fetching again.
+            if (RegistrationCache.lastFetchedId == u.id && RegistrationCache.factilizaPerson != null) {
                 return SessionSuccess(RegistrationCache.loginFlowFactilizaPerson)
             }
 
@@ -501,14 +501,14 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 if (responseBase is SessionError) {
                     // A failed lookup counts as an invalid number, not as an error, so the caller
                     // shows a validation message.
-                    return SessionSuccess(CpfInvalidError.INSTANCE)
+                    return SessionSuccess(CpfInvalidError.INSTANCE.also { RegistrationCache.cpfCheckResult = it })
                 }
 
                 val checkedCpfResponse = (responseBase as SessionSuccess).data as CpfConsultApiResponse?
-                    ?: return SessionSuccess(CpfInvalidError.INSTANCE)
+                    ?: return SessionSuccess(CpfInvalidError.INSTANCE.also { RegistrationCache.cpfCheckResult = it })
 
                 if (checkedCpfResponse.is_dead == true) {
-                    return SessionSuccess(CpfDeadError.INSTANCE)
+                    return SessionSuccess(CpfDeadError.INSTANCE.also { RegistrationCache.cpfCheckResult = it })
                 }
 
                 val birthDate = DateParser.parse(checkedCpfResponse.birthday ?: "")
@@ -518,15 +518,17 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                 birthDay.time = birthDate
 
                 var age = today.get(Calendar.YEAR) - birthDay.get(Calendar.YEAR)
-                // Age counts full years: it drops by one while today's day-of-year is still before
-                // the birth day-of-year. For example, born on day 200 of 2007 and checked on day
-                // 150 of 2025 gives 18 - 1 = 17, so the result is underage.
-                if (today.get(Calendar.DAY_OF_YEAR) < birthDay.get(Calendar.DAY_OF_YEAR)) {
+                // Age counts full years: it drops by one while today's month and day are still before
+                // the birth month and day. For example, born on 19 July 2007 and checked on
+                // 30 May 2025 gives 18 - 1 = 17, so the result is underage.
+                if (today.get(Calendar.MONTH) < birthDay.get(Calendar.MONTH) ||
+                    (today.get(Calendar.MONTH) == birthDay.get(Calendar.MONTH) &&
+                        today.get(Calendar.DAY_OF_MONTH) < birthDay.get(Calendar.DAY_OF_MONTH))) {
                     age--
                 }
 
                 if (age < 18) {
-                    return SessionSuccess(CpfUnder18Error.INSTANCE)
+                    return SessionSuccess(CpfUnder18Error.INSTANCE.also { RegistrationCache.cpfCheckResult = it })
                 } else {
                     // The full response is kept only for an adult, non-deceased record. Every
                     // other outcome leaves it cleared.
@@ -571,7 +573,7 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
                     val res =
                         (emailStatus as SessionSuccess).data as BouncerResponse?
                 ) {
-                    null -> SessionSuccess(EmailInvalidError.INSTANCE)
+                    null -> SessionSuccess(EmailInvalidError.INSTANCE.also { RegistrationCache.bouncerResponse = it })
                     else -> {
                         if (res.status == "deliverable") {
                             return SessionSuccess(null)
@@ -586,9 +588,9 @@ class RemoteDataSource(val api: AccountFlows, val kind: Int) : BaseUseCase() {
 
                         // A suggested correction takes precedence over a plain invalid result.
                         if (res.didYouMean != null) {
-                            return SessionSuccess(EmailSuggestion(res.didYouMean ?: ""))
+                            return SessionSuccess(EmailSuggestion(res.didYouMean ?: "").also { RegistrationCache.bouncerResponse = it })
                         }
-                        return SessionSuccess(EmailInvalidError.INSTANCE)
+                        return SessionSuccess(EmailInvalidError.INSTANCE.also { RegistrationCache.bouncerResponse = it })
                     }
                 }
             }
