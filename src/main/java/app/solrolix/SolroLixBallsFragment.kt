@@ -71,8 +71,6 @@ class SolroLixBallsFragment : HiltBottomSheetFragment() {
         val adapter = DrawNumberAdapter {
             // indexOf gives -1 if the number is not in balls, leaving confirm disabled in effect.
             selectedIndex = balls.indexOf(it)
-            ballsListener?.invoke(OnSubmitChooseDrawsDialog(selectedIndex))
-            dismiss()
         }
         // balls is empty unless set before this runs, so the list may show nothing.
         adapter.submitList(balls)

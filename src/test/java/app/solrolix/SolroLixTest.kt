@@ -88,7 +88,7 @@ class SolroLixTest : RunningSlip() {
         return activity.supportFragmentManager.findFragmentByTag("LUCKY_SIX_FRAGMENT") as SolroLixFragment
     }
 
-    /** Submits the board's pick and takes the draws sheet's count at [index] (index 0 is one draw). */
+    /** Submits the board's pick, picks the draws sheet's count at [index] (index 0 is one draw) and confirms it. */
     private fun submitForDraws(root: View, index: Int) {
         root.findViewById<View>(R.id.solro_lix_submit)!!.performClick()
         idle()
@@ -96,5 +96,6 @@ class SolroLixTest : RunningSlip() {
         val counts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_balls)!!
         assertTrue(waitUntil { counts.childCount > index })
         (counts.getChildAt(index) as ViewGroup).getChildAt(0).performClick()
+        sheet.requireView().findViewById<View>(R.id.button_confirm)!!.performClick()
     }
 }
