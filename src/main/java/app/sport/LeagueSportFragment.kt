@@ -68,6 +68,7 @@ class LeagueSportFragment : InjectedFragment() {
     var isFirstLoad = true
     @JvmField val pendingText: String = ""
     var lastPosition: Int = -1
+    private var tabInitialised = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,11 +90,12 @@ class LeagueSportFragment : InjectedFragment() {
             isOutright = it.getBoolean("IS_OUTRIGHT")
         }
 
-        // Only a zero index is replaced, so a tab the user picked before the view was recreated is
-        // kept; outright leagues open on tab 2.
-        if (filterViewModel.pageIndex == 0) {
+        // The index is set only on the first creation, so a tab the user picked before the view was
+        // recreated is kept; outright leagues open on tab 2.
+        if (filterViewModel.pageIndex == 0 && !tabInitialised && savedInstanceState == null) {
             filterViewModel.pageIndex = if (isOutright) 2 else 0
         }
+        tabInitialised = true
 
         filterViewModel.lastUpdateTime = sportId
         binding.widgetTabFilter.setupTabs(filterViewModel.pageIndex) { type ->
