@@ -345,7 +345,9 @@ class SportFragment : InjectedDialogFragment() {
                 } catch (e: Exception) {
                 }
                 if (layout.adapter == null || layout.adapter !is CompetitionListAdapter) {
-                    layout.adapter = CompetitionListAdapter(::handleEvent, null)
+                    val adapter = CompetitionListAdapter(::handleEvent, null)
+                    competitionsAdapterRef = WeakReference(adapter)
+                    layout.adapter = adapter
                 }
                 layout.itemAnimator = null
             }
