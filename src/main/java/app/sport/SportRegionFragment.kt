@@ -399,8 +399,9 @@ class SportRegionFragment : InjectedListFragment() {
             )
         }
         ea.adapter = eventAdapterRef?.get()
-        // Called on every setup, so the same listener may be added to the time list more than
-        // once.
+        // Called on every setup, so the listener is removed first to keep a single registration
+        // on the time list.
+        ea.removeOnScrollListener(scrollListener)
         ea.addOnScrollListener(scrollListener)
     }
 
@@ -532,7 +533,7 @@ class SportRegionFragment : InjectedListFragment() {
             (positions.adapter as? GamePositionAdapter)?.header = event
         }
         (positions.adapter as GamePositionAdapter?)?.updateSelectedName(
-            event?.selectedPosition?.name + event?.selectedPosition?.selectionsName
+            event?.selectedPosition?.name.orEmpty() + event?.selectedPosition?.selectionsName.orEmpty()
         )
     }
 
