@@ -7,6 +7,7 @@ import app.database2.PromotionStateDao
 import app.result.ErrorState
 import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.MyAccountModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AccountRepository(@JvmField val database: PromotionStateDao) {
@@ -42,6 +43,8 @@ class AccountRepository(@JvmField val database: PromotionStateDao) {
                 DaoTransactionLambda(9, database, account),
             )
             SuccessState(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorState(ExceptionError2(e))
         }
