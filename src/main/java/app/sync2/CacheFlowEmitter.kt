@@ -68,7 +68,7 @@ class CacheFlowEmitter(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_suspended = COROUTINE_SUSPENDED
-        // The result argument is never read; only label decides what runs.
+        // The result argument is read only on resumption; label decides what runs.
         when(label) {
             0 -> {
                 // Only index 11 logs; every variant emits the same GENERIC error state.
@@ -85,9 +85,10 @@ class CacheFlowEmitter(
                     // resumption of this continuation, not as a return value.
                     return coroutine_suspended
             }
-            // This is the resumption path after emit suspended. There is nothing left to do except
-            // complete.
+            // This is the resumption path after emit suspended. Any failure it carries is rethrown;
+            // otherwise there is nothing left to do except complete.
             1 -> {
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
