@@ -52,8 +52,10 @@ class InitialConfigurationSync(
 
     /** Replaces the stored account menu rows with [items]. */
     suspend fun replaceAccountNavigationItems(items: List<AccountNavigationItemModel>) {
-        performSuspending(homeCasinoCategoryDao.database, false, true, ClearEventsQuery(11))
-        performSuspending(homeCasinoCategoryDao.database, false, true) { homeCasinoCategoryDao.insertionAdapter.insert(it, items) }
+        performSuspending(homeCasinoCategoryDao.database, false, true) {
+            ClearEventsQuery(11).invoke(it)
+            homeCasinoCategoryDao.insertionAdapter.insert(it, items)
+        }
     }
 
     suspend fun getAllCasinoBottomNavigationItems(): List<CasinoBottomNavigationItemModel> =
