@@ -131,7 +131,7 @@ class MappingCollector(
                                 item.allowedCities,
                                 item.availableCurrencies,
                                 item.allowedNationalities.sortedWith(
-                                    compareBy { topNationalityIndexes[it] }
+                                    compareBy { topNationalityIndexes[it] ?: Int.MAX_VALUE }
                                 ),
                                 UiMapper.toRegistrationFieldsUI(item.customRegistrationConfigurations)
                             )
