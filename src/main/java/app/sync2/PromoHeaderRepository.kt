@@ -9,6 +9,7 @@ import app.result.SuccessState
 import be.evvaria.meridianbet.core.room.model.PromoHeaderRoom
 import be.evvaria.meridianbet.core.modelui.PromoModelUI
 import app.util.common.CommonUtils
+import kotlin.coroutines.cancellation.CancellationException
 import be.evvaria.meridianbet.core.room.model.PromoStaticRoom as ConfigurationRoom
 
 /**
@@ -41,12 +42,14 @@ class PromoHeaderRepository(
     }
 
     /**
-     * Unlike the other methods, any Throwable, including Error, is swallowed and returned as null,
+     * Unlike the other methods, any Throwable other than cancellation, including Error, is swallowed and returned as null,
      * so a failure cannot be told apart from a missing header.
      */
     suspend fun findPromoHeader(objId: String): PromoHeaderRoom? {
         return try {
             database.findPromoHeader(objId)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             null
         }
