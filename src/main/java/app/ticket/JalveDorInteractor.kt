@@ -370,6 +370,7 @@ class JalveDorInteractor : BaseRepository {
         )
         // This snapshot is what restores status, sub-status and constraints if the submit fails.
         val localTicketModelCopy = ticketModel.copy()
+        val localConstraintErrorMessage = ticketModel.violatedConstraints?.errorMessage
 
         // The ticket is saved as submitted before the request goes out, so the UI shows the new
         // state right away. The error path below rolls it back.
@@ -404,6 +405,7 @@ class JalveDorInteractor : BaseRepository {
         ticketModel.status = localTicketModelCopy.status
         ticketModel.hasChangesInStatus = false
         ticketModel.violatedConstraints = localTicketModelCopy.violatedConstraints
+        ticketModel.violatedConstraints?.errorMessage = localConstraintErrorMessage
         repository.saveTicket(ticketModel)
 
         (ticketFetcher as TicketActions).runAction()
