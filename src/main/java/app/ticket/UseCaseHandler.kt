@@ -99,6 +99,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import logging.RemoteLogger
 import mapper.FieldKeys
 import app.mapper.KeyResolver
@@ -404,7 +405,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
 
         if (request is Failure) return Failure(request.error)
         val tickets = (request as Success).data as TicketModel?
-        val item = tickets?.items?.first {
+        val item = tickets?.items?.firstOrNull {
             it.marketId.toString() == u.braraTroId
         }
 
@@ -791,6 +792,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
                         store.tricastFirst = 0
                     } else {
                         if (store.tricastSecond == row) store.tricastSecond = 0
+                        if (store.tricastThird == row) store.tricastThird = 0
                         store.tricastAnyOrder.clear()
                         if (store.tricastFirst != 0) store.tricastFirst = 0
                         store.tricastFirst = row
@@ -870,7 +872,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         //Charge Token Section
         val hashMapCharge: HashMap<String, Any?> = HashMap()
         if (u.welbeViaValue.token == null) {
-            hashMapCharge["amount"] = (100 * u.postPaymentValue.value).toInt()
+            hashMapCharge["amount"] = (100 * u.postPaymentValue.value).roundToInt()
             hashMapCharge["cvc"] = u.welbeViaValue.cvv
             hashMapCharge["number"] = u.welbeViaValue.creditCard.replace(" ", "").trim()
             hashMapCharge["holderName"] = u.welbeViaValue.cardName
@@ -878,7 +880,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
             hashMapCharge["expirationMonth"] = u.welbeViaValue.expireMonth
             hashMapCharge["sessionRedirectUrl"] = "https://app.example/continue"
         } else {
-            hashMapCharge["amount"] = (u.postPaymentValue.value * 100).toInt()
+            hashMapCharge["amount"] = (u.postPaymentValue.value * 100).roundToInt()
             hashMapCharge["token"] = u.welbeViaValue.token
             hashMapCharge["sessionRedirectUrl"] = "https://app.example/continue"
         }
@@ -1197,7 +1199,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         bundle.putString("Surname", lastName)
         bundle.putString("Birthday", bday)
         bundle.putString("City", city)
-        PushEventTracker.firebaseAnalytics?.logEvent("RegistrationCompleted", Bundle())
+        PushEventTracker.firebaseAnalytics?.logEvent("RegistrationCompleted", bundle)
 
         registration?.let {
             it.password = socialAuthRequest[FieldKeys.key("PASSWORD")]?.toString() ?: ""

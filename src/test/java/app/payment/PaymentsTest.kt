@@ -326,6 +326,22 @@ class PaymentsTest {
     }
 
     @Test
+    fun aVivaCardDepositOf1999IsChargedTheAmountTyped() {
+        logIn("ana.quispe", "Apuesta2024!")
+        val form = openMethod("Viva")
+        typeVivaCard(form.requireView().findViewById(R.id.widget_welbe_via)!!, "4111111111111111")
+        typeAmount(form, "19.99")
+        val deposit = form.requireView().findViewById<View>(R.id.btn_deposit)!!
+        assertTrue(waitUntil { deposit.isEnabled })
+        deposit.performClick()
+
+        // Viva's charge token is for the order's 1999 cents (not one less), so Atlas charges it and its page opens
+        val charged = waitUntil { shownDialogs().any { it is WebDialog } }
+        assertTrue(toasts().toString(), charged)
+        assertEquals(269.99, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
+    }
+
+    @Test
     fun aVivaCardWith3DSecureOpensItsBanksPageBeforeItIsCharged() {
         logIn("ana.quispe", "Apuesta2024!")
         val form = openMethod("Viva")
