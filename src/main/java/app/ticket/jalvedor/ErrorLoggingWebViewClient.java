@@ -24,9 +24,9 @@ public final class ErrorLoggingWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (this.mode) {
             case 0:
-                // Mode 0 lets the web view load only URLs that pass the check against the two
-                // listed prefixes; every other URL is blocked from loading in place.
-                return (StringsKt.startsWith(webResourceRequest.getUrl().toString(), "https://readmore.com", false) || StringsKt.startsWith(webResourceRequest.getUrl().toString(), "https://readless.com", false)) ? false : true;
+                // Mode 0 lets the web view load only https URLs whose host is one of the two
+                // listed hosts; every other URL is blocked from loading in place.
+                return ("https".equals(webResourceRequest.getUrl().getScheme()) && ("readmore.com".equals(webResourceRequest.getUrl().getHost()) || "readless.com".equals(webResourceRequest.getUrl().getHost()))) ? false : true;
             case 1:
                 return false;
             case 4:
