@@ -246,9 +246,9 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
             }
 
             is StakeSystemByCombChange -> {
-                // Unlike the other stake branches, commas are not replaced here, so a comma value
-                // relies on parseDoubleOrZero, or becomes 0.
-                val stake = padDecimalWithZero(ticketItem.newValue).parseDoubleOrZero()
+                // As in the other stake branches, comma is normalised to a dot before parsing;
+                // unparsable input becomes 0.
+                val stake = padDecimalWithZero(ticketItem.newValue).replace(",", ".").parseDoubleOrZero()
                 ticketViewModel.changeStakeForPrideRo(stake)
             }
 
