@@ -69,6 +69,10 @@ class MakeDonationFragment : InjectedFragment() {
 
     private val allButtonsList = ArrayList<Button>()
 
+    // Prepares text for use inside a JavaScript template literal
+    private fun escapeForTemplateLiteral(text: String): String =
+        text.replace("\\", "\\\\").replace("`", "\\`").replace("\$", "\\\$")
+
     fun updateAmountSelection(selectedTag: Any?) {
         allButtonsList.forEachIndexed { _, button ->
             button.isSelected = (button.tag == selectedTag)
@@ -239,8 +243,8 @@ class MakeDonationFragment : InjectedFragment() {
             </div>
       
             <script>
-                var shortDescription = `$longDescription`;
-                var fullDescription = `$fullDescription`;
+                var shortDescription = `${escapeForTemplateLiteral(longDescription)}`;
+                var fullDescription = `${escapeForTemplateLiteral(fullDescription)}`;
                 
                
                 window.onload = function() {
