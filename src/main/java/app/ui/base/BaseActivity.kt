@@ -260,7 +260,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
         // then clears it. A WebView file callback left unanswered blocks later chooser requests.
         getContentSfChat =
             registerForActivityResult(ActivityResultContracts.GetContent(), SmsConsentCallback(this, 2)::onActivityResult)
-        // Unlike the chat chooser, a cancelled pick leaves mUploadMessage set and unanswered.
+        // Like the chat chooser, a cancelled pick answers mUploadMessage with null and clears it.
         getContent =
             registerForActivityResult(ActivityResultContracts.GetContent(), SmsConsentCallback(this, 3)::onActivityResult)
         readMediaImagesPermission =
@@ -339,6 +339,9 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
     fun deliverUploadUri(uri: Uri?) {
         if (uri != null) {
             mUploadMessage?.onReceiveValue(arrayOf(uri))
+            mUploadMessage = null
+        } else {
+            mUploadMessage?.onReceiveValue(null)
             mUploadMessage = null
         }
     }
@@ -447,13 +450,14 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
         )
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // From API 33, receivers must declare their export state, so a helper does the
-        // registration. Older versions restrict senders with the SmsRetriever send permission
-        // instead.
+        // registration. Both paths restrict senders with the SmsRetriever send permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(
                 this,
                 smsReceiver,
                 filter,
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 ContextCompat.RECEIVER_EXPORTED
             )
         } else {
