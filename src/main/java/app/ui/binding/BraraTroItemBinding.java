@@ -104,7 +104,11 @@ public final class BraraTroItemBinding implements ViewBinding {
   }
 
   public static BraraTroItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new BraraTroItemBinding(inflater.inflate(R.layout.brara_tro_item, parent, attachToParent));
+    View root = inflater.inflate(R.layout.brara_tro_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new BraraTroItemBinding(root);
   }
 
   @Override

@@ -75,7 +75,11 @@ public final class FragmentLeftMenuSettingsBinding implements ViewBinding {
   }
 
   public static FragmentLeftMenuSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentLeftMenuSettingsBinding(inflater.inflate(R.layout.fragment_left_menu_settings, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_left_menu_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentLeftMenuSettingsBinding(root);
   }
 
   @Override
