@@ -80,7 +80,11 @@ public final class NotificationBinding implements ViewBinding {
   }
 
   public static NotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new NotificationBinding(inflater.inflate(R.layout.notification, parent, attachToParent));
+    View root = inflater.inflate(R.layout.notification, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new NotificationBinding(root);
   }
 
   public static NotificationBinding bind(View root) {
