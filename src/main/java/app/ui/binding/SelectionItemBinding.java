@@ -94,7 +94,11 @@ public final class SelectionItemBinding implements ViewBinding {
   }
 
   public static SelectionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new SelectionItemBinding(inflater.inflate(R.layout.selection_item, parent, attachToParent));
+    View root = inflater.inflate(R.layout.selection_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new SelectionItemBinding(root);
   }
 
   @Override
