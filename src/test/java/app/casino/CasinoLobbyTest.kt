@@ -222,6 +222,41 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun aRecentlyPlayedGameStarredAndUnstarredOnItsOpenInfoSheetIsLeftOutOfTheLobbysFavouritesAsItsIconShows() {
+        app.logIn("ana.quispe", "Apuesta2024!")
+        // The player plays Golden Fruits from the lobby, so the home's widget lists it under Recently played.
+        val played = openLobby().window.decorView
+        assertTrue(visibleTexts(played).toString(), waitUntil(played) { "Golden Fruits" in visibleTexts(played) })
+        click(played, "Golden Fruits")
+        assertTrue(waitUntil(played) { app.nextStarted() != null })
+        val widget = app.homeCasinoWidgetShowing("Recently played")
+        val recent = app.textView("Recently played", widget)!!.parent as View
+
+        // Its star, on the sheet of its Recently played card, tapped twice while the sheet stays open: on, then off.
+        val sheet = infoSheet((app.textView("Golden Fruits", recent)!!.parent as View).findViewById(R.id.image_view_info)!!)
+        val star = sheet.binding.widgetCasinoGameInfoImageViewFavourite!!
+        star.performClick()
+        app.idle()
+        Thread.sleep(1000) // as a player's second tap comes: after the first one's answer
+        star.performClick()
+        app.idle()
+        assertEquals(R.drawable.ic_casino_favorite_off, shadowOf(star.background).createdFromResId)
+        sheet.dismiss()
+        app.idle()
+        // Then Lucky Sevens starred from its card, so the lobby has a favourite to list.
+        infoSheet((app.textView("Lucky Sevens", widget)!!.parent as View).findViewById(R.id.main_layout)!!)
+            .binding.widgetCasinoGameInfoImageViewFavourite!!.performClick()
+        app.idle()
+
+        // The lobby's favourites hold Lucky Sevens only, as the icons show.
+        val root = openLobby().window.decorView
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Favourites" in visibleTexts(root) })
+        click(root, "Favourites")
+        assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Lucky Sevens" in visibleTexts(root) })
+        assertTrue(visibleTexts(root).toString(), "Golden Fruits" !in visibleTexts(root))
+    }
+
+    @Test
     fun aTournamentOfTheHomesWidgetAsksAGuestToLogInAndOpensItsDetailWhereAPlayerJoinsIt() {
         val widget = app.screen<HomeCollapsingFragment>().binding.linearLayoutCasinoGames
         assertTrue(app.texts(widget), app.waitUntil { app.textView("Spin Sprint", widget) != null })
@@ -270,6 +305,14 @@ class CasinoLobbyTest {
         click(root, "Spin Sprint")
         assertTrue(visibleTexts(root).toString(), waitUntil(root) { "Play slots games to climb the ranking" in visibleTexts(root) })
         assertTrue(visibleTexts(root).toString(), "Table Kings" !in visibleTexts(root))
+    }
+
+    /** The game-info sheet that a tap on [opener] (a game card's part) opens over the home. */
+    private fun infoSheet(opener: View): AccountFragment {
+        opener.performClick()
+        var sheet: AccountFragment? = null
+        assertTrue(app.waitUntil { sheet = app.activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().lastOrNull(); sheet != null })
+        return sheet!!
     }
 
     /** The button of the widget's first tournament, Spin Sprint. */

@@ -49,9 +49,9 @@ public final class CasinoFavouriteClickListener implements android.view.View.OnC
                     } else {
                         Function1 handler = fragment.adapter;
                         if (handler != null) {
-                            // The requested state comes from the game model, not from the local
-                            // flag, so the two can disagree after repeated taps.
-                            boolean favourite = !fragment.game.getFavourite();
+                            // The requested state comes from the local flag, so it matches the
+                            // icon after repeated taps.
+                            boolean favourite = fragment.isFavourite;
                             HomeCasinoGameUI game = fragment.game;
                             handler.invoke(new AddGameToFavourite(favourite, game));
                         }
