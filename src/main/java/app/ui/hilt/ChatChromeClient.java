@@ -1,9 +1,12 @@
 package app.ui.hilt;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
@@ -79,9 +82,23 @@ public final class ChatChromeClient extends WebChromeClient {
             case 0: // fall through
             case 3: // fall through
             case 4: // fall through
-            case 5: 
-                permissionRequest.grant(permissionRequest.getResources());
+            case 5: {
+                Object host = this.kind == 0 ? ((Fragment)this.target).getActivity()
+                        : this.kind == 3 ? ((LegacyWebDialogFragment)this.target).getActivity()
+                        : this.kind == 4 ? ((WebDialogFragment)this.target).getActivity()
+                        : ((WebDialog)this.target).getActivity();
+                if (!(host instanceof Activity) || ((Activity)host).isFinishing()) {
+                    permissionRequest.deny();
+                    return;
+                }
+                new AlertDialog.Builder((Activity)host)
+                        .setMessage(permissionRequest.getOrigin() + " requests: " + TextUtils.join(", ", permissionRequest.getResources()))
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> permissionRequest.grant(permissionRequest.getResources()))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> permissionRequest.deny())
+                        .show();
                 return;
+            }
         }
     }
 
