@@ -27,6 +27,7 @@ object DeepLinkHandler {
         val param2: String? = navData.quaternary
 
         deepLinkData = null
+        if (isRejectedLink(action, section)) return false
         navigationController.clearBackStack()
 
         when (action) {
@@ -302,6 +303,15 @@ object DeepLinkHandler {
 
     fun BaseActivity.openFallbackScreen() {
         navigationController.showSportFragment(-1L, false, false)
+    }
+
+    private fun isRejectedLink(action: String?, section: String?): Boolean = when (action) {
+        "open_full_link" -> section.isNullOrEmpty()
+        "sport_id", "league_id", "match_id" -> (section.orEmpty().toLongOrNull() ?: -1L) <= 0
+        "region_id" -> (section.orEmpty().toIntOrNull() ?: -1) <= 0
+        "missions", "go_deep_link", "ticket_preview", "open_ticket", "account_activation",
+        "registration", "reset_password", "section_id", "event_game", "target_id" -> false
+        else -> true
     }
 
     fun getFirstPositiveIntParam(uri: Uri, vararg keys: String): Int {
