@@ -126,7 +126,7 @@ public final class FlagResolver {
             case "german":
                 return R.drawable.flag_germany;
             case "guyana":
-                return R.drawable.flag_guinea;
+                return R.drawable.flag_world;
             case "togolese":
                 return R.drawable.flag_togo;
             case "north american":
