@@ -176,8 +176,10 @@ class OracleChatManager : FeatureFlag {
                 listener.userData = userData
                 ConfigHolder.start(application, appConfig, listener)
             } catch (e: ChatConfigException) {
+                e.printStackTrace()
                 chatActive = false
             } catch (e: Exception) {
+                e.printStackTrace()
                 chatActive = false
             }
             // Runs after both the success and failure paths, so the flag always ends false here.
