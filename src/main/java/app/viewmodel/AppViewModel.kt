@@ -23,6 +23,8 @@ import be.evvaria.meridianbet.core.usecase.model.RemoveFromCurrentPellaDexValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AppViewModel(
     private val userRepository: RemoveBetUseCase,
@@ -34,6 +36,9 @@ class AppViewModel(
 
     /** The bet builder's selections and totals for the shown event. */
     private val store get() = analyticsTracker.client.listStore
+
+    /** Lets one selection tap at a time check and change the bet builder's selections. */
+    private val selectionLock = Mutex()
 
     /**
      * Each value set here, including Unit again, restarts the liveData block below.
@@ -89,7 +94,7 @@ class AppViewModel(
      * recalculates the totals.
      */
     fun setCasinoBet(selection: SelectionUI) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { selectionLock.withLock {
             val present = store.selections.any { (it as PellaDexRequest).id == selection.id }
             if (present) {
                 userRepository.removeBet(RemoveFromCurrentPellaDexValue(selection.id))
@@ -104,7 +109,7 @@ class AppViewModel(
                 )
                 cartRepository.syncPellaDex()
             }
-        }
+        } }
     }
 
     /** Takes one selection off the bet builder (the panel's trash button) and recalculates. */
