@@ -97,7 +97,7 @@ class BiometricViewModel(
 
     /**
      * Returns true if:
-     * - Biometric login was marked as denied, or a ciphertext wrapper is stored, and
+     * - Biometric login is not marked as denied, and a ciphertext wrapper is stored, and
      * - Biometric authentication is available on the device.
      */
     fun isBiometricLoginAvailable(): Boolean {
@@ -110,9 +110,9 @@ class BiometricViewModel(
         val canPerformBiometric = BiometricManager
             .from(biometricStatus.handler.application)
             .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
-        // Device capability is required in every case; stored data or the denied flag alone is not
+        // Device capability is required in every case; stored data alone is not
         // enough.
-        return (isDenied || hasCiphertext) && canPerformBiometric
+        return (!isDenied && hasCiphertext) && canPerformBiometric
     }
 
     /**
