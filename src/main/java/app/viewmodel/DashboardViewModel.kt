@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import sportdata.LiveEventsCache
 import sportdata.PendingTicketPoller
@@ -64,19 +65,25 @@ class DashboardViewModel(
     var favouriteLeaguesJob: Job? = null
     var pendingTicketsJob: Job? = null
 
+    /** The waiting step of refreshData, before the balance poller starts. */
+    private var balanceStartJob: Job? = null
+
     /** The home pollers start only in the app state the home loads in (as its onStart checks). */
     private fun homePollingAllowed(job: Job?): Boolean =
         (job == null || !job.isActive) && com.bumptech.glide.d_2.g == 9 && CasinoProvidersSection.isActive
 
     /** Balance polling (leaguesRepository, a FlowCoordinator in balance mode), four seconds after the call. */
     fun refreshData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        balanceStartJob?.cancel()
+        balanceStartJob = viewModelScope.launch(Dispatchers.IO) {
             delay(4000L)
-            if (homePollingAllowed(balanceJob)) {
-                balanceJob = CoroutineScope(Dispatchers.IO).launch {
-                    while (true) {
-                        leaguesRepository.runBackgroundTask()
-                        delay(HOME_POLL_INTERVAL)
+            synchronized(this@DashboardViewModel) {
+                if (isActive && homePollingAllowed(balanceJob)) {
+                    balanceJob = CoroutineScope(Dispatchers.IO).launch {
+                        while (true) {
+                            leaguesRepository.runBackgroundTask()
+                            delay(HOME_POLL_INTERVAL)
+                        }
                     }
                 }
             }
@@ -92,11 +99,13 @@ class DashboardViewModel(
     /** Keeps the player's favourite leagues in sync (flowCoordinator's job). */
     fun loadLeagues() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (homePollingAllowed(favouriteLeaguesJob)) {
-                favouriteLeaguesJob = CoroutineScope(Dispatchers.IO).launch {
-                    while (true) {
-                        flowCoordinator.runBackgroundTask()
-                        delay(HOME_POLL_INTERVAL)
+            synchronized(this@DashboardViewModel) {
+                if (homePollingAllowed(favouriteLeaguesJob)) {
+                    favouriteLeaguesJob = CoroutineScope(Dispatchers.IO).launch {
+                        while (true) {
+                            flowCoordinator.runBackgroundTask()
+                            delay(HOME_POLL_INTERVAL)
+                        }
                     }
                 }
             }
@@ -178,13 +187,15 @@ class DashboardViewModel(
     }
 
     /** Stops the favourite leagues sync. */
-    fun cancelCollapsedLeagues() {
+    fun cancelCollapsedLeagues() = synchronized(this) {
         favouriteLeaguesJob?.cancel()
         favouriteLeaguesJob = null
     }
 
     /** Stops the balance polling. */
-    fun cancelDataFetching() {
+    fun cancelDataFetching() = synchronized(this) {
+        balanceStartJob?.cancel()
+        balanceStartJob = null
         balanceJob?.cancel()
         balanceJob = null
     }
