@@ -68,15 +68,15 @@ class FenretiaValidationCoroutine(
                         val stringId = filledRow.id
                         when {
                             stringValue.isEmpty() -> FenretiaFieldError(stringId, required)
-                            // The length check runs before toInt so values like "123" get
+                            // The length check runs before toIntOrNull so values like "123" get
                             // MONTH_TOO_LONG rather than a range error; a non-numeric one- or
-                            // two-character value still makes toInt throw.
+                            // two-character value gets MONTH_OUT_OF_RANGE.
                             stringValue.length > 2 -> FenretiaFieldError(stringId, FenretiaFieldErrorType.MONTH_TOO_LONG)
                             else -> {
-                                val month = stringValue.toInt()
+                                val month = stringValue.toIntOrNull()
                                 // Accepts 1 to 12; "0" or "13" give MONTH_OUT_OF_RANGE, and "05"
                                 // parses to 5.
-                                if (1 > month || month >= 13) FenretiaFieldError(stringId, FenretiaFieldErrorType.MONTH_OUT_OF_RANGE) else null
+                                if (month == null || 1 > month || month >= 13) FenretiaFieldError(stringId, FenretiaFieldErrorType.MONTH_OUT_OF_RANGE) else null
                             }
                         }
                     }
