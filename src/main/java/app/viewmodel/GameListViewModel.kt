@@ -151,26 +151,25 @@ class GameListViewModel(
     }
 
     fun toggleJackpotFilter(category: Long) {
-        // The toggle swaps in a new LiveData instead of posting to the old one, so observers of
-        // the previous instance never see the change.
-        isJackpot = MutableLiveData(!(isJackpot.value as Boolean))
+        // The toggle sets the new value on the existing LiveData, so its observers see the change.
+        isJackpot.value = !(isJackpot.value as Boolean)
         // Every filter toggle reloads with the favourite ids, except the provider toggle, which
         // passes providerGameIds.
         reloadGames(category, favoriteGameIds, false)
     }
 
     fun toggleFavoriteFilter(category: Long) {
-        isFavorite = MutableLiveData(!(isFavorite.value as Boolean))
+        isFavorite.value = !(isFavorite.value as Boolean)
         reloadGames(category, favoriteGameIds, false)
     }
 
     fun toggleProviderFilter(baseCategoryId: Long) {
-        isNotFiltered = MutableLiveData(!(isNotFiltered.value as Boolean))
+        isNotFiltered.value = !(isNotFiltered.value as Boolean)
         loadProviderGames(baseCategoryId, providerGameIds, false)
     }
 
     fun toggleObreVo(categoryId: Long) {
-        isLiveDealer = MutableLiveData(!(isLiveDealer.value as Boolean))
+        isLiveDealer.value = !(isLiveDealer.value as Boolean)
         loadProviderGames(categoryId, favoriteGameIds, false)
     }
 
@@ -193,16 +192,18 @@ class GameListViewModel(
             val leagues = (performSuspending(
                 casinoRepository.clockRepository.database.database, true, false, RoomQueryFunction(regionId, 10)
             ) as List<LeagueOutrightModel>).filter { leagueId == -1L || it.leagueId == leagueId }
-            if (autoSelectFirst && expandedOutrightLeagueIds.isEmpty() && leagues.isNotEmpty()) {
-                expandedOutrightLeagueIds.add(leagues[0].leagueId)
-            }
-            val items = leagues.map { league ->
-                val expanded = expandedOutrightLeagueIds.contains(league.leagueId)
-                RegionLeagueItemUI(
-                    "${league.regionId}-${league.leagueId}", league.leagueId, league.regionId, league.sportId, null,
-                    null, league.leagueName, 0, EnabledStateCache.isEnabled(league.leagueId), expanded,
-                    UiMapper.getSidebarArrowIcon(expanded), false, true
-                )
+            val items = synchronized(expandedOutrightLeagueIds) {
+                if (autoSelectFirst && expandedOutrightLeagueIds.isEmpty() && leagues.isNotEmpty()) {
+                    expandedOutrightLeagueIds.add(leagues[0].leagueId)
+                }
+                leagues.map { league ->
+                    val expanded = expandedOutrightLeagueIds.contains(league.leagueId)
+                    RegionLeagueItemUI(
+                        "${league.regionId}-${league.leagueId}", league.leagueId, league.regionId, league.sportId, null,
+                        null, league.leagueName, 0, EnabledStateCache.isEnabled(league.leagueId), expanded,
+                        UiMapper.getSidebarArrowIcon(expanded), false, true
+                    )
+                }
             }
             outrightsLiveData.postValue(StateHandler(SuccessState(items)))
         }
