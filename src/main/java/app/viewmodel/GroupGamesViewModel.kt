@@ -99,7 +99,10 @@ class GroupGamesViewModel(
      */
     suspend fun getGamesByEvent(value: GetGamesByEventValue): SessionBase {
         val result = fetchEvent(value.eventId)
-        if (result !is SuccessState) return result
+        if (result !is SuccessState) {
+            miniLoader.postValue(false)
+            return result
+        }
         val games = (result.data as SingleEventModel?)?.games.orEmpty()
             .filter { value.templateIds.isEmpty() || it.templateId in value.templateIds }
         val rows = UiMapper.toGameHeaderItems(3, 0, null, games)
