@@ -217,13 +217,12 @@ class JalveDorViewModel(
                 // The loading state is posted before the coroutine starts so observers see
                 // progress before submitTicket returns.
                 viewModel.paymentState.postValue(StateHandler(SuccessState(null, true)))
+                // The flag marks a submission in flight for the throttle above; it is set before the
+                // coroutine starts and reset once the submission ends, however it ends.
+                NotificationState.isSubmitting = true
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    // The flag marks a submission in flight for the throttle above; it is reset
-                    // once the result is posted.
-                    NotificationState.isSubmitting = true
                     postResult(viewModel.loginFormatter.submitTicket(SubmitTicketValue(delayTime, resetSearchJob, delay30s)), viewModel.paymentState)
-                    NotificationState.isSubmitting = false
-                }
+                }.invokeOnCompletion { NotificationState.isSubmitting = false }
             }
         }
 
