@@ -78,7 +78,7 @@ class KenoViewModel(
 
     /** Builds the 80 balls once (coloured by range of 20) and posts them as they stand. */
     fun getKenoBalls() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(kenoBalls) {
             val balls = kenoBalls
             if (balls.isEmpty()) {
                 for (number in LotteryRangeConstants.rangeOneToEighty) {
@@ -93,12 +93,12 @@ class KenoViewModel(
                 }
             }
             searchLiveData.postValue(ArrayList(balls))
-        }
+        } }
     }
 
     /** Toggles a ball; once maxSelectedBalls are picked, the oldest pick is dropped for the new one. */
     fun selectNumber(selectedNumber: Int, maxSelectedBalls: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(kenoBalls) {
             val value = AddSelectedKenoBallValue(selectedNumber, maxSelectedBalls)
             val ball = kenoBalls[value.selectedNumber - 1]
             if (ball.selected) {
@@ -112,12 +112,12 @@ class KenoViewModel(
                 selectedBalls.add(ball)
             }
             searchLiveData.postValue(ArrayList(kenoBalls))
-        }
+        } }
     }
 
     /** Replaces the pick with maxSelectedBalls distinct random numbers of range. */
     fun launchRandomNumbers(maxSelectedBalls: Int, range: IntRange) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { synchronized(kenoBalls) {
             val value = GenerateRandomKenoSelectionsValue(maxSelectedBalls, range)
             clearSelection()
             value.range.shuffled().take(value.maxSelectedBalls).forEach { number ->
@@ -127,7 +127,7 @@ class KenoViewModel(
                 }
             }
             searchLiveData.postValue(ArrayList(kenoBalls))
-        }
+        } }
     }
 
     /** Submits the pick when exactly numberOfBalls balls are picked. */
@@ -142,11 +142,11 @@ class KenoViewModel(
      */
     fun resetKenoSelection(numberOfGames: Int, templateId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val numbers = selectedBalls.map { it.number.toString() }
+            val numbers = synchronized(kenoBalls) { selectedBalls.map { it.number.toString() } }
             if (numbers.isEmpty()) return@launch
             val value = AddVirtualGameOnTicketValue(numbers, false, numberOfGames, "KENO", templateId)
             val result = addPicks(value) { virtualEventResolver.eventSource.api.getActiveKeno() }
-            if (result !is ErrorState) {
+            if (result !is ErrorState) synchronized(kenoBalls) {
                 clearSelection()
                 searchLiveData.postValue(ArrayList(kenoBalls))
             }
