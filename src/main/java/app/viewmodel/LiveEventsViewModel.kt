@@ -192,13 +192,15 @@ class LiveEventsViewModel(
         }
     }
 
+    private var betBoostJob: Job? = null
+
     /**
      * Loads the league's bet boosts into eventsLiveData and refetches them once a minute until the
      * next call or the view model is cleared.
      */
     fun reloadEvents(leagueId: Long, regionId: Long) {
-        liveEventsJob?.cancel()
-        liveEventsJob = viewModelScope.launch(Dispatchers.IO) {
+        betBoostJob?.cancel()
+        betBoostJob = viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
                 postResult(localeProvider.fetchBraraTroByLeague(FetchBraratroByLeagueValue(leagueId, regionId)), eventsLiveData)
                 delay(60000L)
