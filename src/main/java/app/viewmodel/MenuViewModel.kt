@@ -115,6 +115,7 @@ class MenuViewModel(
     val searchResultState get() = sourceSource
 
     fun searchEvents(term: String, sportId: Long?) {
+        workScope?.cancel()
         workScope = viewModelScope.launch(Dispatchers.IO) {
             delay(700L)
             if (term.length < 3) {
