@@ -277,6 +277,7 @@ class PaymentViewModel(
         // This state is posted before the coroutine starts, so observers get it even if the
         // launched work never finishes.
         paymentResult.postValue(StateHandler(SuccessState(null, true)))
+        depositState.postValue(StateHandler(SuccessState(null, true)))
         viewModelScope.launch(ioDispatcher) {
             // The deposit goes to the payment coordinator with the method's input rows and the
             // card, phone-number or Welbe Via data of the form; its ApiResult (or error) to depositState.
