@@ -75,10 +75,14 @@ class RegistrationAction(
                 if (textId != "EMAIL") {
                     // Non-email fields share emailJob, while email checks use personalIdJob, so
                     // the two kinds never wait on each other.
-                    val passwordJob = viewModel.emailJob
+                    var passwordJob = viewModel.emailJob
                     // Joining the earlier job first means at most one run of each kind is active,
                     // and results are posted in request order.
-                    passwordJob?.join()
+                    while (passwordJob != null) {
+                        passwordJob.join()
+                        val nextJob = viewModel.emailJob
+                        passwordJob = if (nextJob !== passwordJob) nextJob else null
+                    }
                     viewModel.emailJob = null
                     val lifecycleScope = viewModel.viewModelScope
                     // The new run is launched in viewModelScope, so it is cancelled when the view
@@ -88,8 +92,12 @@ class RegistrationAction(
                     }
                     viewModel.emailJob = passwordJob2
                 } else {
-                    val passwordJob = viewModel.personalIdJob
-                    passwordJob?.join()
+                    var passwordJob = viewModel.personalIdJob
+                    while (passwordJob != null) {
+                        passwordJob.join()
+                        val nextJob = viewModel.personalIdJob
+                        passwordJob = if (nextJob !== passwordJob) nextJob else null
+                    }
                     viewModel.personalIdJob = null
                     val lifecycleScope = viewModel.viewModelScope
                     val passwordJob2 = lifecycleScope.launch(broadcast) {
