@@ -52,7 +52,7 @@ class ReloadGamesLambda(
                             RegionLeagueItemUI(
                                 "${league.regionId}-${league.id}", league.id, league.regionId, league.sportId, null, null,
                                 league.name, league.eventCount, EnabledStateCache.isEnabled(league.id), false, null,
-                                !shouldSaveHistory && league.isLoading
+                                shouldSaveHistory && league.isLoading
                             )
                         )
                     }
