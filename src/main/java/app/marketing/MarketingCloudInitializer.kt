@@ -9,6 +9,7 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MarketingCloudInitializer(
@@ -25,7 +26,7 @@ class MarketingCloudInitializer(
         // Gives up after five attempts
         if (i >= 5) return
         if (!MarketingCloudSdk.isReady()) {
-            GlobalScope.launch { waitForSdkReady(i + 1) }
+            GlobalScope.launch { delay(1000L); waitForSdkReady(i + 1) }
             return
         }
 
