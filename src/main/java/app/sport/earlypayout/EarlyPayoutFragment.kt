@@ -383,7 +383,7 @@ class EarlyPayoutFragment : InjectableFragment() {
             1 -> {
                 eventsViewModel.reloadGames(
                     sportViewModel.lastUpdateTime,
-                    eventsViewModel.providerGameIds,
+                    eventsViewModel.favoriteGameIds,
                     sportViewModel.isFirstLoad
                 )
             }
@@ -442,10 +442,10 @@ class EarlyPayoutFragment : InjectableFragment() {
                 false
             )
             is RegionCollapsed -> {
-                // On page 1 the collapsed region id is stored in providerGameIds, on other pages
-                // in collapsedRegionIds.
+                // On page 1 the region id is stored in favoriteGameIds (the list its reloads and
+                // addFavorite use), on other pages in providerGameIds.
                 if (sportViewModel.pageIndex == 1) {
-                    eventsViewModel.providerGameIds.add(event.regionId)
+                    eventsViewModel.favoriteGameIds.add(event.regionId)
                 } else {
                     eventsViewModel.providerGameIds.add(event.regionId)
                 }
