@@ -310,9 +310,7 @@ class CasinoLobbyTest {
     /** The game-info sheet that a tap on [opener] (a game card's part) opens over the home. */
     private fun infoSheet(opener: View): AccountFragment {
         opener.performClick()
-        var sheet: AccountFragment? = null
-        assertTrue(app.waitUntil { sheet = app.activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().lastOrNull(); sheet != null })
-        return sheet!!
+        return app.screen()
     }
 
     /** The button of the widget's first tournament, Spin Sprint. */
