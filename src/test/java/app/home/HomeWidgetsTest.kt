@@ -36,6 +36,8 @@ class HomeWidgetsTest {
     @Test
     fun aFeaturedMatchOpensWithItsMarketGroups() {
         val home = app.screen<HomeCollapsingFragment>()
+        // The start waits for the match in the sports list; the featured cards bind theirs on their own answer
+        assertTrue(app.waitUntil { app.textView("Sporting Cristal", home.binding.recyclerViewFeaturedMatches) != null })
         app.tap("Sporting Cristal", home.binding.recyclerViewFeaturedMatches)
 
         val details = app.screen<SingleEventFragment>()
