@@ -106,7 +106,7 @@ class ScreenWalkTest {
     private fun tapAreaOf(text: View): View {
         val at = IntArray(2).also { text.getLocationOnScreen(it) }
         val reached = hit(text.rootView, at[0] + text.width / 2, at[1] + text.height / 2)
-        return checkNotNull(reached?.takeIf { within(text, it.parent as View) }) { "a touch on \"${(text as TextView).text}\" reaches ${reached?.let { if (it.id != View.NO_ID) name(it.id) else it.javaClass.simpleName }}, no part of its row" }
+        return checkNotNull(reached?.takeIf { within(text, it.parent as View) }) { "a touch on \"${(text as TextView).text}\" reaches ${reached?.let(::label)}, no part of its row" }
     }
 
     private fun top(activity: HomeActivity) =
@@ -118,9 +118,12 @@ class ScreenWalkTest {
 
     private fun name(id: Int) = RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)
 
+    /** A view's id name, or its class where it has no id. */
+    private fun label(view: View) = if (view.id != View.NO_ID) name(view.id) else view.javaClass.simpleName
+
     /** The control has a size, lies on the screen and a touch at its centre reaches it (or the clickable row it is in). */
     private fun reachable(view: View) {
-        val id = if (view.id != View.NO_ID) name(view.id) else view.javaClass.simpleName
+        val id = label(view)
         assertTrue("$id is not shown", view.isShown)
         assertTrue("$id is 0 px (${view.width} x ${view.height})", view.width > 0 && view.height > 0)
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
@@ -130,7 +133,7 @@ class ScreenWalkTest {
         val x = at[0] + view.width / 2
         val y = at[1] + view.height / 2
         val reached = hit(view.rootView, x, y)
-        assertTrue("a touch on $id reaches ${reached?.let { if (it.id != View.NO_ID) name(it.id) else it.javaClass.simpleName }}",
+        assertTrue("a touch on $id reaches ${reached?.let(::label)}",
             reached != null && (within(reached, view) || within(view, reached)))
     }
 
