@@ -141,13 +141,13 @@ public final class WithdrawClickListener implements android.view.View.OnClickLis
                 double maxAmount = fragment.maxAmount;
                 double value;
                 // A max of 0 or below means there is no cap, so the min is used. Otherwise the
-                // smaller of min and max is used. For example, min 10 and max 500 gives 10, and
+                // larger of min and max is used. For example, min 10 and max 500 gives 500, and
                 // min 10 and max 0 gives 10.
                 if (maxAmount <= 0.0) {
                     value = fragment.minAmount;
                 } else {
                     double minAmount = fragment.minAmount;
-                    value = minAmount < maxAmount ? minAmount : maxAmount;
+                    value = minAmount > maxAmount ? minAmount : maxAmount;
                 }
                 PaymentAmountRowWidget amountInput = fragment.binding.withdrawAmountRow.editText;
                 // On first launch the value is rounded up to two decimals. Otherwise the cast
