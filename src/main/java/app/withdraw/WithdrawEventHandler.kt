@@ -290,7 +290,7 @@ class WithdrawEventHandler(private val fragment: WithdrawDetailsFragment, privat
                             // example city "A", name "" and street "S" give "A", "" and ", S".
                             val cityAndName = city + displayName
                             // A comma only follows a non-empty leading part
-                            if (city.isNotEmpty()) {
+                            if (city.isNotEmpty() && displayName.isNotEmpty()) {
                                 displayName = ", $displayName"
                             }
                             if (cityAndName.isNotEmpty()) {
