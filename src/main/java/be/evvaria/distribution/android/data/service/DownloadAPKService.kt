@@ -54,7 +54,11 @@ internal class DownloadAPKService : Service(){
                 val urlPath = apkDao.getAPKFile()?.urlPath
                 if (!urlPath.isNullOrEmpty()) {
                     // The path is the download provider's content URI of the earlier APK.
-                    contentResolver.delete(Uri.parse(urlPath), null, null)
+                    try {
+                        contentResolver.delete(Uri.parse(urlPath), null, null)
+                    } catch (e: Exception) {
+                        CrashHandler.handleException(ReportedException())
+                    }
                     apkDao.deleteAPKFile()
                 }
             }
@@ -116,6 +120,7 @@ internal class DownloadAPKService : Service(){
                 }
             } catch (e: Exception) {
                 CrashHandler.handleException(ReportedException(CrashHandler.buildMessage(e.message?:"")))
+                stopSelf()
             }
         }
         // The result comes from Service's default start behaviour, not a chosen restart policy.
