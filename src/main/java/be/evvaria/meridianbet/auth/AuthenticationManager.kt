@@ -186,7 +186,7 @@ object AuthenticationManager {
         } catch (th: Throwable) {
             return ErrorAuthState(ThrowableError(th))
         }
-        if (shouldSave) dao.saveUser(username, password)
+        if (shouldSave && response.isSuccessful) dao.saveUser(username, password)
         return handleOauthResponse(HandleResponses(loginResponse = response), context, shouldSave)
     }
 
@@ -229,7 +229,7 @@ object AuthenticationManager {
                 .append("grantType: ${TokenType.REFRESH_TOKEN.typeName} }").append("\n")
 
             errorLogBuilder.append("Response: ${response.raw()}").append("\n")
-            errorLogBuilder.append("ResponseBody: ${response.errorBody()?.string()}")
+            errorLogBuilder.append("ResponseBody: ${response.errorBody()?.source()?.peek()?.readUtf8()}")
                 .append("\n")
 
             errorLogBuilder.append("REFRESH TOKEN: <hidden>").append("\n")
