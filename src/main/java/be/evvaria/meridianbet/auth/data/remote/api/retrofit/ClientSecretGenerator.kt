@@ -54,8 +54,8 @@ internal object ClientSecretGenerator {
      * @param baseSecret Base secret from which the hourly secret is derived.
      */
     fun getSecretKey(baseSecret: String): String {
-        // The shared SimpleDateFormat is not thread-safe, so concurrent calls may race here.
-        val currentHour = currentHourFormat.format(Date())
+        // The shared SimpleDateFormat is not thread-safe, so access to it is synchronized.
+        val currentHour = synchronized(currentHourFormat) { currentHourFormat.format(Date()) }
         // Example: baseSecret "abc" at 14:00 UTC on 2 March 2024 hashes "abc2024030214".
         return hashSha512("$baseSecret$currentHour")
     }
