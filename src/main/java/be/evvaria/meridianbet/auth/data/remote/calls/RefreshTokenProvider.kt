@@ -12,6 +12,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
@@ -65,10 +66,10 @@ internal object RefreshTokenProvider {
                 "Content-Type",
                 "application/x-www-form-urlencoded"
             )
-            // The token is not URL-encoded, and a null token is sent as the text "null".
+            // The token is URL-encoded, and a missing token is sent as an empty value.
             val urlParameters =
                 "grant_type=refresh_token&refresh_token=${
-                    AuthenticationManager.getRefreshToken(context)
+                    URLEncoder.encode(AuthenticationManager.getRefreshToken(context).orEmpty(), "UTF-8")
                 }"
 
             urlConnection.doOutput = true
