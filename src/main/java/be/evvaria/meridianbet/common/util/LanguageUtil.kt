@@ -40,7 +40,7 @@ object LanguageUtil {
             "en" -> "US"
             "es" -> "PE"
             "nl" -> "BE"
-            "rs" -> "SR"
+            "sr" -> "RS"
             "fr" -> "BE"
             else -> ""
         }
