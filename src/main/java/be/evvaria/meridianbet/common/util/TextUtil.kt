@@ -39,8 +39,8 @@ object TextUtil {
         var end: Int
         // Both sides are lowercased so matching ignores case, while spans still index the original
         // text.
-        val fullLower = fullText.lowercase()
-        val queryLower = query.lowercase()
+        val fullLower = fullText.map { it.lowercaseChar() }.joinToString("")
+        val queryLower = query.map { it.lowercaseChar() }.joinToString("")
         start = fullLower.indexOf(queryLower, start)
         while (start != -1) {
             end = start + query.length
