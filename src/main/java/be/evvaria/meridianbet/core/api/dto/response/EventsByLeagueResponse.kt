@@ -14,7 +14,7 @@ class EventsByLeagueResponse : Mapper<EventsByLeagueResponse, List<EventModel>> 
     /**
      * Every event is mapped against the same flattened header list, and a missing betBooster
      * counts as false. When events is null the result is an empty list. configuredPositions is
-     * taken from this instance's payload, not from value's.
+     * taken from value's payload.
      */
     override fun map(value: EventsByLeagueResponse): List<EventModel> =
         value.payload.positionHeaders.mapToModel().let { modelHeaders ->
@@ -23,7 +23,7 @@ class EventsByLeagueResponse : Mapper<EventsByLeagueResponse, List<EventModel>> 
                     event.eventHeader,
                     modelHeaders,
                     event.positions,
-                    payload.positionHeaders.configuredPositions,
+                    value.payload.positionHeaders.configuredPositions,
                     betBooster = value.payload.betBooster ?: false
                 )
             }
