@@ -18,7 +18,7 @@ class NotificationResponse : Mapper<NotificationResponse, List<NotificationModel
         private set
 
     override fun map(value: NotificationResponse): List<NotificationModel> {
-        return payload.mapToModel()
+        return value.payload.mapToModel()
     }
 }
 
