@@ -33,7 +33,7 @@ class PaymentWithdrawResponse : Mapper<PaymentWithdrawResponse, PaymentWithdrawR
     val paymentStateTranslations = HashMap<String, String>()
 
     /**
-     * sdkParameters is read from this object rather than from input, so the result depends on
+     * sdkParameters is read from input like the other fields, so the result does not depend on
      * which instance map is called on.
      */
     override fun map(input: PaymentWithdrawResponse): PaymentWithdrawReponseUI {
@@ -47,7 +47,7 @@ class PaymentWithdrawResponse : Mapper<PaymentWithdrawResponse, PaymentWithdrawR
             paymentState = input.paymentState ?: "",
             responseType = input.responseType ?: "",
             paymentStateTranslations = input.paymentStateTranslations,
-            sdkParameters = sdkParameters ?: LinkedHashMap(),
+            sdkParameters = input.sdkParameters ?: LinkedHashMap(),
             redirectUrl = input.redirectUrl
         )
     }
