@@ -36,7 +36,7 @@ class RegisterConfigurationResponse : Mapper<RegisterConfigurationResponse, Regi
     override fun map(value: RegisterConfigurationResponse): RegisterConfigurationModel =
         RegisterConfigurationModel(
             id = 1, // fixed id of the single configuration row
-            fields = payload.fields?.mapToRegistrationRows(payload.treatDocumentsEqually ?: false) ?: emptyList(),
+            fields = payload.fields?.let { HashMap(it) }?.mapToRegistrationRows(payload.treatDocumentsEqually ?: false) ?: emptyList(),
             enableLogin = payload.enableLogin ?: false,
             enableRegistration = payload.enableRegistration ?: false,
             availableAccountActivationMethod = value.payload.availableAccountActivationMethod ?: emptyList(),
