@@ -89,7 +89,7 @@ fun SingleOutrightMarket.mapToGameModel(
         gameId = marketId,
         gameName = name,
         active = state == "ACTIVE",
-        selections = selections.mapToSelections(marketId, eventState),
+        selections = selections.mapToSelections(marketId, event.eventId, eventState),
         selectionsSize = selections.size,
         orderNumber = index,
         templateId = templateId ?: -1,
@@ -103,6 +103,7 @@ fun SingleOutrightMarket.mapToGameModel(
 
 fun List<SingleOutrightMarketSelection>.mapToSelections(
     marketId: Long,
+    eventId: Long,
     eventState: String?
 ): List<SelectionModel> {
 
@@ -116,7 +117,7 @@ fun List<SingleOutrightMarketSelection>.mapToSelections(
             inTicket = NotificationState.history.contains(it.selectionId ?: "%%%"),
             displayOrder = index,
             gameId = marketId,
-            eventId = 1,
+            eventId = eventId,
             oddsChange = 5,
             state = it.state ?: "",
             eventState = eventState ?: ""
