@@ -38,9 +38,8 @@ class CasinoGamesForProviderResponse :
                 )
             )
         }
-        // Reads hasMore from this instance's payload, not from value's; the two differ when map is
-        // called on another object. Missing hasMore means false.
-        return CasinoProviderGamesModel(allGames, payload?.hasMore ?: false)
+        // Reads hasMore from value's payload, like the games above. Missing hasMore means false.
+        return CasinoProviderGamesModel(allGames, value.payload?.hasMore ?: false)
     }
     /**
      * Guards the empty string produced by consecutive spaces, where indexing [0] would throw.
