@@ -57,7 +57,7 @@ class CasinoTournamentResponse : Mapper<CasinoTournamentResponse, CasinoTourname
         val isPlayerBlocked = from.isPlayerBlocked ?: false
         // With no players the list is empty; with no rewards each player's reward text falls back
         // to "/".
-        val players = if (from.players != null) mapToPlayerUI(from.players, from.rewards ?: emptyList()) ?: emptyList() else emptyList()
+        val players = if (from.players != null) mapToPlayerUI(from.players, from.rewards.orEmpty().sortedBy { it.position ?: 0 }) ?: emptyList() else emptyList()
         val providers = mapToProvidersUI(games)
         val numberOfPlayers = from.numberOfPlayers ?: 0
         // The empty and null arguments are UI fields that this response does not fill.
