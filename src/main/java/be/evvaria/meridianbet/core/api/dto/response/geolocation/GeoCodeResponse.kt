@@ -3,7 +3,7 @@ package be.evvaria.meridianbet.core.api.dto.response.geolocation
 import core.mapping.Mapper
 
 /**
- * Reads only the first result; an empty non-null list throws, and null results give all-null
+ * Reads only the first result; empty or null results give all-null
  * fields with an empty address.
  */
 class GeoCodeResponse : Mapper<GeoCodeResponse, GeoCodeModel> {
@@ -11,19 +11,19 @@ class GeoCodeResponse : Mapper<GeoCodeResponse, GeoCodeModel> {
         private set
 
     override fun map(value: GeoCodeResponse): GeoCodeModel {
-        val postalCodeValue =   results?.get(0)?.address_components?.firstOrNull { it.types?.contains("postal_code") == true }?.long_name
-        val regionValue =   results?.get(0)?.address_components?.firstOrNull { it.types?.contains("sublocality") == true }?.long_name
+        val postalCodeValue =   results?.firstOrNull()?.address_components?.firstOrNull { it.types?.contains("postal_code") == true }?.long_name
+        val regionValue =   results?.firstOrNull()?.address_components?.firstOrNull { it.types?.contains("sublocality") == true }?.long_name
         // City falls back in order: locality, then administrative_area_level_2, then sublocality.
-        var cityValue =   results?.get(0)?.address_components?.firstOrNull { it.types?.contains("locality") == true }?.long_name
+        var cityValue =   results?.firstOrNull()?.address_components?.firstOrNull { it.types?.contains("locality") == true }?.long_name
         if (cityValue == null) {
-            cityValue = results?.get(0)?.address_components?.firstOrNull { it.types?.contains("administrative_area_level_2") == true }?.long_name
+            cityValue = results?.firstOrNull()?.address_components?.firstOrNull { it.types?.contains("administrative_area_level_2") == true }?.long_name
         }
         if (cityValue == null) {
             cityValue = regionValue
         }
 
         // Text before the first comma, e.g. "Main St 5, Brussels" gives "Main St 5".
-        val address = results?.get(0)?.formatted_address?.split(",")?.get(0) ?: ""
+        val address = results?.firstOrNull()?.formatted_address?.split(",")?.get(0) ?: ""
 
         return GeoCodeModel(
             postalCodeValue = postalCodeValue,
