@@ -21,7 +21,11 @@ data class BelnoNixUI(
      * layouts count as equal.
      */
     override fun equals(other: Any?): Boolean {
-        return this.sectionId == (other as BelnoNixUI).sectionId
+        return this.sectionId == (other as? BelnoNixUI)?.sectionId
+    }
+
+    override fun hashCode(): Int {
+        return sectionId
     }
 
     /**
