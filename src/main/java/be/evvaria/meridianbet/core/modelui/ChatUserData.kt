@@ -10,6 +10,6 @@ class ChatUserData(
      * Returns null whenever firstName is null, whatever lastName holds.
      */
     fun getName(): String? {
-        return firstName?.let { "$it ${this.lastName}" }
+        return firstName?.let { if (this.lastName != null) "$it ${this.lastName}" else it }
     }
 }
