@@ -4,8 +4,8 @@ import be.evvaria.meridianbet.core.api.dto.response.FreeSpinGame
 import be.evvaria.meridianbet.core.room.model.CurrencyModel
 
 /**
- * Only equals is overridden, while hashCode stays the generated one over every property. Two
- * notifications with the same id can be equal yet hash differently.
+ * Both equals and hashCode are overridden to depend only on id. Two notifications with the same
+ * id are equal and hash the same.
  */
 data class NotificationsUI(
     val id: String,
@@ -60,7 +60,9 @@ data class NotificationsUI(
     val maxTotalPrice: Double? = null
 ) {
     // Notifications are considered equal when their ids match
-    override fun equals(other: Any?): Boolean = id == (other as NotificationsUI).id
+    override fun equals(other: Any?): Boolean = other is NotificationsUI && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
 
     // Drops the decimals only when both are zero, so 12.0 shows as "12" and 12.5 as "12.50". The
     // comma case covers locales that format the decimal separator as a comma.
