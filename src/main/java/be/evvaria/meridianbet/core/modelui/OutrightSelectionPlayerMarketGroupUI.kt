@@ -25,7 +25,7 @@ data class OutrightSelectionPlayerMarketGroupUI(
     }
 
     override fun eq(other: EventUI): Boolean {
-        if (other !is RegionFavouritesLoggedOutOrEmptyUI) return false
+        if (other !is OutrightSelectionPlayerMarketGroupUI) return false
         return equals(other)
     }
 
