@@ -20,7 +20,7 @@ data class RegionLeagueItemUI constructor(
     }
 
     override fun eq(other: EventUI): Boolean {
-        if (other !is LeagueItemUI) return false
+        if (other !is RegionLeagueItemUI) return false
         return this == other
     }
 
