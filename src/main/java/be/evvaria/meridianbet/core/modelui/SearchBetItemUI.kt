@@ -6,8 +6,8 @@ abstract class SearchBetItemUI(id: String) : EventUI(id) {
      */
     override fun checkOddChange(oldEvent: EventUI) {}
     override fun eq(other: EventUI): Boolean {
-        // Returns false for any item that is not a LeagueItemUI, including other search rows.
-        if (other !is LeagueItemUI) {
+        // Returns false for any item that is not a SearchBetItemUI.
+        if (other !is SearchBetItemUI) {
             return false
         }
 
