@@ -8,7 +8,7 @@ class AllowedCountriesModel(
     val countryCodes: List<String>
 ) {
     /**
-     * Equality ignores numericCode and countryCodes, yet hashCode is not overridden to match.
+     * Equality ignores numericCode and countryCodes, and hashCode is overridden to match.
      */
     override fun equals(other: Any?): Boolean {
         return if (other !is AllowedCountriesModel) {
@@ -16,5 +16,12 @@ class AllowedCountriesModel(
         } else {
             name == other.name && iso2 == other.iso2 && iso3 == other.iso3
         }
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + iso2.hashCode()
+        result = 31 * result + iso3.hashCode()
+        return result
     }
 }
