@@ -18,4 +18,8 @@ class CasinoSectionGamesCrossRef(
         // Any other type, including null, is never equal.
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * sectionId + id
+    }
 }
