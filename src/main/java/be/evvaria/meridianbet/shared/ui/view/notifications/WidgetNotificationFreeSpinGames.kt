@@ -45,8 +45,13 @@ class WidgetNotificationFreeSpinGames(context: Context, attrs: AttributeSet) :
         this.shouldForceDarkTheme = shouldForceDarkTheme
         // setOnClickListener replaces the previous listener, so repeated binds do not stack
         // handlers.
-        binding.arrowLeft.setOnClickListener { selectPosition(currentPosition - 1) }
-        binding.arrowRight.setOnClickListener { selectPosition(currentPosition + 1) }
+        binding.arrowLeft.setOnClickListener {
+            if (currentPosition > 0) selectPosition(currentPosition - 1)
+        }
+        binding.arrowRight.setOnClickListener {
+            val itemCount = binding.recyclerView.adapter?.itemCount ?: 0
+            if (currentPosition < itemCount - 1) selectPosition(currentPosition + 1)
+        }
 
         val context = binding.root.context
 
@@ -89,7 +94,10 @@ class WidgetNotificationFreeSpinGames(context: Context, attrs: AttributeSet) :
             binding.recyclerView.layoutManager = layoutManager
             recyclerView.adapter = FreeSpinGameAdapter(shouldForceDarkTheme)
             recyclerView.addOnScrollListener(
-                SnapPageScrollListener(layoutManager, snapHelper, ::scrollToPosition)
+                SnapPageScrollListener(layoutManager, snapHelper) { position: Int ->
+                    currentPosition = position
+                    scrollToPosition(position)
+                }
             )
         }
 
