@@ -135,6 +135,7 @@ class FastRegisterWidget @JvmOverloads constructor(context: Context, attrs: Attr
     fun hideProviderItems() {
         binding.yettelItem.visibility = GONE
         binding.telecomItem.visibility = GONE
+        binding.mtsItem.visibility = GONE
         binding.blinkingItem.visibility = GONE
         binding.itsmeItem.visibility = GONE
     }
@@ -159,6 +160,7 @@ class FastRegisterWidget @JvmOverloads constructor(context: Context, attrs: Attr
     fun resetProviders() {
         binding.yettelWidget.visibility = GONE
         binding.ipificationTelecom.visibility = GONE
+        binding.ipificationMts.visibility = GONE
         binding.blinkingWidget.visibility = GONE
         binding.itsmeWidget.visibility = GONE
         updateProviders(this.items)
