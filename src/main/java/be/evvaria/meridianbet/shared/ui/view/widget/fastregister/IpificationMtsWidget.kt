@@ -49,9 +49,9 @@ class IpificationMtsWidget @JvmOverloads constructor(context: Context, attrs: At
         binding.editTextTelecomPhoneNumber.hint = translator(be.evvaria.meridianbet.common.R.string.phone_number_mts)
 
 
-        // Checking the box enables the button. Unchecking it leaves the button as it is.
+        // Checking the box enables the button. Unchecking it disables the button again.
         binding.checkboxAcceptTerms.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) binding.buttonFastRegister.isEnabled = true
+            binding.buttonFastRegister.isEnabled = isChecked
         }
 
         binding.imageClose.setOnClickListener {
