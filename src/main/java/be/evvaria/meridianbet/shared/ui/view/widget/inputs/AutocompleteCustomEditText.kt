@@ -8,7 +8,7 @@ import be.evvaria.meridianbet.common.R
 class AutocompleteCustomEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
-) : EditText(context, attrs, 0) {
+) : EditText(context, attrs, android.R.attr.editTextStyle) {
 
     /**
      * Takes a drawable resource id, not a colour; the whole background is replaced.
