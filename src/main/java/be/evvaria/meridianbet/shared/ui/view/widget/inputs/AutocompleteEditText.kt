@@ -7,7 +7,7 @@ import android.widget.EditText
 class AutocompleteEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
-) : EditText(context, attrs, 0) {
+) : EditText(context, attrs, android.R.attr.editTextStyle) {
 
     /**
      * Takes a drawable resource id; the whole background is replaced.
