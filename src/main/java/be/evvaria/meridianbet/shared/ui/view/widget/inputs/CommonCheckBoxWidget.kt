@@ -58,20 +58,22 @@ class CommonCheckBoxWidget @JvmOverloads constructor(
         val underlineEndIndex = underlineStartIndex.plus(highlighted?.length ?: 0)
         binding.textViewTitle.setTextColor(binding.textViewTitle.context.getColor(R.color.all_secure_check_box))
         val spannable = SpannableString(text)
-        spannable.setSpan(
-            UnderlineSpan(),
-            underlineStartIndex,
-            underlineEndIndex,
-            0
-        )
-        spannable.setSpan(
-            ForegroundColorSpan(
-                binding.textViewTitle.context.getColor(R.color.green_17BB00)
-            ),
-            underlineStartIndex,
-            underlineEndIndex,
-            0
-        )
+        if (underlineStartIndex >= 0) {
+            spannable.setSpan(
+                UnderlineSpan(),
+                underlineStartIndex,
+                underlineEndIndex,
+                0
+            )
+            spannable.setSpan(
+                ForegroundColorSpan(
+                    binding.textViewTitle.context.getColor(R.color.green_17BB00)
+                ),
+                underlineStartIndex,
+                underlineEndIndex,
+                0
+            )
+        }
         // Lets clickable spans in the text receive taps.
         binding.textViewTitle.movementMethod = LinkMovementMethod.getInstance()
         binding.textViewTitle.text = spannable
