@@ -22,10 +22,11 @@ class CustomButtonSelection @JvmOverloads constructor(
     }
 
     /**
-     * The height is forced to the width from the previous measure pass, which keeps the button
+     * The height is forced to the width measured in this pass, which keeps the button
      * square once it has been measured.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         super.onMeasure(
             widthMeasureSpec,
             View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY)
