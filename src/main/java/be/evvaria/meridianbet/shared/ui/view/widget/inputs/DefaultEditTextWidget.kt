@@ -91,8 +91,8 @@ class DefaultEditTextWidget(context: Context, attrs: AttributeSet?) :
             // rules keep the default keys.
             if (model.id == "PERSONAL_ID") {
                 if (model.rule == "BRAZILIAN_CPF") {
-                    customEditText.keyListener = DigitsKeyListener.getInstance("0123456789")
                     customEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    customEditText.keyListener = DigitsKeyListener.getInstance("0123456789")
                 }
             }
             if (model.id == "EMAIL") {
