@@ -42,7 +42,7 @@ class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) :
 
     /**
      * Inflates from the constructor so the binding exists for widgets created in code; when
-     * inflated from XML, onFinishInflate runs again and adds a second copy of the layout.
+     * inflated from XML, onFinishInflate runs again and keeps the layout already added.
      */
     init {
         onFinishInflate()
@@ -59,6 +59,7 @@ class DefaultPasswordWidget(context: Context, attrs: AttributeSet?) :
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        if (_binding != null) return
         val view = LayoutInflater.from(context)
             .inflate(co.codemind.meridianbet.pe.R.layout.widget_default_password, this, false)
         addView(view)
