@@ -13,7 +13,7 @@ import app.format.NameResolver
 class NotificationReadAllButton(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private lateinit var binding: MoleculeReadAllNotificationBtnBinding
     /**
-     * The listener is only stored here; nothing in this class invokes it.
+     * The listener is stored here and invoked when the mark-all-as-read button is tapped.
      */
     private var listener: ((Unit) -> Unit)? = null
 
@@ -31,6 +31,7 @@ class NotificationReadAllButton(context: Context, attrs: AttributeSet) : Constra
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = MoleculeReadAllNotificationBtnBinding(view as ConstraintLayout)
+        ViewBindings.findChildViewById<Button>(view, R.id.button_mark_all_as_read)?.setOnClickListener { listener?.invoke(Unit) }
     }
 
     fun setListener(event:((Unit) -> Unit)){
