@@ -57,6 +57,7 @@ class UniversalAutocompleteInputWidget(
         // filtering again.
         textWatcher = AutocompleteTextWatcher { text, _, _, _ ->
             mValue = text?.toString() ?: ""
+            if (hasFocus) selectedAutocompleteUI = null
             filterList()
         }
     }
