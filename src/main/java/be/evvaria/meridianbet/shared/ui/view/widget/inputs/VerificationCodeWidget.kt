@@ -154,8 +154,10 @@ class VerificationCodeWidget @JvmOverloads constructor(
     fun setText(code: String) {
         // Codes of any other length are ignored.
         if (code.length == 6) {
-            // Appending one character at a time fires onCodeTextChanged once per length, which
-            // fills each digit field in turn. Setting all six at once would fill only digit6.
+            // Anything already typed is cleared first. Appending one character at a time fires
+            // onCodeTextChanged once per length, which fills each digit field in turn. Setting all
+            // six at once would fill only digit6.
+            binding.editTextMain.setText("")
             code.toCharArray().forEach { char ->
                 binding.editTextMain.setText(binding.editTextMain.text.toString() + char)
             }

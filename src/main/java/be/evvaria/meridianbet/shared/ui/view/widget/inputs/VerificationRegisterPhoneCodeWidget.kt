@@ -49,6 +49,7 @@ class VerificationRegisterPhoneCodeWidget(context: Context, attrs: AttributeSet)
         }
 
     private var animationStarted = false
+    private var cursorAnimator: ObjectAnimator? = null
 
     init {
         // Paste reads only the first clip item. More than 6 characters clears the main field, and
@@ -57,7 +58,7 @@ class VerificationRegisterPhoneCodeWidget(context: Context, attrs: AttributeSet)
             (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .primaryClip?.getItemAt(0)?.text?.toString().let {
                     if ((it?.toCharArray()?.size ?: 0) > 6) {
-                        binding.editTextMain.setText("")
+                        clearAllDigits()
                     } else {
                         it?.let { code ->
                             setText(code)
@@ -116,7 +117,20 @@ class VerificationRegisterPhoneCodeWidget(context: Context, attrs: AttributeSet)
             }
 
             faceInFadeOut.start()
+            cursorAnimator = faceInFadeOut
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cursorAnimator?.isStarted == false) {
+            cursorAnimator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cursorAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -248,11 +262,12 @@ class VerificationRegisterPhoneCodeWidget(context: Context, attrs: AttributeSet)
 
     /**
      * Accepts only exactly 6 characters. They are appended one by one so the main field grows by
-     * one each time, and updateDigits fills each box in turn. The text is appended to anything
-     * already in the field.
+     * one each time, and updateDigits fills each box in turn. Anything already in the field is
+     * cleared first.
      */
     fun setText(code: String) {
         if (code.length == 6) {
+            clearAllDigits()
             code.toCharArray().forEach {
                 binding.editTextMain.setText("${binding.editTextMain.text}$it")
             }

@@ -20,11 +20,13 @@ class VerificationLoginWidget(
 ) : ConstraintLayout(context, attributeSet) {
 
     /**
-     * Only a six-character code is accepted; anything else is ignored. Characters are appended one
-     * by one so the main field's watcher fires per character and fills each digit box in turn.
+     * Only a six-character code is accepted; anything else is ignored. Anything already in the main
+     * field is cleared first; characters are then appended one by one so the main field's watcher
+     * fires per character and fills each digit box in turn.
      */
     fun setText(it: String) {
         if (it.length == 6) {
+            binding.editTextMain.setText("")
             for (i in it.toCharArray()) {
                 binding.editTextMain.setText(
                     "${binding.editTextMain.text}${
