@@ -246,11 +246,11 @@ class TicketDetailsWidget constructor(
             if (widgetTaxOptimization.chosenSplitTicketNumber > widgetTaxOptimization.recommendedSplitTicketNumber) {
                 widgetTaxOptimization.chosenSplitTicketNumber = widgetTaxOptimization.recommendedSplitTicketNumber
             }
-            // A non-null chosen number from the ticket is written back after the cap, so it takes
-            // precedence over the cap. For example, with recommended 3 and chosen 5, the widget
-            // ends with 5.
+            // A non-null chosen number from the ticket is written back after the cap, still capped
+            // at the recommended one. For example, with recommended 3 and chosen 5, the widget
+            // ends with 3.
             ticket.chosenSplitTicketNumber?.let {
-                widgetTaxOptimization.chosenSplitTicketNumber = it
+                widgetTaxOptimization.chosenSplitTicketNumber = minOf(it, widgetTaxOptimization.recommendedSplitTicketNumber)
             }
             widgetTaxOptimization.refresh()
             val etValueNotEmpty = inputStake.getInput().getText().toString().isNotEmpty()
