@@ -76,10 +76,10 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet) :
             refreshExpandState()
         }
 
-        // Every focus change flips the expanded state, whether focus is gained or lost. The
-        // clearFocus calls after a selection therefore also toggle it.
-        binding.customEditText.setOnFocusChangeListener { _, _ ->
-            expand = !expand
+        // Gaining focus expands the list and losing focus collapses it. The clearFocus calls
+        // after a selection therefore leave it collapsed.
+        binding.customEditText.setOnFocusChangeListener { _, focused ->
+            expand = focused
             refreshExpandState()
         }
 
@@ -173,6 +173,7 @@ class ChooseExclusionWidget(context: Context, attrs: AttributeSet) :
 
             setText(NameResolver.resolveAlias(it.displayName ?: it.id.lowercase()))
             binding.customEditText.clearFocus()
+            refreshExpandState()
 
             val adapter = binding.recyclerViewItems.adapter as? ExclusionAdapter
             adapter?.selectedId = it.id
