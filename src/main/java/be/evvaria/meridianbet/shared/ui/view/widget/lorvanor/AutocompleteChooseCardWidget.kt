@@ -42,9 +42,10 @@ public class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet)
 
     public fun setCards(cards: List<LorvaNorCardUI>) {
         this.list = cards
-        // Inflates a fresh binding on every call, so views and listeners from earlier calls are
-        // dropped.
-        binding = SecureAutocompleteBinding.inflateSecureAutocomplete(LayoutInflater.from(context), this)
+        // Inflates the binding only if onFinishInflate or an earlier call has not done so already.
+        if (!::binding.isInitialized) {
+            binding = SecureAutocompleteBinding.inflateSecureAutocomplete(LayoutInflater.from(context), this)
+        }
         binding.nameText.text = translator.invoke(R.string.all_s_card_number)
         binding.titleText.text = translator.invoke(R.string.all_s_add_new)
         binding.addNewCardLayout.setOnClickListener {
