@@ -156,9 +156,9 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
             updateValidity()
         }
         binding.chooseCard.onSelectListener = { setSelectedCard(it) }
-        binding.inputCard.input.setKeyListener(DigitsKeyListener.getInstance("0123456789 "))
-        // The key listener set just above limits the card field to digits and spaces.
         binding.inputCard.input.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
+        // The key listener set just below limits the card field to digits and spaces.
+        binding.inputCard.input.setKeyListener(DigitsKeyListener.getInstance("0123456789 "))
         binding.inputCard.input.setFilters(arrayOf(InputFilter.LengthFilter(19)))
         binding.inputMonth.input.setKeyListener(DigitsKeyListener.getInstance("0123456789"))
         binding.inputMonth.input.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
@@ -167,7 +167,7 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
         binding.inputYear.input.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
         binding.inputYear.input.setFilters(arrayOf(InputFilter.LengthFilter(2)))
         binding.inputCvv.input.setKeyListener(DigitsKeyListener.getInstance("0123456789"))
-        binding.inputCvv.input.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
+        binding.inputCvv.input.setInputType(InputType.TYPE_CLASS_NUMBER)
         binding.inputCvv.input.setFilters(arrayOf(InputFilter.LengthFilter(3)))
     }
 
