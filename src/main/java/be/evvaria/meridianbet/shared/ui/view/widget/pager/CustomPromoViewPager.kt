@@ -32,8 +32,8 @@ class CustomPromoViewPager(
             val itemCount = binding.pager.adapter?.itemCount ?: 0
             if (itemCount > 0) {
                 binding.pager.currentItem = (binding.pager.currentItem + 1) % itemCount
-                handler.postDelayed(this, autoScrollDelayMillis)
             }
+            handler.postDelayed(this, autoScrollDelayMillis)
         }
     }
 
@@ -65,6 +65,14 @@ class CustomPromoViewPager(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeCallbacks(autoScrollRunnable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScrollEnabled) {
+            handler.removeCallbacks(autoScrollRunnable)
+            handler.postDelayed(autoScrollRunnable, autoScrollDelayMillis)
+        }
     }
 
 
