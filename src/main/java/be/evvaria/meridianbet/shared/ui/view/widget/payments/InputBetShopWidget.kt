@@ -55,7 +55,7 @@ class InputBetShopWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
         this.withdrawEvent = event
         this.betShops = betShops
         filterBetShops()
-        binding.customEditText.setHintText("")
+        binding.customEditText.setHintText(hint)
         binding.customEditText.addTextChangedListener(textWatcher)
     }
 
