@@ -113,7 +113,7 @@ class WalletInfoWidget2 @JvmOverloads constructor(
         reservedValue.visibility = visibility
         requireViewById<TextView>(R.id.text_view_reserved_balance_label).visibility = visibility
         actionButton.visibility = visibility
-        releaseFundsButton.visibility = if (visible) View.GONE else View.VISIBLE
+        releaseFundsButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun enableReleaseFunds() {
