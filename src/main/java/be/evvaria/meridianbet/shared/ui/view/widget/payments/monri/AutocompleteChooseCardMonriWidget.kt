@@ -38,9 +38,10 @@ class AutocompleteChooseCardMonriWidget(context: Context, attrs: AttributeSet) :
     fun setCards(cards: List<MonriCardUI>) {
         list = cards
 
-        // Re-inflates into this layout on every call, adding another copy of the views and
-        // replacing the binding from onFinishInflate.
-        binding = AutocompleteCardBinding.inflate(LayoutInflater.from(context), this)
+        // Inflates into this layout only when onFinishInflate has not already done so.
+        if (!::binding.isInitialized) {
+            binding = AutocompleteCardBinding.inflate(LayoutInflater.from(context), this)
+        }
         binding.nameText.text = translator(R.string.all_s_card_number)
         binding.titleText.text = translator(R.string.all_s_add_new)
 
