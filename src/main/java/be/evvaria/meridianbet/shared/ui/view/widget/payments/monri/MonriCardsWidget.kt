@@ -57,8 +57,8 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
         binding.cardNumberInput.input.run {
             // The space is allowed because CardNumberFormatter inserts separators; 19 fits 16
             // digits plus 3 spaces.
-            keyListener = DigitsKeyListener.getInstance("0123456789 ")
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            keyListener = DigitsKeyListener.getInstance("0123456789 ")
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(19))
         }
 
@@ -76,7 +76,7 @@ class MonriCardsWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
 
         binding.cvvInput.input.run {
             keyListener = DigitsKeyListener.getInstance("0123456789")
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            inputType = InputType.TYPE_CLASS_NUMBER
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
         }
 
