@@ -84,20 +84,20 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
 
     fun setOnValidityChangedListener(listener: (Boolean) -> Unit) {
         validityListener = listener
-        // The saved-card view reports its own validity straight to the same listener, without
-        // going through wasValid.
-        binding.monriSelectedCard.validityListener = listener
+        // The saved-card view's validity changes are re-checked through updateValidity, so the
+        // terms requirement and wasValid apply.
+        binding.monriSelectedCard.validityListener = { updateValidity() }
     }
 
     fun bindPaymentMethod(model: PaymentMethodUI) {
-        model.paymentClientParam?.saveCardOption
+        val saveCardOption = model.paymentClientParam?.saveCardOption ?: true
         termsRequired = model.paymentClientParam?.termsAndConditionsButton ?: false
         binding.inputCard.setupLabel(translator.invoke(R.string.all_s_card_number))
         binding.inputMonth.setupLabel("")
         binding.inputYear.setupLabel("")
         binding.inputCvv.setupLabel("")
         setVisibleOrGone(binding.checkboxTerms, termsRequired)
-        setVisibleOrGone(binding.checkboxSaveCards, true)
+        setVisibleOrGone(binding.checkboxSaveCards, saveCardOption)
         if (termsRequired) {
             binding.checkboxTerms.showHighlightedText("${translator.invoke(R.string.lm_s_i_accept)} ${translator.invoke(R.string.lm_s_terms_and_con)}", translator.invoke(R.string.lm_s_terms_and_con), model.paymentClientParam?.termsAndConditionsUrl, true)
             // A change of the terms box re-checks validity and is reported to termsListener.
@@ -177,8 +177,8 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
                 )
             )
             inputCvv.onValueChanged = { validateCvv() }
-            inputCard.input.keyListener = DigitsKeyListener.getInstance("0123456789 ")
             inputCard.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            inputCard.input.keyListener = DigitsKeyListener.getInstance("0123456789 ")
             // 19 characters leaves room for 16 digits plus 3 grouping spaces.
             inputCard.input.filters = arrayOf(InputFilter.LengthFilter(19))
             inputMonth.input.keyListener = DigitsKeyListener.getInstance("0123456789")
@@ -188,7 +188,7 @@ class MonriSelectCardsWidget @JvmOverloads constructor(context: Context, attrs: 
             inputYear.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
             inputYear.input.filters = arrayOf(InputFilter.LengthFilter(2))
             inputCvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
-            inputCvv.input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            inputCvv.input.inputType = InputType.TYPE_CLASS_NUMBER
             inputCvv.input.filters = arrayOf(InputFilter.LengthFilter(3))
             tabs.populateButtons(
                 listOf(
