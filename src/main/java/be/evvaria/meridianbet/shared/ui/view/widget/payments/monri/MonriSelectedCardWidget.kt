@@ -99,9 +99,9 @@ class MonriSelectedCardWidget @JvmOverloads constructor(
                                             // missing child throws below before any listener is
                                             // attached.
                                             binding.inputCvv.setupLabel("")
-                                            binding.inputCvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
                                             binding.inputCvv.input.inputType =
-                                                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                                                InputType.TYPE_CLASS_NUMBER
+                                            binding.inputCvv.input.keyListener = DigitsKeyListener.getInstance("0123456789")
                                             // The length filter caps the field at three
                                             // characters, matching the exact-length check in
                                             // isCvvValid.
