@@ -37,12 +37,14 @@ class AutocompleteChoosePhoneNumberWidget @JvmOverloads constructor(
     }
 
     /**
-     * Inflates the layout again on each call, so the click handlers and texts are attached to the
-     * freshly bound views.
+     * Inflates the layout only if it is not bound yet, then attaches the click handlers and texts
+     * to the bound views.
      */
     fun bindNumbers(numbers: List<String>, hideNewOption: Boolean) {
         list = numbers
-        binding = PhoneNumberAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        if (!::binding.isInitialized) {
+            binding = PhoneNumberAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        }
         binding.titleText.text = translator.invoke(R.string.lp_available_numbers)
         binding.nameText.text = translator.invoke(R.string.lp_new_phone_number)
 
