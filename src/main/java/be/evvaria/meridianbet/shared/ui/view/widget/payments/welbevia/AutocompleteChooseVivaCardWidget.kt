@@ -34,7 +34,9 @@ class AutocompleteChooseVivaCardWidget(context: Context, attrs: AttributeSet) :
 
   fun setItems(items: List<WelbeViaCardUI>) {
     list = items
-    binding = SecureAutocompleteBinding.inflateSecureAutocomplete(LayoutInflater.from(context), this)
+    if (!::binding.isInitialized) {
+      binding = SecureAutocompleteBinding.inflateSecureAutocomplete(LayoutInflater.from(context), this)
+    }
     binding.nameText.text = translator(R.string.all_s_card_number)
     binding.titleText.text = translator(R.string.all_s_add_new)
     binding.addNewCardLayout.setOnClickListener {
