@@ -44,9 +44,11 @@ class RegisterPeruCityAutocompleteTextWidget(context: Context, attrs: AttributeS
 
     override fun bind(item: DefaultEditTextUI) {
         this.editTextUI = item
-        // The binding is inflated here again, so views created in onFinishInflate are replaced by
-        // this one.
-        binding = PeruCityAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        // The binding is inflated here only when onFinishInflate has not created it, so the views
+        // from onFinishInflate are kept.
+        if (!::binding.isInitialized) {
+            binding = PeruCityAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        }
         binding.nameText.text =
             translator.invoke(editTextUI.hint) + editTextUI.getRequiredOrOptional(shouldHaveOptionalOrRequired)
 
