@@ -63,26 +63,10 @@ class RegistrationPagesWidget(
             binding.d.listener = pageListener
             binding.e.listener = pageListener
 
-            // Validity changes move the page: a change on c or e steps back one page, a change on
-            // d steps forward one, each still clamped to 1..3.
-            binding.c.onValidityChanged = { _, _ ->
-                if (currentPage > 1) {
-                    currentPage--
-                    updatePageState()
-                }
-            }
-            binding.d.onValidityChanged = { _, _ ->
-                if (currentPage < 3) {
-                    currentPage++
-                    updatePageState()
-                }
-            }
-            binding.e.onValidityChanged = { _, _ ->
-                if (currentPage > 1) {
-                    currentPage--
-                    updatePageState()
-                }
-            }
+            // Validity changes record the page's step completion in the tab strip.
+            binding.c.onValidityChanged = { step, valid -> setStepCompleted(step, valid) }
+            binding.d.onValidityChanged = { step, valid -> setStepCompleted(step, valid) }
+            binding.e.onValidityChanged = { step, valid -> setStepCompleted(step, valid) }
         }
 
     var peruvianCityAdjustmentsEnabled: Boolean = false
