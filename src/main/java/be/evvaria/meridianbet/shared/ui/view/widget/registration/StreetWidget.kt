@@ -49,7 +49,7 @@ class StreetWidget(
         onSelectAddress = g
         event = l
 
-        // This listener is replaced by the one set on b below, so only the later one takes effect.
+        // The listener set on b below calls this one on every focus change.
         binding.b.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && this.hasFocus && value != "") {
                 val selected = predictions?.firstOrNull { it.structuredFormatting?.main_text == value }
@@ -70,14 +70,16 @@ class StreetWidget(
             b.background = b.context.getDrawable(be.evvaria.meridianbet.common.R.drawable.background_edit_text_unfocused)
             b.setHintText("")
             b.addTextChangedListener(textWatcher)
-            b.setOnFocusChangeListener { _, hasFocus ->
-                this@StreetWidget.hasFocus = hasFocus
-                // hasFocus has just been set from the argument, so when focus is lost this
-                // condition is false.
-                if (!hasFocus && this@StreetWidget.hasFocus && value != b.text.toString()) {
+            val previousFocusListener = b.onFocusChangeListener
+            b.setOnFocusChangeListener { v, hasFocus ->
+                // hadFocus holds the focus state from before this change.
+                val hadFocus = this@StreetWidget.hasFocus
+                if (!hasFocus && hadFocus && value != b.text.toString()) {
                     value = b.text.toString()
                     l(ValidateForm(null, value))
                 }
+                previousFocusListener?.onFocusChange(v, hasFocus)
+                this@StreetWidget.hasFocus = hasFocus
             }
             // Picking a prediction forwards it through onSelectAddress, so it reads the value
             // current at the time of the tap.
