@@ -46,8 +46,9 @@ class SportTabFilter : SegmentedButtonGroup {
             button.setText(item.uppercase())
             button.setOnClickListener {
                 // Selection is updated before the callback, so the callback runs with the new tab
-                // already selected.
-                setSelected(idx)
+                // already selected. The button's place in buttons is selected; the callback gets
+                // its index in data.
+                setSelected(buttons.indexOf(button))
                 this.onTabSelected?.invoke(idx)
             }
             buttons.add(button)
