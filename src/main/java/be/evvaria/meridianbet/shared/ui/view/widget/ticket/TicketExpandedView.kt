@@ -397,9 +397,9 @@ class TicketExpandedView(context: Context, attrs: AttributeSet) :
             preview.setItemAnimator(null)
             ((preview.getAdapter() as? TicketJalvedorAdapter))?.submitList(ticket.ticketItems)
             payinValue.setText(TicketFormatUtils.formatTwoDecimalsCeiling(ticket.payin))
-            // This and the call at 343 set the same group. The later call decides what is finally
-            // shown.
-            layoutMaxPayout.setVisibleOrGone((ticket.minimumPotentialPayout > 0.0 && ticket.combinationCount > 1) && confirmed)
+            // The minimum payout group shows only for a confirmed multi-combination ticket with a
+            // positive minimum payout.
+            findViewById<Group>(PeR.id.layout_min_payout)?.setVisibleOrGone((ticket.minimumPotentialPayout > 0.0 && ticket.combinationCount > 1) && confirmed)
             minPayoutValue.setText(
                 TicketFormatUtils.formatTwoDecimalsCeiling(
                     ticket.minimumPotentialPayout
