@@ -126,9 +126,10 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
      * Submits a new list to the adapter and starts listening to text changes.
      */
     fun submitLimits(list: List<ChooseTimeUI>) {
-        // Every call attaches the same watcher again without removing it first.
+        // Every call detaches the watcher before attaching it again, so it is attached only once.
         limitsList = list
         submitLimits()
+        binding.customEditText.removeTextChangedListener(textWatcher)
         binding.customEditText.addTextChangedListener(textWatcher)
     }
 
@@ -152,6 +153,7 @@ class ChooseTimeWidget(context: Context, attrs: AttributeSet) : ConstraintLayout
             event?.invoke(OnTimeSelected(time))
             setText(NameResolver.resolveAlias(time.displayName ?: time.id.lowercase()))
             binding.customEditText.clearFocus()
+            onChangeExpand()
             (binding.recyclerViewItems.adapter as? ContinuationFlow)?.let { adapter ->
                 adapter.selected = time.id
                 // Rebinds every row so the adapter can show which row matches the new selected id.
