@@ -710,12 +710,13 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         }
         notificationsViewModel.loadingState.observe(this) { holder.onStateUpdated() }
         notificationsViewModel.countState.observe(this) { holder.onStateUpdated() }
-        popupFetch = lifecycleScope.launch {
+        popupFetch = lifecycleScope.launch(start = kotlinx.coroutines.CoroutineStart.LAZY) {
             while (true) {
                 fetchNotification()
                 delay(60_000)
             }
         }
+        popupFetch?.start()
     }
 
     override fun stopFetchingForPopupNotifications() {
