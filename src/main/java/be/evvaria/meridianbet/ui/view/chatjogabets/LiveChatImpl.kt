@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -90,9 +91,12 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val launcher = activity.registerForActivityResult(
+            var launcher: ActivityResultLauncher<Intent>? = null
+            launcher = activity.activityResultRegistry.register(
+                "live_chat_file_picker",
                 ActivityResultContracts.StartActivityForResult()
             ) { result: ActivityResult ->
+                launcher?.unregister()
                 handleFilePickerResult(this, requestCode, result)
             }
             // A null intent registers the launcher but opens nothing.
