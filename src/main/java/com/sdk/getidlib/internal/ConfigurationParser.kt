@@ -177,7 +177,7 @@ object ConfigurationParser {
             showLanguageChoice = configuration.settings?.showLanguageChoice ?: true,
         )
 
-        val styles = FlowStyles(lightTheme = makeTheme(null), darkTheme = makeTheme(null))
+        val styles = makeFlowStyles(configuration.styles)
 
         // A flow can be empty after filtering, for example when only unknown components were
         // given, and that yields null.
