@@ -5,7 +5,7 @@ package com.sdk.getidlib.internal
  */
 sealed class DocumentToUpload {
     sealed class Front(val front: ByteArray) : DocumentToUpload()
-    sealed class FrontBack(val front: ByteArray, val back: ByteArray)
-    sealed class FrontIdBack(val frontId: String, val back: ByteArray)
-    sealed class FrontBackId(val front: ByteArray, val backId: String)
+    sealed class FrontBack(val front: ByteArray, val back: ByteArray) : DocumentToUpload()
+    sealed class FrontIdBack(val frontId: String, val back: ByteArray) : DocumentToUpload()
+    sealed class FrontBackId(val front: ByteArray, val backId: String) : DocumentToUpload()
 }
