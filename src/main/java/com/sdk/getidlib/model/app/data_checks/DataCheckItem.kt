@@ -20,9 +20,8 @@ class DataCheckItem(
     }
 
     override fun hashCode(): Int {
-        // Hash uses only order, which equals ignores, so two equal items with different order get
-        // different hashes.
-        return order.hashCode()
+        // Hash uses only processingState and status, the same fields that equals compares.
+        return 31 * processingState.hashCode() + status.hashCode()
     }
 
     override fun toString(): String {
