@@ -27,6 +27,6 @@ internal object EventScreenType {
     const val SELFIE_GUIDELINE = "selfie-guide"
     const val PICK_DOCUMENT_IMAGE = "document-source-choice"
     const val FRONT_DOCUMENT_ACTION = "front-document-action"
-    const val BACK_DOCUMENT_ACTION = "front-document-action"
+    const val BACK_DOCUMENT_ACTION = "back-document-action"
     const val DOCUMENT_FROM_GALLERY = "document-from-gallery"
 }
