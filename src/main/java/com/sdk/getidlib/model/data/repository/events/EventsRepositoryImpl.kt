@@ -14,6 +14,7 @@ import com.sdk.getidlib.model.entity.events.GetIDError
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ class EventsRepositoryImpl(
 ) : EventsRepository {
 
     private fun now(): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
     /** Sends the screen's event in the background; the screens call it as they open and leave. */
     private fun sendStep(step: String, phase: String, onAlreadyExists: () -> Unit) {
