@@ -12,6 +12,7 @@ import com.sdk.getidlib.presentation.features.liveness.EventsListener
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.java_websocket.client.WebSocketClient
@@ -34,6 +35,7 @@ internal class LivenessRepositoryImpl(
     private var retryInProgress = false
     private var tries = 0
     private val maximumRetries = 3
+    private var retryJob: Job? = null
 
     /**
      * UTC with a literal 'Z' suffix, for example 2024-01-02T03:04:05.678Z. SimpleDateFormat is not
@@ -71,11 +73,19 @@ internal class LivenessRepositoryImpl(
         }
     }
 
+    @Synchronized
     private fun resetRetryCounter() {
         retryInProgress = false
         tries = 0
     }
 
+    @Synchronized
+    private fun cancelRetry() {
+        retryJob?.cancel()
+        resetRetryCounter()
+    }
+
+    @Synchronized
     private fun retry(
         caller: String = "",
         fromRetry: Boolean = false,
@@ -93,7 +103,7 @@ internal class LivenessRepositoryImpl(
             if (tries < maximumRetries) {
                 tries++
 
-                GlobalScope.launch(Dispatchers.Main) {
+                retryJob = GlobalScope.launch(Dispatchers.IO) {
                     delay(2000)
                     retryConnection(errorAction)
                 }
@@ -103,14 +113,16 @@ internal class LivenessRepositoryImpl(
                 return
             }
 
-            errorAction()
+            // The chain runs on the IO dispatcher, so the error, which may open a dialog, is
+            // shown from the main thread.
+            GlobalScope.launch(Dispatchers.Main) { errorAction() }
             resetRetryCounter()
             Log.d("", "LIVENESS SERVER ERROR FROM RETRY ($caller) SHOWN")
         }
     }
 
     /**
-     * This runs on the main thread after the delay. A throw from initiateNewTask re-enters retry
+     * This runs on the IO dispatcher after the delay. A throw from initiateNewTask re-enters retry
      * with fromRetry = true, so the in-progress guard doesn't stop the chain. Success resets the
      * counter.
      */
@@ -125,11 +137,11 @@ internal class LivenessRepositoryImpl(
     }
 
     /**
-     * Setting tries to 0 while leaving retryInProgress unchanged means a chain still pending can
-     * fire after dispose. It finds the listeners null, so its failure goes nowhere.
+     * Cancelling the pending retry and clearing the counter stops a waiting chain from
+     * reconnecting after dispose.
      */
     override fun dispose() {
-        tries = 0
+        cancelRetry()
         mWebSocketClient?.close()
         eventListener = null
         detectListener = null
@@ -232,8 +244,8 @@ internal class LivenessRepositoryImpl(
                                 LIVENESS_TASK_COMPLETE_RESPONSE_TYPE_KEY -> {
                                     detectListener?.taskComplete()
                                     // After a task completes, the next task is requested 1000 ms
-                                    // later on the main thread.
-                                    GlobalScope.launch(Dispatchers.Main) {
+                                    // later on the IO dispatcher.
+                                    GlobalScope.launch(Dispatchers.IO) {
                                         delay(RECONNECT_RATE_TASK_COMPLETE)
                                         giveTask()
                                     }
@@ -313,6 +325,7 @@ internal class LivenessRepositoryImpl(
                     mWebSocketClient!!.send(LIVENESS_TASK_VERSION.trimIndent())
                     mWebSocketClient!!.send(NEED_ARTIFACTS.trimIndent())
                     mWebSocketClient!!.send(GIVE_TASK_MESSAGE.trimIndent())
+                    cancelRetry()
                     break
                 }
             }
