@@ -17,6 +17,7 @@ import com.sdk.getidlib.utils.signature.SignaturePoint
 import com.sdk.getidlib.utils.signature.SignatureValidationConfig
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class SignaturePresenter(
     private val repository: SignatureRepository,
@@ -131,9 +132,9 @@ class SignaturePresenter(
                 // stroke.
                 val startPoint = signatureData.first().first()
                 val endPoint = signatureData.last().last()
-                // Times are formatted as UTC-style ISO strings with milliseconds, for example
+                // Times are formatted in UTC as ISO strings with milliseconds, for example
                 // "2024-01-05T10:20:30.123Z", always with US digits whatever the device locale.
-                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 setStartDate(format.format(startPoint.time))
                 setEndDate(format.format(endPoint.time))
             }

@@ -25,6 +25,7 @@ import com.sdk.getidlib.model.entity.files.UploadedImage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class LoadingRepositoryImpl(
     private val setupRepository: SetupRepository,
@@ -67,7 +68,7 @@ class LoadingRepositoryImpl(
     override suspend fun sendEnvelopedApp(): VerifyDataResponse? {
         val application = EnvelopedApplication(
             metadata = MetadataRequest(
-                clientTimestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date()),
+                clientTimestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
                 locale = setupRepository.getLocale(),
                 selectedLocale = setupRepository.selectedLocale,
                 deviceId = setupRepository.getDeviceId(),
