@@ -15,6 +15,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import retrofit2.Response
 
 class PhotoRepositoryImpl(
@@ -30,11 +31,13 @@ class PhotoRepositoryImpl(
      */
     private var tries: Int = 0
     /**
-     * One formatter serves every liveness event. It uses the device's default time zone while the
-     * pattern appends a literal 'Z', and SimpleDateFormat is not thread-safe if events are sent
+     * One formatter serves every liveness event. It formats in UTC to match the literal 'Z' the
+     * pattern appends, and SimpleDateFormat is not thread-safe if events are sent
      * from several threads.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun onUpdateSelfieMediaPic(mediaPic: File?) {
         photoState.selfieMediaPic = mediaPic
