@@ -14,7 +14,7 @@ class BackDocumentActionPresenter(
 ) : DocumentActionPresenter(repository, setupRepository) {
 
     override var flowScreen = Screens.BackDocumentAction.screenKey
-    override var eventScreenName: String = "front-document-action"
+    override var eventScreenName: String = "back-document-action"
 
     override fun takePicture() {
         navigateTo(Screens.BackPhotoDocument)
