@@ -22,7 +22,7 @@ class ChoosingDocumentTypePresenter(
     override var eventScreenName: String = "document-type"
     override var formTitleScreen: String? = null
 
-    private var docState = DocumentState.SINGLE
+    private var docState = repository.composition
 
     override fun onStart() {
         super.onStart()
@@ -86,8 +86,8 @@ class ChoosingDocumentTypePresenter(
     }
 
     /**
-     * Unlike the version in DocumentActionPresenter, an index of -1 is not handled here, and add
-     * would throw.
+     * An index of -1 is handled as in DocumentActionPresenter: this screen first becomes the
+     * flow's current one, and the item is inserted after it.
      */
     private fun addFlowItem(
         flowItemKey: String
@@ -99,8 +99,9 @@ class ChoosingDocumentTypePresenter(
         val flowList: MutableList<ScreenFlowItem> =
             flowRepository.activeFlows as MutableList<ScreenFlowItem>
         if (!flowList.contains(flowItem)) {
+            if (flowRepository.indexNextScreen == -1) updateCurrentFlowScreen()
             val indexNextScreen = flowRepository.indexNextScreen
-            flowList.add(indexNextScreen, flowItem)
+            if (indexNextScreen != -1) flowList.add(indexNextScreen, flowItem)
         }
         flowRepository.updateFlowsList(flowList)
     }
