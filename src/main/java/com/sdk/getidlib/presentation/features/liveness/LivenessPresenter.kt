@@ -49,8 +49,9 @@ class LivenessPresenter(
     }
 
     private fun giveTask() {
-        GlobalScope.launch(Dispatchers.Main) {
-            // Short pause before asking the server for the next task
+        GlobalScope.launch(Dispatchers.IO) {
+            // Short pause before asking the server for the next task; a closed socket reconnects
+            // off the main thread
             delay(2000L)
             livenessRepository.giveTask()
         }
@@ -85,7 +86,7 @@ class LivenessPresenter(
         // Unless liveness is the first active flow (index 0, or not found at -1), step back and
         // drop the liveness screen from the flow list before continuing; when it is first, only
         // onClickAgree runs.
-        if (activeFlow.indexOfFirst { it.name == Screens.LivenessCheck.screenKey } != 0) {
+        if (activeFlow.indexOfFirst { it.name == Screens.LivenessCheck.screenKey } > 0) {
             onBackPressed()
             flowRepository.updateFlowsList(flows = activeFlow.filter { it.name != Screens.LivenessCheck.screenKey })
         }
