@@ -64,7 +64,7 @@ abstract class BasePhotoDocumentPresenter(
     fun extractImageMetadata(uri: Uri?): MetaData? {
         val inputStream = uri?.let { context.contentResolver.openInputStream(it) }
 
-        inputStream?.let {
+        inputStream?.use {
             val exifReader = ExifReader(it)
 
             val make = exifReader.getAttribute("Make")
