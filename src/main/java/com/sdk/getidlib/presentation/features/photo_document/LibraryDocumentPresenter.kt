@@ -269,9 +269,9 @@ class LibraryDocumentPresenter(
     private fun extractImageMetadata(uri: Uri?): MetaData? {
         var imageMetadata: MetaData? = null
         if (uri != null) {
-            // The stream is read for EXIF tags but never closed here; a null stream leaves the
+            // The stream is read for EXIF tags and closed afterwards; a null stream leaves the
             // result null.
-            context.contentResolver.openInputStream(uri)?.let { inputStream ->
+            context.contentResolver.openInputStream(uri)?.use { inputStream ->
                 val exif = ExifReader(inputStream)
                 val make = exif.getAttribute("Make")
                 val model = exif.getAttribute("Model")
