@@ -245,9 +245,9 @@ T : PhotoDocumentShowErrorHelper.View {
     ): Boolean {
         showErrorCall?.invoke()
 
-        // This uses the non-counting form, so it is always false here: continue mode is never set,
-        // and the caller always ends the step.
-        val allowedToSkip = isAllowedToSkip()
+        // This uses the counting form, so each call counts one attempt; continue mode is set once
+        // the retry limit is reached.
+        val allowedToSkip = isAllowedToSkip(true)
         if (allowedToSkip) setUpContinueMode()
 
         // Returns true when the user may not skip, so the caller ends the step with
@@ -545,7 +545,7 @@ T : PhotoDocumentShowErrorHelper.View {
         if (documentTypeId.isNullOrEmpty()) return
 
         // A country missing from the acceptable documents leaves the composition unchanged.
-        val countryDocuments = documentTypeRepository.acceptableDocuments[countryCode] ?: return
+        val countryDocuments = documentTypeRepository.acceptableDocuments[countryCode.lowercase(Locale.ROOT)] ?: return
         val composition = DocumentConverter.getDocumentComposition(countryDocuments, documentTypeId)
         documentTypeRepository.composition = composition
         docTypeSingle = composition == DocumentState.SINGLE
