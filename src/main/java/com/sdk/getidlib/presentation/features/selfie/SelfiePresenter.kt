@@ -121,6 +121,7 @@ class SelfiePresenter(
 
         imageSelfie?.also {
             showPreview(it)
+            isPreviewVisible = true
         }
     }
 
@@ -241,6 +242,7 @@ class SelfiePresenter(
 
     private fun saveImage(image: Bitmap, context: Context) {
         view.showLoading()
+        isRequestInProgress = true
         val imageFile = getFileImage(image, context)
 
         // Only the no-face error is handled here and returns true; any other error returns false
@@ -250,6 +252,7 @@ class SelfiePresenter(
         }, onSuccess = { data ->
             handleSendImageResponse(data, imageFile)
         }, onError = { errorMessage ->
+            isRequestInProgress = false
             when (val noFace = ERROR_NO_FACE == errorMessage.message) {
                 true -> {
                     handleFailure(
