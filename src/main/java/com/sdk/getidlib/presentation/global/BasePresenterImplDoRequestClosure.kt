@@ -2,6 +2,7 @@ package com.sdk.getidlib.presentation.global
 
 import android.util.Log
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.HttpException
@@ -21,13 +22,15 @@ internal class BasePresenterImplDoRequestClosure(
 
         if (!isProgressScreen) (presenter.view as BaseContract.View).showLoading()
 
-        // Failed requests are only logged; returnFun then receives null
+        // Failed requests are only logged; returnFun then receives null. A cancelled scope is
+        // passed on instead, so nothing runs for a stopped screen
         val result = try {
             presenter.handleRequest(request, errorFun)
         } catch (e: HttpException) {
             Log.e("request", e.message, e)
             null
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e("request", e.message, e)
             null
         }
