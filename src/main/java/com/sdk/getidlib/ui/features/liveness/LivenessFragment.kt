@@ -319,43 +319,46 @@ class LivenessFragment : BaseFragment<FragmentLivenessBinding, LivenessContract.
             presenter.onClickStatusInfoDialog()
             //setup camera frame processor
             var prevTimestamp = 0L
+            val frameLock = Any()
             // Frames arriving less than 75 ms after the last accepted one are dropped, so at most
             // about 13 frames per second reach the presenter. prevTimestamp is captured by this
             // lambda and starts at 0, so the first frame always passes.
             camera.addFrameProcessor { frame ->
-                val diff = frame.time - prevTimestamp
-                if (diff < 75) {
-                    return@addFrameProcessor
+                synchronized(frameLock) {
+                    val diff = frame.time - prevTimestamp
+                    if (diff < 75) {
+                        return@addFrameProcessor
+                    }
+                    prevTimestamp = frame.time
+
+                    // The camera delivers raw NV21 bytes; they are packed into a full-quality JPEG
+                    // here only so BitmapFactory can decode them into a Bitmap for scaling and
+                    // rotation.
+                    val stream = ByteArrayOutputStream()
+                    val image = YuvImage(
+                        frame.getData(), ImageFormat.NV21,
+                        frame.size.width, frame.size.height, null
+                    )
+                    image.compressToJpeg(
+                        Rect(0, 0, frame.size.width, frame.size.height), 100, stream
+                    )
+                    val imageBytes: ByteArray = stream.toByteArray()
+                    val b = BitmapFactory.decodeByteArray(
+                        imageBytes, 0, imageBytes.size
+                    )
+                    var resultB = b.scale()
+                    // The front camera runs with device orientation ignored, so each frame is turned
+                    // by 270 degrees and then mirrored to match what the user sees in the preview.
+                    resultB = resultB.rotate(270f)
+                    resultB = resultB.mirrorImage()
+                    val stream2 = ByteArrayOutputStream()
+                    // The second encode at quality 75 produces the bytes actually sent, which keeps
+                    // each payload smaller than the quality-100 intermediate.
+                    resultB.compress(Bitmap.CompressFormat.JPEG, 75, stream2)
+
+                    val imageByteArray = stream2.toByteArray()
+                    presenter.sendFrame(imageByteArray)
                 }
-                prevTimestamp = frame.time
-
-                // The camera delivers raw NV21 bytes; they are packed into a full-quality JPEG
-                // here only so BitmapFactory can decode them into a Bitmap for scaling and
-                // rotation.
-                val stream = ByteArrayOutputStream()
-                val image = YuvImage(
-                    frame.getData(), ImageFormat.NV21,
-                    frame.size.width, frame.size.height, null
-                )
-                image.compressToJpeg(
-                    Rect(0, 0, frame.size.width, frame.size.height), 100, stream
-                )
-                val imageBytes: ByteArray = stream.toByteArray()
-                val b = BitmapFactory.decodeByteArray(
-                    imageBytes, 0, imageBytes.size
-                )
-                var resultB = b.scale()
-                // The front camera runs with device orientation ignored, so each frame is turned
-                // by 270 degrees and then mirrored to match what the user sees in the preview.
-                resultB = resultB.rotate(270f)
-                resultB = resultB.mirrorImage()
-                val stream2 = ByteArrayOutputStream()
-                // The second encode at quality 75 produces the bytes actually sent, which keeps
-                // each payload smaller than the quality-100 intermediate.
-                resultB.compress(Bitmap.CompressFormat.JPEG, 75, stream2)
-
-                val imageByteArray = stream2.toByteArray()
-                presenter.sendFrame(imageByteArray)
             }
 
             showLivenessLoading(
