@@ -54,4 +54,9 @@ internal class LibraryDocumentFragmentChooseFileResultLauncherClosure1x1(
         // Also cleared when the load is cleared, so a cancelled load does not leave the flag set.
         fragment.bProcessingImage = false
     }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // Also cleared when the load fails, so an undecodable file does not leave the flag set.
+        fragment.bProcessingImage = false
+    }
 }
