@@ -827,8 +827,8 @@ abstract class PhotoDocumentFragment : BaseFragment<FragmentPhotoDocumentBinding
                     CommonUtils.applyPrimaryTextColor(ThemeInstance, ColorUtils, documentGeneralErrorTitle)
                     documentGeneralErrorTitle.text = dialogError.title
 
-                    // The description is shown only when non-empty; an empty description leaves
-                    // its view in whatever state it already had.
+                    // The description is shown only when non-empty; an empty description hides
+                    // its view.
                     if (dialogError.description.isNotEmpty()) {
                         CommonUtils.applySecondaryTextColor(
                             ThemeInstance,
@@ -837,6 +837,8 @@ abstract class PhotoDocumentFragment : BaseFragment<FragmentPhotoDocumentBinding
                         )
                         documentGeneralErrorDescription.text = dialogError.description
                         documentGeneralErrorDescription.visible()
+                    } else {
+                        documentGeneralErrorDescription.gone()
                     }
 
                     documentGeneralErrorButton.setBackgroundDrawable(
@@ -914,6 +916,7 @@ abstract class PhotoDocumentFragment : BaseFragment<FragmentPhotoDocumentBinding
         with(binding.camera) {
             setLifecycleOwner(viewLifecycleOwner)
 
+            removeCameraListener(cameraListener)
             addCameraListener(cameraListener)
 
             audio = Audio.OFF
