@@ -50,14 +50,16 @@ internal class DocumentDetectorUiHelper(
     // Auto Capture
     private var onCaptureClickedAction: () -> Unit = { }
     private var autoCaptureTimer: Job? = null
+    private var autoCaptureFallbackJob: Job? = null
     private var isAutoCaptureActive: Boolean = false
     private var documentDetected = false
 
     private fun attachDocumentDetector() {
-        // The detector is built once and reused; each onResume still adds another frame processor
-        // to the camera.
+        // The detector is built once and reused; the processor a helper built on an earlier resume
+        // added is cleared first, so the camera keeps one.
         // The processor runs on the camera's frame thread, so all view changes go through showHint
         // or setBorderColors rather than touching views here.
+        camera!!.clearFrameProcessors()
         camera!!.addFrameProcessor { rawFrame ->
             if (detectDocuments) {
                 val bitmapImage = getDocumentBitmapCameraExperimentalMode(rawFrame, camera!!)
@@ -271,14 +273,14 @@ internal class DocumentDetectorUiHelper(
         // Clearing this flag keeps startAutoCapture from starting a new timer until
         // resumeDocumentDetection copies isAutoCaptureEnabled back.
         isAutoCaptureActive = false
-        delayExecution(1.seconds) {
+        autoCaptureFallbackJob = delayExecution(1.seconds) {
             showHint(
                 Localization.translation(
                     TranslationKey.DOCUMENT_INTERACTIVE_SWITCHTOMANUALCAPTURE
                 ),
                 docDetectionMessageView
             )
-            delayExecution(3.seconds) {
+            autoCaptureFallbackJob = delayExecution(3.seconds) {
                 detectDocuments = true
             }
         }
@@ -331,6 +333,8 @@ internal class DocumentDetectorUiHelper(
     private fun stopAutoCapture() {
         detectDocuments = false
         stopAutoCaptureTimer()
+        autoCaptureFallbackJob?.cancel(null)
+        autoCaptureFallbackJob = null
     }
 
     private fun stopAutoCaptureTimer() {
