@@ -361,6 +361,7 @@ class SelfieFragment :
         start: Long,
         bitmap: Bitmap?,
     ) {
+        if (fragment.view == null || fragment.context == null) return
         // A null bitmap only triggers a toast; execution continues and the presenter still
         // receives null.
         if (bitmap == null) {
