@@ -138,9 +138,9 @@ class VideoRecordingPreviewFragment : BaseFragment<FragmentVideoRecordReviewBind
             surfaceHolder?.addCallback(object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
                     // Render the first frame as a still preview
-                    mediaPlayer!!.setDisplay(surfaceHolder)
+                    mediaPlayer?.setDisplay(surfaceHolder)
                     // Seeking to 1 ms makes the player render a frame without starting playback.
-                    mediaPlayer!!.seekTo(1)
+                    mediaPlayer?.seekTo(1)
                 }
 
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
@@ -164,7 +164,13 @@ class VideoRecordingPreviewFragment : BaseFragment<FragmentVideoRecordReviewBind
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            releaseMediaPlayer()
         }
+    }
+
+    override fun onDestroyView() {
+        releaseMediaPlayer()
+        super.onDestroyView()
     }
 
     override fun showVideoRecordingFinishScreen() {
