@@ -17,7 +17,7 @@ object FormatUtils {
     fun parse(dateString: String?): Date? {
         return try {
             // Unparseable text gives null instead of an exception.
-            sdf.parse(dateString)
+            dateString?.let { sdf.parse(it) }
         } catch (e: ParseException) {
             null
         }
