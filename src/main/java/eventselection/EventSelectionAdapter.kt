@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.room.model.EventPosition
@@ -53,9 +54,14 @@ class EventSelectionAdapter(
         (binding.viewPlaceholder0 as View).setBackgroundColor(
             root.context.getColor(if (isSelected) R.color.event_selection_red_light else R.color.dark_blue_142D35)
         )
-        // The click handler takes the adapter and the bound position, so a row that is reused is
-        // given its new position on each bind.
-        root.setOnClickListener(GameRowClickListener(adapter, position, 3))
+        // The click handler takes the adapter and the holder's current position at click time, so a
+        // row that has shifted since its last bind reports the event it now shows.
+        root.setOnClickListener { v ->
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                GameRowClickListener(adapter, currentPosition, 3).onClick(v)
+            }
+        }
     }
 
     /**
