@@ -9,7 +9,7 @@ class OnCasinoGameSelected(
 ) : UiEvent() {
 
     override fun equals(other: Any?): Boolean {
-        if (this == other) {
+        if (this === other) {
             return true
         }
         if (other !is OnCasinoGameSelected) {
