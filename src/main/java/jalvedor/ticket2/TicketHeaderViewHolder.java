@@ -1,5 +1,6 @@
 package jalvedor.ticket2;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +18,13 @@ import app.ui.binding.TitleRowBinding;
 public final class TicketHeaderViewHolder extends TicketItemViewHolder {
     public final TitleRowBinding binding;
     public final boolean darkTheme;
+    private final Drawable defaultBackground;
 
     public TicketHeaderViewHolder(boolean darkTheme, TitleRowBinding binding) {
         super(binding);
         this.darkTheme = darkTheme;
         this.binding = binding;
+        this.defaultBackground = binding.root.getBackground();
     }
 
     @Override
@@ -41,11 +44,13 @@ public final class TicketHeaderViewHolder extends TicketItemViewHolder {
             TextView titleText = rowBinding.titleText;
             TicketItemHeaderUI headerUI = (TicketItemHeaderUI) item;
             titleText.setText(headerUI.getTitle());
-            // Only temporary headers get the white background. For other headers the code sets no
-            // colour.
+            // Only temporary headers get the white background. Other headers get back the row's
+            // original background.
             if (headerUI.isTemporary()) {
                 View root = rowBinding.root;
                 root.setBackgroundColor(root.getContext().getColor(R.color.my_custom_white_color));
+            } else {
+                rowBinding.root.setBackground(this.defaultBackground);
             }
         }
     }
