@@ -84,6 +84,10 @@ class TicketItemViewHolder2(
         timeText.setVisibleOrGone(timeText.text.isNotEmpty())
 
         leagueText.text = ticketItem.regionName + " - " + ticketItem.leagueName
+        actionButton1.setVisibleOrGone(true)
+        actionButton2.setVisibleOrGone(true)
+        bankerIcon.setVisibleOrGone(true)
+        bankerRow.setVisibleOrGone(true)
         applyBankerStatus(ticketItem.bankerStatus, bankerRow, bankerIcon)
 
         bankerIcon.setOnClickListener(TicketClickListener(holder = this, item = ticketItem, action = 1))
@@ -133,8 +137,8 @@ class TicketItemViewHolder2(
         binding.result4Row.setVisibleOrGone(ticketItem.results.size > 4)
         binding.finalScoreRow.setVisibleOrGone(ticketItem.hasFinalScore())
 
-        // Report and temporary items hide the banker and remove controls. Nothing here shows them
-        // again, so a recycled view keeps them hidden.
+        // Report and temporary items hide the banker and remove controls. They are shown again
+        // earlier in each bind, so a recycled view does not keep them hidden.
         if (ticketItem.isReport || ticketItem.isTemporary)
             hideViews(listOf(
                 actionButton1,
@@ -147,9 +151,9 @@ class TicketItemViewHolder2(
         braraTroLabel.text =
             if (ticketItem.superBoostedMarket) NameResolver.resolveResourceName(R.string.superboost_label, context)
             else NameResolver.resolveResourceName(R.string.betbooster_label, context)
-        // A null braraTroPrices makes both prices show the text "null".
-        startPrice.text = ticketItem.braraTroPrices?.startPrice.toString()
-        boostPriceText.text = ticketItem.braraTroPrices?.boostPrice.toString()
+        // A null braraTroPrices leaves both prices empty.
+        startPrice.text = ticketItem.braraTroPrices?.startPrice?.toString() ?: ""
+        boostPriceText.text = ticketItem.braraTroPrices?.boostPrice?.toString() ?: ""
         // The start price is always drawn struck through, next to the boost price.
         startPrice.paintFlags = startPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         boostPriceText.setVisibleOrInvisible(!ticketItem.resultedByCashout)
