@@ -92,7 +92,7 @@ class CasinoSettingsFragment : HiltBottomSheet() {
             // Toggles the language list; the arrow rotation and separator below read the new
             // visibility, so they must run after this line.
             binding.recyclerViewLanguages.visibleOrGone(binding.recyclerViewLanguages.visibility != View.VISIBLE)
-            binding.imageViewLanguage.rotation = if (binding.recyclerViewLanguages.visibility == View.VISIBLE) 180f else 0f
+            binding.imageArrowLanguage.rotation = if (binding.recyclerViewLanguages.visibility == View.VISIBLE) 180f else 0f
             binding.separator6.visibleOrGone(binding.recyclerViewLanguages.visibility == View.VISIBLE)
         }
 
