@@ -377,17 +377,17 @@ class NotificationDialogFragment : BaseDialogFragment() {
                     this.setSpan(
                         startLinkSpan,
                         0,
-                        startIndexOfLink - 1,
+                        startIndexOfLink,
                         0
                     )
                 }
 
-                // The text after the link gets a click span only when at least two characters
-                // follow the link.
-                if (endIndexOfLink < body.length - 1) {
+                // The text after the link gets a click span only when at least one character
+                // follows the link.
+                if (endIndexOfLink < body.length) {
                     this.setSpan(
                         endLinkSpan,
-                        endIndexOfLink + 1,
+                        endIndexOfLink,
                         body.length,
                         0
                     )
