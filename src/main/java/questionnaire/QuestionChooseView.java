@@ -28,7 +28,7 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
     public QuestionBoolBinding binding;
     public Function1 event;
     public QuestionnaireItemUI item;
-    public int selectedAnswer;
+    public int selectedAnswer = -1;
 
     public QuestionChooseView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
@@ -145,8 +145,7 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
         boolean isValid = true;
         // A hidden question always passes; a visible one needs an answer.
         if (visibility == 0) {
-            // The field starts at 0, which already counts as "no", so a fresh row passes unless
-            // selectedAnswer was set to -1.
+            // The field starts at -1, so a fresh row fails until an answer is chosen.
             if (this.selectedAnswer <= -1) {
                 isValid = false;
             }
