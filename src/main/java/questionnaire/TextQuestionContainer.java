@@ -44,6 +44,8 @@ public final class TextQuestionContainer extends ConstraintLayout implements Que
             this.binding = QuestionTextBinding.inflate(LayoutInflater.from(getContext()), this);
         }
         this.item = questionnaireItemUI;
+        this.selectedIndex = -1;
+        this.selectedAnswer = null;
         setVisible(questionnaireItemUI.isVisible());
         setQuestionNumber(i);
         this.binding.question.setText(questionnaireItemUI.getQuestion());
