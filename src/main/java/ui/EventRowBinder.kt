@@ -131,6 +131,7 @@ class EventRowBinder(val holder: MultiLayoutBinding3, val clickHandler: SportsFe
         } else {
             header.visibility = View.GONE
             overUnderHandicap.visibility = View.GONE
+            root2.textSelection.visibility = View.VISIBLE
         }
 
         telecast.text = NameResolver.resolveResourceName(R.string.event_ht, context)
