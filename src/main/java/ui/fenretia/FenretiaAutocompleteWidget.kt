@@ -70,6 +70,7 @@ class FenretiaAutocompleteWidget(context: Context) : FenretiaBaseWidget(context,
                             editTextSelectedValue.setOnFocusChangeListener { view, hasFocus ->
                                 if (!hasFocus) {
                                     if (expanded) {
+                                        editTextSelectedValue.setBackgroundResource(R.drawable.payment_row_grey)
                                         expanded = !expanded
                                         recyclerViewValues.setVisibleOrGone(expanded)
                                     }
