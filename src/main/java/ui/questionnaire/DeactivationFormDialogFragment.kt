@@ -87,15 +87,16 @@ class DeactivationFormDialogFragment : HiltDialogFragmentBaseAlt() {
             (binding.questionnaireWidget as QuestionnaireWidget).populate(questionnaire?.items ?: emptyList())
         })
 
-        // The form's answer: loading (and an error, handled like loading, so after an error the
-        // button stays hidden) hide the button; the backoffice's acceptance closes this dialog with
+        // The form's answer: loading hides the button, and an error is shown and brings the button
+        // back so the form can be resent; the backoffice's acceptance closes this dialog with
         // the self-exclusion message.
         observeLiveData<Any?>(unicoViewModel.stateLiveData, {
                         showToastDialog((binding.deactivationMessage as TextView).text.toString(), false)
                         dismiss()
-        }, {
-                    binding!!.submitButton.setVisibleOrInvisible(false)
-                    binding!!.progressBar.setVisibleOrGone(true)
+        }, { error ->
+                    binding!!.submitButton.setVisibleOrInvisible(true)
+                    binding!!.progressBar.setVisibleOrGone(false)
+                    displayError(error)
         }, { loading ->
                 if (loading) {
                     binding!!.submitButton.setVisibleOrInvisible(false)
