@@ -38,7 +38,7 @@ public final class DropdownTouchListener implements View.OnTouchListener {
             return true;
         }
         // The list opens only when there are countries; an empty list keeps it hidden.
-        boolean expanded = !owner.getCountries().isEmpty();
+        boolean expanded = recyclerView.getVisibility() != View.VISIBLE && !owner.getCountries().isEmpty();
         owner.setExpanded(expanded);
         ViewUtilsKt2.setVisibleOrGone(recyclerView, expanded);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
