@@ -295,9 +295,8 @@ class CountrySelectorField(
             hideSoftInput(context, binding.rootLayout)
         }
 
-        // The arrow icon follows recyclerVisible, not expand. Only setItemId changes
-        // recyclerVisible in this class, so after that call the icon stays on the right arrow.
-        this.binding.arrowIcon.setImageDrawable(context.getDrawable(if (recyclerVisible) be.evvaria.meridianbet.common.R.drawable.ic_arrow_down_theme else be.evvaria.meridianbet.common.R.drawable.ic_arrow_right_theme))
+        // The arrow icon follows expand, like the list's visibility.
+        this.binding.arrowIcon.setImageDrawable(context.getDrawable(if (expand) be.evvaria.meridianbet.common.R.drawable.ic_arrow_down_theme else be.evvaria.meridianbet.common.R.drawable.ic_arrow_right_theme))
         // The list's visibility follows expand even when the list is empty.
         setVisibleOrGone(this.binding.valuesList, expand)
     }

@@ -208,10 +208,10 @@ class NationalityField(context: Context) : BaseRegistrationFieldView(context, nu
         if (expand) filterCountries()
 
         if (!expand) hideSoftInput(context, binding.root)
-        // The arrow follows recyclerVisible, not expand. This method never changes
+        // The arrow follows expand, like the list visibility. This method never changes
         // recyclerVisible.
         binding.arrowIcon.setImageDrawable(
-            context.getDrawable(if (recyclerVisible) R.drawable.ic_arrow_down_theme else R.drawable.ic_arrow_right_theme)
+            context.getDrawable(if (expand) R.drawable.ic_arrow_down_theme else R.drawable.ic_arrow_right_theme)
         )
         setVisibleOrGone(binding.valuesList, expand)
     }
