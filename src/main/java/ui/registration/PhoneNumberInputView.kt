@@ -233,6 +233,8 @@ class PhoneNumberInputView(context: Context) : BaseRegistrationFieldView(context
             selectCountry(it)
             it.countryCodes.forEach { str ->
                 if (value.startsWith(str)) {
+                    countryCode = str
+                    binding.h.text = str
                     binding.b.setText(value.removePrefix(str))
                     return
                 }
