@@ -36,10 +36,10 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     /**
      * The full number is the shown country code followed by the typed digits; before any text
-     * change, suffix is null and its string form is appended as is.
+     * change, suffix is null and nothing is appended.
      */
     private fun getPhoneNumber(): String {
-        return binding.textViewCountryCode.text.toString() + this.suffix
+        return binding.textViewCountryCode.text.toString() + (this.suffix ?: "")
     }
 
     override fun getValue(): RegistrationFilledRow {
@@ -163,7 +163,8 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
 
     /**
      * With true, the field stays editable and the Factiliza check is reset; with false, the field
-     * is locked, both flags are set and the success group is shown.
+     * is locked, Unico is marked verified, the Factiliza check is reset and the success group is
+     * shown.
      */
     fun setSmsSent(boolean: Boolean) {
         if (boolean) {
@@ -175,7 +176,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
         } else {
             RegistrationState.isUnicoVerified = true
             this.binding.customEditText.apply { isEnabled = false }
-            RegistrationState.isFactilizaChecked = true
+            RegistrationState.isFactilizaChecked = false
             updateSubmitState(false)
             updateVerifyEnabled()
 
