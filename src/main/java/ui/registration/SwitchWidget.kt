@@ -29,8 +29,7 @@ class SwitchWidget(context: Context) : BaseRegistrationFieldView(context, null, 
     }
 
     /**
-     * The value comes from checked, which only setValue changes; toggling the switch does not
-     * update it.
+     * The value comes from checked, which follows both setValue and toggling the switch.
      */
     override fun getValue(): RegistrationFilledRow {
         return RegistrationFilledRow(
@@ -63,6 +62,7 @@ class SwitchWidget(context: Context) : BaseRegistrationFieldView(context, null, 
 
         // Any toggle asks the form to revalidate, without passing a field id or value.
         this.binding.switchCompat.setOnCheckedChangeListener { view, isChecked ->
+            this.checked = isChecked
             event?.invoke(ValidateForm(null, null))
         }
 
@@ -100,11 +100,11 @@ class SwitchWidget(context: Context) : BaseRegistrationFieldView(context, null, 
     }
 
     /**
-     * The stored flag follows the argument, but the switch is always shown as checked.
+     * The stored flag and the switch both follow the argument.
      */
     fun setValue(value: Boolean) {
         this.checked = value
-        this.binding.switchCompat.isChecked = true
+        this.binding.switchCompat.isChecked = value
     }
 
     override fun reset() {
