@@ -76,7 +76,9 @@ class BankAccountInteractor(
                         val list = repository.resetEvents()
                         // The old primary is looked up before the updated account is written, so
                         // it is taken from the list as it was before the update.
-                        val previousPrimary = list.firstOrNull { it.primary }
+                        val previousPrimary = list.firstOrNull {
+                            value.primary && it.primary && it.bankAccountId != accountId
+                        }
                         val updated = result.data
                         updated?.apply {
                             val existing = list.firstOrNull { this.bankAccountId == it.bankAccountId }
@@ -85,9 +87,8 @@ class BankAccountInteractor(
                             orderIndex = existing?.orderIndex ?: 0
                             repository.syncEvents(listOf(updated))
                         }
-                        // This clears whichever account was primary before, even when
-                        // value.primary is false or it is the account just updated, in which case
-                        // it overwrites the flag that was just saved.
+                        // This clears the account that was primary before, only when the updated
+                        // account is made primary and it is a different account.
                         previousPrimary?.apply {
                             primary = false
                             repository.syncEvents(listOf(previousPrimary))
