@@ -256,7 +256,7 @@ public final class CasinoFunctionDispatcher implements Function2 {
                 PackedOffset packedOffset = (PackedOffset) second;
                 // A null or unspecified offset is saved as Boolean.FALSE instead of a list;
                 // restore must treat FALSE as that marker.
-                boolean isUnspecified = packedOffset != null ? PackedOffset.same(packedOffset.packed, PackedOffset.unspecified) : false;
+                boolean isUnspecified = packedOffset != null ? PackedOffset.same(packedOffset.packed, PackedOffset.unspecified) : true;
                 Object result = Boolean.FALSE;
                 if (!isUnspecified) {
                     Float value = Float.valueOf(PackedOffset.value(packedOffset.packed));
@@ -269,7 +269,7 @@ public final class CasinoFunctionDispatcher implements Function2 {
                 Millis millis = (Millis) second;
                 // Same marker rule as kind 24: the unset packed value or null saves as FALSE,
                 // otherwise two floats taken from the high and low 32 bits.
-                boolean isUnset = millis != null ? Millis.same(millis.packed, 9205357640488583168L) : false;
+                boolean isUnset = millis != null ? Millis.same(millis.packed, 9205357640488583168L) : true;
                 Object result2 = Boolean.FALSE;
                 if (!isUnset) {
                     result2 = CollectionsKt.arrayListOf(Float.valueOf(Float.intBitsToFloat((int) (millis.packed >> 32))), Float.valueOf(Float.intBitsToFloat((int) (millis.packed & 4294967295L))));
