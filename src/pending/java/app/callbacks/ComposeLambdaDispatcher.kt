@@ -141,10 +141,13 @@ class ComposeLambdaDispatcher(
                     composer
                 ) as AccountViewModel
                 val resultChat = sw.g_2.C(accountViewModel.chatResultLiveData, null, composer, 48)
-                // start() and the refresh post run every time this block executes, not just once,
-                // because nothing here remembers that they already ran.
-                accountViewModel.start()
-                accountViewModel.refreshEvent.postValue(Unit)
+                // start() and the refresh post run once per composition, because a remembered
+                // marker records that they already ran.
+                if (composer.rememberedValue() === Composer.Empty) {
+                    accountViewModel.start()
+                    accountViewModel.refreshEvent.postValue(Unit)
+                    composer.updateRememberedValue(Unit)
+                }
 
                 AppTheme.ProvideAppTheme(
                     false,
