@@ -77,8 +77,8 @@ class CasinoDataSource(val dataSource: GameCacheStore, val kind: Int) : AppUtils
 
     /**
      * Kind 0 adds the game to favourites, any other kind removes it. The local game is updated
-     * only when the api call succeeds, yet the method always returns success, so a failed request
-     * is not reported to the caller.
+     * only when the api call succeeds, and a failed request is reported to the caller as an
+     * error.
      */
     suspend fun updateFavouriteGame(favouritesValue: AddCasinoGameToFavouritesValue): SessionBase {
         when (kind) {
@@ -89,6 +89,7 @@ class CasinoDataSource(val dataSource: GameCacheStore, val kind: Int) : AppUtils
                         favouritesValue.casinoProviderId
                     )
                 )
+                if (result is ErrorState) return ErrorState(result.errorBase)
                 if (result is SuccessState) {
                     dataSource.updateGame(favouritesValue.casinoGameId, true)
                 }
@@ -101,6 +102,7 @@ class CasinoDataSource(val dataSource: GameCacheStore, val kind: Int) : AppUtils
                         favouritesValue.casinoProviderId
                     )
                 )
+                if (result is ErrorState) return ErrorState(result.errorBase)
                 if (result is SuccessState) {
                     dataSource.updateGame(favouritesValue.casinoGameId, false)
                 }
