@@ -7,8 +7,7 @@ import support.PrimitiveHashHelper;
 import unnamed.CollectionUtils;
 
 /**
- * Preview of one casino page. Equality looks only at casinoPageId, while hashCode also mixes in
- * name and image.
+ * Preview of one casino page. Equality and hashCode look only at casinoPageId.
  */
 public final class CasinoPagePreviewUI {
     public final String name;
@@ -23,18 +22,20 @@ public final class CasinoPagePreviewUI {
 
     @Override
     public final boolean equals(Object obj) {
-        // Two previews with the same page id are equal even when name or image differ. The
-        // argument is cast without a type check.
+        // Two previews with the same page id are equal even when name or image differ.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CasinoPagePreviewUI)) {
+            return false;
+        }
         return this.casinoPageId == ((CasinoPagePreviewUI) obj).casinoPageId;
     }
 
     @Override
     public final int hashCode() {
-        // the game id is always 0 here
-        int e = PrimitiveHashHelper.combineInt(0, PrimitiveHashHelper.combineInt(this.casinoPageId, this.name.hashCode() * 31, 31), 31);
-        String str = this.image;
-        // A null image adds 0 to the hash.
-        return e + (str == null ? 0 : str.hashCode());
+        // Only the page id is hashed, matching equals.
+        return Integer.hashCode(this.casinoPageId);
     }
 
     @Override
