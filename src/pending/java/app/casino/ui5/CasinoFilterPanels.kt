@@ -57,7 +57,7 @@ fun FilterPanel(
 
     // Whether any provider or category is selected. This picks which header pills appear and what
     // the first one does.
-    val filterSelected = remember { derivedStateOf {
+    val filterSelected = remember(selectedProviderIds, selectedCategoryIds) { derivedStateOf {
         selectedProviderIds.isNotEmpty() || selectedCategoryIds.isNotEmpty()
     } }
 
