@@ -79,8 +79,8 @@ fun GameListHeader(
     // Keyed on onQueryChange, so the wrapper is rebuilt only when a different callback instance
     // arrives and stays stable for GameFilterPanel otherwise.
     val queryChange = remember(onQueryChange) { { text: String -> onQueryChange(text) } }
-    // Captured once, on first composition
-    val feelingLuckyClick = remember { { onFeelingLuckyClick() } }
+    // Keyed on onFeelingLuckyClick, so the wrapper is rebuilt when a different callback arrives
+    val feelingLuckyClick = remember(onFeelingLuckyClick) { { onFeelingLuckyClick() } }
     GameFilterPanel(
         placeholder = placeholder,
         query = query,
