@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,7 +51,7 @@ fun renderGameImage(
     // Sections with this image id are loading placeholders
     if (imageId == -999999999) {
         // Renders the loading placeholder in place of the whole item, with no thumbnail or title.
-        renderShimmerPlaceholder(R.dimen.default_image_height)
+        renderShimmerPlaceholder(dimensionResource(R.dimen.default_image_height).value.toInt())
         return
     }
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -132,17 +133,19 @@ fun renderGameList(
         // scroll frame.
         derivedStateOf {
             val layoutInfo = listState.layoutInfo
-            val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
-            // With 10 items, it is true once index 9 is visible. An empty row gives 0 >= -1, which
-            // is true.
+            val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return@derivedStateOf false
+            // With 10 items, it is true once index 9 is visible. It is false while nothing has been
+            // laid out yet.
             lastVisibleIndex >= layoutInfo.totalItemsCount - 1
         }
     }
-    // This runs during composition, so it fires again on each recomposition while the end stays
+    // This runs as an effect keyed on the flag, so it fires once each time the end becomes
     // visible. The isNotEmpty check blocks the empty-row case.
-    if (reachedEnd.value && sections.isNotEmpty()) {
-        // The request uses the first section's id for the whole row.
-        onFetchMore(FetchMoreItems(sections[0].sectionId))
+    LaunchedEffect(reachedEnd.value) {
+        if (reachedEnd.value && sections.isNotEmpty()) {
+            // The request uses the first section's id for the whole row.
+            onFetchMore(FetchMoreItems(sections[0].sectionId))
+        }
     }
     BoxWithConstraints {
         LazyRow(state = listState) {
