@@ -190,8 +190,8 @@ class GameListContent private constructor(
                     }
                     composer.q(false)
                     // Spacing is negative, so the image overlaps the large rank number; two-digit
-                    // ranks (index above 9) overlap more, at -35 versus -25.
-                    val spacing = y0.h_2.g(if (index > 9) -35f else -25f)
+                    // ranks (index 9 and above) overlap more, at -35 versus -25.
+                    val spacing = y0.h_2.g(if (index >= 9) -35f else -25f)
                     val modifier = h2.m_2.d
                     val padded = androidx.compose.foundation.layout.a_2.l(modifier, 10f, 0.0f, 0.0f, 0.0f, 14)
                     val rowPolicy = y0.f1_2.a(spacing, h2.c_2.j, composer, 0)
