@@ -643,12 +643,8 @@ class CellularSession : ArgumentVisitor, ResultCallback<Any?>, TimedText, Paragr
             if (network != null) {
 
                 logCellular("enable network specific dns lookup")
-                // One shared NetworkDns is reused and rebound to the current network on every
-                // call.
-                if (NetworkDns.shared == null) {
-                    NetworkDns.shared = NetworkDns(5, false)
-                }
-                val dns = NetworkDns.shared!!
+                // Each call gets its own NetworkDns, bound to the current network.
+                val dns = NetworkDns(5, false)
                 dns.network = network
                 if (dns != client.dns) {
                     client.routeCache = null
