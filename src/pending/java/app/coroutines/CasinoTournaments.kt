@@ -59,9 +59,10 @@ fun TournamentsScreen(
     val isLoading = remember { mutableStateOf(viewModel.isLoading)}
 
     // Any new list of tournaments means the pending page load finished, so the view model's
-    // loading flag is cleared.
+    // loading flag and the local one are cleared.
     LaunchedEffect(tournamentState.allTournaments) {
         screensData.casinoTournamentsViewModel.isLoading = false
+        isLoading.value = false
     }
 
     // Leaving the screen clears the sport entry flag so the selection above stops, then notifies
