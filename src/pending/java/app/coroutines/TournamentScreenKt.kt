@@ -86,9 +86,9 @@ public fun renderTournament(
 
     Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
         // The tab row is shown only while the games tab is not playing and the view model reports
-        // neither loading nor more to load; in any of those states the user cannot switch tabs,
+        // no loading; in either of those states the user cannot switch tabs,
         // and the current tab's content takes the full height.
-        if (!hideTabs.value && !viewModel.isLoading && !viewModel.hasMore) {
+        if (!hideTabs.value && !viewModel.isLoading) {
             TabRow(
                 selectedTabIndex = selectedTab,
                 containerColor = MeridianTheme.LocalMeridianColors.current.onBackground_3,
