@@ -81,9 +81,9 @@ public abstract class TournamentScreens {
             c1_2 queryState = (c1_2) querySlot;
             List<GameUI> gamesPerTournament = casinoTournamentState.getGamesPerTournament();
             List<ProviderUI> selectedProviders = casinoTournamentState.getSelectedProviders();
-            // The derived state is rebuilt when the counter value or the selected providers
-            // change.
-            boolean tournamentGamesChanged = composer.e(CoroutinesKt(counterState)) | composer.g(selectedProviders);
+            // The derived state is rebuilt when the counter value, the selected providers or the
+            // tournament games change.
+            boolean tournamentGamesChanged = composer.e(CoroutinesKt(counterState)) | composer.g(selectedProviders) | composer.g(gamesPerTournament);
             Object tournamentGamesSlot = composer.N();
             if (tournamentGamesChanged || tournamentGamesSlot == emptySlot) {
                 tournamentGamesSlot = t1.y_2.g(new ContinuationFlow(selectedProviders, gamesPerTournament, counterState, 1));
