@@ -152,12 +152,10 @@ import y.e_2
                                         // not at all.
                                         if (intersection != other) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            // This loop cancels only the request at index,
-                                            // repeatedly; when index is below vector.f - 1 the
-                                            // range runs upward and is empty, so nothing is
-                                            // cancelled.
-                                            for (i in vector.f - 1..index) {
-                                                (vector.d[index] as v0.i).b.cancel(cause)
+                                            // This loop cancels each request from the newest
+                                            // one down to the one at index.
+                                            for (i in vector.f - 1 downTo index) {
+                                                (vector.d[i] as v0.i).b.cancel(cause)
                                             }
                                         }
                                     }
