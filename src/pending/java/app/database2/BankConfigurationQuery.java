@@ -82,7 +82,7 @@ public final class BankConfigurationQuery implements Function1 {
                         else {
                             // listOfBanks holds a JSON array of BankConfigItemModel. It is decoded
                             // to an array and then wrapped as a List.
-                            banks = ArraysKt.toList((BankConfigItemModel[]) new Gson().fromJson(BankConfigItemModel[].class, banksJson));
+                            banks = ArraysKt.toList((BankConfigItemModel[]) new Gson().fromJson(banksJson, BankConfigItemModel[].class));
                         }
                         // A NULL listOfBanks column makes this throw, because the model requires a
                         // non-null list. An empty JSON array passes and gives an empty list.
@@ -144,7 +144,7 @@ public final class BankConfigurationQuery implements Function1 {
                             banks = null;
                         }
                         else {
-                            banks = ArraysKt.toList((BankConfigItemModel[]) new Gson().fromJson(BankConfigItemModel[].class, banksJson));
+                            banks = ArraysKt.toList((BankConfigItemModel[]) new Gson().fromJson(banksJson, BankConfigItemModel[].class));
                         }
                         if (banks == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.BankConfigItemModel>', but it was NULL.");
