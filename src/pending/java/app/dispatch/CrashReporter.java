@@ -15,6 +15,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.UUID;
@@ -41,6 +42,7 @@ public final class CrashReporter implements RequestListener, EventListener {
     public PushStore persistence = null;
     public CopyOnWriteArrayList listeners = null;
     public HashMap contextData = null;
+    private volatile ArrayList uploadedLogFiles = null;
 
     /**
      * Only the first call builds the instance; later calls ignore their context, so contextRef
@@ -283,8 +285,8 @@ public final class CrashReporter implements RequestListener, EventListener {
     }
 
     /**
-     * Any 200 or 202 response deletes every log file present now, including ones written after the
-     * upload payload was built.
+     * Any 200 or 202 response deletes the log files that were present when the last upload payload
+     * was built; files written later are kept.
      */
     @Override // app.dispatch.RequestListener
     public final void onRequestSucceeded(FetchResult fetchResult) {
@@ -295,7 +297,11 @@ public final class CrashReporter implements RequestListener, EventListener {
             return;
         }
         n5_2.u(2, StringFormatter.appendAndBuild(logFiles.length, " stacktrace(s)", new StringBuilder("PIOCLM dCL Found ")));
+        ArrayList uploaded = this.uploadedLogFiles;
         for (String str : logFiles) {
+            if (uploaded == null || !uploaded.contains(str)) {
+                continue;
+            }
             try {
                 if (contextRef != null) {
                     n5_2.u(2, "PIOCLM dCL Delete file: " + str);
@@ -329,6 +335,7 @@ public final class CrashReporter implements RequestListener, EventListener {
                         return;
                     }
                     JSONObject jSONObject = new JSONObject();
+                    String[] sentLogFiles = PushStore.getLogFiles(contextRef);
                     populateContextData();
                     HashMap hashMap = this.contextData;
                     if (hashMap == null) {
@@ -351,10 +358,13 @@ public final class CrashReporter implements RequestListener, EventListener {
                         }
                         Iterator it = readCrashLogs.iterator();
                         while (it.hasNext()) {
-                            // Each file must hold a JSON object; one malformed file throws
-                            // JSONException, which skips the rest of the array and leaves
-                            // "crashLogs" unset, yet the request is still sent.
-                            jSONArray.put(new JSONObject((String) it.next()));
+                            // Each file must hold a JSON object; a malformed file is logged and
+                            // left out of the array.
+                            try {
+                                jSONArray.put(new JSONObject((String) it.next()));
+                            } catch (JSONException e) {
+                                n5_2.u(2, "PIOCLM sCL Skipping malformed crash log: " + e.getMessage());
+                            }
                         }
                         jSONObject.put("crashLogs", jSONArray);
                     } catch (JSONException e) {
@@ -372,6 +382,7 @@ public final class CrashReporter implements RequestListener, EventListener {
                         hashMap2.put("httpRequestContentType", "application/json");
                         hashMap2.put("httpRequestType", "POST");
                         hashMap2.put("payload", jSONObject2);
+                        this.uploadedLogFiles = sentLogFiles != null ? new ArrayList(Arrays.asList(sentLogFiles)) : new ArrayList();
                         baseRequestHandler2.submitRequest(hashMap2);
                     }
                     break;
