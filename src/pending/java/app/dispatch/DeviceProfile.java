@@ -43,7 +43,7 @@ public enum DeviceProfile implements EventListener, ContextProvider, ParamProvid
      * Update device token
      */
     public final void refreshDeviceToken() {
-        sendDeviceToken(getDeviceToken());
+        sendDeviceToken(getDeviceToken(), true);
     }
 
     /**
@@ -93,6 +93,10 @@ public enum DeviceProfile implements EventListener, ContextProvider, ParamProvid
     }
 
     public final void sendDeviceToken(String token) {
+        sendDeviceToken(token, false);
+    }
+
+    private void sendDeviceToken(String token, boolean force) {
         // Nothing is sent until the configuration is ready; the token stays unsent and unchanged
         // in the store.
         if (!ConfigManager.INSTANCE.isConfigured()) {
@@ -109,7 +113,7 @@ public enum DeviceProfile implements EventListener, ContextProvider, ParamProvid
         }
         // Comparison ignores case, so a token differing only in letter case from the stored one is
         // not resent.
-        if (!preToken.equalsIgnoreCase(token)) {
+        if (force || !preToken.equalsIgnoreCase(token)) {
             n5_2.u(2, "PIODP sDT Device token changed, sending updated token");
             //Prepare payload
             final HashMap<String, String> params = new HashMap<>();
@@ -209,7 +213,7 @@ public enum DeviceProfile implements EventListener, ContextProvider, ParamProvid
                         editor.putBoolean("flagDTRetry", false);
                         editor.commit();
                         // Resend to server
-                        sendDeviceToken(getDeviceToken());
+                        sendDeviceToken(getDeviceToken(), true);
                     }
                     break;
                 default:
@@ -250,13 +254,20 @@ public enum DeviceProfile implements EventListener, ContextProvider, ParamProvid
                         }
                         if (!jailbroken) {
                             // Starts at 1 because index 0 is the file path checked above; any
-                            // command that starts without throwing marks the device as rooted.
+                            // command that runs and exits with status 0 marks the device as rooted.
                             for (int i = 1; i < pathsToCheck.length; i++) {
+                                Process process = null;
                                 try {
-                                    Runtime.getRuntime().exec(pathsToCheck[i]);
-                                    jailbroken = true;
-                                    break;
+                                    process = Runtime.getRuntime().exec(pathsToCheck[i]);
+                                    if (process.waitFor() == 0) {
+                                        jailbroken = true;
+                                        break;
+                                    }
                                 } catch (Exception ignored) {
+                                } finally {
+                                    if (process != null) {
+                                        process.destroy();
+                                    }
                                 }
                             }
                         }
