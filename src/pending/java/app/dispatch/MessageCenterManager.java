@@ -216,8 +216,8 @@ public final class MessageCenterManager implements PayloadProvider, EventListene
                     return;
                 }
                 n5_2.u(2, "PIOMCM oS messageId: " + substring);
-                // A successful update with no stored listener falls through to the inbox parsing
-                // below. That parse then fails if the response is not a JSON object.
+                // A successful update with no stored listener ends here and never reaches the
+                // inbox parsing below.
                 if (this.listenerMap != null) {
                     if (this.listenerMap.get(substring) != null) {
                         // stored listeners cannot be used here
@@ -225,6 +225,7 @@ public final class MessageCenterManager implements PayloadProvider, EventListene
                     }
                     n5_2.u(2, "PIOMCM oS listener: null");
                 }
+                return;
             }
         }
 
@@ -622,8 +623,8 @@ public final class MessageCenterManager implements PayloadProvider, EventListene
             if (requestParams.params.containsKey("wt.ev")) {
                 s = s + " Sending " + (String)requestParams.params.get("wt.ev");
             }
-            if (requestParams.params.containsKey("rsys.mc.messageid")) {
-                s = s + " for messageId " + (String)requestParams.params.get("rsys.mc.messageid");
+            if (requestParams.params.containsKey("rsys.mc.messageId")) {
+                s = s + " for messageId " + (String)requestParams.params.get("rsys.mc.messageId");
             }
             n5_2.u(2, s);
         }
