@@ -480,7 +480,7 @@ open class TypedDispatcher : AnnotationArgumentVisitor, com.bumptech.glide.load.
                     }
                     catch (x: IntentSender.SendIntentException) {
                         if (Log.isLoggable("ConversationActivity", 6))
-                            Log.e("ConversationActivity", "PendingIntent unable to execute request.", e)
+                            Log.e("ConversationActivity", "PendingIntent unable to execute request.", x)
                     }
                 }
             }
