@@ -48,7 +48,7 @@ class DispatchLambda(
                 var scrollDelta = -pointerScrollDelta
                 // At an edge in the drag direction nothing is consumed, and the pending scroll
                 // stays untouched.
-                if (scrollDelta < 0f && !state.canScrollBackward() || scrollDelta > 0f && !state.canScrollForward()) {
+                if (scrollDelta < 0f && !state.canScrollForward() || scrollDelta > 0f && !state.canScrollBackward()) {
                     scrollDelta = 0f
                 } else {
                     // A previous drag must have settled its remainder to within half a pixel; a
