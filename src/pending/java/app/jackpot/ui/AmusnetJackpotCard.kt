@@ -35,19 +35,19 @@ fun drawFlippedJackpot(
 
     // Picks the flipped background by suit id. Only DIAMONDS, CLUBS, HEARTS and SPADES map to a
     // drawable.
-    val painter = painterResource(
+    val painter = (
         when (ui.id) {
             "DIAMONDS" -> R.drawable.casino_amusnet_diamonds_flipped
             "CLUBS" -> R.drawable.casino_amusnet_clubs_flipped
             "HEARTS" -> R.drawable.casino_amusnet_hearts_flipped
             "SPADES" -> R.drawable.casino_amusnet_spades_flipped
-            else -> 0
+            else -> null
         }
-    )
+    )?.let { painterResource(it) }
 
     // Drawn before the ConstraintLayout so the background sits underneath the button and price
     // row.
-    Image(
+    if (painter != null) Image(
         painter = painter,
         contentScale = ContentScale.Crop,
         contentDescription = null,
