@@ -75,11 +75,10 @@ class StandardRegionsBuilder(
                     )
                 }
 
-                // Top league rows are added only when isTopLeagueExpanded is exactly true, while
-                // the header above treats null as expanded; so a null flag shows an expanded
-                // header with no rows under it.
+                // Top league rows are added when isTopLeagueExpanded is true or null, matching
+                // the header above, which treats null as expanded.
                 topLeagueModels.forEachIndexed { index, model ->
-                    if (value.isTopLeagueExpanded == true) {
+                    if (value.isTopLeagueExpanded ?: true) {
                         result.add(
                             model.toRegionTopLeagueItemUI(
                                 value.isTopLeagueExpanded ?: true,
@@ -204,7 +203,7 @@ class StandardRegionsBuilder(
                 }
 
                 topLeagueModels.forEachIndexed { index, model ->
-                    if (value.isTopLeagueExpanded == true) {
+                    if (value.isTopLeagueExpanded ?: true) {
                         // The outright branch passes isOutright = true for top league rows but not
                         // for favourite rows.
                         result.add(
