@@ -30,8 +30,8 @@ class SettingsEventHandler(private val fragment: LeftMenuSettingsFragment, priva
                                 (listOddTypes.adapter as OddsTypeAdapter?)?.submitList(data.oddTypes.filter { oddType -> oddType != data.selectedOddType })
             }
             }
-            // The selection is saved on Dispatchers.IO while refreshSettings and restart run at
-            // once on this thread, so they may run before the save completes.
+            // The selection is saved on Dispatchers.IO, and refreshSettings and restart run on the
+            // main thread once the save has completed.
             1 -> {
                 // Collapses the list, stores the selection and restarts the activity.
                 fragment.isFingerprintEnabled = false
@@ -39,9 +39,12 @@ class SettingsEventHandler(private val fragment: LeftMenuSettingsFragment, priva
                 // The flag was just set to false, so this always hides the list.
                 fragment.binding.listOddTypes.setVisibleOrGone(fragment.isFingerprintEnabled)
                 val viewModel = fragment.languageViewModel
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = SuspendBlockLambda(viewModel, it as String, null, 29))
-                fragment.languageViewModel.refreshSettings()
-                (fragment.activity as BaseActivity?)?.restart()
+                val saveJob = viewModel.viewModelScope.launch(Dispatchers.IO, block = SuspendBlockLambda(viewModel, it as String, null, 29))
+                viewModel.viewModelScope.launch {
+                    saveJob.join()
+                    fragment.languageViewModel.refreshSettings()
+                    (fragment.activity as BaseActivity?)?.restart()
+                }
             }
             // The payload must be a SelectionMode; any other type throws ClassCastException.
             2 -> when (it as SelectionMode) {
