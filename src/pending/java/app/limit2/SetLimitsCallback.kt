@@ -78,6 +78,7 @@ class SetLimitsCallback(val fragment: SetLimitIntroDialog, val index: Int) : Fun
             }
             4 -> {
                 val error = p1 as FormErrorBase
+                fragment.showProgress(false)
                 val activity = fragment.activity as BaseActivity?
                 activity?.showError(error)
             }
