@@ -95,11 +95,10 @@ class MissionsScrollCoroutine(
                 val itemIndex = closestItem?.a ?: owner.d.b.k()
                 val targetItem = owner.g().j.firstOrNull { it.a == itemIndex }
                 if (targetItem != null) {
-                    // This passes the target item's size, not its distance from the viewport
-                    // centre.
+                    // This passes the target item's distance from the viewport centre.
                     f_2.l(
                         owner,
-                        targetItem.j.toFloat(),
+                        (targetItem.j / 2 + targetItem.i - viewportCenter).toFloat(),
                     )
                 }
                 return Unit
