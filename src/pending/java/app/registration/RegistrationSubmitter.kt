@@ -89,8 +89,8 @@ class RegistrationSubmitter(
         request.externalAccountInfo?.let { params[KeyResolver.resolve("EXTERNAL_ACCOUNT_INFO")] = it }
         // These state values are written first so request postal code and region, when present,
         // overwrite them.
-        RegistrationState.firstName?.let { params[KeyResolver.resolve("REGION")] = it }
-        RegistrationState.lastName?.let { params[KeyResolver.resolve("POSTAL_CODE")] = it }
+        RegistrationState.region?.let { params[KeyResolver.resolve("REGION")] = it }
+        RegistrationState.postalCode?.let { params[KeyResolver.resolve("POSTAL_CODE")] = it }
         request.postalCode?.let { params[KeyResolver.resolve("POSTAL_CODE")] = it }
         request.region?.let { params[KeyResolver.resolve("REGION")] = it }
         RegistrationState.cpfConsultResponse?.let { if (it.pep != null) params[KeyResolver.resolve("PEP")] = it.pep }
