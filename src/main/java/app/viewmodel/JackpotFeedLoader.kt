@@ -43,10 +43,10 @@ internal class JackpotFeedLoader(
         val dataSource = viewModel.casinoRepository
 
         val url = AppConfigHolder.initialConfiguration?.bigjackpotURL
-        // A non-empty stored value wins; when empty, the main currency code is used, which becomes
-        // the text "null" if the configuration or currency is absent.
+        // A non-empty stored value wins; when empty, the main currency code is used, or an empty
+        // text if the configuration or currency is absent.
         val locale = com.bumptech.glide.e_2.g.ifEmpty {
-            AppConfigHolder.initialConfiguration?.mainCurrency?.alphabeticCode.toString()
+            AppConfigHolder.initialConfiguration?.mainCurrency?.alphabeticCode ?: ""
         }
         val path = buildBigJackpotUrl(url, locale)
 

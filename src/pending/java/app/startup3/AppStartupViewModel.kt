@@ -356,7 +356,7 @@ class AppStartupViewModel(
         // updateAccountInfo has not run yet at this point, so e_2.g may still be empty. In that
         // case the configured main currency is used.
         val currency = e_2.g.ifEmpty {
-            AppConfigHolder.initialConfigurationModel1?.mainCurrency?.alphabeticCode.toString()
+            AppConfigHolder.initialConfigurationModel1?.mainCurrency?.alphabeticCode ?: ""
         }
 
         val key = CollectionUtils.joinValues(bigjackpotURL, currency)
