@@ -208,13 +208,16 @@ SeiConsumer {
                         InputStream inputStream = bankAccountsFragment.requireContext().getContentResolver().openInputStream(uri);
                         String fileName2 = BankAccountsFragment.getFileName(bankAccountsFragment.requireContext(), uri);
                         byte[] readBytes;
-                        if (inputStream != null) {
-                            readBytes = ByteStreamsKt.readBytes(inputStream);
-                        } else {
-                            readBytes = null;
-                        }
-                        if (inputStream != null) {
-                            inputStream.close();
+                        try {
+                            if (inputStream != null) {
+                                readBytes = ByteStreamsKt.readBytes(inputStream);
+                            } else {
+                                readBytes = null;
+                            }
+                        } finally {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
                         }
                         if (readBytes != null) {
                             String type;
