@@ -53,9 +53,8 @@ public final class CommandTask extends Task2
 				params.put("ora_vt_f_tlh".toLowerCase(locale), lastHitValue);
 				String visitStartValue = String.valueOf(session.visitStart);
 				params.put("ora_vtvs".toLowerCase(locale), visitStartValue);
-				// The map built above is discarded, because this case always throws a
-				// NullPointerException.
-				throw null;
+				// The map built above is returned to the caller.
+				return params;
 
 			case "setSessionInfo":
 				RequestParams ps = this.params;
@@ -63,8 +62,10 @@ public final class CommandTask extends Task2
 				String lastHitString = ps.getParam("ora_vt_f_tlh");
 				String visitStartString = ps.getParam("ora_vtvs");
 
-				// Missing or non-numeric params make parseLong throw; this method does not catch
+				// Missing params return null; non-numeric params make parseLong throw; this method does not catch
 				// that.
+				if (TextUtils.isEmpty(lastHitString) || TextUtils.isEmpty(visitStartString))
+					return null;
 				long last = Long.parseLong(lastHitString);
 				long visitCount = Long.parseLong(visitStartString);
 
