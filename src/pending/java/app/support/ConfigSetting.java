@@ -68,11 +68,11 @@ public enum ConfigSetting implements ConfigValue
 			new BaseConverter(29)
 	),
 	/**
-	 * This is declared "String" while its default is numeric, so getSetting returns it as text.
+	 * This is declared "Integer" like the read timeout, so getSetting returns it as a number.
 	 */
 	HTTP_CONNECT_TIMEOUT_MILLIS(
 			"ora_dc_http_connect_timeout_millis",
-			"String",
+			"Integer",
 			"10000",
 			new SettingValidator(25),
 			new BaseConverter(29)
