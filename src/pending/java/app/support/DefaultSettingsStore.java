@@ -48,7 +48,7 @@ public final class DefaultSettingsStore extends ConfigManager {
     public final boolean setSetting(String key, String value) {
         VideoConfig settings = VideoConfig.findByKey(key);
         if (settings == null) {
-            return true;
+            return super.setSetting(key, value);
         }
         boolean v = settings.validator.validate(value);
         if (v) {
