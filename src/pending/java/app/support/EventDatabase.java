@@ -75,13 +75,16 @@ public final class EventDatabase extends SQLiteOpenHelper {
         ContentValues contentvalues = new ContentValues();
         SQLiteDatabase sqlitedatabase = this.db;
         sqlitedatabase.beginTransaction();
-        contentvalues.put("EventBody", OraUtils.mapToJsonObject(init.params).toString());
-        if (-1L == sqlitedatabase.insert("events", null, contentvalues))
-            throw new IllegalStateException("Unable to insert parameter into database.");
-        else {
-            sqlitedatabase.setTransactionSuccessful();
+        try {
+            contentvalues.put("EventBody", OraUtils.mapToJsonObject(init.params).toString());
+            if (-1L == sqlitedatabase.insert("events", null, contentvalues))
+                throw new IllegalStateException("Unable to insert parameter into database.");
+            else {
+                sqlitedatabase.setTransactionSuccessful();
+                return;
+            }
+        } finally {
             sqlitedatabase.endTransaction();
-            return;
         }
     }
 
