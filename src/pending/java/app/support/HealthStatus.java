@@ -75,7 +75,8 @@ public final class HealthStatus {
             isWifiOnly = ConfigSetting.ONLY_SEND_OVER_WIFI.getBoolValue();
             if (isWifiOnly) {
                 NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(activeNetwork);
-                return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                return networkCapabilities != null
+                        && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
             }
             return true;
         }
