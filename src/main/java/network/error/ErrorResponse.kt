@@ -59,19 +59,16 @@ data class ErrorResponse constructor(
         return if (getErrorMessagesOrEmpty() != null) {
             getErrorMessagesOrEmpty() ?: ""
         } else {
-            // The chosen text is passed through resolveAlias a second time, including the already
-            // resolved else branch.
-            NameResolver.resolveAlias(
+            // Each branch passes its text through resolveAlias once.
                 when (apiError.errorResponse.errorCode) {
-                    "CASH_OUT_NOT_ALLOWED" -> "CASH_OUT_NOT_ALLOWED"
-                    "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
+                    "CASH_OUT_NOT_ALLOWED" -> NameResolver.resolveAlias("CASH_OUT_NOT_ALLOWED")
+                    "CASH_OUT_AMOUNT_CHANGED" -> NameResolver.resolveAlias("CASH_OUT_AMOUNT_CHANGED")
                     else -> apiError.errorResponse.errorCode?.let { NameResolver.resolveAlias(it) }
                         ?: NameResolver.resolveResourceName(
                             R.string.error_unknown,
                             context
                         )
                 }
-            )
         }
     }
 

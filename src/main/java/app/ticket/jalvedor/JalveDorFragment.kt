@@ -112,8 +112,8 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
             if (message == null) {
                 val context = requireContext()
                 val key = when (response.getErrorCode()) {
-                    "CASH_OUT_NOT_ALLOWED" -> "CASH_OUT_NOT_ALLOWED"
-                    "CASH_OUT_AMOUNT_CHANGED" -> "CASH_OUT_AMOUNT_CHANGED"
+                    "CASH_OUT_NOT_ALLOWED" -> NameResolver.resolveAlias("CASH_OUT_NOT_ALLOWED")
+                    "CASH_OUT_AMOUNT_CHANGED" -> NameResolver.resolveAlias("CASH_OUT_AMOUNT_CHANGED")
                     else -> if (response.getErrorCode() != null) {
                         // The code itself is used as the translation key; the elvis fallback is
                         // unreachable because the null case is handled in the else branch.
@@ -122,9 +122,8 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
                         NameResolver.resolveResourceName(R.string.error_unknown, context)
                     }
                 }
-                // The key is translated a second time, so a code that already went through
-                // Translator is looked up again as a key.
-                message = NameResolver.resolveAlias(key)
+                // Each branch has already translated its text, so it is used as it is.
+                message = key
             }
             binding.ticketRejectDialog.showMessage(message)
             // Logged with an empty string when the response carries no error code.

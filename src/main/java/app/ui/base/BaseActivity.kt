@@ -680,7 +680,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 } else {
                     val errorMessage =
                         when (errorModel.getErrorCode()) {
-                            "CASH_OUT_NOT_ALLOWED", "CASH_OUT_AMOUNT_CHANGED" -> errorModel.getErrorCode() ?: ""
+                            "CASH_OUT_NOT_ALLOWED", "CASH_OUT_AMOUNT_CHANGED" -> NameResolver.resolveAlias(errorModel.getErrorCode() ?: "")
                             else -> {
                                 if (errorModel.getErrorCode() != null) {
                                     NameResolver.resolveAlias(errorModel.getErrorCode() ?: "")
@@ -693,7 +693,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                             }
                         }
 
-                    DialogNavigator.showMessage(this, NameResolver.resolveAlias(errorMessage), true)
+                    DialogNavigator.showMessage(this, errorMessage, true)
                 }
             }
 

@@ -436,12 +436,11 @@ public class TicketFragmentCallback(
                         // translated, and an unknown text is used when there is no code.
                         val text: String = error.message ?: run {
                             val context = fragment.requireContext()
-                            ErrorTranslator.translate(
                                 when {
                                     error.code == "CASH_OUT_NOT_ALLOWED" ->
-                                        "CASH_OUT_NOT_ALLOWED"
+                                        ErrorTranslator.translate("CASH_OUT_NOT_ALLOWED")
                                     error.code == "CASH_OUT_AMOUNT_CHANGED" ->
-                                        "CASH_OUT_AMOUNT_CHANGED"
+                                        ErrorTranslator.translate("CASH_OUT_AMOUNT_CHANGED")
                                     error.code != null ->
                                         ErrorTranslator.translate(error.code ?: "")
                                     else ->
@@ -450,7 +449,6 @@ public class TicketFragmentCallback(
                                             context
                                         )
                                 }
-                            )
                         }
                         fragment.binding.messageWidget.showText(text)
                     } else {
