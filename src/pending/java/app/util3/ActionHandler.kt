@@ -470,9 +470,8 @@ class ActionHandler : CursorUtil, FragmentComponent, p_2, SnapAnimator, HttpCall
                         } catch (e: Exception) {
                             e.printStackTrace()
                             analyticsHolder.deliver(FlowMapper(9).apply {
-                                // The body was already read above, so this second read may return
-                                // nothing.
-                                message = body?.string()
+                                // The body text read above is reused here.
+                                message = bodyString
                                 code = responseCode.toString()
                             })
                         }
@@ -771,11 +770,10 @@ class ActionHandler : CursorUtil, FragmentComponent, p_2, SnapAnimator, HttpCall
                                     val expNegative = expSign == '-'
                                     if (expNegative || expSign == '+') {
                                         // The exponent sign is skipped. The read on the next line
-                                        // does not check numberEnd against the length, so a string
-                                        // ending in "e+" indexes past the end.
+                                        // checks numberEnd against the length.
                                         numberEnd = pos + 2
                                     }
-                                    var expChar = data[numberEnd].code
+                                    var expChar = if (numberEnd < length) data[numberEnd].code else 0
                                     var value = 0
                                     while (numberEnd != end) {
                                         expChar -= 48
