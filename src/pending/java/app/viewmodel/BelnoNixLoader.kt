@@ -61,21 +61,20 @@ class BelnoNixLoader(
         val emptyGamesBySectionId = sections.associate { section ->
             section.sectionId to emptyList<CasinoGameUI>()
         }
-        val currentState = this.viewModel.uiState.value
-        // apply mutates the current sections map in place before the state copy below is
-        // published.
-        val updatedSections = currentState.sections.apply {
-            put(this@BelnoNixLoader.pageId, sections)
-        }
-
-        val updatedState = this.viewModel.uiState.value.sortFilteredGamesByDisplayOrder(
-            this.pageId,
-            mapOf(this.pageId to sections),
-            HashMap(emptyGamesBySectionId)
-        )
         // Retry until the new state is applied atomically
         while (true) {
             val currentState = this.viewModel.uiState.value
+            // apply fills a copy of the current sections map, so the published map is never
+            // mutated.
+            val updatedSections = HashMap(currentState.sections).apply {
+                put(this@BelnoNixLoader.pageId, sections)
+            }
+
+            val updatedState = currentState.sortFilteredGamesByDisplayOrder(
+                this.pageId,
+                mapOf(this.pageId to sections),
+                HashMap(emptyGamesBySectionId)
+            )
             val newState = currentState.copy(
                 sections = updatedSections,
                 sectionGames = updatedState,
