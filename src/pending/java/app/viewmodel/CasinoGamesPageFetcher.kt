@@ -56,6 +56,13 @@ class FetchGames(
                     // same filter as the rest.
                     vm.applyProviderFilter(filterId)
                 }
+                if (responseValue?.games == null) {
+                    state.update { currentState ->
+                        currentState.copy(
+                            sectionIsLoadingMap = currentState.setLoadingSection(sectionId, false)
+                        )
+                    }
+                }
                 // The section is marked as not loading on both success and error, so another page
                 // can be requested.
                 loadedSectionsMap[sectionId] = false
