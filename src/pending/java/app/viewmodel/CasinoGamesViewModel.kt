@@ -223,7 +223,7 @@ class CasinoGamesViewModel(
                 it.copy(
                     allGames = merged,
                     filteredGames = merged,
-                    loading = true
+                    loading = false
                 )
             }
         }
