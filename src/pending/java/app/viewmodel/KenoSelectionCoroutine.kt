@@ -34,6 +34,7 @@ fun KenoViewModel.selectKenoBall(maxSelectedBalls: Int, selectedNumber: Int) {
     viewModelScope.launch(Dispatchers.IO) {
         val value = AddSelectedKenoBallValue(selectedNumber, maxSelectedBalls)
         postResult(SuccessState(kenoSelector.repository.localGameWriter.run {
+            synchronized(this) {
             // selectedNumber is 1-based, so index selectedNumber - 1 is used; 0 or a number above
             // the batch count throws.
             if (this.batches[value.selectedNumber - 1].selected) {
@@ -64,6 +65,7 @@ fun KenoViewModel.selectKenoBall(maxSelectedBalls: Int, selectedNumber: Int) {
 
             // The whole batch list is posted so observers can redraw every ball's selected state.
             this.batches
+            }
         }), selectionLiveData)
     }
 }
