@@ -1,5 +1,8 @@
 package app.account
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import app.limit2.SetLimitIntroDialog
@@ -60,6 +63,27 @@ class OtpLoginTest {
         app.waitFor { app.activity.supportFragmentManager.findFragmentByTag("SetLimitDialog") as SetLimitIntroDialog? }
         assertNull(app.shown<LoginFragment>())
         assertNull(app.shown<OtpLoginDialogFragment>())
+    }
+
+    @Test
+    fun aCodePastedAfterSomeTypedDigitsLogsIn() {
+        app.navigator.showLoginFragment()
+        val login = app.dialog<LoginFragment>()
+        app.type(login, R.id.edit_text_email, "ana.quispe")
+        app.click(login, R.id.otp_button)
+        val otp = app.dialog<OtpLoginDialogFragment>()
+        val code = app.waitFor { app.backend.auth().otpCodeOf("ana.quispe") }
+
+        // Two digits typed, then the code from the SMS pasted over them
+        val field = otp.requireView().findViewById<View>(R.id.verification_view)!!.findViewById<EditText>(R.id.edit_text_main)!!
+        val typed = if (code.startsWith("9")) "1" else "9"
+        field.append(typed)
+        field.append(typed)
+        (app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("code", code))
+        app.click(otp, R.id.text_view_paste)
+
+        assertTrue(app.waitUntil { AuthenticationManager.isLogged(app.activity) && !otp.isAdded })
     }
 
     private fun enter(otp: OtpLoginDialogFragment, code: String) {
