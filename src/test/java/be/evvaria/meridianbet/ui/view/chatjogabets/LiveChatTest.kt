@@ -1,5 +1,7 @@
 package be.evvaria.meridianbet.ui.view.chatjogabets
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.home.HomeCollapsingFragment
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /** The chat button of the running app: it opens the LiveChat window, whose own close and unseen messages reach the button. */
@@ -61,5 +64,21 @@ class LiveChatTest {
         Waits.idle()
         assertTrue(window.isShown)
         assertEquals(View.INVISIBLE, badge.visibility)
+    }
+
+    /** Attaching a file in the open chat, with read access granted, opens the picker. */
+    @Test
+    fun attachingAFileInTheOpenChatOpensThePicker() {
+        val activity = PhoneLauncher.launch()
+        assertTrue(Waits.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is HomeCollapsingFragment })
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.binding.content.buttonChat.findViewById<View>(R.id.button_float_chat)!!.performClick()
+        Waits.idle()
+        // The chat page's file button: the SDK hands its chooser intent to the window's listener
+        val window = activity.binding.content.embeddedChatWindow
+        val listener = window.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(window) as iw.c_2
+        listener.onStartFilePickerActivity(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 21354)
+
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 }
