@@ -1,8 +1,10 @@
 package app.ticket.jalvedor
 
 import android.view.View
+import android.widget.TextView
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -22,5 +24,14 @@ class MyBetsRowsTest : RunningSlip() {
         // and is listed under the settled ones, paid out at the amount that was offered
         activity.findViewById<View>(R.id.segmented_button_settled)!!.performClick()
         assertTrue(waitUntil { visibleTexts(list).contains("9.00 PEN") })
+    }
+
+    @Test
+    fun aSingleTicketsDetailsShowNoMinimumPayout() {
+        val list = placeAndOpenInMyBets()
+        // The opened details hold the ticket's payout of 10 at 1.75
+        assertTrue(waitUntil { findAll(list) { it.id == R.id.text_view_max_payout_value && (it as TextView).text.toString() == "17.50" }.isNotEmpty() })
+        // A single bet has one combination, so no minimum payout row
+        assertFalse(findAll(list) { it.id == R.id.text_view_min_payout_label }.any { it.visibility == View.VISIBLE })
     }
 }
