@@ -282,6 +282,20 @@ class GetIdTest {
     }
 
     @Test
+    fun backPressedWhileTheSelfieIsBeingSentLeavesItsPreviewAndTheFlowGoesOn() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val activity = startCheckIn()
+        agreeToConsent(activity)
+
+        // The player uses the selfie and presses back while it is being sent: the photo stays, it is not retaken
+        val selfie = takeSelfie(activity, "/getid/selfie.png")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.VISIBLE, selfie.binding.photoPreview.root.visibility)
+        activity.screen<ThankYouFragment>()
+    }
+
+    @Test
     fun aCheckInWhoseFormIsFilledIsApprovedAndTheWithdrawalGoesThrough() {
         app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "form", "thanks")
         val activity = startCheckIn(amount = "50")
