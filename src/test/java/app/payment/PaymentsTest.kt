@@ -597,6 +597,22 @@ class PaymentsTest {
     }
 
     @Test
+    fun theWithdrawAllButtonFillsInTheMethodsMaximum() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Transferencia bancaria" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
+        assertTrue(waitUntil { form.binding.withdrawAmountRow.textViewMaxAmount.isShown })
+        form.binding.withdrawAmountRow.btnWithdrawAll.performClick()
+        idle()
+        // The bank transfer allows 20 to 10000
+        assertEquals("10000.00", editTextIn(form.requireView().findViewById(R.id.withdraw_amount_row)!!).text.toString())
+    }
+
+    @Test
     fun aPaySpotWithdrawalIsPaidOutAtTheAgencyChosenInItsCity() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.showWithdraw()

@@ -68,6 +68,15 @@ class AuthenticationManagerTest {
     }
 
     @Test
+    fun aRefusedLoginKeepsTheSavedUsername() = runBlocking {
+        AuthenticationManager.login("ana.quispe", "Apuesta2024!", context, "es")
+
+        assertTrue(AuthenticationManager.login("luis.torres", "wrong", context, "es") is ErrorAuthState)
+
+        assertEquals("ana.quispe", AuthenticationManager.getUsername(context))
+    }
+
+    @Test
     fun aRefreshKeepsTheLoggedInUser() = runBlocking {
         AuthenticationManager.login("luis.torres", "Gol-1234", context, "es")
         val first = AuthenticationManager.getAccessToken(context)
