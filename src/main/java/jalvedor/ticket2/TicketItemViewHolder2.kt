@@ -86,8 +86,6 @@ class TicketItemViewHolder2(
         leagueText.text = ticketItem.regionName + " - " + ticketItem.leagueName
         actionButton1.setVisibleOrGone(true)
         actionButton2.setVisibleOrGone(true)
-        bankerIcon.setVisibleOrGone(true)
-        bankerRow.setVisibleOrGone(true)
         applyBankerStatus(ticketItem.bankerStatus, bankerRow, bankerIcon)
 
         bankerIcon.setOnClickListener(TicketClickListener(holder = this, item = ticketItem, action = 1))
@@ -138,7 +136,8 @@ class TicketItemViewHolder2(
         binding.finalScoreRow.setVisibleOrGone(ticketItem.hasFinalScore())
 
         // Report and temporary items hide the banker and remove controls. They are shown again
-        // earlier in each bind, so a recycled view does not keep them hidden.
+        // earlier in each bind (the banker by applyBankerStatus), so a recycled view does not keep
+        // them hidden.
         if (ticketItem.isReport || ticketItem.isTemporary)
             hideViews(listOf(
                 actionButton1,
