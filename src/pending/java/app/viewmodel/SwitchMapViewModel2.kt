@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import kotlinx.coroutines.CancellationException
 import app.sync2.CasinoRepository
 import app.preferences.PreferencesManager
 
@@ -22,8 +23,8 @@ class SwitchMapViewModel2(
         liveData {
             try {
                 val accountId = preferences.accountId
-                // An account id of -1 means no logged-in user; the search is skipped and nothing
-                // is emitted.
+                // An account id of -1 means no logged-in user; the search is skipped and the
+                // failure is emitted.
                 if (accountId == -1L) error("User must be logged in preform this operation")
 
                 emit(
@@ -33,9 +34,10 @@ class SwitchMapViewModel2(
                     )
                 )
             } catch (e: Exception) {
-                // Any failure is only logged and nothing is emitted, so observers keep the
-                // previous result.
+                if (e is CancellationException) throw e
+                // Any failure is logged and emitted as the exception paired with the query.
                 Log.e("LogCheckNews", "searchGames: ", e)
+                emit(Pair(query.first, e))
             }
         }
     }
