@@ -9,9 +9,10 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 suspend fun JalveDorViewModel.submitTicketCoroutine(ticketId: Int, isLive: Boolean, pin: Boolean) {
-    // The flag is reset only after postResult returns, so an exception or cancellation in
-    // submitTicket leaves it true.
+    // The flag is reset in a finally block, so an exception or cancellation in
+    // submitTicket does not leave it true.
     NotificationState.isSubmitting = true
+    try {
     val response = ticketJalveDor.submitTicket(
         SubmitTicketValue(
             ticketId,
@@ -21,7 +22,9 @@ suspend fun JalveDorViewModel.submitTicketCoroutine(ticketId: Int, isLive: Boole
         )
     )
     response.postResult(submitTicketState)
-    NotificationState.isSubmitting = false
+    } finally {
+        NotificationState.isSubmitting = false
+    }
 }
 
 // Waits until the previous submission is cancelled, then starts a new one.
