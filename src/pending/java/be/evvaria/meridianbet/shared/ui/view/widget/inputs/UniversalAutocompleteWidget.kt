@@ -60,7 +60,7 @@ class UniversalAutocompleteWidget @JvmOverloads constructor(
     fun bind(title: String, subtitle: String, items: ArrayList<UniversalAutocompleteUI>) {
         this.title = title
         this.subtitle = subtitle
-        binding = AutocompleteTextBinding.inflate(LayoutInflater.from(context), this)
+        if (!this::binding.isInitialized) binding = AutocompleteTextBinding.inflate(LayoutInflater.from(context), this)
         // Display items and source items share ids. A selection is resolved back through
         // sourceItems by id, and with duplicate ids the first match wins.
         autocompleteItems = items.map { AutocompleteUI(it.id, it.name) }
