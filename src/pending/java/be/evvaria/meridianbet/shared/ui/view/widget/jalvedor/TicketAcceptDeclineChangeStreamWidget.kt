@@ -60,6 +60,7 @@ class TicketAcceptDeclineChangeStreamWidget(
 
     fun bind(ui: TicketUI?, translation: String, message: String, visibleOverlay: Boolean) {
         overlayVisible = visibleOverlay
+        setVisibleOverlay(visibleOverlay)
         // Binding always makes the widget visible.
         setVisibleOrGone(true)
         // The amount is maximumBetwin followed by the translation, e.g. "150.0 EUR". A null ui
