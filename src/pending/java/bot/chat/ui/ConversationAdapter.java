@@ -1,6 +1,7 @@
 package bot.chat.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -193,9 +194,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         Collections.sort(dateList);
         // The first item always starts a new day group.
         separatorPositions.add(0);
-        // Each date is compared with its predecessor for indices 1 through size-2. With fewer than
-        // three messages, only position 0 gets a separator.
-        for (int index = 1; index < dateList.size() - 1; ++index) {
+        // Each date is compared with its predecessor for indices 1 through size-1. With a single
+        // message, only position 0 gets a separator.
+        for (int index = 1; index < dateList.size(); ++index) {
             Date previous = (Date) dateList.get(index - 1);
             Date current = (Date) dateList.get(index);
             // Day boundaries use the deprecated Date getters, so they follow the device's local
@@ -214,9 +215,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             final CasinoTabsLayout botMessageHolder = (CasinoTabsLayout) holder;
 
             botMessageHolder.bind(needsClusteredItem, position, isLast, showDate);
-            // Holders are appended on every bind, so the same recycled holder can appear in the
-            // list more than once.
-            botHolders.add(botMessageHolder);
+            // Each recycled holder is kept in the list only once.
+            if (!botHolders.contains(botMessageHolder)) {
+                botHolders.add(botMessageHolder);
+            }
         } else {
             final Database2 userMessageHolder = (Database2) holder;
             View attachmentContainer = userMessageHolder.attachmentContainer;
@@ -463,7 +465,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                         // A time is shown when the next entry is not from the user, or arrives 10
                         // seconds or more later. This mirrors the grouping rule, so only the last
                         // bubble of a group shows it.
-                        if (!((ScheduledEntry) entries.get(position + 1)).text.equalsIgnoreCase("USER") || ((ScheduledEntry) entries.get(position + 1)).date.getTime() - date.getTime() >= 10000L) {
+                        if (!"USER".equalsIgnoreCase(((ScheduledEntry) entries.get(position + 1)).text) || ((ScheduledEntry) entries.get(position + 1)).date.getTime() - date.getTime() >= 10000L) {
                             timestampContainer.setVisibility(View.VISIBLE);
                             timestamp.setVisibility(View.VISIBLE);
                             timestamp.setText(ListUtils.formatTime(date));
@@ -477,7 +479,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            userHolders.add(userMessageHolder);
+            if (!userHolders.contains(userMessageHolder)) {
+                userHolders.add(userMessageHolder);
+            }
         }
     }
 
@@ -700,7 +704,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     public static void openUrl(ConversationAdapter adapter, String url) {
         Activity activity = adapter.activity;
         // Web URLs open in the in-app WebViewActivity. Anything else, such as tel: or mailto:,
-        // goes to ACTION_VIEW, which throws ActivityNotFoundException when no app handles it.
+        // goes to ACTION_VIEW; when no app handles it, the error is only logged.
         if (Patterns.WEB_URL.matcher(url).matches()) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("webview_url", url);
@@ -708,7 +712,11 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             return;
         }
         Uri uri = Uri.parse(url);
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void loadIcon(ConversationAdapter adapter, String url, ShapeableImageView view, Drawable fallback) {
