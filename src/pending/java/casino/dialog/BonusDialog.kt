@@ -59,7 +59,7 @@ fun CasinoBonusDialog(
             game = selectedGame,
             isLoggedIn = isLoggedIn,
             onLaunchGame = onLaunchGame,
-            onTryForFree = onFavoriteClick,
+            onTryForFree = { onLaunchGame(true) },
             lastPlayedSliderItem = lastPlayedSliderItem,
             payLines = payLines,
             isFavorite = isFavorite.value,
