@@ -56,7 +56,7 @@ public final class BannerListContent implements SuspendAction {
         VisibilityScope box = (VisibilityScope) scope;
         Composer2 composer2 = (Composer2) composer;
         ((Number) changed).intValue();
-        CasinoPageScope state = this.bannerState;
+        MutableState state = this.bannerState;
         StateHandler value = (StateHandler) state.getValue();
         if ((value != null ? value.state : null) instanceof SuccessState) {
             // Every path opens a replace group and closes it once, which keeps the group structure
