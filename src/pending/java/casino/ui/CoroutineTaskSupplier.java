@@ -71,7 +71,7 @@ public final class CoroutineTaskSupplier implements Callback0 {
         switch (mode) {
             case 0:
                 CasinoGamesViewModel viewModel = (CasinoGamesViewModel) input;
-                CasinoPageScope state = (MutableState) extra;
+                MutableState state = (MutableState) extra;
                 // The counter is bumped before it is read, so the first call gives finalYTop equal
                 // to one height; for example, count 1 times height 100 gives 100.
                 CounterStore.increment(88888888);
