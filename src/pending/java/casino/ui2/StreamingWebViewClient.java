@@ -51,8 +51,8 @@ public final class StreamingWebViewClient extends WebViewClient {
         if (StringsKt.l0(string3, String.valueOf(meridianConfig.getStreamingWebsite()))) {
             this.onStreamingClick.invoke();
         }
-        // Reports the client's own stored url, not the one being requested.
-        this.onUrlLoaded.invoke(this.url);
+        // Reports the url being requested.
+        this.onUrlLoaded.invoke(string2);
         Log.d("ContentValues", "shouldOverrideUrlLoading: " + string2);
         // Returning false always lets the WebView load the URL itself.
         return false;
