@@ -252,9 +252,9 @@ import ui.ModifierCompanion;
 
         builderOkhttpClient.interceptors.add(builderInceptor);
 
-        builderOkhttpClient.connectTimeout(10000, TimeUnit.SECONDS);
-        builderOkhttpClient.readTimeout(10000, TimeUnit.SECONDS);
-        builderOkhttpClient.writeTimeout(10000, TimeUnit.SECONDS);
+        builderOkhttpClient.connectTimeout(10000, TimeUnit.MILLISECONDS);
+        builderOkhttpClient.readTimeout(10000, TimeUnit.MILLISECONDS);
+        builderOkhttpClient.writeTimeout(10000, TimeUnit.MILLISECONDS);
         builderOkhttpClient.retryOnConnectionFailure = false;
 
         HttpClient client = new HttpClient(builderOkhttpClient);
