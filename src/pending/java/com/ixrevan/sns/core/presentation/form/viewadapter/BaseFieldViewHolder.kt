@@ -50,12 +50,14 @@ internal abstract class BaseFieldViewHolder(val fieldView: SNSApplicantDataBaseF
             view.setTitleIcon(AppInfo.iconHandler.onResolveIcon(view.context, it))
         }
 
-        // The title click callback is only set when hasTitleClick is true; otherwise any callback
-        // set earlier on this reused view stays in place.
+        // The title click callback reports this item only when hasTitleClick is true; otherwise
+        // it is replaced with one that does nothing.
         if (item.hasTitleClick) {
             view.setOnTitleClickCallback {
                 listener?.onItemChanged(item)
             }
+        } else {
+            view.setOnTitleClickCallback { }
         }
 
         // do not apply input filters if dropdown provided
