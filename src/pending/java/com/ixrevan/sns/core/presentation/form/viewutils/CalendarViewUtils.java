@@ -13,7 +13,7 @@ public abstract class CalendarViewUtils {
      * Stored values use the form yyyy-MM-dd, for example 2024-03-05, read and written in UTC; this
      * shared instance is not synchronized.
      */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     static {
         // UTC is fixed so a stored date does not shift by a day on devices in other zones.
