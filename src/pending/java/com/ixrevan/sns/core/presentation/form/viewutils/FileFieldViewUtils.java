@@ -7,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FileFieldViewUtils {
     /**
-     * A null view is ignored. Given a name, one attachment is shown, but a file item without a URI
-     * then clears the list again, so the URI check wins.
+     * A null view is ignored. Given a name, one attachment is shown; otherwise a file item without
+     * a URI clears the list.
      */
     public static final void bindFiles(SNSApplicantDataFileFieldView sNSApplicantDataFileFieldView, FormItem.FileItem fileItem, String str) {
         if (sNSApplicantDataFileFieldView == null) {
@@ -16,8 +16,7 @@ public abstract class FileFieldViewUtils {
         }
         if (str != null) {
             sNSApplicantDataFileFieldView.setFiles(CollectionsKt.listOf(new SNSApplicantDataFileFieldView.Attachment(str, str, fileItem.getMimeType(), fileItem.getFileSize())));
-        }
-        if (fileItem.getFileUri() == null) {
+        } else if (fileItem.getFileUri() == null) {
             sNSApplicantDataFileFieldView.setFiles(CollectionsKt.emptyList());
         }
         // The pick-file control shows only while no file is attached.
