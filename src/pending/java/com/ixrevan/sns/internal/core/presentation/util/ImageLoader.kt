@@ -27,9 +27,10 @@ internal class ImageLoader(private val scope: CoroutineScope) {
         if (imageView == null) return
         val existingJob = jobs[imageView]
         existingJob?.cancel()
-        // The cache is keyed by width only, so two files requested at the same width share one
+        // The cache is keyed by file path and width, so each file at each width has its own
         // entry.
-        val bitmap = bitmapCache.get(width)
+        val cacheKey = "${file.absolutePath}#$width".hashCode()
+        val bitmap = bitmapCache.get(cacheKey)
         if (bitmap != null && bitmap.isRecycled.not()) {
             imageView.setImageBitmap(bitmap)
         } else {
@@ -39,7 +40,7 @@ internal class ImageLoader(private val scope: CoroutineScope) {
                 // afterwards.
                 withContext(Dispatchers.Main) {
                     imageView.setImageBitmap(decodeSampledBitmap)
-                    bitmapCache.put(width, decodeSampledBitmap)
+                    bitmapCache.put(cacheKey, decodeSampledBitmap)
                 }
                 jobs.remove(imageView)
             }
