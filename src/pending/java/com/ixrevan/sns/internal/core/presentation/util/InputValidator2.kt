@@ -69,7 +69,7 @@ internal object InputValidator2 {
         is FieldRestriction.MaxCountRestriction,
         is FieldRestriction.MinValueRestriction -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         is FieldRestriction.RulesRestriction,
-        is FieldRestriction.TextRestriction -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        is FieldRestriction.TextRestriction -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         is FieldRestriction.NoRestriction -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         else -> null
     }
