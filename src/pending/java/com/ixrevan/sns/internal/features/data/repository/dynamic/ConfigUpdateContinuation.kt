@@ -55,13 +55,13 @@ internal class ConfigUpdateContinuation(
                 remoteConfig.metadata?.toNestedMap<Any, Any>()?.get("countryStates")?.toNestedMap<String, String>()
                     ?: previousConfig?.countryStates,
                 remoteConfig.fieldsConfig?.toFieldsMap() ?: previousConfig?.fieldsConfig,
-                remoteConfig.formConfig?.toFormConfig(),
+                remoteConfig.formConfig?.toFormConfig() ?: previousConfig?.formConfig,
                 remoteConfig.metadata?.toNestedMap<Any, Any>()?.get("countryDependingFields")?.toNestedMap<String, String>()
                     ?: previousConfig?.countryDependingFields,
                 CountryFieldMapper.fromMetadata(remoteConfig.metadata) ?: previousConfig?.countryFields,
                 previousConfig?.verificationUrl,
                 previousConfig?.accessToken,
-                remoteConfig.verificationInfo,
+                remoteConfig.verificationInfo ?: previousConfig?.verificationInfo,
                 remoteConfig.documents?.toStepInfo() ?: previousConfig?.stepInfo,
                 mappedConfig.options ?: previousConfig?.options,
             )
