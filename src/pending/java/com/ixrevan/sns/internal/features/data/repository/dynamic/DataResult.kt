@@ -13,10 +13,9 @@ sealed class DataResult<out T> {
     }
 
     /**
-     * True whenever any value is held, including a Success with a value; a Failure with no
-     * lastValue gives false.
+     * True only for a Failure, whether or not it holds a lastValue.
      */
-    fun isFailure(): Boolean = this.getValueOrNull() != null
+    fun isFailure(): Boolean = this is Failure
 
     open fun getExceptionOrNull(): Throwable? {
         return when (this) {
