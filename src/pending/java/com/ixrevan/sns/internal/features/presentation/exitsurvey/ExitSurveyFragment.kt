@@ -86,27 +86,28 @@ internal class ExitSurveyFragment : BaseSNSFragment<ExitSurveyBinding, ExitSurve
     override fun handleState(state: ExitSurveyViewModel.State, savedInstanceState: Bundle?) {
         if (state is ExitSurveyViewModel.State.Showing) {
             btnContinue?.isEnabled = state.buttonEnabled
-            showForm(state.continueText, state.skipText)
+            showForm(state.continueText.orEmpty(), state.skipText.orEmpty())
         } else if (state is ExitSurveyViewModel.State.Success) {
             // The selected options are sent as a list under the "reasons" key of the continue
             // event.
             val options = state.selectedOptions.toList()
             analyticsDelegate.trackEvent(screen, idDocSetType, Control.ContinueButton, mapOf("reasons" to options))
-            showSuccess(state.successText)
+            showSuccess(state.successText.orEmpty())
         }
     }
 
     fun showForm(continueText: String, skipText: String) {
         val content = content ?: return
 
+        btnContinue?.text = continueText
+        btnSkip?.text = skipText
+
         // handleState runs for every Showing state, including ones that only toggle the button, so
-        // the form and button texts are set up once and later states leave them as they are.
+        // the form is set up once and later states leave it as it is.
         if (findFormFragment != null) {
             return
         }
 
-        btnContinue?.text = continueText
-        btnSkip?.text = skipText
         val formFragment = FormFragment.FormFragmentFactory.newInstance("ExitSurvey", idDocSetType)
 
         // commitNow adds the fragment synchronously, so findFormFragment already sees it on the
