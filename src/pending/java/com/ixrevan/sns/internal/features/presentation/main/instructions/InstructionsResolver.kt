@@ -143,7 +143,7 @@ class InstructionsResolver(
         EidMainFragment.ResolvedInstructions(
             stepInfo = StepInfo(params.stepType, params.countryCode, params.idDocSetType),
             optional = params.optional,
-            reviewStatusTitle = commonRepository.getLanguage() ?: applicant.getTitle()
+            reviewStatusTitle = applicant.getTitle()
         )
 
     internal fun executeAfterInstructionsAction(success: Boolean): EidMainFragment? {
