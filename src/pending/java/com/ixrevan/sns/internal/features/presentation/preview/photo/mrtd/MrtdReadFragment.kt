@@ -145,6 +145,8 @@ internal class MrtdReadFragment : BaseStepFragment<MrtdReadBinding, SNSMRTDReadV
     }
 
     override fun onDestroyView() {
+        exitDialog?.dismiss()
+        exitDialog = null
         super.onDestroyView()
         instructions?.stopAnimation()
     }
