@@ -21,7 +21,11 @@ public final class SelfieErrorListener implements MediaPlayer.OnErrorListener {
                 return SelfieVideoController.onPlayerError(mediaPlayer, what, extra);
             default:
                 Log.w("w0", "Failed to beep " + what + ", " + extra);
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    // The player is already in its error state; reset() below still applies.
+                }
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 // Returning true keeps MediaPlayer from also calling the completion listener for
