@@ -138,9 +138,9 @@ internal class SNSLiveness3dFaceViewModel internal constructor(
         ProofaceLogger.logDebug("ViewModel: onHandleError $error")
         super.onHandleError(error)
 
-        // Progress stays on after an error is handled, so the screen keeps its loading state until
-        // a new action runs.
-        showProgress(true)
+        // Progress is hidden after an error is handled, so the screen does not stay in its loading
+        // state over the error.
+        showProgress(false)
     }
 
     fun onStopRequested() {
