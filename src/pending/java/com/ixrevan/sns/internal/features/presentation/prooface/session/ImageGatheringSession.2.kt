@@ -212,14 +212,17 @@ internal class ImageGatheringSession(
         logError("ImageGathering phase: started")
         detectionEvents.collectIn(scope) { handleLivenessResult(it) }
         collectFaceWithTimeout()
-        faceDetector.start()
-        awaitProgress()
-        // faceBitmap may still be null here if no frame reached full progress with a face.
-        segmentResultFlow.emit(SessionStateItem(faceBitmap, false))
-        segmentationRepository.awaitSegment()
-        awaitCropState()
-        faceDetector.stop()
-        bitmapCache.destroy()
+        try {
+            faceDetector.start()
+            awaitProgress()
+            // faceBitmap may still be null here if no frame reached full progress with a face.
+            segmentResultFlow.emit(SessionStateItem(faceBitmap, false))
+            segmentationRepository.awaitSegment()
+            awaitCropState()
+        } finally {
+            faceDetector.stop()
+            bitmapCache.destroy()
+        }
         logError("ImageGathering phase: finished")
     }
 
