@@ -25,6 +25,7 @@ internal class LivenessSessionHandler(
     private val dependencies: SessionComponents
 ) : LivenessSessionHandle {
 
+    @Volatile
     private var currentPhase: LivenessSession = dependencies.createActiveState()
     private val phaseFlow = MutableStateFlow(currentPhase)
 
