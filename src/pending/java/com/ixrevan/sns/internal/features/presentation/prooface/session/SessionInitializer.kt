@@ -24,17 +24,18 @@ internal class SessionInitializer : LivenessSession {
         LivenessSessionState
     )
     /**
-     * No replay buffer and no extraBufferCapacity: emit suspends until collectors take the value,
-     * and a result sent while no collector is active is dropped, so an event emitted before
+     * Replay of one and no extraBufferCapacity: the latest result sent while no collector is active
+     * is kept for the next collector. initialize() clears it first, so an event emitted before
      * initialize() starts collecting is lost.
      */
-    private val events = MutableSharedFlow<LivenessRepositoryResult>()
+    private val events = MutableSharedFlow<LivenessRepositoryResult>(replay = 1)
 
     override suspend fun onResult(result: LivenessRepositoryResult) {
         events.emit(result)
     }
 
     suspend fun initialize(): InitResult {
+        events.resetReplayCache()
         // wait for onStarted
         val onStarted = withTimeoutOrNull(timeout = timeout) {
             events
@@ -67,7 +68,7 @@ internal class SessionInitializer : LivenessSession {
             val requiredFragments: Int = session.requiredFragments ?: 0
             val sessionKey = session.sessionKey
             // Only OnStarted events arriving before this collection begins are skipped; an
-            // OnProgress emitted between the two waits is lost.
+            // OnProgress emitted between the two waits is replayed to this collection.
             val onProgress = withTimeoutOrNull(timeout = timeout) {
                 events
                     .filterIsInstance<LivenessRepositoryResult.OnProgress>()
