@@ -73,7 +73,7 @@ internal class SNSSumsubIdDocumentsAdapter(
      */
     private fun onItemChecked(position: Int, item: SNSSumsubIdDocumentItem) {
         if (item is SNSSumsubIdDocumentItem.CheckableItem) {
-            val positions = positionsByGroup[item.groupId] ?: return
+            val positions = positionsByGroup[item.groupId] ?: listOf(position)
             positions.forEach { pos ->
                 (getItem(pos) as? SNSSumsubIdDocumentItem.CheckableItem)?.isChecked = pos == position
                 if (pos != position) {
