@@ -20,8 +20,9 @@ internal class SectionItemViewHolder(view: View) : BaseAdapterHolder(view) {
         if (item !is SNSSumsubIdDocumentItem.SectionItem) {
             return
         }
-        // When icon is null the drawable is left as it was, so a recycled view can keep the
+        // When icon is null the drawable is cleared, so a recycled view does not keep the
         // previous row's icon.
+        binding.icon.setImageDrawable(null)
         item.icon?.let {
             binding.icon.setImageDrawable(ThemeHelper.resolveIcon(context, it))
             ThemeHelper.getCurrentTheme()
