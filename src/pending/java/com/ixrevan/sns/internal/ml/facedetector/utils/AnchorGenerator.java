@@ -97,10 +97,9 @@ public final class AnchorGenerator {
                 int stride = ((Number) anchorConfig.getStrides().get(layerId)).intValue();
                 double inputWidth = anchorConfig.getInputWidth() * 1.0d;
                 double strideValue = stride;
-                // Rows are derived from the input width and cols from the input height, so these
-                // match only for square inputs.
-                featureMapRows = (int) Math.ceil(inputWidth / strideValue);
-                featureMapCols = (int) Math.ceil(anchorConfig.getInputHeight() * 1.0d / strideValue);
+                // Rows are derived from the input height and cols from the input width.
+                featureMapRows = (int) Math.ceil(anchorConfig.getInputHeight() * 1.0d / strideValue);
+                featureMapCols = (int) Math.ceil(inputWidth / strideValue);
             }
             for (int y = 0; y < featureMapRows; y++) {
                 for (int x = 0; x < featureMapCols; x++) {
