@@ -107,7 +107,7 @@ class DocumentResponseParser {
                     back =
                     document.photoIssues?.back?.map {DocumentPhotoIssue.getDocumentPhotoIssue(
                         it
-                    ) ?: emptyList()}
+                    )}
                             ?: emptyList()
                 )
             } else {
