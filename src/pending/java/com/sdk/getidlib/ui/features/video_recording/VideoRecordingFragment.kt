@@ -306,11 +306,11 @@ internal class VideoRecordingFragment :
     }
 
     /**
-     * The camera is started before the request fragment is removed.
+     * The request fragment is removed before the remaining permissions are checked.
      */
     override fun permissionGranted(permissionName: String) {
-        initCamera()
         removePermissionFragment()
+        checkPermissionBeforeStartCamera()
     }
 
     override fun setTranslation() = with(binding) {
