@@ -277,8 +277,9 @@ class SuspendLambdaTask private constructor(
             // Every failure, whether a non-200 code or any exception from connecting, reading or
             // parsing, goes to this callback; nothing is thrown to the caller.
             val onError = thirdArg as suspend (String) -> Any?
+            var connection: HttpsURLConnection? = null
             try {
-                val connection = (owner as JsonRequest).url.openConnection() as HttpsURLConnection
+                connection = (owner as JsonRequest).url.openConnection() as HttpsURLConnection
                 connection.requestMethod = "GET"
                 connection.setRequestProperty("Accept", "application/json")
                 // Caller headers are set after Accept, so a map entry for Accept overrides the
@@ -296,14 +297,17 @@ class SuspendLambdaTask private constructor(
                     val builder = StringBuilder()
                     // Lines are joined without separators; this is fine for JSON because line
                     // breaks are only whitespace there.
-                    while (true) {
-                        val line = reader.readLine() ?: break
-                        builder.append(line)
+                    try {
+                        while (true) {
+                            val line = reader.readLine() ?: break
+                            builder.append(line)
+                        }
+                    } finally {
+                        // The streams are closed even if reading throws; the exception then goes
+                        // to onError.
+                        reader.close()
+                        inputStream.close()
                     }
-                    // The streams are not closed if reading throws; the exception then goes
-                    // straight to onError.
-                    reader.close()
-                    inputStream.close()
                     // The body must be a JSON object; an array or invalid text makes JSONObject
                     // throw, which is routed to onError.
                     val json = JSONObject(builder.toString())
@@ -315,6 +319,8 @@ class SuspendLambdaTask private constructor(
                 // Falls back to toString when the exception has no message, so the callback never
                 // receives null.
                 onError(e.message ?: e.toString())
+            } finally {
+                connection?.disconnect()
             }
             Unit
         }
