@@ -33,7 +33,7 @@ public class AndroidNFCCardProvider implements CardProvider {
     public static final int DELAY_MS = 2_000;
     private static final int ANDROID_EL_BUG_LENGTH = 256 + 5;
 
-    private CountDownLatch countDownLatch = new CountDownLatch(1);
+    private volatile CountDownLatch countDownLatch = new CountDownLatch(1);
     private final Activity activity;
     private final NfcAdapter adapter;
     private final long searchTimeoutMs;
@@ -41,16 +41,16 @@ public class AndroidNFCCardProvider implements CardProvider {
     private final long removalCheckIntervalMs;
     private final Bundle nfcConfig;
 
-    private IsoDep currentIsoDep;
-    private Tag tag;
+    private volatile IsoDep currentIsoDep;
+    private volatile Tag tag;
 
     private boolean nfcRunning;
     /**
      * Starts true so the first accept() always waits for a tag.
      */
-    private boolean lost = true;
+    private volatile boolean lost = true;
 
-    private boolean close;
+    private volatile boolean close;
 
     /**
      * Throws IOException when the device has no NFC adapter or NFC is switched off.
@@ -105,11 +105,10 @@ public class AndroidNFCCardProvider implements CardProvider {
             startNFC();
         }
 
-        closeCurrentIsoDepIfConnected();
-
         // A new IsoDep is obtained after a loss, or when the reader callback has delivered a tag
         // and cleared the old connection; otherwise the existing connection is reused.
         if (lost || (tag != null && currentIsoDep == null)) {
+            closeCurrentIsoDepIfConnected();
             if (lost) {
                 currentIsoDep = null;
             }
@@ -155,9 +154,8 @@ public class AndroidNFCCardProvider implements CardProvider {
 
         String[] techList = tag.getTechList();
 
-        // Binary search assumes the tech list is sorted; the platform does not promise that order,
-        // so an IsoDep entry can be missed.
-        if (Arrays.binarySearch(techList, TECH_ISODEP) < 0) {
+        // The platform does not promise any order of the tech list, so every entry is checked.
+        if (!Arrays.asList(techList).contains(TECH_ISODEP)) {
             LOGGER.error("Not an IsoDep tag");
             throw new NoEidCardException("Invalid tech");
         }
@@ -203,14 +201,14 @@ public class AndroidNFCCardProvider implements CardProvider {
      * starts the nfc reader mode
      */
     public void startNFC() {
-        // The callback runs on an NFC thread: it stores the tag, wakes a waiting accept() and
-        // drops the previous connection, so the next accept() connects to the new tag.
+        // The callback runs on an NFC thread: it drops the previous connection, stores the tag and
+        // wakes a waiting accept(), so the next accept() connects to the new tag.
         adapter.enableReaderMode(activity, tag -> {
             LOGGER.info("received tag");
-            this.tag = tag;
-            countDownLatch.countDown();
             closeCurrentIsoDepIfConnected();
             currentIsoDep = null;
+            this.tag = tag;
+            countDownLatch.countDown();
         }, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B, nfcConfig);
         nfcRunning = true;
     }
@@ -233,7 +231,8 @@ public class AndroidNFCCardProvider implements CardProvider {
             try {
                 Thread.sleep(removalCheckIntervalMs);
             } catch (InterruptedException e) {
-                // Ignored
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         LOGGER.trace("Card connection lost");
