@@ -204,6 +204,7 @@ public class DefaultCardConnectionVerifier implements CardConnectionVerifier {
           try {
             Thread.sleep(cardStabilityCheckIntervalMs);
           } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
           }
         }
         card.transceive(STABILITY_CHECK_APDU);
