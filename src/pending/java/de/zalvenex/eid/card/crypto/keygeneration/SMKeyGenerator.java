@@ -8,6 +8,7 @@ import de.zalvenex.eid.card.sm.ImmutableSMKeys;
 import de.zalvenex.eid.card.sm.SMKeys;
 import de.zalvenex.org.bouncycastle.crypto.BasicAgreement;
 import de.zalvenex.org.bouncycastle.crypto.agreement.DHAgreement;
+import de.zalvenex.org.bouncycastle.crypto.agreement.DHBasicAgreement;
 import de.zalvenex.org.bouncycastle.crypto.agreement.ECDHBasicAgreement;
 import de.zalvenex.org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import de.zalvenex.org.bouncycastle.crypto.params.DHPrivateKeyParameters;
@@ -73,13 +74,10 @@ public abstract class SMKeyGenerator {
             return basicAgreement.calculateAgreement(fixedECPublicKey((ECPublicKeyParameters) ephemeralPublicChipKey));
         } else if (ephemeralPrivateKey instanceof DHPrivateKeyParameters && ephemeralPublicChipKey instanceof DHPublicKeyParameters) {
             LOGGER.info("Calculating shared secret DH");
-            DHAgreement dhAgreement = new DHAgreement();
+            DHBasicAgreement dhAgreement = new DHBasicAgreement();
             dhAgreement.init(ephemeralPrivateKey);
-            // The message is produced from the private key before the agreement is computed. The
-            // agreement call needs it as its second argument.
-            BigInteger message = dhAgreement.calculateMessage();
-            return dhAgreement.calculateAgreement((DHPublicKeyParameters)ephemeralPublicChipKey,
-                    message);
+            // The agreement is the plain DH value of the chip's public key and the private key.
+            return dhAgreement.calculateAgreement((DHPublicKeyParameters)ephemeralPublicChipKey);
         } else {
             throw new IllegalArgumentException("Invalid key type");
         }
