@@ -50,7 +50,7 @@ abstract class SMCryptoProvider {
 
 	public CryptographicChecksum calcChecksum(ByteArray dataToChecksum, byte[] header) {
 		// The MAC input is the header followed by the data objects.
-		byte[] data = prependBytes(header, dataToChecksum);
+		byte[] data = prependBytes(dataToChecksum.getBytes(), ImmutableByteArray.of(header));
 		return new CryptographicChecksum(cmac.generate(ImmutableByteArray.of(data)));
 	}
 }
