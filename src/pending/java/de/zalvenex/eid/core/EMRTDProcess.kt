@@ -107,8 +107,14 @@ class EMRTDProcess(
                 val dataGroup14 = it as DG14
                 LOGGER.m("DG14 Security Options found")
                 // Chip Authentication needs both CA infos and public keys. If either is empty it
-                // is skipped and the state stays SKIPPED, even when the option is MANDATORY.
+                // is skipped and the state stays SKIPPED, or FAILED when the option is MANDATORY.
                 if (dataGroup14.caInfos.isEmpty() || dataGroup14.caPublicKeyInfos.isEmpty()) {
+                    if (chipAuthenticationOption == EMRTDConfigOption.MANDATORY) {
+                        LOGGER.error("Mandatory Chip Authentication not supported by DG14")
+                        eMRTDcallbackHelper.fireStateChanged(EMRTDState.CHIP_AUTHENTICATION_FAILED)
+                        chipAuthProcessState = EMRTDResultState.FAILED
+                        error = 1
+                    }
                     return@let
                 }
 
@@ -159,7 +165,7 @@ class EMRTDProcess(
             val masterList = emrtdContext.emrtdConfig.masterList
             val crl = emrtdContext.emrtdConfig.certificateRevocationList
             // Passive Authentication needs both a master list and a CRL. If either is null it is
-            // silently skipped, even when MANDATORY, and reported as SKIPPED.
+            // skipped and reported as SKIPPED, or reported as FAILED when MANDATORY.
             if (passiveAuthenticationOption != EMRTDConfigOption.SKIP && masterList != null && crl != null) {
                 try {
                     PassiveAuthenticationProcess.create(
@@ -183,6 +189,11 @@ class EMRTDProcess(
                     }
                     passiveAuthProcessState = EMRTDResultState.FAILED
                 }
+            } else if (passiveAuthenticationOption == EMRTDConfigOption.MANDATORY) {
+                LOGGER.error("Mandatory Passive Authentication needs master list and CRL")
+                eMRTDcallbackHelper.fireStateChanged(EMRTDState.PASSIVE_AUTHENTICATION_FAILED)
+                passiveAuthProcessState = EMRTDResultState.FAILED
+                error = 1
             }
 
             if (error == 1) {
