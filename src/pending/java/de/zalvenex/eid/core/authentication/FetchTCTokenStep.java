@@ -28,8 +28,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.xpath.XPathExpressionException;
@@ -79,7 +81,10 @@ public class FetchTCTokenStep {
   }
 
   private void validateContentType(HttpMessage response) throws IOException {
-    // A missing Content-Type header is not checked for and fails here before any comparison.
+    // A missing Content-Type header is rejected here before any comparison.
+    if (response.getFirstHeader(HttpHeaders.CONTENT_TYPE) == null) {
+      throw new IOException("Invalid content-type");
+    }
     ContentType actualContentType = ContentType.parse(response.getFirstHeader(HttpHeaders.CONTENT_TYPE).getValue());
 
     // The MIME type is compared case-insensitively, but the charset must match UTF-8 exactly, so a
@@ -130,9 +135,13 @@ public class FetchTCTokenStep {
     Optional<URL> location = Optional.of(ctx.getTCTokenURL());
     EserviceConnection connection = null;
     HttpResponse response = null;
-    // There is no limit on the number of redirects; a redirect loop keeps this running.
+    Set<String> visited = new HashSet<>();
+    // There is no limit on the number of redirects; a redirect back to a visited URL aborts the fetch.
     while (location.isPresent()) {
       URL url = location.get();
+      if (!visited.add(url.toExternalForm())) {
+        throw new IOException("Redirect loop detected");
+      }
 
       // Every hop, including redirect targets, must be HTTPS, so a redirect to plain HTTP aborts
       // the fetch.
@@ -159,7 +168,7 @@ public class FetchTCTokenStep {
 
       HttpClient httpClient = new HttpClient(connection);
       response = httpClient.send(request);
-      location = nextLocation(response);
+      location = nextLocation(response, url);
     }
 
     unvalidatedTCTokenBuilder.eserviceConnection(connection);
@@ -172,15 +181,19 @@ public class FetchTCTokenStep {
   }
 
   public Optional<URL> nextLocation(HttpResponse response) throws MalformedURLException {
+    return nextLocation(response, null);
+  }
+
+  private Optional<URL> nextLocation(HttpResponse response, URL base) throws MalformedURLException {
     switch (response.getStatusLine().getStatusCode()) {
       case HttpStatus.SC_MOVED_TEMPORARILY:
       case HttpStatus.SC_MOVED_PERMANENTLY:
       case HttpStatus.SC_SEE_OTHER:
       case HttpStatus.SC_TEMPORARY_REDIRECT:
         LOGGER.debug("TC Token location is a redirect");
-        // A redirect without a Location header fails here; relative locations are rejected by the
-        // URL constructor as malformed.
-        return Optional.of(new URL(response.getFirstHeader(HttpHeaders.LOCATION).getValue()));
+        // A redirect without a Location header fails here; relative locations are resolved against
+        // the base URL, if one is given.
+        return Optional.of(new URL(base, response.getFirstHeader(HttpHeaders.LOCATION).getValue()));
       // Any other status, including errors, ends the redirect loop and is left for body validation
       // to reject.
       default:
