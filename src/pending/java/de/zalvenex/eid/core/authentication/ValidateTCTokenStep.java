@@ -121,15 +121,16 @@ public class ValidateTCTokenStep {
     public ImmutableTCTokenContext process(UnvalidatedTCTokenContext unvalidatedTCTokenContext) {
         ImmutableTCTokenContext.Builder builder = ImmutableTCTokenContext.builder();
         TCToken tcToken = new TCToken();
-        if (isValid(unvalidatedTCTokenContext.getUnvalidatedTCToken(), tcToken)) {
+        boolean valid = isValid(unvalidatedTCTokenContext.getUnvalidatedTCToken(), tcToken);
+        if (valid) {
             builder.tCToken(Optional.of(tcToken));
         } else {
             builder.tCToken(Optional.empty());
         }
         builder.addAllCertificates(unvalidatedTCTokenContext.getCertificates());
-        // Runs even for an invalid token, because attached may have been set before a later check
+        // Also requires a valid token, because attached may have been set before a later check
         // failed.
-        if (tcToken.isAttached()) {
+        if (valid && tcToken.isAttached()) {
             builder.eserviceConnection(Optional.of(unvalidatedTCTokenContext.getEserviceConnection()));
         } else {
             builder.eserviceConnection(Optional.empty());
