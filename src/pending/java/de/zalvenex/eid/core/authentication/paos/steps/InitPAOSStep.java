@@ -120,6 +120,7 @@ public class InitPAOSStep {
         ImmutableInitPAOSContext.Builder builder = ImmutableInitPAOSContext.builder();
         LOGGER.info("Getting eid-server connection");
         TlsConnection connection = getConnection(context, builder);
+        boolean initialized = false;
         try {
             LOGGER.info("Creating clients");
             HttpClient httpClient = new HttpClient(connection);
@@ -128,9 +129,22 @@ public class InitPAOSStep {
             builder.paosClient(new PAOSClient(httpClient, URLUtils.getPathWithQuery(context.getServerAddress())));
             builder.paosWriter(new PAOSWriter());
             builder.paosParser(new PAOSParser());
+            initialized = true;
         } catch (IOException | ParserConfigurationException e) {
             throw new PAOSException("Failed to initialize paos configuration", e);
+        } finally {
+            if (!initialized && !context.getEserviceConnection().isPresent()) {
+                closeQuietly(connection);
+            }
         }
         return builder.build();
+    }
+
+    private static void closeQuietly(TlsConnection connection) {
+        try {
+            connection.close();
+        } catch (Exception e) {
+            LOGGER.debug("Failed to close eid server connection");
+        }
     }
 }
