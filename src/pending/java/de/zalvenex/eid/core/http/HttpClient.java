@@ -59,7 +59,7 @@ public class HttpClient {
       executor.postProcess(response, processor, coreContext);
       // CONNECT responses are left unbuffered because the socket then carries the tunnelled
       // stream, which must not be read here.
-      if (!isConnectRequest(request)) {
+      if (!isConnectRequest(request) && response.getEntity() != null) {
         // Buffering reads the whole body now, so the connection is ready for the next request.
         response.setEntity(new BufferedHttpEntity(response.getEntity()));
       }
