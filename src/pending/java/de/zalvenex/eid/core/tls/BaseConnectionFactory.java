@@ -34,7 +34,8 @@ final class BaseConnectionFactory {
       throws IOException {
     boolean connectError = true;
     // Math.max keeps the loop count at zero or above when connectionRetries is 0 or negative.
-    for (int i = 0; i < Math.max(connectionRetries - 1, 0) && connectError; ++i) {
+    for (int i = 0; i < Math.max(connectionRetries - 1, 0) && connectError
+        && !Thread.currentThread().isInterrupted(); ++i) {
       try {
         socket.connect(targetAddress);
         connectError = false;
@@ -63,8 +64,9 @@ final class BaseConnectionFactory {
       int connectionTimeoutMs,
       int connectionRetries, long connectionRetryInterval, ProxyUsage proxyUsage,
       InetSocketAddress address) throws ConnectionBuilderException {
+    Socket tcpSocket = null;
     try {
-      Socket tcpSocket = createSocket(factory, connectionTimeoutMs);
+      tcpSocket = createSocket(factory, connectionTimeoutMs);
       if (proxyUsage == ProxyUsage.ENABLE && httpProxyClient != null) {
         // The socket goes to the proxy first; the proxy client then opens the tunnel to the real
         // target over that connection.
@@ -76,9 +78,22 @@ final class BaseConnectionFactory {
         return connectSocket(address, tcpSocket, address, connectionRetries, connectionRetryInterval);
       }
     } catch (IOException e) {
+      closeQuietly(tcpSocket, e);
       throw new ConnectionBuilderException("Failed to create connection", e);
     } catch (HttpProxyClientException e) {
+      closeQuietly(tcpSocket, e);
       throw new ConnectionBuilderException("Failed to use http proxy", e);
+    }
+  }
+
+  private static void closeQuietly(Socket socket, Exception cause) {
+    if (socket == null) {
+      return;
+    }
+    try {
+      socket.close();
+    } catch (IOException closeException) {
+      cause.addSuppressed(closeException);
     }
   }
 
@@ -97,6 +112,7 @@ final class BaseConnectionFactory {
       Thread.sleep(retryInterval);
     } catch (InterruptedException e) {
       LOGGER.t("Sleep interrupted", e);
+      Thread.currentThread().interrupt();
     }
   }
 
