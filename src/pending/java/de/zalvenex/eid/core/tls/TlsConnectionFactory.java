@@ -55,6 +55,11 @@ public final class TlsConnectionFactory {
         try {
             return provider.apply(connection);
         } catch (IOException e) {
+            try {
+                connection.getSocket().close();
+            } catch (IOException closeFailure) {
+                e.addSuppressed(closeFailure);
+            }
             throw new ConnectionBuilderException("Failed during tls setup", e);
         }
     }
