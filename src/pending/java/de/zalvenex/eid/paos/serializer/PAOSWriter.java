@@ -1,5 +1,8 @@
 package de.zalvenex.eid.paos.serializer;
 
+import java.io.IOException;
+import java.io.Reader;
+
 import de.zalvenex.com.samskivert.mustache.Mustache;
 import de.zalvenex.com.samskivert.mustache.Template;
 import de.zalvenex.eid.paos.models.output.EAC1OutputType;
@@ -25,27 +28,32 @@ public class PAOSWriter {
         // One loader serves both the top-level templates and any partials they include, since each
         // compiler is given the same loader.
         ResourceTemplateLoader templateLoader = new ResourceTemplateLoader();
-        this.startPAOSTemplate = Mustache.compiler()
-                .withLoader(templateLoader)
-                .compile(templateLoader.getTemplate("StartPAOS"));
+        this.startPAOSTemplate = compileTemplate(templateLoader, "StartPAOS");
 
-        this.eac1OutputTypeTemplate = Mustache.compiler()
-                .withLoader(templateLoader)
-                .compile(templateLoader.getTemplate("EAC1OutputType"));
+        this.eac1OutputTypeTemplate = compileTemplate(templateLoader, "EAC1OutputType");
 
-        this.eac2OutputTypeTemplate = Mustache.compiler()
-                .withLoader(templateLoader)
-                .compile(templateLoader.getTemplate("EAC2OutputType"));
+        this.eac2OutputTypeTemplate = compileTemplate(templateLoader, "EAC2OutputType");
 
         // The error result uses the DIDAuthenticateError template, so writeErrorResult always
         // produces that message shape.
-        this.errorResultTemplate = Mustache.compiler()
-                .withLoader(templateLoader)
-                .compile(templateLoader.getTemplate("DIDAuthenticateError"));
+        this.errorResultTemplate = compileTemplate(templateLoader, "DIDAuthenticateError");
 
-        this.transmitResponseTemplate = Mustache.compiler()
-                .withLoader(templateLoader)
-                .compile(templateLoader.getTemplate("TransmitResponse"));
+        this.transmitResponseTemplate = compileTemplate(templateLoader, "TransmitResponse");
+    }
+
+    private static Template compileTemplate(ResourceTemplateLoader templateLoader, String name) {
+        Reader reader = templateLoader.getTemplate(name);
+        try {
+            return Mustache.compiler()
+                    .withLoader(templateLoader)
+                    .compile(reader);
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                // The template has already been read in full; nothing further to do.
+            }
+        }
     }
 
     /**
