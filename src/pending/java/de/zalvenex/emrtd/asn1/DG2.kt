@@ -29,11 +29,10 @@ class DG2(stream: ASN1InputStream) : DataGroup(stream.readObject(), DataGroupIde
         private const val BIOMETRIC_VERSION_NUMBER = 0x30313000 // => "010" + b'\0'
 
         /**
-         * The input is the hex of the whole record, which starts with "FAC\0".
+         * The input is the hex of the record from the first image header found in it.
          */
         private fun imageDataTypeAsMimeType(imageDataType: String): String {
-            // A record that passed the header checks starts with the FAC magic, so both prefixes
-            // here fail and this throws.
+            // The input starts at the earliest image header, or at the record start if none is found.
             return if (imageDataType.startsWith(JPEG_HEADER)) {
                 MIME_TYPE_JPEG
             } else if (imageDataType.startsWith(JPEG_2000_HEADER)) {
@@ -121,8 +120,12 @@ class DG2(stream: ASN1InputStream) : DataGroup(stream.readObject(), DataGroupIde
         if (versionNumber != BIOMETRIC_VERSION_NUMBER)
             throw IOException("Invalid DG2: biometric data contain invalid version number")
 
-        val dataHex = Hex.toHexString(imageData)
-        val mimeType = imageDataTypeAsMimeType(dataHex)
+        val dataHex = Hex.toHexString(imageData).uppercase()
+        val mimeType = imageDataTypeAsMimeType(
+            dataHex.substring(
+                listOf(JPEG_HEADER, JPEG_2000_HEADER).map { dataHex.indexOf(it) }.filter { it >= 0 }.minOrNull() ?: 0
+            )
+        )
         val imageHex: String
         // The image is cut at the first hex match of its header, which can fall on an odd nibble
         // offset.
