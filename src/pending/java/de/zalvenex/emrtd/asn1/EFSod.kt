@@ -62,7 +62,7 @@ data class EFSod(
 
             // The first certificate in the store is taken as the document signer, whatever the
             // count.
-            val documentSignerCertificate = (signedData.certificates as CollectionStore<X509CertificateHolder>).first()
+            val documentSignerCertificate = (signedData.certificates as CollectionStore<X509CertificateHolder>).firstOrNull()
                 ?: throw IOException("No document signer certificate found")
 
 
