@@ -21,6 +21,7 @@ import de.zalvenex.org.bouncycastle.crypto.AsymmetricCipherKeyPair
 import de.zalvenex.org.bouncycastle.crypto.params.DHPublicKeyParameters
 import de.zalvenex.org.bouncycastle.crypto.params.ECPublicKeyParameters
 import de.zalvenex.org.bouncycastle.crypto.util.PublicKeyFactory
+import de.zalvenex.org.bouncycastle.util.BigIntegers
 
 import java.io.IOException
 import java.security.SecureRandom
@@ -54,9 +55,9 @@ class ChipAuthenticationExecutor(
             }
 
             is DHPublicKeyParameters -> {
-                // BigInteger.toByteArray is minimal two's complement, so a leading zero byte may
-                // appear and the length can vary with the value.
-                val publicKeyBytes = Utils.toImmutableByteArray(publicKey.y.toByteArray())
+                // DH keys are sent as unsigned integers in the minimum number of octets, with no
+                // leading 0x00 (ICAO 9303-11, 9.4.1).
+                val publicKeyBytes = Utils.toImmutableByteArray(BigIntegers.asUnsignedByteArray(publicKey.y))
                 EphemeralPublicKey(publicKeyBytes)
             }
 
