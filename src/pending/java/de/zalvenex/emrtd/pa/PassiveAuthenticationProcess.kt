@@ -197,7 +197,7 @@ class PassiveAuthenticationProcess(private val ctx: PassiveAuthenticationProcess
         // and serial forms alone are not accepted.
         val identifier = AuthorityKeyIdentifier.fromExtensions(extensions)
             ?: throw IOException("Missing mandatory non-critical extension AuthorityKeyIdentifier in Document Signer Certificate")
-        if (identifier.keyIdentifier.isEmpty()) {
+        if (identifier.keyIdentifier == null || identifier.keyIdentifier.isEmpty()) {
             throw IOException("Non-critical extension AuthorityKeyIdentifier does not contain mandatory keyIdentifier")
         }
 
