@@ -23,13 +23,13 @@ internal class ClientConfigLambda(private val restCaller: RestCallerImpl) : (OkH
             connectTimeout(RestCallerImpl.CONNECTION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
             readTimeout(RestCallerImpl.CONNECTION_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
-            // At BODY level whole request and response bodies, JPEG uploads included, go to
+            // At BASIC level only request lines and response status lines go to
             // restCaller.logger.
             addInterceptor(HttpLoggingInterceptor { message ->
                 restCaller.logger.info(
                     message
                 )
-            }.apply { level = HttpLoggingInterceptor.Level.BODY })
+            }.apply { level = HttpLoggingInterceptor.Level.BASIC })
             addInterceptor(RequestInterceptor(restCaller))
             // The network interceptor runs per network attempt, so it can run again on retries and
             // redirects. The application interceptor above runs once per call.
