@@ -7,8 +7,11 @@ import de.zalvenex.library.network.UploadTask
 import de.zalvenex.mobile.io.ktor.http.ContentType
 import de.zalvenex.mobile.io.ktor.http.content.ByteArrayContent
 import de.zalvenex.mobile.io.ktor.http.content.TextContent
-import kotlin.math.ln
+import kotlin.math.ln1p
 import kotlin.math.roundToInt
+
+private fun toPercentage(part: Double, total: Double): Int =
+    if (total > 0.0) (part / total * 100).roundToInt() else 100
 
 internal suspend fun postMultipleUploads(
     bundle: List<UploadTask>,
@@ -20,10 +23,10 @@ internal suspend fun postMultipleUploads(
     var abortNextUploads = false
     var fakeProgressReporter: RestCallerImpl.FakeProgressReporter? = null
 
-    // Progress is weighted by the natural log of each size, so large items do not dominate. For
+    // Progress is weighted by the natural log of one plus each size, so large items do not dominate. For
     // sizes 1000 and 1000000 the weights are about 6.9 and 13.8, so the first success reports
     // about 33%.
-    val bundleSize = bundle.sumOf { ln(it.size.toDouble()) }
+    val bundleSize = bundle.sumOf { ln1p(it.size.toDouble()) }
 
     for(i in bundle.indices) {
         val uploadItem = bundle[i]
@@ -36,11 +39,10 @@ internal suspend fun postMultipleUploads(
 
             override fun onSuccess(answer: Unit) {
                 fakeProgressReporter?.stop()
-                val uploadedBytesLn = ln(uploadItem.size.toDouble())
+                val uploadedBytesLn = ln1p(uploadItem.size.toDouble())
                 transferredBytesSum += uploadedBytesLn
-                // A zero-byte item gives ln(0) = -Infinity. A bundle of only one-byte items gives
-                // a zero total, which makes the division NaN and makes roundToInt throw.
-                totalTransferredPercentage = (transferredBytesSum / bundleSize.toFloat() * 100).roundToInt()
+                // A zero-byte item has zero weight. A bundle whose total weight is zero reports 100.
+                totalTransferredPercentage = toPercentage(transferredBytesSum, bundleSize)
                 callback.onProgressChanged(totalTransferredPercentage)
                 // Overall success is reported only when the last item succeeds.
                 if (i == bundle.lastIndex) {
@@ -56,7 +58,7 @@ internal suspend fun postMultipleUploads(
         }
 
         val totalTransferredPercentageEstimation =
-            (((transferredBytesSum + ln(uploadItem.size.toDouble())) / bundleSize.toFloat()) * 100).roundToInt()
+            toPercentage(transferredBytesSum + ln1p(uploadItem.size.toDouble()), bundleSize)
 
         // Fake progress ticks toward one point below this item's estimated end. onSuccess then
         // reports the real value.
