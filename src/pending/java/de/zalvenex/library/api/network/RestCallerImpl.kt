@@ -154,9 +154,10 @@ class RestCallerImpl(
         }
     }
 
+    @Synchronized
     private fun initClientIfNecessary() {
-        // The client is created lazily and then reused; the check is not synchronized, so calls
-        // from several threads at once could each build one.
+        // The client is created lazily and then reused; the check is synchronized, so calls
+        // from several threads at once build only one.
         if (client == null) {
             client = HttpClient(OkHttp) {
                 // Without this, non-2xx statuses would throw before the status checks in
