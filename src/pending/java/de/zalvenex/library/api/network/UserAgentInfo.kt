@@ -29,7 +29,7 @@ class UserAgentInfo private constructor(
         private fun getAppName(context: Context): String =
             try {
                 (if (context.applicationInfo.labelRes == 0) context.applicationInfo?.nonLocalizedLabel
-                else context.getString(context.applicationInfo.labelRes) ?: "").toString()
+                else context.getString(context.applicationInfo.labelRes))?.toString() ?: ""
             } catch (e: Exception) {
                 ""
             }
