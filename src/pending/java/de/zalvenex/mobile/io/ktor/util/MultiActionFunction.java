@@ -48,7 +48,7 @@ public final class MultiActionFunction implements Function2 {
         this.dispatchId = 0;
         this.flag = flag;
         this.receiver = stringValuesBuilder;
-        this.action = function2;
+        this.action = (FunctionBase) function2;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class MultiActionFunction implements Function2 {
         this.dispatchId = 2;
         this.flag = flag;
         this.receiver = casinoPagePreviewUI;
-        this.action = function1;
+        this.action = (FunctionBase) function1;
     }
 
     /**
