@@ -15,7 +15,7 @@ import java.util.Arrays;
 //   - si code >= 4: run_count = code >> 2
 //
 // Se empieza en la fila 0 o en la 1 y se avanza de dos en dos.
-// Si quedan menos de 4 bits, el run queda vacío (color -1, longitud 0).
+// Si quedan menos de 4 bits, la decodificación termina y el resto queda sin escribir.
 public final class ColorRleDecoder {
     /**
      * Fields are public and are not read by decodeRows except palette; callers fill palette before
@@ -90,6 +90,7 @@ public final class ColorRleDecoder {
                     dims <<= 2;
                 }
 
+                if (exhausted) return;
                 int colorIndex = exhausted ? -1 : rawCode & 3;
                 int runLimit = exhausted ? 0 : ((rawCode < 4) ? width : (rawCode >> 2));
                 // A run is clipped at the row end and never spills into the next row.
