@@ -131,7 +131,7 @@ class ClickDispatcher(
                     if (hasNoAwards.element)
                         emptyList()
                     else
-                        it
+                        shouldShowMissionsList
                 } else {
                     context.missionsViewModel.awardsList
                 }
@@ -187,9 +187,9 @@ class ClickDispatcher(
                     VoicePlayerHolder.releaseOthers()
                     vh.setPlaying(true)
                     val position = vh.getCurrentPosition()
-                    // First play from the start: sets the source and prepares once; errors are
-                    // only printed, and the player is still marked prepared only if prepareAsync
-                    // was reached.
+                    // First play from the start: sets the source and prepares once; on errors the
+                    // player is reset and left paused, and it is marked prepared only if
+                    // prepareAsync was reached.
                     if (position == 0 && !isUpdateStatus[0]) {
                         timeView.text = "00:00"
                         if (!vh.getPrepared()) {
@@ -199,10 +199,16 @@ class ClickDispatcher(
                                 vh.setPrepared(true)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                vh.getMediaPlayer().reset()
+                                vh.setPlaying(false)
+                                return
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                vh.getMediaPlayer().reset()
+                                vh.setPlaying(false)
+                                return
                             }
-                            // The listener and progress updater start even when preparing threw.
+                            // The listener and progress updater start once preparing has begun.
                             vh.getMediaPlayer().setOnPreparedListener(VoicePlayerListener(vh, isUpdateStatus, 0))
                             vh.getProgressUpdater().run()
                         }
@@ -220,6 +226,8 @@ class ClickDispatcher(
                                 vh.getMediaPlayer().setDataSource(url)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                vh.setPlaying(false)
+                                return
                             }
                             vh.getMediaPlayer().prepareAsync()
                             vh.getMediaPlayer().setOnPreparedListener(VoicePlayerListener(vh, isUpdateStatus, 1))
