@@ -1,5 +1,7 @@
 package jalvedor.ticket2;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +19,15 @@ import app.ui.binding.TitleRowBinding;
 public final class TicketMainHeaderViewHolder extends TicketItemViewHolder {
     public final TitleRowBinding binding;
     public final boolean darkTheme;
+    private final Drawable defaultTitleBackground;
+    private final ColorStateList defaultTitleTextColors;
 
     public TicketMainHeaderViewHolder(boolean darkTheme, TitleRowBinding binding) {
         super(binding);
         this.darkTheme = darkTheme;
         this.binding = binding;
+        this.defaultTitleBackground = binding.titleText.getBackground();
+        this.defaultTitleTextColors = binding.titleText.getTextColors();
     }
 
     @Override
@@ -42,11 +48,14 @@ public final class TicketMainHeaderViewHolder extends TicketItemViewHolder {
             View root = rowBinding.root;
             TicketItemMainHeaderUI headerUI = (TicketItemMainHeaderUI) item;
             titleText.setText(headerUI.getTitle());
-            // Temporary main headers get a white title background with grey text. For other
-            // headers the code leaves the title colours untouched.
+            // Temporary main headers get a white title background with grey text. Other
+            // headers get the title's original colours back.
             if (headerUI.isTemporary()) {
                 titleText.setBackgroundColor(root.getContext().getColor(R.color.my_custom_white_color));
                 titleText.setTextColor(root.getContext().getColor(R.color.grey_dark_0_3));
+            } else {
+                titleText.setBackground(this.defaultTitleBackground);
+                titleText.setTextColor(this.defaultTitleTextColors);
             }
         }
     }
