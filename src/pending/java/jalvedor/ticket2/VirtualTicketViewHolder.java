@@ -125,7 +125,7 @@ public final class VirtualTicketViewHolder extends TicketItemViewHolder {
                                 TextView textView = new TextView(multibetWidget.getContext());
                                 // The background cycles through 8 entries by (number - 1) % 8. For
                                 // example, number 9 uses index 0 and number 12 uses index 3.
-                                textView.setBackgroundResource(((Number) LuckyTicketResources.backgrounds.get((number - 1) % 8)).intValue());
+                                textView.setBackgroundResource(((Number) LuckyTicketResources.backgrounds.get(Math.floorMod(number - 1, 8))).intValue());
                                 textView.setLayoutParams(new LinearLayout.LayoutParams(ViewUtilsKt2.dpToPxRounded(multibetWidget.getContext(), 25.0f), ViewUtilsKt2.dpToPxRounded(multibetWidget.getContext(), 25.0f)));
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                                 layoutParams.setMargins(5, 0, 0, 0);
@@ -236,6 +236,9 @@ public final class VirtualTicketViewHolder extends TicketItemViewHolder {
             // Report and temporary rows get no selection or banker controls.
             if (ticketItemUI2.isReport() || ticketItemUI2.isTemporary()) {
                 TicketItemViewHolder.hideViews(CollectionsKt.listOf(new View[]{leftSelection, rightSelection, bankerIcon, bankerView}));
+            } else {
+                leftSelection.setVisibility(View.VISIBLE);
+                rightSelection.setVisibility(View.VISIBLE);
             }
             // Applied last so these colours win over the accent and text colours set earlier in
             // bind.
