@@ -64,9 +64,16 @@ public final class PayinStateHandler implements Function1 {
             case 1: {
                 Unit clicked = (Unit)value;
                 AccountViewModel viewModel = fragment.getViewModel();
-                // Throws NumberFormatException when the field holds text that is not a number,
-                // including the "null" text shown when no account loaded.
-                double defaultPayIn = Double.parseDouble(String.valueOf(((DefaultEditTextWidget)fragment.binding.amountInput).getValue().getValue()));
+                // Text that is not a number, including the "null" text shown when no account
+                // loaded, is reported as an error on the field.
+                double defaultPayIn;
+                try {
+                    defaultPayIn = Double.parseDouble(String.valueOf(((DefaultEditTextWidget)fragment.binding.amountInput).getValue().getValue()));
+                } catch (NumberFormatException e) {
+                    fragment.setLoading(false);
+                    ((DefaultEditTextWidget)fragment.binding.amountInput).showError(fragment.getLocalizedString(R.string.min_default_payin_error));
+                    return unit;
+                }
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 DispatcherHolder defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 // The update runs on the IO dispatcher inside the view model scope, so clearing
