@@ -113,7 +113,9 @@ public final class BotsService extends Service {
 
     @Override
     public final void onDestroy() {
-        unregisterReceiver(connection);
+        if (connection != null) {
+            unregisterReceiver(connection);
+        }
 
         super.onDestroy();
 
