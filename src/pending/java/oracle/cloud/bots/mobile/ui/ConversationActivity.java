@@ -295,7 +295,9 @@ public class ConversationActivity extends BaseActivity {
                 BotsSdk.getConfig();
             }
         }
-        currentPresenter.chatSettings = BotsSdk.getConfig().uiSettings;
+        if (BotsSdk.getConfig() != null) {
+            currentPresenter.chatSettings = BotsSdk.getConfig().uiSettings;
+        }
         ProgressListener progressListener = new ProgressListener();
         progressListener.presenter = currentPresenter;
         // Kept in a static, so it outlasts this activity.
@@ -533,7 +535,9 @@ public class ConversationActivity extends BaseActivity {
         // The host language is recorded only once and stays until applyPendingLanguage clears it.
         if (TextUtils.isEmpty(Preferences.sharedPreferences.getString("odaas_parent_app_language", ""))) {
             Preferences.getInstance(this);
-            String useLocale = getResources().getConfiguration().getLocales().get(0).toString();
+            Locale hostLocale = getResources().getConfiguration().getLocales().get(0);
+            String useLocale = hostLocale.getLanguage()
+                    + (TextUtils.isEmpty(hostLocale.getCountry()) ? "" : "-" + hostLocale.getCountry());
             Preferences.putString("odaas_parent_app_language", useLocale);
         }
 
