@@ -53,6 +53,8 @@ public final class SolroLixGroupViewHolder extends SolroLixResultViewHolder {
                 if (index + 1 == groupUI.getBigBonus() || index + 1 == groupUI.getSmallBonus()) {
                     findViewById.setBackground(((ConstraintLayout) binding.root).getContext()
                             .getDrawable(be.evvaria.meridianbet.common.R.drawable.lucky6_circle_default));
+                } else {
+                    findViewById.setBackground(null);
                 }
             }
         }
