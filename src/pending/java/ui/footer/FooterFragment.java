@@ -96,11 +96,13 @@ public class FooterFragment extends base.BaseFragment2 implements FooterContract
                     // user-selected-visual set is enough to go ahead; only when both are missing
                     // is a request made.
                     if (!fragment.hasPermissions(new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES"}) && !fragment.hasPermissions(new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"})) {
-                        // A pendingRequest of -1 means a plain document pick, so nothing is
-                        // stored; any other value is remembered for reopening the filtered picker
-                        // after the grant.
+                        // A pendingRequest of -1 means a plain document pick, so the pending value
+                        // is reset to 0; any other value is remembered for reopening the filtered
+                        // picker after the grant.
                         if (pendingRequest != -1) {
                             fragment.pendingAttachmentRequest = pendingRequest;
+                        } else {
+                            fragment.pendingAttachmentRequest = 0;
                         }
                         // READ_MEDIA_VISUAL_USER_SELECTED is only requested on API 34 and up.
                         if (sdkInt >= 34) {
@@ -174,6 +176,8 @@ public class FooterFragment extends base.BaseFragment2 implements FooterContract
         // onRequestPermissionsResult can reopen the filtered picker.
         if (pendingRequest != -1) {
             fragment.pendingAttachmentRequest = pendingRequest;
+        } else {
+            fragment.pendingAttachmentRequest = 0;
         }
         fragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
     }
