@@ -73,9 +73,9 @@ public abstract class PromotionProgressKt {
             composer22 = composer2;
         } else {
             Modifier2 modifier2 = BackgroundKt.background(SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f), ColorConverter.toColor(4279244828L), ColorConverter.rectangleShape);
-            // The mask 7168 selects the onDecrement slot, and 2048 means it changed. Only that
-            // rebuilds the PressHandler. A new onResetRequest alone keeps the old handler.
-            boolean invalid$iv = ($dirty & 7168) == 2048;
+            // The mask 7168 selects the onDecrement slot, and 2048 means it changed. That, or a
+            // new onResetRequest, rebuilds the PressHandler.
+            boolean invalid$iv = (($dirty & 7168) == 2048) | composer2.changed(onResetRequest);
             Object it$iv = composer2.rememberedValue();
             ComposerEmptyKey composerEmptyKey = ComposerCompanion.empty;
             if (invalid$iv || it$iv == composerEmptyKey) {
