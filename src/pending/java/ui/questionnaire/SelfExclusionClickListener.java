@@ -44,8 +44,8 @@ public final class SelfExclusionClickListener implements View.OnClickListener {
                         SelfExclusionSubmitAction selfExclusionSubmitAction = new SelfExclusionSubmitAction(deactivationFormDialogFragment, 0);
                         SelfExclusionDialog selfExclusionDialog = new SelfExclusionDialog();
                         selfExclusionDialog.header = localizedString;
-                        selfExclusionDialog.message = localizedString2;
-                        selfExclusionDialog.title = localizedString3;
+                        selfExclusionDialog.message = localizedString3;
+                        selfExclusionDialog.title = localizedString2;
                         // The confirm dialog is marked dangerous, and the actual submit runs only
                         // through onConfirm.
                         selfExclusionDialog.isDangerous = true;
