@@ -43,7 +43,7 @@ class CurrencySelectorField(
     override fun bind(ui: DefaultEditTextUI) {
         fieldUi = ui
 
-        binding = AutocompleteTextBinding.inflate(LayoutInflater.from(context), this)
+        if (!::binding.isInitialized) binding = AutocompleteTextBinding.inflate(LayoutInflater.from(context), this)
         binding.nameText.text =
             "${translator(fieldUi.hint)}${fieldUi.getRequiredOrOptional(shouldHaveOptionalOrRequired)}"
         // A single currency is preselected and the field is hidden. There is no list or click path
@@ -149,8 +149,8 @@ class CurrencySelectorField(
     }
 
     /**
-     * This inflates a layout for XML-inflated use. bind inflates again, so the binding created
-     * there replaces this one.
+     * This inflates a layout for XML-inflated use. bind keeps it and inflates only when no
+     * binding exists yet.
      */
     override fun onFinishInflate() {
         binding = AutocompleteTextBinding.inflate(LayoutInflater.from(context), this)
