@@ -65,7 +65,8 @@ class CountrySelectorField(
     override fun bind(ui: DefaultEditTextUI) {
         fieldUi = ui
 
-        binding = CountryAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        if (!::binding.isInitialized) binding = CountryAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        binding.selectedValueInput.removeTextChangedListener(textWatcher)
         binding.nameText.text =
             "${translator(fieldUi.hint)}${fieldUi.getRequiredOrOptional(shouldHaveOptionalOrRequired)}"
         // A single allowed country is chosen silently and the whole field is hidden, so the user
@@ -202,8 +203,8 @@ class CountrySelectorField(
     }
 
     /**
-     * This inflates a layout for XML-inflated use. bind inflates a fresh binding again, so the one
-     * from bind is the one the rest of the class uses.
+     * This inflates a layout for XML-inflated use. bind keeps it and inflates only when no
+     * binding exists yet.
      */
     override fun onFinishInflate() {
         binding = CountryAutocompleteBinding.inflate(LayoutInflater.from(context), this)
