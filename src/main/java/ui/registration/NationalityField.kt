@@ -79,9 +79,9 @@ class NationalityField(context: Context) : BaseRegistrationFieldView(context, nu
 
     override fun bind(item: DefaultEditTextUI) {
         selectedItem = item
-        // Inflating here attaches a new binding to this view, and every later listener is wired on
-        // it.
-        binding = CountryAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        // The layout is inflated on the first bind only; a later bind rewires the same views.
+        if (!::binding.isInitialized) binding = CountryAutocompleteBinding.inflate(LayoutInflater.from(context), this)
+        binding.selectedValueInput.removeTextChangedListener(textWatcher)
 
         binding.nameText.text    = "${translator.invoke(selectedItem.hint)}${selectedItem.getRequiredOrOptional(shouldHaveOptionalOrRequired)}"
 
