@@ -136,6 +136,9 @@ class TicketSelectionHolder(
                 // controls are hidden.
                 if (ticketItemUI.isReport || ticketItemUI.isTemporary) {
                     hideViews(listOf(firstRowArea, secondRowArea, bankerIcon, bankerSeparator))
+                } else {
+                    firstRowArea.setVisibleOrGone(true)
+                    secondRowArea.setVisibleOrGone(true)
                 }
                 //Dark mode
                 if (darkMode) {
