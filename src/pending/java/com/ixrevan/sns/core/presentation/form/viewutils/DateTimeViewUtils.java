@@ -14,7 +14,7 @@ public abstract class DateTimeViewUtils {
      * written in UTC; this one shared instance is not synchronized, so calls must stay on one
      * thread.
      */
-    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault());
+    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
 
     static {
         // UTC is fixed so a stored value maps to the same instant on any device, whatever its own
