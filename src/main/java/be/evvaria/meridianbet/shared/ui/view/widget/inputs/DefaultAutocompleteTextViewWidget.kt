@@ -62,6 +62,7 @@ class DefaultAutocompleteTextViewWidget @JvmOverloads constructor(
             this,
             false
         )
+        this.removeAllViews()
         this.addView(binding.root)
 
         binding.textViewName.text =
