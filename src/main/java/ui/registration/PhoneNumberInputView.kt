@@ -38,6 +38,7 @@ class PhoneNumberInputView(context: Context) : BaseRegistrationFieldView(context
         // and the first selection are decided here from the list at that moment.
         this.item = item
         val view = LayoutInflater.from(context).inflate(R.layout.widget_register_phone_number, this, false)
+        removeAllViews()
         addView(view)
         var id = R.id.custom_edit_text
         val customEditText = ViewBindings.findChildViewById<SharedCustomEditText2>(view, id)
