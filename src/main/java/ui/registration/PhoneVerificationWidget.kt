@@ -75,6 +75,7 @@ class PhoneVerificationWidget(context: Context) : BaseRegistrationFieldView(cont
                 this,
                 false,
             )
+        removeAllViews()
         addView(view)
 
         this.binding = WidgetRegisterPhoneNumberVerificationBinding.bind(view)
