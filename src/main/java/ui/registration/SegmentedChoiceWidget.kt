@@ -41,6 +41,7 @@ class SegmentedChoiceWidget(context: Context) : BaseRegistrationFieldView(contex
 
         val binding =
             LayoutInflater.from(context).inflate(R.layout.widget_register_segmented_buttons, this, false)
+        removeAllViews()
         addView(binding)
         this.binding = WidgetRegisterSegmentedButtonsBinding.bind(binding)
         this.value = "EMAIL"
