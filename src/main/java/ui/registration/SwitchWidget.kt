@@ -46,6 +46,7 @@ class SwitchWidget(context: Context) : BaseRegistrationFieldView(context, null, 
 
         val switchBinding =
             LayoutInflater.from(context).inflate(R.layout.widget_register_switch_compat, this, false)
+        removeAllViews()
         addView(switchBinding)
         this.binding = WidgetRegisterSwitchCompatBinding.bind(switchBinding)
 
