@@ -314,7 +314,7 @@ class CasinoActivity : BaseActivity() {
 }
 
 /**
- * Casino (issue 16): a game is launched for the logged-in player (POST v2/game-launch) and its page shown in
+ * Casino: a game is launched for the logged-in player (POST v2/game-launch) and its page shown in
  * CasinoGameActivity; for a guest, onGuest runs (the login).
  */
 fun BaseActivity.launchCasinoGame(value: CasinoLaunchGameValue, onGuest: () -> Unit) {

@@ -615,14 +615,14 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     }
 
     /**
-     * Casino (issue 16): a game tapped on the home is launched for the logged-in player (POST
+     * Casino: a game tapped on the home is launched for the logged-in player (POST
      * v2/game-launch) and its page shown in CasinoGameActivity; a guest is asked to log in.
      */
     override fun launchGameCasinoFromDialog(value: CasinoLaunchGameValue) =
         launchCasinoGame(value) { navigationController.showLoginFragment() }
 
     /**
-     * Virtual games (issue 15, job 53): the launched game's page (JalsaNoFragment hands its URL and HTML) in
+     * Virtual games: the launched game's page (JalsaNoFragment hands its URL and HTML) in
      * CasinoGameActivity, as CasinoActivity's launch shows a casino game.
      */
     override fun openGameActivity(productId: String, gameName: String, openInDesktopMode: Boolean?, openFun: Boolean?,
@@ -693,7 +693,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
     private var popupFetch: Job? = null
 
     /**
-     * Popup notifications (issue 21, 99): from the end of the start sequence a logged-in player's
+     * Popup notifications: from the end of the start sequence a logged-in player's
      * pending notifications are fetched each minute, and the NEW ones queue on the popup holder
      * (notificationDialogHandler), which shows them one at a time; a popup's result changes the
      * notification's state and closes it. The update screen stops them while it shows and starts
@@ -753,14 +753,14 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
         val games = component.provider54.get() as GameCacheStore
         val pairs = component.provider119.get() as PairHolderB
         val eventFlows = component.eventFlowsProvider.get() as EventFlows
-        // Net balance (issue 19): a KPI fetched with its dialog (the wallet's balance tap) shows the reality check.
+        // Net balance: a KPI fetched with its dialog (the wallet's balance tap) shows the reality check.
         lifecycleScope.launch {
             eventFlows.profitFlow.collect { state ->
                 val profit = (state as? SuccessState)?.data as? LifetimeNetProfitUI
                 if (profit != null && profit.showDialog) showNetBalance(profit)
             }
         }
-        // Session limit (issue 18): when the session timer runs out (AccessLimitController) the warning shows.
+        // Session limit: when the session timer runs out (AccessLimitController) the warning shows.
         lifecycleScope.launch {
             eventFlows.timestampFlow.collect { state ->
                 if ((state as? SuccessState)?.data as? Long != null) SessionDurationDialog().show(supportFragmentManager, "LIMIT_SESSION_DURATION_DIALOG")
@@ -832,7 +832,7 @@ class HomeActivity : BaseActivity(), FragmentCommunication {
             UseCaseHandler(18, component.provider157.get() as LocalDataManager, preferences),
             PaymentRepository(component.provider138.get() as SessionChecker, 10),
             virtualGamesPage)
-            // Sports (issue 14): the start's sports sync (sidebar sports, regions and leagues).
+            // Sports: the start's sports sync (sidebar sports, regions and leagues).
             .apply { sportsSync = component.createSportsSync() }
     }
 }
