@@ -26,13 +26,13 @@ fun Map<String, String>.mapGeneratePaymentValue(isError: Boolean):  GeneratePaym
     return GeneratePaymentMessageValue(
         isError = isError,
         isForPushNotification = true,
-        errorCode = errorCode as String,
-        errorMessage = errorMessage as String,
+        errorCode = errorCode,
+        errorMessage = errorMessage,
         amount = amount.toDouble(),
-        paymentId = paymentId as String,
+        paymentId = paymentId,
         paymentState = paymentState,
         currencyModel = currencyModel,
-        type = type as String
+        type = type
     )
 }
 /**
