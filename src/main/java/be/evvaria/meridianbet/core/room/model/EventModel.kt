@@ -103,7 +103,7 @@ data class EventModel(
             // The placeholder has empty labels and "ACTIVE" state. It carries a single empty
             // position, so selectIndex(0) has something to select. Both order fields are set to
             // 99999999.
-            return EventModel(LOADING_ID, sportId, leagueId, regionId, null, "", 1, "", "", "", null, 0L, "", "", "ACTIVE", 99999999, null, null, 0, emptyList(), positions = listOf(EventPosition("", emptyList(), true)), orderStandard = LOADING_ORDER)
+            return EventModel(LOADING_ID, sportId, leagueId, regionId, null, "", 1, "", "", "", null, 0L, "", "", "ACTIVE", LOADING_ORDER, null, null, 0, emptyList(), positions = listOf(EventPosition("", emptyList(), true)), orderStandard = LOADING_ORDER)
         }
     }
 
