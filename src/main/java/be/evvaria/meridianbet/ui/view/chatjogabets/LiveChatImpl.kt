@@ -1,6 +1,7 @@
 package be.evvaria.meridianbet.ui.view.chatjogabets
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -181,8 +182,8 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                 // Results for any other request code are ignored, and the pending callback is left
                 // untouched.
                 if (requestCode != 21354) return
-                // -1 is Activity.RESULT_OK; only a successful pick with data delivers a file.
-                if (resultCode == -1 && intent != null) {
+                // Only a successful pick with data delivers a file.
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     if (chatWindowViewImpl.j == null) {
                         try {
                             val path = f_2.F(chatWindowViewImpl.context, intent.data)
@@ -195,7 +196,7 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                         // A parse failure leaves uri null, so the callback then receives null
                         // rather than an empty array.
                         uri = intent.dataString?.let { Uri.parse(it) }
-                    } catch (e2: Exception) {
+                    } catch (e: Exception) {
                     }
                     chatWindowViewImpl.j.onReceiveValue(if (uri != null) arrayOf(uri) else null)
                     // The callback is cleared after one use so it is never answered twice.
