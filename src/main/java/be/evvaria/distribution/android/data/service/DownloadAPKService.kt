@@ -37,7 +37,7 @@ internal class DownloadAPKService : Service(){
     private var isDownloadStarted = false
     private var downloadId: Long = -1
     private val notificationId = 100
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
