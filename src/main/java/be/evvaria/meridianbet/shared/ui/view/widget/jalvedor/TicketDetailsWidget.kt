@@ -714,8 +714,8 @@ class TicketDetailsWidget constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun updateAccountBalances(h: MyAccountUI?) {
-        account = h
+    fun updateAccountBalances(myAccount: MyAccountUI?) {
+        account = myAccount
 
         // Any tab index other than 0 or 1 is treated as the sport bonus tab.
         binding.textViewAccountType.text = when (binding.accountTabs.getSelectedTab()) {
@@ -724,45 +724,45 @@ class TicketDetailsWidget constructor(
             else -> translator(R.string.sport_bonus)
         }
 
-        if (h != null) {
+        if (myAccount != null) {
 
             binding.accountTabs.setCashAccountText(
                 translator(R.string.cash_account),
-                h.balances?.getDisplayBalance(isBalanceHidden = h.isBalanceHidden)
+                myAccount.balances?.getDisplayBalance(isBalanceHidden = myAccount.isBalanceHidden)
             )
-            binding.accountTabs.cashValue = h.balances?.standardBalanceAmount
+            binding.accountTabs.cashValue = myAccount.balances?.standardBalanceAmount
             binding.accountTabs.setSolreDorText(
                 translator(R.string.bonus_label),
-                h.balances?.getDisplayBonusBalance(isBalanceHidden = h.isBalanceHidden)
+                myAccount.balances?.getDisplayBonusBalance(isBalanceHidden = myAccount.isBalanceHidden)
             )
             binding.accountTabs.setBonusSportText(
                 translator(R.string.sport_bonus),
-                h.balances?.getDisplaySportBalance()
+                myAccount.balances?.getDisplaySportBalance()
             )
 
-            binding.accountTabs.setSolreDorVisible(h.isSolreDorActive())
+            binding.accountTabs.setSolreDorVisible(myAccount.isSolreDorActive())
 
             binding.textViewAccountTypeValue.text = when (binding.accountTabs.getSelectedTab()) {
-                0 -> h.balances?.getDisplayBalance(isBalanceHidden = h.isBalanceHidden)
-                1 -> h.balances?.getDisplayBonusBalance(isBalanceHidden = h.isBalanceHidden)
-                else -> h.balances?.getDisplaySportBalance()
+                0 -> myAccount.balances?.getDisplayBalance(isBalanceHidden = myAccount.isBalanceHidden)
+                1 -> myAccount.balances?.getDisplayBonusBalance(isBalanceHidden = myAccount.isBalanceHidden)
+                else -> myAccount.balances?.getDisplaySportBalance()
             }
 
             // This balance is what the all-in button stakes, so it must be recomputed whenever the
             // tab or the account changes.
             selectedBalance = when (binding.accountTabs.getSelectedTab()) {
-                0 -> h.balances?.standardBalanceAmount ?: 0.0
-                1 -> h.balances?.bonusBalanceAmount ?: 0.0
-                else -> h.balances?.getDisplaySportBalance()?.parseDoubleOrZero() ?: 0.0
+                0 -> myAccount.balances?.standardBalanceAmount ?: 0.0
+                1 -> myAccount.balances?.bonusBalanceAmount ?: 0.0
+                else -> myAccount.balances?.getDisplaySportBalance()?.parseDoubleOrZero() ?: 0.0
             }
 
             // The widget automatically moves to the bonus tab when cash is zero or negative and
             // the bonus balance is positive. The recursive call then sees tab 1 selected, so it
             // does not switch again.
-            if (h.balances != null && binding.accountTabs.getSelectedTab() != 1) {
+            if (myAccount.balances != null && binding.accountTabs.getSelectedTab() != 1) {
                 if (
-                    (h.balances?.standardBalanceAmount ?: 0.0) <= 0.0 &&
-                    (h.balances?.bonusBalanceAmount ?: 0.0) > 0.0 &&
+                    (myAccount.balances?.standardBalanceAmount ?: 0.0) <= 0.0 &&
+                    (myAccount.balances?.bonusBalanceAmount ?: 0.0) > 0.0 &&
                     binding.accountTabs.getSelectedTab() != 1
                 ) {
                     try {
@@ -806,16 +806,16 @@ class TicketDetailsWidget constructor(
         binding.buttonSubmit.setEnableSetPayin(value)
     }
 
-    fun setStandardAccountIfHasMoney(h: MyAccountUI) {
-        account = h
-        if (h.balances != null && binding.accountTabs.getSelectedTab() != 0) {
+    fun setStandardAccountIfHasMoney(myAccount: MyAccountUI) {
+        account = myAccount
+        if (myAccount.balances != null && binding.accountTabs.getSelectedTab() != 0) {
             // cashValue holds the balance from the previous updateAccountBalances call. It is read
             // before this method stores the new account.
             val cashValue = binding.accountTabs.cashValue
             // The widget returns to the cash tab only when the account now has a positive standard
             // balance and the previously stored cashValue was known and not positive. A null
             // cashValue makes this condition false, so no switch happens.
-            if ((h.balances?.standardBalanceAmount ?: 0.0) > 0.0 && binding.accountTabs.getSelectedTab() != 0 && cashValue?.let { it > 0.0 } == false) {
+            if ((myAccount.balances?.standardBalanceAmount ?: 0.0) > 0.0 && binding.accountTabs.getSelectedTab() != 0 && cashValue?.let { it > 0.0 } == false) {
                 try {
                     arrowExpanded = true
                     visibleBonusFromAccount = true
