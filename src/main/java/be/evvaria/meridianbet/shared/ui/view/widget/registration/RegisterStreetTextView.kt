@@ -54,8 +54,8 @@ class RegisterStreetTextView(context: Context, attrs: AttributeSet?) :
         binding = RegisterStreetTextBinding.inflate(LayoutInflater.from(context), this, true)
         // Typed text reaches the form as AfterTextChanged, a picked suggestion as OnStreetSelected.
         binding.inputStreets.initialize(
-            l = { event?.invoke(if (it is String) AfterTextChanged(editTextUI.id, it) else it) },
-            g = {
+            onEvent = { event?.invoke(if (it is String) AfterTextChanged(editTextUI.id, it) else it) },
+            onSelect = {
                 event?.invoke(OnStreetSelected(it.placeId ?: ""))
             })
         binding.textviewChoosePlace.text =

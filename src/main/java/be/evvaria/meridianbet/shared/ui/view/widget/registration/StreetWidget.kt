@@ -39,15 +39,15 @@ class StreetWidget(
     var predictions: List<GeoPredictionModel>? = null
     val initialConfigurationCache: InitialConfigurationModel? = AppConfigHolder.initialConfiguration
 
-    fun initialize(l: (Any?) -> Unit, g: ((GeoPredictionModel) -> Unit)) {
+    fun initialize(onEvent: (Any?) -> Unit, onSelect: ((GeoPredictionModel) -> Unit)) {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.registretion_street_widget, this, false)
         addView(view)
 
         binding = StreetWidgetBinding.bind(view)
 
-        onSelectAddress = g
-        event = l
+        onSelectAddress = onSelect
+        event = onEvent
 
         // The listener set on b below calls this one on every focus change.
         binding.b.setOnFocusChangeListener { _, hasFocus ->
@@ -76,7 +76,7 @@ class StreetWidget(
                 val hadFocus = this@StreetWidget.hasFocus
                 if (!hasFocus && hadFocus && value != b.text.toString()) {
                     value = b.text.toString()
-                    l(ValidateForm(null, value))
+                    onEvent(ValidateForm(null, value))
                 }
                 previousFocusListener?.onFocusChange(v, hasFocus)
                 this@StreetWidget.hasFocus = hasFocus
@@ -144,10 +144,10 @@ class StreetWidget(
      * are dropped.
      */
     private val textWatcher: AutocompleteTextWatcher = AutocompleteTextWatcher { text, _, _, _ ->
-        val it = text.toString()
-        if (value != it) {
-            value = it
-            event?.invoke(it)
+        val newText = text.toString()
+        if (value != newText) {
+            value = newText
+            event?.invoke(newText)
         }
     }
 }
