@@ -35,9 +35,8 @@ internal object RestClient {
         val credentials = "$clientId:$digest"
         // NO_WRAP keeps the Base64 output on one line; a line break would corrupt the header
         // value.
-        val basicAuth = "Basic " +
+        return "Basic " +
                 Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        return basicAuth
     }
 
     /**
