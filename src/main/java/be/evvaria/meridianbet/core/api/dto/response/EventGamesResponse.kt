@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class EventGamesResponse {
     val gameTemplateId: Long = -1
@@ -11,7 +11,7 @@ class EventGamesResponse {
      * The JSON key is "markets" while the property is named games, so renaming the property leaves
      * the mapping intact.
      */
-    @b_2("markets")
+    @SerializedName("markets")
     var games: List<GameResponse>? = null
         private set
 

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class EventLeagueResponse {
 
@@ -8,7 +8,7 @@ class EventLeagueResponse {
      * Read from the "header" key, and a fresh empty header is there when the key is absent, so
      * eventHeader is never null.
      */
-    @b_2("header")
+    @SerializedName("header")
     val eventHeader = EventLiveHeaderResponse()
     var positions: List<EventPositionResponse>? = null
         private set

@@ -1,6 +1,6 @@
 package be.evvaria.meridianbet.core.api.dto.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class GameResponse {
     var boostedOdds: Boolean? = null
@@ -10,7 +10,7 @@ class GameResponse {
     /**
      * Annotated so the marketId key binds explicitly to this field.
      */
-    @b_2("marketId")
+    @SerializedName("marketId")
     var marketId: Long? = null
     var name: String? = null
     var overUnder: Double? = null
