@@ -901,19 +901,19 @@ class RegistrationWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
         // context: custom fields, phone prefix and city list all follow it. An empty country list
         // yields "", an empty list, and code 0.
         savedPagedData?.fields?.let { millionUIList ->
-            val gatewayUI =
+            val countryField =
                 millionUIList.find { it.id == "COUNTRY" }
-            gatewayUI?.let {
+            countryField?.let {
                 val option = data.allowedCountries.getOrNull(0)
-                val gatewayState = option?.iso3 ?: ""
-                val noob = option?.iso3?.let { iso3 -> data.customRegistrationConfigurations?.get(iso3) } ?: emptyList()
-                updateCountryFields(gatewayState, noob)
-                val data1 = data.allowedCountries.getOrNull(0)?.countryCodes?.getOrNull(0) ?: ""
+                val countryCode = option?.iso3 ?: ""
+                val customConfiguration = option?.iso3?.let { iso3 -> data.customRegistrationConfigurations?.get(iso3) } ?: emptyList()
+                updateCountryFields(countryCode, customConfiguration)
+                val phoneCountryCode = data.allowedCountries.getOrNull(0)?.countryCodes?.getOrNull(0) ?: ""
                 setSelectedCountryCode(
-                    data1
+                    phoneCountryCode
                 )
-                val gatewayConfigurationId = data.allowedCountries.getOrNull(0)?.numericCode ?: 0
-                setCitiesForSelectedCountry(gatewayConfigurationId)
+                val countryId = data.allowedCountries.getOrNull(0)?.numericCode ?: 0
+                setCitiesForSelectedCountry(countryId)
             }
         }
 
