@@ -18,7 +18,6 @@ import app.format.NameResolver
 import app.ui.util.CardTypeIcons
 import co.codemind.meridianbet.pe.R as AppR
 import app.ui.cards.MaxLengthTextWatcher
-import app.ui.binding.WidgetSelectedCardMonriBinding as CasinoPaymentViewModel
 
 /**
  * Shows one saved card and collects its three-digit CVV, reporting CVV validity changes to
@@ -39,7 +38,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(
      * Set only in onFinishInflate; every other method assumes inflation has finished, or the
      * lateinit access throws.
      */
-    private lateinit var binding: CasinoPaymentViewModel
+    private lateinit var binding: WidgetSelectedCardMonriBinding
     var validityListener: ((Boolean) -> Unit)? = null
     /**
      * Starts false, so the listener fires only on the first input that makes the CVV valid, not on
@@ -85,7 +84,7 @@ class MonriSelectedCardWidget @JvmOverloads constructor(
                                         val textViewExpiredLabel =
                                             ViewBindings.findChildViewById<TextView>(view, AppR.id.text_view_expired_label)
                                         if (textViewExpiredLabel != null) {
-                                            binding = CasinoPaymentViewModel(
+                                            binding = WidgetSelectedCardMonriBinding(
                                                 view as ConstraintLayout,
                                                 imageCardType,
                                                 inputCvv,
