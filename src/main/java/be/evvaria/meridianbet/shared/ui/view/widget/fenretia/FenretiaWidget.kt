@@ -27,7 +27,6 @@ import ui.fenretia.FenretiaEditTextWidget
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
-import ui.fenretia.FenretiaBaseWidget as EidMainFragment
 
 /**
  * Hosts the Fenretia payment form: a summary header and one field view per row, built by
@@ -153,7 +152,7 @@ class FenretiaWidget @JvmOverloads constructor(
             data.forEach {
                 // Only the "country" row gets a BaseDialogFragment3. Every other id gets a
                 // FlowMapper.
-                val element: EidMainFragment = when {
+                val element: FenretiaBaseWidget = when {
                     it.id == "country" -> {
                         FenretiaAutocompleteWidget(context)
                     }
@@ -194,7 +193,7 @@ class FenretiaWidget @JvmOverloads constructor(
         for (viewIndex in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(viewIndex)
             when (child) {
-                is EidMainFragment -> {
+                is FenretiaBaseWidget -> {
                     when (child.itemId) {
                         "zip" -> {
                             child.setValue(data?.postalCode ?: "")
@@ -217,7 +216,7 @@ class FenretiaWidget @JvmOverloads constructor(
         for (viewIndex in 0 until viewGroup.childCount) {
             val child = viewGroup.getChildAt(viewIndex)
             when (child) {
-                is EidMainFragment -> {
+                is FenretiaBaseWidget -> {
                     when (child.itemId) {
                         "country" -> {
                             child.setValue(data)
@@ -230,7 +229,7 @@ class FenretiaWidget @JvmOverloads constructor(
 
     /**
      * A nested LinearLayout is treated as the year/month row. Every other child is cast to
-     * EidMainFragment. Fields whose id is not in items keep their current state.
+     * FenretiaBaseWidget. Fields whose id is not in items keep their current state.
      */
     fun showErrors(items: List<FenretiaFieldError>) {
         val errorIds = items.map { it.rowId }
@@ -238,14 +237,14 @@ class FenretiaWidget @JvmOverloads constructor(
             if (binding.linearLayout.getChildAt(i) is LinearLayout) {
                 val itemGroup = binding.linearLayout.getChildAt(i) as LinearLayout
                 for (j in 0 until itemGroup.childCount) {
-                    val item = itemGroup.getChildAt(j) as EidMainFragment
+                    val item = itemGroup.getChildAt(j) as FenretiaBaseWidget
                     if (errorIds.contains(item.itemId)) {
                         val errorItem = items.find { it.rowId == item.itemId }
                         item.showValidationError(errorItem?.error)
                     }
                 }
             } else {
-                val item = binding.linearLayout.getChildAt(i) as EidMainFragment
+                val item = binding.linearLayout.getChildAt(i) as FenretiaBaseWidget
                 if (errorIds.contains(item.itemId)) {
                     val errorItem = items.find { it.rowId == item.itemId }
                     item.showValidationError(errorItem?.error)
@@ -280,14 +279,14 @@ class FenretiaWidget @JvmOverloads constructor(
                 if (binding.linearLayout.getChildAt(i) is LinearLayout) {
                     val itemGroup = binding.linearLayout.getChildAt(i) as LinearLayout
                     for (j in 0 until itemGroup.childCount) {
-                        val item = itemGroup.getChildAt(j) as EidMainFragment
+                        val item = itemGroup.getChildAt(j) as FenretiaBaseWidget
                         if (item.getError()) {
                             return // Exit if there's an error
                         }
                         item.itemId?.let { result[it] = item.value }
                     }
                 } else {
-                    val item = binding.linearLayout.getChildAt(i) as EidMainFragment
+                    val item = binding.linearLayout.getChildAt(i) as FenretiaBaseWidget
                     if (item.getError()) {
                         return // Exit if there's an error
                     }
