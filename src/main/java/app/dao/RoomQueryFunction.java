@@ -104,7 +104,7 @@ public final class RoomQueryFunction implements Function1 {
                         _item_1 = stmt_2.getLong(0);
                         _result_1.add(_item_1);
                     }
-                    return (Object) _result_1;
+                    return _result_1;
                 } finally {
                     stmt_2.close();
                 }
@@ -268,7 +268,7 @@ public final class RoomQueryFunction implements Function1 {
                         _item_2 = new GameModel(_tmpGameId, _tmpHasOverUnderHandicap, _tmpOverUnderHandicapValue, _tmpOverUnderHandicapName, _tmpActive, _tmpGameName, _tmpSelections, _tmpSelectionsSize, _tmpTemplateId, _tmpOrderNumber, _tmpEventId, _tmpOutrightId, _tmpMarketGroupName, _tmpMarketType, _tmpParentGroup, _tmpFavourite, _tmpPellaDex, _tmpHasEarlyPayout, _tmpGameSelectionSearchTag, _tmpSportId, _tmpBoostedOdds);
                         _result_2.add(_item_2);
                     }
-                    return (Object) _result_2;
+                    return _result_2;
                 } finally {
                     stmt_5.close();
                 }
@@ -287,7 +287,7 @@ public final class RoomQueryFunction implements Function1 {
                         _item_3 = stmt_6.getLong(0);
                         _result_3.add(_item_3);
                     }
-                    return (Object) _result_3;
+                    return _result_3;
                 } finally {
                     stmt_6.close();
                 }
@@ -355,7 +355,7 @@ public final class RoomQueryFunction implements Function1 {
                     } else {
                         _result_4 = null;
                     }
-                    return (Object) _result_4;
+                    return _result_4;
                 } finally {
                     stmt_8.close();
                 }
@@ -408,7 +408,7 @@ public final class RoomQueryFunction implements Function1 {
                     } else {
                         _result_5 = null;
                     }
-                    return (Object) _result_5;
+                    return _result_5;
                 } finally {
                     stmt_9.close();
                 }
@@ -446,7 +446,7 @@ public final class RoomQueryFunction implements Function1 {
                         _item_4 = new LeagueOutrightModel(_tmpLeagueId, _tmpLeagueName, _tmpRegionId_2, _tmpOrderNumber_3, _tmpFavoriteLeague_2, _tmpSportId_3);
                         _result_6.add(_item_4);
                     }
-                    return (Object) _result_6;
+                    return _result_6;
                 } finally {
                     stmt_10.close();
                 }
@@ -499,7 +499,7 @@ public final class RoomQueryFunction implements Function1 {
                     } else {
                         _result_7 = null;
                     }
-                    return (Object) _result_7;
+                    return _result_7;
                 } finally {
                     stmt_11.close();
                 }
@@ -536,7 +536,7 @@ public final class RoomQueryFunction implements Function1 {
                         _item_5 = new RegionUI(_tmpId_3, _tmpName_3, _tmpIconName_1, _tmpSportId_5);
                         _result_10.add(_item_5);
                     }
-                    return (Object) _result_10;
+                    return _result_10;
                 } finally {
                     stmt_13.close();
                 }
@@ -597,7 +597,7 @@ public final class RoomQueryFunction implements Function1 {
                 _item.setOutright(_tmpIsOutright);
                 _result.add(_item);
             }
-            return (Object) _result;
+            return _result;
         } finally {
             stmt.close();
         }
@@ -640,7 +640,7 @@ public final class RoomQueryFunction implements Function1 {
                 _item.setIconName(_tmpIconName);
                 _result.add(_item);
             }
-            return (Object) _result;
+            return _result;
         } finally {
             stmt.close();
         }
@@ -707,7 +707,7 @@ public final class RoomQueryFunction implements Function1 {
             } else {
                 _result = null;
             }
-            return (Object) _result;
+            return _result;
         } finally {
             stmt.close();
         }
@@ -749,7 +749,7 @@ public final class RoomQueryFunction implements Function1 {
                 // propagates.
                 throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'be.evvaria.meridianbet.core.room.model.VirtualEventModel'.");
             }
-            return (Object) _result;
+            return _result;
         } finally {
             stmt.close();
         }
@@ -789,7 +789,7 @@ public final class RoomQueryFunction implements Function1 {
             } else {
                 throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'be.evvaria.meridianbet.core.room.model.VirtualEventModel'.");
             }
-            return (Object) _result;
+            return _result;
         } finally {
             stmt.close();
         }

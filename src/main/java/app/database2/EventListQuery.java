@@ -111,7 +111,7 @@ public final class EventListQuery implements Function1<SQLiteConnection, List<Ev
                 // Only active events of type 1 in one sport and league, ordered by
                 // orderBySportFilter. If no row matches, the result is an empty list.
                 final String sql = "SELECT * FROM event where type = 1 AND sportId = ? AND leagueId = ? AND state = 'ACTIVE' ORDER BY orderBySportFilter";
-                SQLiteStatement in = ((SQLiteConnection) connection).prepare(sql);
+                SQLiteStatement in = connection.prepare(sql);
                 try {
                     // Parameter indexes are 1-based. The first placeholder is sportId and the
                     // second is filterId.
@@ -371,7 +371,7 @@ public final class EventListQuery implements Function1<SQLiteConnection, List<Ev
                 // Same filter as variant 0, except that filterId is matched against regionId, so
                 // events from every league in that region are returned.
                 final String sql2 = "SELECT * FROM event where type = 1 AND sportId = ? AND regionId = ? AND state = 'ACTIVE' ORDER BY orderBySportFilter";
-                SQLiteStatement in2 = ((SQLiteConnection) connection).prepare(sql2);
+                SQLiteStatement in2 = connection.prepare(sql2);
                 try {
                     in2.bindLong(1, sportId);
                     in2.bindLong(2, filterId);
@@ -593,7 +593,7 @@ public final class EventListQuery implements Function1<SQLiteConnection, List<Ev
                 // in limit 1. It returns an empty list or a list of one event: the region's event
                 // with the lowest orderBySportFilter, whatever its state.
                 final String sql3 = "SELECT * FROM event where type = 1 AND sportId = ? and regionId = ? ORDER BY orderBySportFilter limit 1";
-                SQLiteStatement in3 = ((SQLiteConnection) connection).prepare(sql3);
+                SQLiteStatement in3 = connection.prepare(sql3);
                 try {
                     in3.bindLong(1, sportId);
                     in3.bindLong(2, filterId);
@@ -814,7 +814,7 @@ public final class EventListQuery implements Function1<SQLiteConnection, List<Ev
                 // Any variant not equal to 1 or 2 lands here and runs the same league query and
                 // mapping as variant 0.
                 final String sql = "SELECT * FROM event where type = 1 AND sportId = ? AND leagueId = ? AND state = 'ACTIVE' ORDER BY orderBySportFilter";
-                SQLiteStatement in = ((SQLiteConnection) connection).prepare(sql);
+                SQLiteStatement in = connection.prepare(sql);
                 try {
                     in.bindLong(1, sportId);
                     in.bindLong(2, filterId);

@@ -805,7 +805,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 if (jsonElement2 == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindText(15, (String) jsonElement2);
+                    statement.bindText(15, jsonElement2);
                 }
                 statement.bindLong(16, paymentModel.getAllowDecimalsForDeposit() ? 1L : 0L);
                 statement.bindLong(17, paymentModel.getAllowDecimalsForWithdraw() ? 1L : 0L);
