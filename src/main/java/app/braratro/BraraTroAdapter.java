@@ -51,13 +51,13 @@ public final class BraraTroAdapter extends ListAdapter {
         // exception can name the first one missing.
         if (i == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_league_betbooster, viewGroup, false);
-            int i2 = R.id.recycler_view_events;
+            int id = R.id.recycler_view_events;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_events);
             if (recyclerView != null) {
-                i2 = R.id.text_view_date_time;
+                id = R.id.text_view_date_time;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_date_time);
                 if (textView != null) {
-                    i2 = R.id.text_view_event_name;
+                    id = R.id.text_view_event_name;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_event_name);
                     if (textView2 != null) {
                         return new LeagueBraraTroViewHolder(this, new DialogShowUrlBinding((ConstraintLayout) view, recyclerView, textView, textView2, 8));
@@ -65,20 +65,20 @@ public final class BraraTroAdapter extends ListAdapter {
                 }
             }
             // Reached only when a required child is absent from the inflated layout.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // Every view type other than 1 gets a league header row.
         View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_braratro_league, viewGroup, false);
-        int i3 = R.id.button_set_favorite;
+        int id = R.id.button_set_favorite;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.button_set_favorite);
         if (imageView != null) {
-            i3 = R.id.image_button_region_show_hide;
+            id = R.id.image_button_region_show_hide;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view2, R.id.image_button_region_show_hide);
             if (imageView2 != null) {
-                i3 = R.id.image_view_flag;
+                id = R.id.image_view_flag;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view2, R.id.image_view_flag);
                 if (imageView3 != null) {
-                    i3 = R.id.text_view_league_name;
+                    id = R.id.text_view_league_name;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.text_view_league_name);
                     if (textView3 != null) {
                         return new BraraTroLeagueViewHolder(new RegionRowBinding((ConstraintLayout) view2, imageView, imageView3, textView3, 1));
@@ -87,6 +87,6 @@ public final class BraraTroAdapter extends ListAdapter {
             }
         }
         // Names the resource of the first required view that was not found in the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(id)));
     }
 }

@@ -50,13 +50,13 @@ public final class EventAdapter extends ListAdapter {
         EventItemViewHolder eventItemViewHolder;
         if (i == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sport_region_item, viewGroup, false);
-            int i3 = R.id.text_view_region_name;
+            int id = R.id.text_view_region_name;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_region_name);
             if (textView != null) {
                 return new RegionViewHolder(this, new CardRowBinding((ConstraintLayout) view, textView, 10));
             }
             // Reached only when the region name view is absent from the layout.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // Both branches build the same league row, so any view type other than 1 gives a league
         // row.

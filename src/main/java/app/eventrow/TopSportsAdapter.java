@@ -80,16 +80,16 @@ public final class TopSportsAdapter extends ListAdapter<Object, RecyclerView.Vie
                 // Each required child is looked up in turn, and the id being checked is recorded
                 // first, so a missing view is reported by name.
                 View inflate = ViewInflater.inflate(parent, R.layout.row_missions_home, parent, false);
-                int i = R.id.image_view_sport;
+                int id = R.id.image_view_sport;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_sport);
                 if (imageView != null) {
-                    i = R.id.text_view_name;
+                    id = R.id.text_view_name;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_name);
                     if (textView != null) {
-                        i = R.id.view_background;
+                        id = R.id.view_background;
                         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.view_background);
                         if (findChildViewById != null) {
-                            i = R.id.view_clickable;
+                            id = R.id.view_clickable;
                             View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.view_clickable);
                             if (findChildViewById2 != null) {
                                 return new TopSportsMissionsViewHolder(this, new TwoViewRowBinding((ConstraintLayout) inflate, imageView, textView, findChildViewById, findChildViewById2, 1));
@@ -99,19 +99,19 @@ public final class TopSportsAdapter extends ListAdapter<Object, RecyclerView.Vie
                 }
                 // Reached only when one of the four children is absent from the inflated missions
                 // layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             }
             View inflate2 = ViewInflater.inflate(parent, R.layout.row_outright_first_sport, parent, false);
-            int i2 = R.id.image_view_top_leage;
+            int id = R.id.image_view_top_leage;
             // The image view is only checked for presence; the outright binding does not keep it.
             if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.image_view_top_leage)) != null) {
-                i2 = R.id.text_view_outright;
+                id = R.id.text_view_outright;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.text_view_outright);
                 if (textView2 != null) {
-                    i2 = R.id.view_background;
+                    id = R.id.view_background;
                     View findChildViewById3 = ViewBindings.findChildViewById(inflate2, R.id.view_background);
                     if (findChildViewById3 != null) {
-                        i2 = R.id.view_clickable;
+                        id = R.id.view_clickable;
                         View findChildViewById4 = ViewBindings.findChildViewById(inflate2, R.id.view_clickable);
                         if (findChildViewById4 != null) {
                             return new TopSportsOutrightViewHolder(this, new LabelDividerBinding((ConstraintLayout) inflate2, textView2, findChildViewById3, findChildViewById4));
@@ -120,24 +120,24 @@ public final class TopSportsAdapter extends ListAdapter<Object, RecyclerView.Vie
                 }
             }
             // Reached only when the outright layout lacks one of the checked children.
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id)));
         }
         // League row: five children are required, in the order image, separator, name, background,
         // clickable.
         View inflate3 = ViewInflater.inflate(parent, R.layout.row_league_qatar, parent, false);
-        int i3 = R.id.image_view_top_leage;
+        int id = R.id.image_view_top_leage;
         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.image_view_top_leage);
         if (imageView2 != null) {
-            i3 = R.id.separator_vertical;
+            id = R.id.separator_vertical;
             View findChildViewById5 = ViewBindings.findChildViewById(inflate3, R.id.separator_vertical);
             if (findChildViewById5 != null) {
-                i3 = R.id.text_view_top_league_name;
+                id = R.id.text_view_top_league_name;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.text_view_top_league_name);
                 if (textView3 != null) {
-                    i3 = R.id.view_background;
+                    id = R.id.view_background;
                     View findChildViewById6 = ViewBindings.findChildViewById(inflate3, R.id.view_background);
                     if (findChildViewById6 != null) {
-                        i3 = R.id.view_clickable;
+                        id = R.id.view_clickable;
                         View findChildViewById7 = ViewBindings.findChildViewById(inflate3, R.id.view_clickable);
                         if (findChildViewById7 != null) {
                             return new TopSportsLeagueViewHolder(this, new RowLeagueQatarBinding((ConstraintLayout) inflate3, imageView2, findChildViewById5, textView3, findChildViewById6, findChildViewById7));
@@ -147,6 +147,6 @@ public final class TopSportsAdapter extends ListAdapter<Object, RecyclerView.Vie
             }
         }
         // Names the first missing child of the league layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(id)));
     }
 }

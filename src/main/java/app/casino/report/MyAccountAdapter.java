@@ -61,13 +61,13 @@ public final class MyAccountAdapter extends ListAdapter {
         // The card, layout and arrow are checked only so a missing view fails early; only the root
         // and the text view are kept in the binding.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.row_my_account, viewGroup, false);
-        int i2 = co.codemind.meridianbet.pe.R.id.cardview;
+        int id = co.codemind.meridianbet.pe.R.id.cardview;
         if (((MaterialCardView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.cardview)) != null) {
-            i2 = co.codemind.meridianbet.pe.R.id.layout;
+            id = co.codemind.meridianbet.pe.R.id.layout;
             if (((ConstraintLayout) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.layout)) != null) {
-                i2 = co.codemind.meridianbet.pe.R.id.right_arrow;
+                id = co.codemind.meridianbet.pe.R.id.right_arrow;
                 if (((ImageView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.right_arrow)) != null) {
-                    i2 = co.codemind.meridianbet.pe.R.id.textview_name;
+                    id = co.codemind.meridianbet.pe.R.id.textview_name;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.textview_name);
                     if (textView != null) {
                         return new AccountRowViewHolder(this, new CardRowBinding((ConstraintLayout) view, textView, 5));
@@ -76,6 +76,6 @@ public final class MyAccountAdapter extends ListAdapter {
             }
         }
         // Names the first required view missing from row_my_account.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -58,21 +58,21 @@ public final class PromotionProgressAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Header layout binding: each required child is looked up in turn, and i2 holds the id of
+        // Header layout binding: each required child is looked up in turn, and id holds the id of
         // the one being checked so the error names the view that is missing.
         if (i == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_casino_promotion_progress_title, viewGroup, false);
-            int i2 = R.id.image_view_status_icon;
+            int id = R.id.image_view_status_icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_status_icon);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i2 = R.id.text_view_status;
+                id = R.id.text_view_status;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_status);
                 if (textView != null) {
-                    i2 = R.id.text_view_title;
+                    id = R.id.text_view_title;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_title);
                     if (textView2 != null) {
-                        i2 = R.id.view_status;
+                        id = R.id.view_status;
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view_status);
                         if (constraintLayout2 != null) {
                             // The root ConstraintLayout is passed twice because it fills two
@@ -84,7 +84,7 @@ public final class PromotionProgressAdapter extends ListAdapter {
                 }
             }
             // Reached only when a required child view is absent from the header layout.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         if (i == 2) {
             return new CasinoPromotionProgressViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup));
