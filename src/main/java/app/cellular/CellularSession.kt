@@ -79,12 +79,12 @@ class CellularSession {
 
     constructor()
 
-    constructor(o_2: Any?, o_1: Any?, o_2b: Any?, o_3: Any?, o_4: Any?) {
-        primary = o_2
-        secondary = o_1
-        tertiary = o_2b
-        extra = o_3
-        holder = o_4
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, extra: Any?, holder: Any?) {
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = tertiary
+        this.extra = extra
+        this.holder = holder
     }
 
     /**

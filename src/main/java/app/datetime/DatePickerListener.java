@@ -20,10 +20,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker's month is zero-based, the same as Calendar, so it is used directly; the time
         // is midnight in the default time zone.
-        Calendar calendar = new GregorianCalendar(i, i2, i3);
+        Calendar calendar = new GregorianCalendar(year, month, dayOfMonth);
         OnDateSelected selected = new OnDateSelected(new Date(calendar.getTimeInMillis()));
         onDateSelected.invoke(selected);
     }

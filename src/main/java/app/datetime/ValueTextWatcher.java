@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 public abstract class ValueTextWatcher implements TextWatcher {
     public final int type;
 
-    public ValueTextWatcher(int i) {
-        this.type = i;
+    public ValueTextWatcher(int type) {
+        this.type = type;
     }
 
     private final void onTextSkipped(CharSequence charSequence, int i, int i2, int i3) {
@@ -39,8 +39,7 @@ public abstract class ValueTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int currentType = this.type;
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
@@ -49,7 +48,6 @@ public abstract class ValueTextWatcher implements TextWatcher {
     public abstract void onValueChanged(String str);
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int currentType = this.type;
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

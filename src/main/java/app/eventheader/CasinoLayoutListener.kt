@@ -12,14 +12,14 @@ class CasinoLayoutListener(val target: Any, val kind: Int) :
     View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
-        p1: Int,
-        p2: Int,
-        p3: Int,
-        p4: Int,
-        p5: Int,
-        p6: Int,
-        p7: Int,
-        p8: Int,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
     ) {
         when (kind) {
             // A header view tagged "events" keeps its sticky header; any other tag clears it.
