@@ -9,10 +9,10 @@ public final class AntepostClickEvent extends UiEvent {
     public final long regionId;
     public final long sportId;
 
-    public AntepostClickEvent(long j, long j2, long j3) {
-        this.leagueId = j;
-        this.regionId = j2;
-        this.sportId = j3;
+    public AntepostClickEvent(long leagueId, long regionId, long sportId) {
+        this.leagueId = leagueId;
+        this.regionId = regionId;
+        this.sportId = sportId;
     }
 
     public final boolean equals(Object obj) {

@@ -28,9 +28,9 @@ public final class BraraTroAdapter extends ListAdapter {
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(0);
     public final Function1 onItemClick;
 
-    public BraraTroAdapter(Function1 function1) {
+    public BraraTroAdapter(Function1 onItemClick) {
         super(diffCallback);
-        this.onItemClick = function1;
+        this.onItemClick = onItemClick;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class LeagueClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public LeagueClickListener(EventAdapter eventAdapter, boolean z, EventUI eventUI) {
+    public LeagueClickListener(EventAdapter eventAdapter, boolean template, EventUI eventUI) {
         this.mode = 0;
         this.target = eventAdapter;
-        this.template = z;
+        this.template = template;
         this.payload = eventUI;
     }
 
@@ -70,9 +70,9 @@ public final class LeagueClickListener implements View.OnClickListener {
      * Mode should be 1 or another non-zero value; mode 0 would cast the text view to an
      * EventAdapter.
      */
-    public LeagueClickListener(boolean z, TextView textView, AlertDialog alertDialog, int i) {
-        this.mode = i;
-        this.template = z;
+    public LeagueClickListener(boolean template, TextView textView, AlertDialog alertDialog, int mode) {
+        this.mode = mode;
+        this.template = template;
         this.target = textView;
         this.payload = alertDialog;
     }

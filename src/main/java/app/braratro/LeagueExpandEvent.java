@@ -8,9 +8,9 @@ public final class LeagueExpandEvent extends UiEvent {
     public final long leagueId;
     public final long regionId;
 
-    public LeagueExpandEvent(long j, long j2) {
-        this.leagueId = j;
-        this.regionId = j2;
+    public LeagueExpandEvent(long leagueId, long regionId) {
+        this.leagueId = leagueId;
+        this.regionId = regionId;
     }
 
     public final boolean equals(Object obj) {

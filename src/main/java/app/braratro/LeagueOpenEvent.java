@@ -8,9 +8,9 @@ public final class LeagueOpenEvent extends UiEvent {
     public final long leagueId;
     public final long regionId;
 
-    public LeagueOpenEvent(long j, long j2) {
-        this.leagueId = j;
-        this.regionId = j2;
+    public LeagueOpenEvent(long leagueId, long regionId) {
+        this.leagueId = leagueId;
+        this.regionId = regionId;
     }
 
     public final boolean equals(Object obj) {

@@ -8,8 +8,8 @@ import unnamed.CollectionUtils;
 public final class OpenEvent extends UiEvent {
     public final long eventId;
 
-    public OpenEvent(long j) {
-        this.eventId = j;
+    public OpenEvent(long eventId) {
+        this.eventId = eventId;
     }
 
     public final boolean equals(Object obj) {

@@ -9,8 +9,8 @@ import unnamed.CollectionUtils;
 public final class OutrightMatchOpenEvent extends UiEvent {
     public final long gameId;
 
-    public OutrightMatchOpenEvent(long j) {
-        this.gameId = j;
+    public OutrightMatchOpenEvent(long gameId) {
+        this.gameId = gameId;
     }
 
     public final boolean equals(Object obj) {

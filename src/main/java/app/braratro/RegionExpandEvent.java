@@ -8,8 +8,8 @@ import unnamed.CollectionUtils;
 public final class RegionExpandEvent extends UiEvent {
     public final long regionId;
 
-    public RegionExpandEvent(long j) {
-        this.regionId = j;
+    public RegionExpandEvent(long regionId) {
+        this.regionId = regionId;
     }
 
     public final boolean equals(Object obj) {

@@ -7,9 +7,9 @@ public final class RegionOpenEvent extends UiEvent {
     public final boolean isOutright;
     public final long regionId;
 
-    public RegionOpenEvent(long j, boolean z) {
-        this.regionId = j;
-        this.isOutright = z;
+    public RegionOpenEvent(long regionId, boolean isOutright) {
+        this.regionId = regionId;
+        this.isOutright = isOutright;
     }
 
     public final boolean equals(Object obj) {

@@ -44,13 +44,13 @@ public final class SportAdapter extends ListAdapter {
     public final boolean showCounts;
     public int streamEventCount;
 
-    public SportAdapter(long j, boolean z, boolean z2, Function1 function1) {
+    public SportAdapter(long selectedSportId, boolean showCounts, boolean sendAction, Function1 onSportSelected) {
         super(diffCallback);
-        this.showCounts = z;
-        this.sendAction = z2;
-        this.onSportSelected = function1;
+        this.showCounts = showCounts;
+        this.sendAction = sendAction;
+        this.onSportSelected = onSportSelected;
         this.firstLoad = true;
-        this.selectedSportId = j;
+        this.selectedSportId = selectedSportId;
     }
 
     @Override

@@ -8,8 +8,8 @@ import unnamed.CollectionUtils;
 public final class ThreeLevelInitEvent extends UiEvent {
     public final long regionId;
 
-    public ThreeLevelInitEvent(long j) {
-        this.regionId = j;
+    public ThreeLevelInitEvent(long regionId) {
+        this.regionId = regionId;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class TotalOfferClickEvent extends UiEvent {
     public final long sportId;
     public final int sportType;
 
-    public TotalOfferClickEvent(long j, int i) {
-        this.sportId = j;
-        this.sportType = i;
+    public TotalOfferClickEvent(long sportId, int sportType) {
+        this.sportId = sportId;
+        this.sportType = sportType;
     }
 
     public final boolean equals(Object obj) {
