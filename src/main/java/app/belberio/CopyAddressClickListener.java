@@ -18,8 +18,8 @@ public final class CopyAddressClickListener implements View.OnClickListener {
 
     public final CryptoDepositDetailsFragment fragment;
 
-    public CopyAddressClickListener(CryptoDepositDetailsFragment cryptoDepositDetailsFragment, int i) {
-        this.action = i;
+    public CopyAddressClickListener(CryptoDepositDetailsFragment cryptoDepositDetailsFragment, int action) {
+        this.action = action;
         this.fragment = cryptoDepositDetailsFragment;
     }
 

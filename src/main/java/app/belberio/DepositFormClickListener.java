@@ -32,8 +32,8 @@ public final class DepositFormClickListener implements View.OnClickListener {
 
     public final DepositDetailsFragment fragment;
 
-    public DepositFormClickListener(DepositDetailsFragment depositDetailsFragment, int i) {
-        this.action = i;
+    public DepositFormClickListener(DepositDetailsFragment depositDetailsFragment, int action) {
+        this.action = action;
         this.fragment = depositDetailsFragment;
     }
 

@@ -20,8 +20,8 @@ public final class GameProviderFilter implements kotlin.jvm.functions.Function0 
     public final CasinoTournamentState state;
     public final MutableState pageCount;
 
-    public GameProviderFilter(List list, CasinoTournamentState casinoTournamentState, MutableState mutableState, int i) {
-        this.index = i;
+    public GameProviderFilter(List list, CasinoTournamentState casinoTournamentState, MutableState mutableState, int index) {
+        this.index = index;
         this.providers = list;
         this.state = casinoTournamentState;
         this.pageCount = mutableState;

@@ -9,8 +9,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final BankAccountsFragment owner;
 
-    public ButtonClickListener(BankAccountsFragment bankAccountsFragment, int i) {
-        this.kind = i;
+    public ButtonClickListener(BankAccountsFragment bankAccountsFragment, int kind) {
+        this.kind = kind;
         this.owner = bankAccountsFragment;
     }
 

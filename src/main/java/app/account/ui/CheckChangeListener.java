@@ -10,8 +10,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final int kind;
     public final PersonalDetailsFragment owner;
 
-    public CheckChangeListener(PersonalDetailsFragment personalDetailsFragment, int i) {
-        this.kind = i;
+    public CheckChangeListener(PersonalDetailsFragment personalDetailsFragment, int kind) {
+        this.kind = kind;
         this.owner = personalDetailsFragment;
     }
 

@@ -26,8 +26,8 @@ public final class DateListenerFunction implements Function1 {
     public final int kind;
     public final ReportSearchFragment owner;
 
-    public DateListenerFunction(ReportSearchFragment reportSearchFragment, int i) {
-        this.kind = i;
+    public DateListenerFunction(ReportSearchFragment reportSearchFragment, int kind) {
+        this.kind = kind;
         this.owner = reportSearchFragment;
     }
 

@@ -10,8 +10,8 @@ public final class DialogClickListenerA implements View.OnClickListener {
     public final int kind;
     public final ReportSearchFragment owner;
 
-    public DialogClickListenerA(ReportSearchFragment reportSearchFragment, int i) {
-        this.kind = i;
+    public DialogClickListenerA(ReportSearchFragment reportSearchFragment, int kind) {
+        this.kind = kind;
         this.owner = reportSearchFragment;
     }
 

@@ -14,8 +14,8 @@ public final class DialogClickListenerB implements View.OnClickListener {
     public final int kind;
     public final PersonalDetailsFragment owner;
 
-    public DialogClickListenerB(PersonalDetailsFragment personalDetailsFragment, int i) {
-        this.kind = i;
+    public DialogClickListenerB(PersonalDetailsFragment personalDetailsFragment, int kind) {
+        this.kind = kind;
         this.owner = personalDetailsFragment;
     }
 

@@ -17,9 +17,9 @@ public final class MultibetRowHolder extends MatchDetailsHolder {
     }
 
 
-    public MultibetRowHolder(ViewBinding viewBinding, int i) {
+    public MultibetRowHolder(ViewBinding viewBinding, int position) {
         super(viewBinding);
-        this.position = i;
+        this.position = position;
     }
 
     @Override // app.betting.actions.MatchDetailsHolder

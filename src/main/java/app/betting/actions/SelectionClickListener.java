@@ -19,8 +19,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final SelectionUI selection;
     public final SelectionAdapter adapter;
 
-    public SelectionClickListener(SelectionUI selection, SelectionAdapter selectionAdapter, int i) {
-        this.type = i;
+    public SelectionClickListener(SelectionUI selection, SelectionAdapter selectionAdapter, int type) {
+        this.type = type;
         this.selection = selection;
         this.adapter = selectionAdapter;
     }

@@ -20,9 +20,9 @@ public final class CasinoTournamentHandler implements Function1 {
     public final Function1 onResult;
     public final HomeBelnoNixUI sections;
 
-    public CasinoTournamentHandler(Function1 function1, HomeBelnoNixUI homeBelnoNixUI, int classId) {
+    public CasinoTournamentHandler(Function1 onResult, HomeBelnoNixUI homeBelnoNixUI, int classId) {
         this.$r8$classId = classId;
-        this.onResult = function1;
+        this.onResult = onResult;
         this.sections = homeBelnoNixUI;
     }
 

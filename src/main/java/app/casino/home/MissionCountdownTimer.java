@@ -18,9 +18,9 @@ public final class MissionCountdownTimer extends CountDownTimer {
     public final CasinoTournamentViewHolder formatter;
     public final Function0 onFinished;
 
-    public MissionCountdownTimer(long millisInFuture, Function1 function1, CasinoTournamentViewHolder formatter, Function0 onFinished) {
+    public MissionCountdownTimer(long millisInFuture, Function1 onTickCallback, CasinoTournamentViewHolder formatter, Function0 onFinished) {
         super(millisInFuture, 1000L);
-        this.onTickCallback = function1;
+        this.onTickCallback = onTickCallback;
         this.formatter = formatter;
         this.onFinished = onFinished;
     }

@@ -32,9 +32,9 @@ public final class MyAccountAdapter extends ListAdapter {
     public static final UiItemDiffCallback diffCallback = new UiItemDiffCallback(3);
     public final Function1 onRowClicked;
 
-    public MyAccountAdapter(Function1 function1) {
+    public MyAccountAdapter(Function1 onRowClicked) {
         super(diffCallback);
-        this.onRowClicked = function1;
+        this.onRowClicked = onRowClicked;
     }
 
     @Override

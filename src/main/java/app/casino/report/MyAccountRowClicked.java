@@ -9,8 +9,8 @@ import strings.StringFormatter;
 public final class MyAccountRowClicked {
     public final int rowId;
 
-    public MyAccountRowClicked(int i) {
-        this.rowId = i;
+    public MyAccountRowClicked(int rowId) {
+        this.rowId = rowId;
     }
 
     public final boolean equals(Object obj) {
