@@ -40,8 +40,8 @@ public final class ClearEventsQuery implements Function1 {
      * No range check is done here. An unknown index only shows up when invoke runs the default
      * home_casino_category query.
      */
-    public ClearEventsQuery(int i) {
-        this.queryIndex = i;
+    public ClearEventsQuery(int queryIndex) {
+        this.queryIndex = queryIndex;
     }
 
     /**

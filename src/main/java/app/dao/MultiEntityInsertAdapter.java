@@ -56,15 +56,15 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
      * entityType picks both the insert statement and the binding. It is fixed at construction, so
      * one adapter instance only ever inserts one entity kind.
      */
-    public MultiEntityInsertAdapter(int i) {
-        this.entityType = i;
+    public MultiEntityInsertAdapter(int entityType) {
+        this.entityType = entityType;
     }
 
     /**
      * obj is not stored or read. Only the entity type number affects behaviour.
      */
-    public MultiEntityInsertAdapter(Object obj, int i) {
-        this.entityType = i;
+    public MultiEntityInsertAdapter(Object obj, int entityType) {
+        this.entityType = entityType;
     }
 
     /**

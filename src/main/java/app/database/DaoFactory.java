@@ -43,8 +43,8 @@ public final class DaoFactory implements Function0 {
     public final int index;
     public final MeridianDatabase_Impl database;
 
-    public DaoFactory(MeridianDatabase_Impl meridianDatabase_Impl, int i) {
-        this.index = i;
+    public DaoFactory(MeridianDatabase_Impl meridianDatabase_Impl, int index) {
+        this.index = index;
         this.database = meridianDatabase_Impl;
     }
 

@@ -26,8 +26,8 @@ public final class SecondaryDaoFactory implements Function0 {
     public final int index;
     public final MeridianDatabase_Impl database;
 
-    public SecondaryDaoFactory(MeridianDatabase_Impl meridianDatabase_Impl, int i) {
-        this.index = i;
+    public SecondaryDaoFactory(MeridianDatabase_Impl meridianDatabase_Impl, int index) {
+        this.index = index;
         this.database = meridianDatabase_Impl;
     }
 

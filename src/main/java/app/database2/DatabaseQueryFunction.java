@@ -50,8 +50,8 @@ public final class DatabaseQueryFunction implements Function1 {
      * The id is stored as given, with no range check; see the default case for ids outside 0 to
      * 28.
      */
-    public DatabaseQueryFunction(int i) {
-        this.queryId = i;
+    public DatabaseQueryFunction(int queryId) {
+        this.queryId = queryId;
     }
 
     /**
@@ -1596,9 +1596,9 @@ public final class DatabaseQueryFunction implements Function1 {
     }
 
     // The first argument is not used.
-    public DatabaseQueryFunction(Object obj, int i) {
+    public DatabaseQueryFunction(Object obj, int queryId) {
         // Only the query id is kept, so the two constructors yield equal behaviour for the same
         // id.
-        this.queryId = i;
+        this.queryId = queryId;
     }
 }

@@ -16,8 +16,8 @@ public final class InsertIdsCallable implements Function1 {
     public final GameDao2 dao;
     public final List entities;
 
-    public InsertIdsCallable(GameDao2 gameDao2, List list, int i) {
-        this.variant = i;
+    public InsertIdsCallable(GameDao2 gameDao2, List list, int variant) {
+        this.variant = variant;
         this.dao = gameDao2;
         this.entities = list;
     }

@@ -61,9 +61,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
     // Selects which entity type (and table) this adapter binds and inserts.
     public final int entityIndex;
 
-    public MultiEntityInsertAdapter(int i) {
+    public MultiEntityInsertAdapter(int entityIndex) {
         super();
-        this.entityIndex = i;
+        this.entityIndex = entityIndex;
     }
 
     @Override // androidx.room.EntityInsertAdapter
@@ -1920,8 +1920,8 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
     }
 
     // The first argument is not used.
-    public MultiEntityInsertAdapter(Object o, int i) {
+    public MultiEntityInsertAdapter(Object o, int entityIndex) {
         super();
-        this.entityIndex = i;
+        this.entityIndex = entityIndex;
     }
 }

@@ -14,9 +14,9 @@ public final class NotificationDao {
     public final MultiEntityInsertAdapter insertionAdapter;
     public final TypeConverters2 converters;
 
-    public NotificationDao(RoomDatabase p0) {
+    public NotificationDao(RoomDatabase database) {
         this.converters = new TypeConverters2();
-        this.database = p0;
+        this.database = database;
         // The adapter gets this object before the constructor has finished, so it must not use
         // fields that are assigned later.
         this.insertionAdapter = new MultiEntityInsertAdapter(this, 5);

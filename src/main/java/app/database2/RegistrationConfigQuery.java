@@ -39,8 +39,8 @@ public final class RegistrationConfigQuery implements Function1 {
      * The argument order is DAO then variant, while the fields are assigned variant first; callers
      * must pass them in this order.
      */
-    public RegistrationConfigQuery(GameDao registrationConfigurationDao, int i) {
-        this.variant = i;
+    public RegistrationConfigQuery(GameDao registrationConfigurationDao, int variant) {
+        this.variant = variant;
         this.dao = registrationConfigurationDao;
     }
 

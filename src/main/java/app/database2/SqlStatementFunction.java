@@ -26,9 +26,9 @@ public final class SqlStatementFunction implements Function1 {
     public final List args;
     public final String sql;
 
-    public SqlStatementFunction(int i, String str, List list) {
-        this.kind = i;
-        this.sql = str;
+    public SqlStatementFunction(int kind, String sql, List list) {
+        this.kind = kind;
+        this.sql = sql;
         this.args = list;
     }
 
