@@ -16,10 +16,10 @@ public final class WidgetValueWatcher extends ValueTextWatcher {
     public final int widgetType;
     public final ConstraintLayout view;
 
-    public WidgetValueWatcher(ConstraintLayout constraintLayout, int i) {
+    public WidgetValueWatcher(ConstraintLayout constraintLayout, int widgetType) {
         // Base type 0; the base passes the text through the same way for every type.
         super(0);
-        this.widgetType = i;
+        this.widgetType = widgetType;
         this.view = constraintLayout;
     }
 

@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final int type;
 
-    public BottomSheetShowListener(int i) {
-        this.type = i;
+    public BottomSheetShowListener(int type) {
+        this.type = type;
     }
 
     @Override // android.content.DialogInterface.OnShowListener

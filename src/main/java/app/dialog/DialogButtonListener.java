@@ -11,8 +11,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int type;
     public final ApproveBottomDialog dialog;
 
-    public DialogButtonListener(ApproveBottomDialog approveBottomDialog, int i) {
-        this.type = i;
+    public DialogButtonListener(ApproveBottomDialog approveBottomDialog, int type) {
+        this.type = type;
         this.dialog = approveBottomDialog;
     }
 

@@ -14,10 +14,10 @@ public final class AdapterChangeObserver extends RecyclerView.AdapterDataObserve
     public final int kind;
     public final Object target;
 
-    public AdapterChangeObserver(Object obj, int i) {
+    public AdapterChangeObserver(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

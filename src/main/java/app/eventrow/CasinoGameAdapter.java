@@ -41,10 +41,10 @@ public final class CasinoGameAdapter extends ListAdapter<Object, CasinoGameViewH
      */
     public static final UiItemDiffCallback DIFF_CALLBACK = new UiItemDiffCallback(13);
 
-    public CasinoGameAdapter(Function1 multiLambda, boolean z) {
+    public CasinoGameAdapter(Function1 multiLambda, boolean requiresLogin) {
         super((DiffUtil.ItemCallback) DIFF_CALLBACK);
         this.actionHandler = multiLambda;
-        this.requiresLogin = z;
+        this.requiresLogin = requiresLogin;
     }
 
     @Override

@@ -71,8 +71,8 @@ public final class HomeActionHandler implements Function1<Object, Object> {
     public final int caseIndex;
     public final HomeCollapsingFragment fragment;
 
-    public HomeActionHandler(HomeCollapsingFragment fragment, int i) {
-        this.caseIndex = i;
+    public HomeActionHandler(HomeCollapsingFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

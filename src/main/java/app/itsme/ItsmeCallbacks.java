@@ -17,8 +17,8 @@ public final class ItsmeCallbacks implements Function1 {
     public final int caseIndex;
     public final WebDialogFragment fragment;
 
-    public ItsmeCallbacks(WebDialogFragment fragment, int i) {
-        this.caseIndex = i;
+    public ItsmeCallbacks(WebDialogFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

@@ -17,8 +17,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final KenoBallsFragment fragment;
 
 
-    public ActionClickListener(KenoBallsFragment kenoBallsFragment, int i) {
-        this.kind = i;
+    public ActionClickListener(KenoBallsFragment kenoBallsFragment, int kind) {
+        this.kind = kind;
         this.fragment = kenoBallsFragment;
     }
 

@@ -14,8 +14,8 @@ public final class KenoTabClickListener implements View.OnClickListener {
     public final int kind;
     public final KenoFragment kenoFragment;
 
-    public KenoTabClickListener(KenoFragment kenoFragment, int i) {
-        this.kind = i;
+    public KenoTabClickListener(KenoFragment kenoFragment, int kind) {
+        this.kind = kind;
         this.kenoFragment = kenoFragment;
     }
 

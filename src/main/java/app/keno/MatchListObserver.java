@@ -28,8 +28,8 @@ public final class MatchListObserver implements Function1 {
     public final int kind;
     public final KenoOtherFragment kenoOtherFragment;
 
-    public MatchListObserver(KenoOtherFragment kenoOtherFragment, int i) {
-        this.kind = i;
+    public MatchListObserver(KenoOtherFragment kenoOtherFragment, int kind) {
+        this.kind = kind;
         this.kenoOtherFragment = kenoOtherFragment;
     }
 

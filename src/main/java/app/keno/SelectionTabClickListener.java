@@ -12,10 +12,10 @@ public final class SelectionTabClickListener implements View.OnClickListener {
     public final int kind;
     public final KenoFragment kenoFragment;
 
-    public SelectionTabClickListener(KenoFragment kenoFragment, int i, int i2) {
-        this.kind = i2;
+    public SelectionTabClickListener(KenoFragment kenoFragment, int position, int kind) {
+        this.kind = kind;
         this.kenoFragment = kenoFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

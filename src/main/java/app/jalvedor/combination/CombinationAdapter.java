@@ -39,9 +39,9 @@ public final class CombinationAdapter extends ListAdapter {
     public final HashMap holdersByPosition;
     public String splitMode;
 
-    public CombinationAdapter(String str, SimulationEventHandler simulationEventHandler) {
+    public CombinationAdapter(String name, SimulationEventHandler simulationEventHandler) {
         super(new ItemDiffCallback(9));
-        this.name = str;
+        this.name = name;
         this.callback = simulationEventHandler;
         this.selectedPositions = new ArrayList();
         this.holdersByPosition = new HashMap();

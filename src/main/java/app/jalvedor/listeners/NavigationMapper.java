@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 public class NavigationMapper implements Function1 {
     public final int mode;
 
-    public NavigationMapper(int i) {
-        this.mode = i;
+    public NavigationMapper(int mode) {
+        this.mode = mode;
     }
 
     @Override

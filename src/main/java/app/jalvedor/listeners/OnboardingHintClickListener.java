@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public class OnboardingHintClickListener implements View.OnClickListener {
     public final int mode;
     public final OnboardingHintSimulationWidget widget;
-    public OnboardingHintClickListener(OnboardingHintSimulationWidget widget, int i) {
-        this.mode = i;
+    public OnboardingHintClickListener(OnboardingHintSimulationWidget widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 

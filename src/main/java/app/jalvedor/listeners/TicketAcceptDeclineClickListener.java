@@ -18,8 +18,8 @@ public class TicketAcceptDeclineClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketAcceptDeclineChangeWidget widget;
 
-    public TicketAcceptDeclineClickListener(TicketAcceptDeclineChangeWidget widget, int i) {
-        this.mode = i;
+    public TicketAcceptDeclineClickListener(TicketAcceptDeclineChangeWidget widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 

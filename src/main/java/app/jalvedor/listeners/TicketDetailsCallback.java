@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 public class TicketDetailsCallback implements Function1 {
     public final int mode;
     public final TicketDetailsWidget widget;
-    public TicketDetailsCallback(TicketDetailsWidget widget, int i) {
-        this.mode = i;
+    public TicketDetailsCallback(TicketDetailsWidget widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 

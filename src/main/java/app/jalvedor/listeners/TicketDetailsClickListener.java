@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 public class TicketDetailsClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketDetailsWidget widget;
-    public TicketDetailsClickListener(TicketDetailsWidget widget, int i) {
-        this.mode = i;
+    public TicketDetailsClickListener(TicketDetailsWidget widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 

@@ -15,8 +15,8 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketDetailsWidget widget;
     public final List list;
-    public TicketDetailsScoreClickListener(TicketDetailsWidget widget, List list, int i) {
-        this.mode = i;
+    public TicketDetailsScoreClickListener(TicketDetailsWidget widget, List list, int mode) {
+        this.mode = mode;
         this.widget = widget;
         this.list = list;
     }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 public class TicketDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketDialogWidget widget;
-    public TicketDialogClickListener(TicketDialogWidget widget, int i) {
-        this.mode = i;
+    public TicketDialogClickListener(TicketDialogWidget widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public class TicketFastCodeClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketFastCodeWidget widget;
-    public TicketFastCodeClickListener(TicketFastCodeWidget widget, int i) {
-        this.mode = i;
+    public TicketFastCodeClickListener(TicketFastCodeWidget widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 

@@ -7,8 +7,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketFlashBetSessi
 public class TicketFlashBetSessionTabClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketFlashBetSessionTabWidget tab;
-    public TicketFlashBetSessionTabClickListener(TicketFlashBetSessionTabWidget tab, int i) {
-        this.mode = i;
+    public TicketFlashBetSessionTabClickListener(TicketFlashBetSessionTabWidget tab, int mode) {
+        this.mode = mode;
         this.tab = tab;
     }
 

@@ -7,8 +7,8 @@ import be.evvaria.meridianbet.shared.ui.view.widget.jalvedor.TicketMainTab;
 public class TicketMainTabClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketMainTab tab;
-    public TicketMainTabClickListener(TicketMainTab tab, int i) {
-        this.mode = i;
+    public TicketMainTabClickListener(TicketMainTab tab, int mode) {
+        this.mode = mode;
         this.tab = tab;
     }
 

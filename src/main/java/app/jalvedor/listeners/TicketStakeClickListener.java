@@ -12,8 +12,8 @@ import app.ui.util.ViewUtilsKt2;
 public class TicketStakeClickListener implements View.OnClickListener {
     public final int mode;
     public final TicketStakeBinding widget;
-    public TicketStakeClickListener(TicketStakeBinding widget, int i) {
-        this.mode = i;
+    public TicketStakeClickListener(TicketStakeBinding widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 
