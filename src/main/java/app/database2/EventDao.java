@@ -3,7 +3,6 @@ package app.database2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.SQLiteConnection;
 
 import be.evvaria.meridianbet.core.room.model.CasinoBottomNavigationItemModel;
 
@@ -39,7 +38,7 @@ public final class EventDao {
     /** Inserts or replaces the given items in one write transaction. */
     public final Object insertCasinoBottomNavigationItems(List<CasinoBottomNavigationItemModel> items, Continuation<? super Unit> $completion) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
-            this.adapter.insert((SQLiteConnection) connection, (Iterable) items);
+            this.adapter.insert(connection, (Iterable) items);
             return Unit.INSTANCE;
         }, $completion);
     }

@@ -223,7 +223,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 }
                 statement.bindLong(4, (long) solroLixResultModel.getBigBonus());
                 statement.bindLong(5, (long) solroLixResultModel.getSmallBonus());
-                statement.bindLong(6, (long) solroLixResultModel.getStartTime());
+                statement.bindLong(6, solroLixResultModel.getStartTime());
                 return;
             case 3:
                 final MissionPointsModel missionPointsModel = (MissionPointsModel) obj;
@@ -234,8 +234,8 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 statement.bindText(5, missionPointsModel.getFormatedMissionPoints());
                 statement.bindText(6, missionPointsModel.getFormatedTierPoints());
                 statement.bindText(7, missionPointsModel.getCurrentTierImageUrl());
-                statement.bindLong(8, (long) missionPointsModel.getFromPoints());
-                statement.bindLong(9, (long) missionPointsModel.getToPoints());
+                statement.bindLong(8, missionPointsModel.getFromPoints());
+                statement.bindLong(9, missionPointsModel.getToPoints());
                 statement.bindText(10, missionPointsModel.getTierName());
                 return;
             case 4:
@@ -541,11 +541,11 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                     statement.bindText(3, bulkId);
                 }
                 statement.bindLong(4, notificationModel.getAccountId());
-                statement.bindLong(5, (long) notificationModel.getAcceptDeadline());
-                statement.bindLong(6, (long) notificationModel.getExpireDeadline());
+                statement.bindLong(5, notificationModel.getAcceptDeadline());
+                statement.bindLong(6, notificationModel.getExpireDeadline());
                 statement.bindText(7, notificationModel.getHeadline());
                 statement.bindText(8, notificationModel.getBody());
-                statement.bindLong(9, (long) notificationModel.getSentTime());
+                statement.bindLong(9, notificationModel.getSentTime());
                 statement.bindDouble(10, notificationModel.getAmount());
                 final CurrencyModel currency2 = notificationModel.getCurrency();
                 if (currency2 == null) {
@@ -918,9 +918,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 return;
             case 13:
                 final RegionModel regionModel = (RegionModel) obj;
-                statement.bindLong(1, (long) regionModel.getId());
+                statement.bindLong(1, regionModel.getId());
                 statement.bindText(2, regionModel.getName());
-                statement.bindLong(3, (long) regionModel.getSportId());
+                statement.bindLong(3, regionModel.getSportId());
                 statement.bindText(4, regionModel.getIconName());
                 statement.bindLong(5, (long) regionModel.getOrderNumber());
                 statement.bindLong(6, (long) regionModel.getOutrightOrder());
@@ -928,8 +928,8 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 return;
             case 14:
                 final RegionOutrightModel regionOutrightModel = (RegionOutrightModel) obj;
-                statement.bindLong(1, (long) regionOutrightModel.getRegionId());
-                statement.bindLong(2, (long) regionOutrightModel.getSportId());
+                statement.bindLong(1, regionOutrightModel.getRegionId());
+                statement.bindLong(2, regionOutrightModel.getSportId());
                 statement.bindText(3, regionOutrightModel.getRegionName());
                 statement.bindLong(4, (long) regionOutrightModel.getOrderNumber());
                 statement.bindText(5, regionOutrightModel.getIconName());
@@ -942,7 +942,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 return;
             case 17:
                 final SportModel sportModel = (SportModel) obj;
-                statement.bindLong(1, (long) sportModel.getId());
+                statement.bindLong(1, sportModel.getId());
                 statement.bindText(2, sportModel.getName());
                 statement.bindLong(3, (long) sportModel.getEventCount());
                 statement.bindLong(4, (long) sportModel.getLiveOrderIndex());
@@ -970,7 +970,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 return;
             case 22:
                 final VirtualEventModel virtualEventModel = (VirtualEventModel) obj;
-                statement.bindLong(1, (long) virtualEventModel.getId());
+                statement.bindLong(1, virtualEventModel.getId());
                 statement.bindText(2, virtualEventModel.getCode());
                 statement.bindText(3, virtualEventModel.getDrawId());
                 statement.bindText(4, virtualEventModel.getState());
@@ -982,7 +982,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
                 return;
             default:
                 final GalveBexResultsModel galveBexResultsModel = (GalveBexResultsModel) obj;
-                statement.bindLong(1, (long) galveBexResultsModel.getEventId());
+                statement.bindLong(1, galveBexResultsModel.getEventId());
                 statement.bindText(2, galveBexResultsModel.getDrawId());
                 statement.bindText(3, galveBexResultsModel.getOfferSubtype());
                 final String raceOrderJson = TypeConverters2.toJson(galveBexResultsModel.getRaceOrder());
@@ -1481,7 +1481,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
 
     private final void bindSport(final SQLiteStatement sQLiteStatement, final Object obj) {
         final SportModel sportModel = (SportModel) obj;
-        sQLiteStatement.bindLong(1, (long) sportModel.getId());
+        sQLiteStatement.bindLong(1, sportModel.getId());
         sQLiteStatement.bindText(2, sportModel.getName());
         sQLiteStatement.bindLong(3, (long) sportModel.getEventCount());
         sQLiteStatement.bindLong(4, (long) sportModel.getLiveOrderIndex());
@@ -1704,7 +1704,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter{
         sQLiteStatement.bindText(23, ticketItemModel.getHome());
         sQLiteStatement.bindLong(24, ticketItemModel.getLeagueId());
         sQLiteStatement.bindText(25, ticketItemModel.getLeagueName());
-        sQLiteStatement.bindLong(26, (long) ticketItemModel.getRegionId());
+        sQLiteStatement.bindLong(26, ticketItemModel.getRegionId());
         final String regionName = ticketItemModel.getRegionName();
         if (regionName == null) {
             sQLiteStatement.bindNull(27);

@@ -18,7 +18,7 @@ public final class ProviderDaoHolder {
     /** Inserts or replaces the given game rows in one write transaction. */
     public final Object insertAll(java.util.List list, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, connection -> {
-            this.insertionAdapter.insert((androidx.sqlite.SQLiteConnection) connection, (Iterable) list);
+            this.insertionAdapter.insert(connection, (Iterable) list);
             return kotlin.Unit.INSTANCE;
         }, $completion);
     }

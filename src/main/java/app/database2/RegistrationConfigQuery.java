@@ -128,7 +128,7 @@ public final class RegistrationConfigQuery implements Function1 {
                 final Gson gson = new Gson();
                 // Decodes the JSON text as an array of rows, for example "[{...},{...}]" gives a
                 // two-element array.
-                final RegistrationRowModel[] jsonArray = (RegistrationRowModel[]) gson.fromJson(_tmp, RegistrationRowModel[].class);
+                final RegistrationRowModel[] jsonArray = gson.fromJson(_tmp, RegistrationRowModel[].class);
                 // Turns the array into a List in the same order as the JSON array.
                 _tmpFields = ArraysKt.toList(jsonArray);
                 final boolean _tmpEnableLogin;
@@ -272,7 +272,7 @@ public final class RegistrationConfigQuery implements Function1 {
                 // Each JSON column uses its own Gson instance; none is shared or reused across
                 // calls.
                 final Gson gson_1 = new Gson();
-                final AllowedCitiesModel[] jsonArray_1 = (AllowedCitiesModel[]) gson_1.fromJson(_tmp_30, AllowedCitiesModel[].class);
+                final AllowedCitiesModel[] jsonArray_1 = gson_1.fromJson(_tmp_30, AllowedCitiesModel[].class);
                 _tmpAllowedCities = ArraysKt.toList(jsonArray_1);
                 final String _tmpTermsAndConditionsURL;
                 _tmpTermsAndConditionsURL = _stmt.getText(_columnIndexOfTermsAndConditionsURL);
@@ -363,7 +363,7 @@ public final class RegistrationConfigQuery implements Function1 {
                     _tmpAvailableCurrencies = null;
                 } else {
                     final Gson gson_2 = new Gson();
-                    final CurrencyModel[] jsonArray_2 = (CurrencyModel[]) gson_2.fromJson(_tmp_47, CurrencyModel[].class);
+                    final CurrencyModel[] jsonArray_2 = gson_2.fromJson(_tmp_47, CurrencyModel[].class);
                     _tmpAvailableCurrencies = ArraysKt.toList(jsonArray_2);
                 }
                 // Having currencies is required: a NULL column aborts the read with this
@@ -524,7 +524,7 @@ public final class RegistrationConfigQuery implements Function1 {
                     // Fetched but not used, as in the variant 0 path.
                     final TypeConverters2 converters = dao.converter;
                     final Gson gson = new Gson();
-                    final RegistrationRowModel[] jsonArray = (RegistrationRowModel[]) gson.fromJson(_tmp, RegistrationRowModel[].class);
+                    final RegistrationRowModel[] jsonArray = gson.fromJson(_tmp, RegistrationRowModel[].class);
                     _tmpFields = ArraysKt.toList(jsonArray);
                     final boolean _tmpEnableLogin;
                     final int _tmp_1;
@@ -654,7 +654,7 @@ public final class RegistrationConfigQuery implements Function1 {
                     final String _tmp_30;
                     _tmp_30 = _stmt.getText(_columnIndexOfAllowedCities);
                     final Gson gson_1 = new Gson();
-                    final AllowedCitiesModel[] jsonArray_1 = (AllowedCitiesModel[]) gson_1.fromJson(_tmp_30, AllowedCitiesModel[].class);
+                    final AllowedCitiesModel[] jsonArray_1 = gson_1.fromJson(_tmp_30, AllowedCitiesModel[].class);
                     _tmpAllowedCities = ArraysKt.toList(jsonArray_1);
                     final String _tmpTermsAndConditionsURL;
                     _tmpTermsAndConditionsURL = _stmt.getText(_columnIndexOfTermsAndConditionsURL);
@@ -741,7 +741,7 @@ public final class RegistrationConfigQuery implements Function1 {
                         _tmpAvailableCurrencies = null;
                     } else {
                         final Gson gson_2 = new Gson();
-                        final CurrencyModel[] jsonArray_2 = (CurrencyModel[]) gson_2.fromJson(_tmp_47, CurrencyModel[].class);
+                        final CurrencyModel[] jsonArray_2 = gson_2.fromJson(_tmp_47, CurrencyModel[].class);
                         _tmpAvailableCurrencies = ArraysKt.toList(jsonArray_2);
                     }
                     if (_tmpAvailableCurrencies == null) {
