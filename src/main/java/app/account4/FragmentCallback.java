@@ -15,7 +15,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FragmentSearchBinding;
 import app.viewmodel.MenuViewModel;
-import com.google.android.material.textfield.TextInputLayout;
 import kotlin.collections.CollectionsKt;
 import ui.SearchEventsAdapter;
 
@@ -47,11 +46,11 @@ public final class FragmentCallback implements Function1 {
                 // starts.
                 long sportId = searchFragment.lastSportId = (Long) o;
                 MenuViewModel searchViewModel = searchFragment.getSearchViewModel();
-                EditText editText = ((TextInputLayout) exclusionBinding.searchInputLayout).getEditText();
+                EditText editText = exclusionBinding.searchInputLayout.getEditText();
                 // A missing EditText produces the text "null" as the query.
                 String query = String.valueOf(editText != null ? editText.getText() : null);
                 searchViewModel.searchEvents(query, sportId);
-                RecyclerView.Adapter adapter = ((RecyclerView) exclusionBinding.eventsList).getAdapter();
+                RecyclerView.Adapter adapter = exclusionBinding.eventsList.getAdapter();
                 SearchEventsAdapter searchEventsAdapter = adapter instanceof SearchEventsAdapter ? (SearchEventsAdapter) adapter : null;
                 if (searchEventsAdapter != null) {
                     // Old rows are cleared right away so results from the previous sport are not

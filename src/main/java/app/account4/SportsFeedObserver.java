@@ -1,8 +1,6 @@
 package app.account4;
 
-import android.widget.ProgressBar;
 
-import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,13 +53,13 @@ public final class SportsFeedObserver implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 SearchUI searchUI = (SearchUI) value;
-                ((ProgressBar) viewModel.binding.progressBar).setVisibility(8);
+                viewModel.binding.progressBar.setVisibility(8);
                 boolean showTopLeagues = false;
                 ListAdapter eventsAdapter = null;
                 // The no-results group shows only when both events and sports are non-null and
                 // empty; null data counts as not empty.
-                ViewUtilsKt2.setVisibleOrGone((Group) viewModel.binding.noResultsGroup, searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty());
-                RecyclerView.Adapter adapter = ((RecyclerView) viewModel.binding.sportsList).getAdapter();
+                ViewUtilsKt2.setVisibleOrGone(viewModel.binding.noResultsGroup, searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty());
+                RecyclerView.Adapter adapter = viewModel.binding.sportsList.getAdapter();
                 if (!(adapter instanceof SportAdapter)) {
                     adapter = null;
                 }
@@ -98,7 +96,7 @@ public final class SportsFeedObserver implements Function1 {
                     // selectedSportId.
                     sportAdapter.submitList(sports);
                 }
-                RecyclerView.Adapter adapter2 = ((RecyclerView) viewModel.binding.eventsList).getAdapter();
+                RecyclerView.Adapter adapter2 = viewModel.binding.eventsList.getAdapter();
                 if (adapter2 instanceof SearchEventsAdapter) {
                     eventsAdapter = (SearchEventsAdapter) adapter2;
                 }
@@ -109,9 +107,9 @@ public final class SportsFeedObserver implements Function1 {
                     }
                     eventsAdapter.submitList(events);
                 }
-                ViewUtilsKt2.setVisibleOrGone((Group) viewModel.binding.emptyStateGroup, searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty());
-                ViewUtilsKt2.setVisibleOrGone((RecyclerView) viewModel.binding.emptyStateList, searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty());
-                RecyclerView recyclerView = (RecyclerView) viewModel.binding.topLeaguesList;
+                ViewUtilsKt2.setVisibleOrGone(viewModel.binding.emptyStateGroup, searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty());
+                ViewUtilsKt2.setVisibleOrGone(viewModel.binding.emptyStateList, searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty());
+                RecyclerView recyclerView = viewModel.binding.topLeaguesList;
                 // Top leagues use the same both-empty test as the empty-state views, so they
                 // always appear together.
                 if (searchUI != null && searchUI.getEvents() != null && searchUI.getEvents().isEmpty() && searchUI.getSports() != null && searchUI.getSports().isEmpty()) {
@@ -120,7 +118,7 @@ public final class SportsFeedObserver implements Function1 {
                 ViewUtilsKt2.setVisibleOrGone(recyclerView, showTopLeagues);
                 return Unit.INSTANCE;
             case 2:
-                ((ProgressBar) viewModel.binding.progressBar).setVisibility(8);
+                viewModel.binding.progressBar.setVisibility(8);
                 viewModel.displayError((FormErrorBase) value);
                 return Unit.INSTANCE;
             case 3:
@@ -163,7 +161,7 @@ public final class SportsFeedObserver implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 List leagues = (List) value;
-                RecyclerView.Adapter adapter3 = ((RecyclerView) viewModel.binding.topLeaguesList).getAdapter();
+                RecyclerView.Adapter adapter3 = viewModel.binding.topLeaguesList.getAdapter();
                 SearchedTopLeaguesAdapter searchedTopLeaguesAdapter = adapter3 instanceof SearchedTopLeaguesAdapter ? (SearchedTopLeaguesAdapter) adapter3 : null;
                 if (searchedTopLeaguesAdapter != null) {
                     searchedTopLeaguesAdapter.submitList(leagues);
@@ -183,7 +181,7 @@ public final class SportsFeedObserver implements Function1 {
                 return Unit.INSTANCE;
             // Any id not listed above only rebinds the visible search rows; no data changes.
             default:
-                RecyclerView.Adapter adapter4 = ((RecyclerView) viewModel.binding.eventsList).getAdapter();
+                RecyclerView.Adapter adapter4 = viewModel.binding.eventsList.getAdapter();
                 SearchEventsAdapter searchEventsAdapter = adapter4 instanceof SearchEventsAdapter ? (SearchEventsAdapter) adapter4 : null;
                 if (searchEventsAdapter != null) {
                     searchEventsAdapter.notifyDataSetChanged();

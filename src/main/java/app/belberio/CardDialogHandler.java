@@ -34,7 +34,7 @@ public final class CardDialogHandler implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 List numbers = (List) obj;
-                PhoneNumbersWidget phoneNumbersWidget = (PhoneNumbersWidget) this.fragment.binding.widgetPhoneNumbers;
+                PhoneNumbersWidget phoneNumbersWidget = this.fragment.binding.widgetPhoneNumbers;
                 // A null list is shown as empty rather than hiding the widget; the widget is made
                 // visible either way.
                 if (numbers == null) {
@@ -46,7 +46,7 @@ public final class CardDialogHandler implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 List cards = (List) obj;
-                LorvaNorWidget lorvaNorWidget = (LorvaNorWidget) this.fragment.binding.widgetLorvaNor;
+                LorvaNorWidget lorvaNorWidget = this.fragment.binding.widgetLorvaNor;
                 if (cards == null) {
                     cards = CollectionsKt.emptyList();
                 }

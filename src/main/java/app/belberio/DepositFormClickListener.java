@@ -2,7 +2,6 @@ package app.belberio;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -14,11 +13,6 @@ import app.viewmodel.SummaryFetchLambda;
 
 import be.evvaria.meridianbet.core.api.dto.request.InputParameters;
 import be.evvaria.meridianbet.core.room.model.InitialConfigurationModel2;
-import be.evvaria.meridianbet.shared.ui.view.widget.lorvanor.LorvaNorWidget;
-import be.evvaria.meridianbet.shared.ui.view.widget.inputs.PaymentAmountRowWidget;
-import be.evvaria.meridianbet.shared.ui.view.widget.payments.monri.MonriCardsWidget;
-import be.evvaria.meridianbet.shared.ui.view.widget.payments.phonunumber.PhoneNumbersWidget;
-import be.evvaria.meridianbet.shared.ui.view.widget.payments.welbevia.WelbeViaWidget;
 
 import java.util.ArrayList;
 
@@ -61,7 +55,7 @@ public final class DepositFormClickListener implements View.OnClickListener {
                     depositDetailsFragment.getDepositViewModel().getClass();
                     FragmentDepositWithdrawDetails2Binding homeScreenBinding = depositDetailsFragment.binding;
                     ArrayList arrayList = new ArrayList<>();
-                    ViewGroup linearLayout = (LinearLayout) homeScreenBinding.inputParamsLayout;
+                    ViewGroup linearLayout = homeScreenBinding.inputParamsLayout;
                     int childCount = linearLayout.getChildCount();
                     // Child views that return a null value are skipped, so the list may be shorter
                     // than the rows.
@@ -75,13 +69,13 @@ public final class DepositFormClickListener implements View.OnClickListener {
                     // Without a payment method id the click does nothing.
                     if (uuid != null) {
                         depositDetailsFragment.getDepositViewModel().submitPayment(
-                                depositDetailsFragment.getFixedAmount() ? 0.0 : ((PaymentAmountRowWidget) homeScreenBinding.paymentAmount).getValue(),
+                                depositDetailsFragment.getFixedAmount() ? 0.0 : homeScreenBinding.paymentAmount.getValue(),
                                 arrayList,
                                 uuid,
-                                depositDetailsFragment.getLorvaNorActive() ? ((LorvaNorWidget) depositDetailsFragment.binding.widgetLorvaNor).getData() : null,
-                                depositDetailsFragment.getMonriActive() ? ((MonriCardsWidget) depositDetailsFragment.binding.widgetMonriCards).getData() : null,
-                                depositDetailsFragment.getPhoneNumberActive() ? ((PhoneNumbersWidget) depositDetailsFragment.binding.widgetPhoneNumbers).getData() : null,
-                                depositDetailsFragment.getWelbeViaActive() ? ((WelbeViaWidget) depositDetailsFragment.binding.widgetWelbeVia).getData() : null);
+                                depositDetailsFragment.getLorvaNorActive() ? depositDetailsFragment.binding.widgetLorvaNor.getData() : null,
+                                depositDetailsFragment.getMonriActive() ? depositDetailsFragment.binding.widgetMonriCards.getData() : null,
+                                depositDetailsFragment.getPhoneNumberActive() ? depositDetailsFragment.binding.widgetPhoneNumbers.getData() : null,
+                                depositDetailsFragment.getWelbeViaActive() ? depositDetailsFragment.binding.widgetWelbeVia.getData() : null);
                     }
                 }
                 return;

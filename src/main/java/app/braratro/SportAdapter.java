@@ -109,7 +109,7 @@ public final class SportAdapter extends ListAdapter {
         for (SportUI sportUI : (Iterable<SportUI>) iterable) {
             counts.add(Integer.valueOf(sportUI.getTotalEventCount()));
         }
-        Integer num = (Integer) CollectionsKt.maxOrNull(counts);
+        Integer num = CollectionsKt.maxOrNull(counts);
         // An empty list gives a maximum of 0.
         this.maxEventCount = num != null ? num.intValue() : 0;
         int i = 0;

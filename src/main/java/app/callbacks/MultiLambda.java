@@ -97,7 +97,7 @@ public final class MultiLambda implements Function1 {
                 // images is read without a null check, unlike the nullable columns around it.
                 String imagesJson = statement.getText(imagesIndex);
                 // A fresh Gson instance parses the stored JSON array for every row.
-                Image[] imageArray = (Image[]) new Gson().fromJson(imagesJson, Image[].class);
+                Image[] imageArray = new Gson().fromJson(imagesJson, Image[].class);
                 List images;
                 // A missing image array is stored as an empty list.
                 if (imageArray == null || (images = ArraysKt.toList(imageArray)) == null) {
@@ -248,7 +248,7 @@ public final class MultiLambda implements Function1 {
                         String gamesJson = statement.isNull(gamesIndex) ? null : statement.getText(gamesIndex);
                         // games must be present: a NULL column or a JSON null both end in the
                         // exception below, which aborts the whole read.
-                        List games = gamesJson == null ? null : ArraysKt.toList((HomeCasinoGameModel[]) new Gson().fromJson(gamesJson, HomeCasinoGameModel[].class));
+                        List games = gamesJson == null ? null : ArraysKt.toList(new Gson().fromJson(gamesJson, HomeCasinoGameModel[].class));
                         if (games == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.HomeCasinoGameModel>', but it was NULL.");
                         }
@@ -284,7 +284,7 @@ public final class MultiLambda implements Function1 {
                     String balanceLimitsJson = statement.isNull(balanceLimitsIndex) ? null : statement.getText(balanceLimitsIndex);
                     // Each JSON list column must decode to a non-null list; any null aborts with
                     // an IllegalStateException naming the expected type.
-                    List balanceLimits = balanceLimitsJson == null ? null : ArraysKt.toList((BalanceLimitsModel[]) new Gson().fromJson(balanceLimitsJson, BalanceLimitsModel[].class));
+                    List balanceLimits = balanceLimitsJson == null ? null : ArraysKt.toList(new Gson().fromJson(balanceLimitsJson, BalanceLimitsModel[].class));
                     if (balanceLimits == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.BalanceLimitsModel>', but it was NULL.");
                     }
@@ -302,7 +302,7 @@ public final class MultiLambda implements Function1 {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<be.evvaria.meridianbet.core.room.model.DurationConfigurationModel>', but it was NULL.");
                     }
                     String pauseDurationsJson = statement.isNull(pauseDurationIndex) ? null : statement.getText(pauseDurationIndex);
-                    List pauseDurations = pauseDurationsJson == null ? null : ArraysKt.toList((PauseDurationConfigurationModel[]) new Gson().fromJson(pauseDurationsJson, PauseDurationConfigurationModel[].class));
+                    List pauseDurations = pauseDurationsJson == null ? null : ArraysKt.toList(new Gson().fromJson(pauseDurationsJson, PauseDurationConfigurationModel[].class));
                     // pauseDurations is the last required list; the model is built only once all
                     // lists are non-null.
                     if (pauseDurations != null) {

@@ -1,6 +1,5 @@
 package app.eventrow;
 
-import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import be.evvaria.meridianbet.common.R;
@@ -30,14 +29,14 @@ public final class PlaceholderEventViewHolder extends EventViewHolder {
                 // state.
                 binding.bonusAmount.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
                 binding.quitGroup.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.rolloverCount).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.validUntil).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.rolloverCount.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.validUntil.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
                 binding.progress.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.quitButton).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.divider).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.expandedGroup).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.startDate).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
-                ((View) binding.status).startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.quitButton.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.divider.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.expandedGroup.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.startDate.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
+                binding.status.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));
                 // Any failure while loading or starting an animation is swallowed, leaving the row
                 // static rather than crashing.
                 binding.achievedWinTitle.startAnimation(AnimationUtils.loadAnimation(binding.root.getContext(), R.anim.placeholder_anim));

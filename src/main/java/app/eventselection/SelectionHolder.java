@@ -30,7 +30,7 @@ public final class SelectionHolder extends SelectionBaseHolder {
       List<String> selectionsName = position.getSelectionsName();
       // An empty string is used when the list is empty or the index is out of range.
       view.setText(selectionsName != null && !selectionsName.isEmpty() && index < selectionsName.size()
-              ? (String) selectionsName.get(index) : "");
+              ? selectionsName.get(index) : "");
    }
 
 

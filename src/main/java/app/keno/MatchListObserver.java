@@ -89,7 +89,7 @@ public final class MatchListObserver implements Function1 {
                 UiEvent uiEvent = (UiEvent)object;
                 // Only AddRemoveSelection events reload the ticket; other UI events are ignored.
                 if (uiEvent instanceof AddRemoveSelection && (addRemoveSelection = (AddRemoveSelection)uiEvent) != null) {
-                    JalveDorViewModel.loadTicket((JalveDorViewModel)this.kenoOtherFragment.ticketViewModel.getValue(), addRemoveSelection.getSelectionId());
+                    JalveDorViewModel.loadTicket(this.kenoOtherFragment.ticketViewModel.getValue(), addRemoveSelection.getSelectionId());
                     break;
                 }
             }

@@ -28,12 +28,12 @@ public final class PlaceholderRowHolder extends MatchDetailsHolder {
             // Any exception raised while loading or starting the animations is swallowed, so a
             // failed animation leaves the row static and does not crash the list.
             try {
-                View placeholder5 = (View) gamePlaceholderBinding.viewPlaceholder5;
+                View placeholder5 = gamePlaceholderBinding.viewPlaceholder5;
                 View root = gamePlaceholderBinding.rootView;
                 // Each block gets its own loaded Animation instance, so every block runs its
                 // animation separately.
                 placeholder5.startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.placeholder_anim));
-                ((View) gamePlaceholderBinding.viewPlaceholder2).startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.placeholder_anim));
+                gamePlaceholderBinding.viewPlaceholder2.startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.placeholder_anim));
                 ((View) gamePlaceholderBinding.viewPlaceholder0).startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.placeholder_anim));
                 ((View) gamePlaceholderBinding.viewPlaceholder1).startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.placeholder_anim));
                 gamePlaceholderBinding.viewPlaceholder3.startAnimation(AnimationUtils.loadAnimation(root.getContext(), R.anim.placeholder_anim));

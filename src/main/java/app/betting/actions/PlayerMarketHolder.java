@@ -77,7 +77,7 @@ public final class PlayerMarketHolder extends SelectionBinder {
          // A stored index past the end of the list gives no selection, and the title then shows an
          // empty string.
          if (group.getSelections().size() > selectedIndex) {
-            selected = (SelectionUI) group.getSelections().get(selectedIndex);
+            selected = group.getSelections().get(selectedIndex);
          } else {
             selected = null;
          }
@@ -96,11 +96,11 @@ public final class PlayerMarketHolder extends SelectionBinder {
          int currentIndex = this.getSelectedIndex(group);
          // The selection views are bound only when the stored index falls within the selections
          // list.
-         if ((group.getSelections().size() > currentIndex ? (SelectionUI) group.getSelections().get(currentIndex) : null) != null) {
+         if ((group.getSelections().size() > currentIndex ? group.getSelections().get(currentIndex) : null) != null) {
             this.getSelectedIndex(item);
             SelectionBinder.bindSelectionViews(this,
                     CollectionsKt.listOf(new View[]{binding.hintText, (TextView) binding.dividerOne, (ImageView) binding.progressBar, (ImageView) binding.buttonOne, binding.subtitleText}),
-                    (SelectionUI) group.getSelections().get(this.getSelectedIndex(item)));
+                    group.getSelections().get(this.getSelectedIndex(item)));
          }
       }
 
@@ -118,7 +118,7 @@ public final class PlayerMarketHolder extends SelectionBinder {
       if (index != null) {
          int value = index;
          if (ui.getSelections().size() > value) {
-            selected = (SelectionUI) ui.getSelections().get(value);
+            selected = ui.getSelections().get(value);
          }
       }
 

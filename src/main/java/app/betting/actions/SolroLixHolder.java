@@ -104,35 +104,35 @@ public final class SolroLixHolder extends MatchDetailsHolder {
          // Each slot is bound only when a selection exists at its index, which keeps get(i) within
          // range. Unbound slots keep whatever state they had before.
          if (group.getSelections().size() > 0) {
-            bindSelectionIcon(this, CollectionsKt.listOf(header), (SelectionUI) group.getSelections().get(0));
+            bindSelectionIcon(this, CollectionsKt.listOf(header), group.getSelections().get(0));
          }
 
          if (group.getSelections().size() > 1) {
-            bindSelectionIcon(this, CollectionsKt.listOf(cancelButton), (SelectionUI) group.getSelections().get(1));
+            bindSelectionIcon(this, CollectionsKt.listOf(cancelButton), group.getSelections().get(1));
          }
 
          if (group.getSelections().size() > 2) {
-            bindSelectionIcon(this, CollectionsKt.listOf(submitButton), (SelectionUI) group.getSelections().get(2));
+            bindSelectionIcon(this, CollectionsKt.listOf(submitButton), group.getSelections().get(2));
          }
 
          if (group.getSelections().size() > 3) {
-            bindSelectionIcon(this, CollectionsKt.listOf(progressBar), (SelectionUI) group.getSelections().get(3));
+            bindSelectionIcon(this, CollectionsKt.listOf(progressBar), group.getSelections().get(3));
          }
 
          if (group.getSelections().size() > 4) {
-            bindSelectionIcon(this, CollectionsKt.listOf(questionnaireWidget), (SelectionUI) group.getSelections().get(4));
+            bindSelectionIcon(this, CollectionsKt.listOf(questionnaireWidget), group.getSelections().get(4));
          }
 
          if (group.getSelections().size() > 5) {
-            bindSelectionIcon(this, CollectionsKt.listOf(deactivationMessage), (SelectionUI) group.getSelections().get(5));
+            bindSelectionIcon(this, CollectionsKt.listOf(deactivationMessage), group.getSelections().get(5));
          }
 
          if (group.getSelections().size() > 6) {
-            bindSelectionIcon(this, CollectionsKt.listOf(separator), (SelectionUI) group.getSelections().get(6));
+            bindSelectionIcon(this, CollectionsKt.listOf(separator), group.getSelections().get(6));
          }
 
          if (group.getSelections().size() > 7) {
-            bindSelectionIcon(this, CollectionsKt.listOf(headerMessage), (SelectionUI) group.getSelections().get(7));
+            bindSelectionIcon(this, CollectionsKt.listOf(headerMessage), group.getSelections().get(7));
          }
       }
    }

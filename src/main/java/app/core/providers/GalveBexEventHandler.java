@@ -47,12 +47,12 @@ public final class GalveBexEventHandler implements Function1 {
                 // reset first.
                 if (it == null) {
                     virtualPlayRacingFragment.getStatsTracker().stop();
-                    TextView textView = (TextView) virtualPlayRacingFragment.binding.errorText;
+                    TextView textView = virtualPlayRacingFragment.binding.errorText;
                     ViewUtilsKt2.setVisibleOrGone(textView, true);
-                    ((WebView) virtualPlayRacingFragment.binding.streamingWebview).setVisibility(View.GONE);
+                    virtualPlayRacingFragment.binding.streamingWebview.setVisibility(View.GONE);
                 } else {
                     virtualPlayRacingFragment.setStatsTracker(new ShimmerConfig(0));
-                    virtualPlayRacingFragment.getStatsTracker().setWebView((WebView) virtualPlayRacingFragment.binding.streamingWebview);
+                    virtualPlayRacingFragment.getStatsTracker().setWebView(virtualPlayRacingFragment.binding.streamingWebview);
                     ShimmerConfig player = virtualPlayRacingFragment.getStatsTracker();
                     String url = null;
                     String subtype = virtualPlayRacingFragment.subtype;
@@ -83,8 +83,8 @@ public final class GalveBexEventHandler implements Function1 {
                     player.setPageUrl(url);
                     player.setStreamServerUrl("https://c500.symphonycdn.com");
                     player.init();
-                    ((TextView) virtualPlayRacingFragment.binding.errorText).setVisibility(View.GONE);
-                    WebView webView = (WebView) virtualPlayRacingFragment.binding.streamingWebview;
+                    virtualPlayRacingFragment.binding.errorText.setVisibility(View.GONE);
+                    WebView webView = virtualPlayRacingFragment.binding.streamingWebview;
                     ViewUtilsKt2.setVisibleOrGone(webView, true);
                 }
                 break;
@@ -124,7 +124,7 @@ public final class GalveBexEventHandler implements Function1 {
                 // from the fragment.
                 virtualPlayRacingFragment.setEventId(valueOf);
                 virtualPlayRacingFragment.setStartTime(event != null ? Long.valueOf(event.getStartTime()) : null);
-                ViewPager2 pager = (ViewPager2) virtualPlayRacingFragment.binding.viewpagerGames;
+                ViewPager2 pager = virtualPlayRacingFragment.binding.viewpagerGames;
                 FragmentActivity activity = virtualPlayRacingFragment.getActivity();
                 GalveBexPagerAdapter ob = null;
                 if (activity != null) {
@@ -139,7 +139,7 @@ public final class GalveBexEventHandler implements Function1 {
                 }
                 // With no activity, subtype or id the pager adapter is set to null.
                 pager.setAdapter(ob);
-                TextView textView = (TextView) virtualPlayRacingFragment.binding.textTitle;
+                TextView textView = virtualPlayRacingFragment.binding.textTitle;
                 Long startTime = virtualPlayRacingFragment.getStartTime();
                 String str2 = "";
                 textView.setText(startTime != null ? TicketFormatUtils.INSTANCE.formatTimeHourMinute(new Date(startTime.longValue())) : null);

@@ -162,7 +162,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // Text with no match falls back to the first country; an empty list
                         // selects nothing.
                         if (text.length() > 0) {
-                            AllowedCountriesModel firstCountry = (AllowedCountriesModel) CollectionsKt.getOrNull(inputView.getCountries(), 0);
+                            AllowedCountriesModel firstCountry = CollectionsKt.getOrNull(inputView.getCountries(), 0);
                             if (firstCountry != null) {
                                 inputView.selectCountry(firstCountry);
                             }
