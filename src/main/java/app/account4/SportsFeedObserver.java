@@ -1,5 +1,6 @@
 package app.account4;
 
+import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,7 @@ public final class SportsFeedObserver implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 SearchUI searchUI = (SearchUI) value;
-                viewModel.binding.progressBar.setVisibility(8);
+                viewModel.binding.progressBar.setVisibility(View.GONE);
                 boolean showTopLeagues = false;
                 ListAdapter eventsAdapter = null;
                 // The no-results group shows only when both events and sports are non-null and
@@ -118,7 +119,7 @@ public final class SportsFeedObserver implements Function1 {
                 ViewUtilsKt2.setVisibleOrGone(recyclerView, showTopLeagues);
                 return Unit.INSTANCE;
             case 2:
-                viewModel.binding.progressBar.setVisibility(8);
+                viewModel.binding.progressBar.setVisibility(View.GONE);
                 viewModel.displayError((FormErrorBase) value);
                 return Unit.INSTANCE;
             case 3:

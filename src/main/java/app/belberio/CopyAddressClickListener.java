@@ -40,7 +40,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(newPlainText);
                     }
-                    Toast.makeText(context2, NameResolver.resolveAlias("content_copied"), 1).show();
+                    Toast.makeText(context2, NameResolver.resolveAlias("content_copied"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -54,7 +54,7 @@ public final class CopyAddressClickListener implements View.OnClickListener {
                     if (clipboardManager2 != null) {
                         clipboardManager2.setPrimaryClip(newPlainText2);
                     }
-                    Toast.makeText(context3, NameResolver.resolveAlias("content_copied"), 1).show();
+                    Toast.makeText(context3, NameResolver.resolveAlias("content_copied"), Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -34,7 +34,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 EvtaVioFragment fragment = this.fragment;
                 // Tab switches hide the main layout and clear filters before the refresh, so the
                 // new tab loads unfiltered.
-                fragment.binding.mainLayout.setVisibility(8);
+                fragment.binding.mainLayout.setVisibility(View.GONE);
                 fragment.resetAdapterFilters();
                 fragment.tabIndex = 0;
                 fragment.refreshTickets(true);
@@ -42,7 +42,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 EvtaVioFragment fragment = this.fragment;
-                fragment.binding.mainLayout.setVisibility(8);
+                fragment.binding.mainLayout.setVisibility(View.GONE);
                 fragment.resetAdapterFilters();
                 fragment.tabIndex = 1;
                 fragment.refreshTickets(true);
@@ -80,7 +80,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 fragment.updateEmptyText(3);
                 fragment.showEmptyList();
                 fragment.getTicketsViewModel().postReportRequest(3, fragment.getStatusFilters());
-                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setVisibility(8);
+                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setVisibility(View.GONE);
                 return;
             }
             case 6: {
@@ -88,7 +88,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 fragment.updateEmptyText(4);
                 fragment.showEmptyList();
                 fragment.getTicketsViewModel().postReportRequest(4, fragment.getStatusFilters());
-                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setVisibility(8);
+                ((SegmentedButtonGroup) fragment.binding.imageViewVerification2).setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -57,8 +57,8 @@ public final class EventHeaderTouchListener implements RecyclerView.OnItemTouchL
         // Screen y of the list top plus header height, e.g. list at 200px and a 120px header gives
         // 320, sent with the click.
         int height = iArr[1] + (view != null ? view.getHeight() : 0);
-        // Action 0 is ACTION_DOWN; later events of the gesture are never intercepted.
-        if (e.getAction() == 0) {
+        // Later events of the gesture are never intercepted.
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             float y = e.getY();
             CharPair charPair2 = stickyHeaderDecoration.stickyHeader;
             RecyclerView.ViewHolder holder2 = charPair2 != null ? (RecyclerView.ViewHolder) charPair2.second : null;

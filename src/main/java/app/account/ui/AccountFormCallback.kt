@@ -1,6 +1,7 @@
 package app.account.ui
 
 import android.util.Log
+import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
@@ -261,8 +262,7 @@ class AccountFormCallback(private val fragment: PersonalDetailsFragment, private
                 val map = fragment.collectFormValues()
                 // The form, with the new email, goes through the account update.
                 fragment.detailsViewModel.updateMyAccountWithForm(map)
-                // The value 8 is View.GONE.
-                fragment.binding.changeEmail.root.setVisibility(8)
+                fragment.binding.changeEmail.root.setVisibility(View.GONE)
                 val dialogBinding = fragment.binding.changeEmail.changeProperty
                 for (i in 0 until dialogBinding.root.childCount) {
                     val child = dialogBinding.root.getChildAt(i)

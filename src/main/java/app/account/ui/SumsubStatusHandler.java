@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,15 +68,15 @@ public final class SumsubStatusHandler implements Function1<Object, Unit> {
        break;
       }
       FragmentVerificationBinding fragmentVerificationBinding = verificationFragment.binding;
-      ((Group) fragmentVerificationBinding.groupVerification1).setVisibility(8);
-      ((ConstraintLayout) fragmentVerificationBinding.verificationDetails1).setVisibility(8);
+      ((Group) fragmentVerificationBinding.groupVerification1).setVisibility(View.GONE);
+      ((ConstraintLayout) fragmentVerificationBinding.verificationDetails1).setVisibility(View.GONE);
       TextView statusText = (TextView) fragmentVerificationBinding.textViewStatus;
       statusText.setText(verificationFragment.getLocalizedString(R.string.sumsub_status_pending));
       statusText.setBackgroundResource(R.drawable.bg_sumsum_not_verified);
       statusText.setTextColor(verificationFragment.requireContext().getColor(R.color.sumsum_not_verified_color));
       TextView titleText = fragmentVerificationBinding.textViewSectionTitle;
       titleText.setText(verificationFragment.getLocalizedString(R.string.sumsub_verify_your_account));
-      ((ImageView) fragmentVerificationBinding.imageViewVerified).setVisibility(8);
+      ((ImageView) fragmentVerificationBinding.imageViewVerified).setVisibility(View.GONE);
       titleText.setTextColor(verificationFragment.requireContext().getColor(R.color.primary_text_color));
       fragmentVerificationBinding.textViewSection1Desc.setText(verificationFragment.getLocalizedString(R.string.sumsub_not_verified_description));
       break;

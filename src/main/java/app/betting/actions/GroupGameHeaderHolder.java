@@ -77,7 +77,7 @@ public final class GroupGameHeaderHolder extends GroupGameHeaderBaseViewHolder {
             editText.requestFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) viewBinding.getRoot().getContext().getSystemService("input_method");
             if (inputMethodManager != null) {
-                inputMethodManager.showSoftInput(editText, 1);
+                inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
             return;
         }

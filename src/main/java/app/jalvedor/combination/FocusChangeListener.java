@@ -173,8 +173,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // matched.
                     countryInput.setText("");
                     inputView.setExpanded(false);
-                    // Visibility 8 is View.GONE.
-                    binding.e.setVisibility(8);
+                    binding.e.setVisibility(View.GONE);
                     inputView.updateArrowIcon();
                 }
                 return;
