@@ -26,9 +26,8 @@ public final class CopyAddressClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String str;
-        int i = this.action;
         CryptoDepositDetailsFragment cryptoDepositDetailsFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // Read at click time, so the copy reflects the latest address lookup.
                 str = String.valueOf(cryptoDepositDetailsFragment.getPendingText());

@@ -30,10 +30,9 @@ public final class LeagueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Target and payload are cast according to mode, so the constructor used must match the
         // mode it sets.
-        int i = this.mode;
         boolean z = this.template;
         Object obj = this.payload;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 EventAdapter eventAdapter = (EventAdapter) this.target;
                 // A click on the already selected league (template true) clears the selection;

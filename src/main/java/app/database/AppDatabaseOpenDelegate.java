@@ -1952,8 +1952,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
                                                                                                    // Reached only when all thirty table comparisons and
                                                                                                    // the extra checks succeed. A null message
                                                                                                    // accompanies a valid result.
-                                                                                                   ValidationResult valid = new ValidationResult(true, null);
-                                                                                                   return valid;
+                                                                                                   return new ValidationResult(true, null);
                                                                                                 }
                                                                                              }
                                                                                           }

@@ -24,11 +24,10 @@ public final class InsertIdsCallable implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.variant;
         SQLiteConnection it = (SQLiteConnection) obj;
         // Variant 0 inserts through the selection adapter. Every other value inserts through the
         // game adapter.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 GameDao2 gameDao = this.dao;
                 return gameDao.selectionInsertAdapter.insertAndReturnIdsList(it, (Collection) this.entities);

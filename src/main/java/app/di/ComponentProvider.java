@@ -844,13 +844,11 @@ public final class ComponentProvider implements Provider<Object> {
                         return new app.storage.PairHolderB(repository, registrar);
                     }
                     case 120: {
-                        ConfigurationRegistrar registrar = new ConfigurationRegistrar((app.database2.GameDao) this.component.provider13.get());
-                        return registrar;
+                        return new ConfigurationRegistrar((app.database2.GameDao) this.component.provider13.get());
                     }
                     case 121: {
                         WalletConfig walletConfig = this.component.walletConfig;
-                        RepositoryBundle repositoryBundle = new RepositoryBundle((RemoteDataSource) this.component.provider122.get(), (app.sync2.MissionPointsRepository) this.component.provider123.get());
-                        return repositoryBundle;
+                        return new RepositoryBundle((RemoteDataSource) this.component.provider122.get(), (app.sync2.MissionPointsRepository) this.component.provider123.get());
                     }
                     case 122:
                         return new RemoteDataSource((app.api.ApiService) this.component.provider5.get(), (Retrofit) this.component.provider6.get());
@@ -984,8 +982,7 @@ public final class ComponentProvider implements Provider<Object> {
                     case 150: {
                         TicketSimulationApi simulationApi = (TicketSimulationApi) this.component.provider151.get();
                         Retrofit retrofit = (Retrofit) this.component.provider152.get();
-                        TicketRemoteSource ticketRemoteSource = new TicketRemoteSource(simulationApi, retrofit);
-                        return ticketRemoteSource;
+                        return new TicketRemoteSource(simulationApi, retrofit);
                     }
                     case 151: {
                         RetrofitFactory2 retrofitFactory = this.component.sessionConfig;
@@ -1081,8 +1078,7 @@ public final class ComponentProvider implements Provider<Object> {
                         return dao;
                     }
                     case 162: {
-                        app.account.StringKeyRemoteSource remoteSource = new app.account.StringKeyRemoteSource((CasinoApi) this.component.provider47.get(), (Retrofit) this.component.provider48.get());
-                        return remoteSource;
+                        return new app.account.StringKeyRemoteSource((CasinoApi) this.component.provider47.get(), (Retrofit) this.component.provider48.get());
                     }
                     case 163: {
                         app.sync2.LocalGameWriter authLocalSource = (app.sync2.LocalGameWriter) this.component.provider164.get();

@@ -53,8 +53,7 @@ class MissionHomeAdapter(
                             val binding = StandardEventHeaderBinding(
                                 view as ConstraintLayout, arrows, icon, points, image, title, 10
                             )
-                            val actionCallback = MissionHomeViewHolder(this, binding)
-                            return actionCallback
+                            return MissionHomeViewHolder(this, binding)
                         }
                     }
                 }

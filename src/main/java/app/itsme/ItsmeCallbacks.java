@@ -24,9 +24,8 @@ public final class ItsmeCallbacks implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.caseIndex;
         WebDialogFragment webDialogFragment = this.fragment;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 Unit unit = (Unit) obj;
                 webDialogFragment.dismiss();

@@ -27,10 +27,9 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         final SelectionAdapter adapter = this.adapter;
         final SelectionUI selection = this.selection;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Function1 onSelectionClick = adapter.onSelectionClick;
                 boolean lessThanOne = selection.isLessThanOne();

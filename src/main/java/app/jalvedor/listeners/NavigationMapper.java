@@ -22,11 +22,10 @@ public class NavigationMapper implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
         // Stays null unless mode 4 or 5 finds a matching parent.
         NavGraph navGraph = null;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return unit;
             case 2:

@@ -21,10 +21,9 @@ public class TicketDetailsCallback implements Function1 {
     @Override
     public Object invoke(Object p1) {
         BaseAction it = (BaseAction) p1;
-        int i = this.mode;
         TicketDetailsWidget ticketDetailsWidget = this.widget;
         // Modes 0 and 1 behave the same.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ticketDetailsWidget.dispatchEvent(it);
                 break;

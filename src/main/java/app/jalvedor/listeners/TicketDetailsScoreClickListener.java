@@ -23,12 +23,11 @@ public class TicketDetailsScoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = this.mode;
         List list = this.list;
         TicketDetailsWidget ticketDetailsWidget = this.widget;
         // The mode does not equal the step index: modes 0, 1, 2 pick steps 2, 3, 4, mode 3 picks 0
         // and any other picks 1.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Double payinStep = ticketDetailsWidget.getPayinStep(2, list);
                 String formatTwoDecimalsCeiling = payinStep != null ? TicketFormatUtils.formatTwoDecimalsCeiling(payinStep) : null;

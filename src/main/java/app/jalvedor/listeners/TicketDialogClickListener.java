@@ -21,10 +21,9 @@ public class TicketDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = this.mode;
         TicketDialogWidget ticketDialogWidget = this.widget;
         // Mode 0 asks for a retry; any other mode maps the dialog state to one of three actions.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 Function1 listener = ticketDialogWidget.listener;
                 if (listener == null) {

@@ -14,11 +14,10 @@ public class TicketFlashBetSessionTabClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        int i = this.mode;
         TicketFlashBetSessionTabWidget ticketFlashBetSessionTabWidget = this.tab;
         // Modes come in two sets of three: 0 and 3 select tab 0, 1 and 4 select tab 1, 2 and
         // others select tab 2.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ticketFlashBetSessionTabWidget.selectTab(0);
                 return;
