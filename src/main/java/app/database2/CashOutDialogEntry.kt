@@ -21,8 +21,8 @@ class CashOutDialogEntry(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val c0 = value as SQLiteConnection
-                val _stmt: SQLiteStatement = c0.prepare(first as String)
+                val connection = value as SQLiteConnection
+                val _stmt: SQLiteStatement = connection.prepare(first as String)
                 try {
                     var _argIndex: Int = 1
                     // The number is bound first, then each Int of the list from placeholder 2

@@ -29,14 +29,14 @@ public final class CasinoBottomNavigationQuery implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Any value other than 0 takes the unordered branch, so rows then come back in whatever
         // order SQLite returns them.
         switch (this.switching_condition) {
             case 0:
                 EventDao eventDao = this.dao;
                 // Rows with equal itemOrder have no defined order between them.
-                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare("SELECT * FROM casino_bottom_navigation_item order by itemOrder asc");
+                SQLiteStatement statementPrepare = ((SQLiteConnection) connection).prepare("SELECT * FROM casino_bottom_navigation_item order by itemOrder asc");
                 try {
                     // All 25 columns are resolved by name before the first step; adding a column
                     // to the table needs a lookup here and a constructor argument below.
@@ -123,7 +123,7 @@ public final class CasinoBottomNavigationQuery implements Function1 {
                 EventDao eventDao2 = this.dao;
                 // Same column mapping as the ordered branch; a change to one branch has to be made
                 // in the other too.
-                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare("SELECT * FROM casino_bottom_navigation_item");
+                SQLiteStatement statementPrepare2 = ((SQLiteConnection) connection).prepare("SELECT * FROM casino_bottom_navigation_item");
                 try {
                     int columnIndex26 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "itemId");
                     int columnIndex27 = SQLiteStatementUtil.getColumnIndex(statementPrepare2, "caption");

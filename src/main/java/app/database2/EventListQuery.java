@@ -59,7 +59,7 @@ public final class EventListQuery implements Function1<SQLiteConnection, List<Ev
      * Event-table reads without parameters; variant picks the statement. Every kind returns the
      * matching rows as a list, empty when nothing matches.
      */
-    private List<EventModel> readAll(SQLiteConnection obj) {
+    private List<EventModel> readAll(SQLiteConnection connection) {
         String sql;
         switch (this.variant) {
             case 0:
@@ -84,7 +84,7 @@ public final class EventListQuery implements Function1<SQLiteConnection, List<Ev
                 sql = "SELECT * FROM event";
                 break;
         }
-        SQLiteStatement stmt = obj.prepare(sql);
+        SQLiteStatement stmt = connection.prepare(sql);
         try {
             ArrayList<EventModel> result = new ArrayList<>();
             while (stmt.step()) {

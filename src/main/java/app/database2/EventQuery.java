@@ -27,7 +27,7 @@ public final class EventQuery<T> implements Function1<SQLiteConnection, T> {
 
     @Override // kotlin.jvm.functions.Function1
     @SuppressWarnings("unchecked")
-    public final T invoke(SQLiteConnection obj) {
+    public final T invoke(SQLiteConnection connection) {
         String sql;
         switch (this.kind) {
             case 0:
@@ -49,7 +49,7 @@ public final class EventQuery<T> implements Function1<SQLiteConnection, T> {
                 sql = "SELECT * FROM event where type = 1 AND sportId = ? ORDER BY orderBySportFilter";
                 break;
         }
-        SQLiteStatement stmt = obj.prepare(sql);
+        SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, this.key);
             if (this.kind == 0) {

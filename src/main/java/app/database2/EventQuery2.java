@@ -28,11 +28,11 @@ public final class EventQuery2 implements Function1<SQLiteConnection, List<Event
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final List<EventModel> invoke(SQLiteConnection obj) {
+    public final List<EventModel> invoke(SQLiteConnection connection) {
         // Kinds 2 and 3: events starting inside [first, second], by start time. (The sport-and-league
         // and sport-and-region reads are EventListQuery's variants 0 and 1.)
         String sql = "SELECT * FROM event where startTime >= ? AND startTime <= ? ORDER BY startTime";
-        SQLiteStatement stmt = obj.prepare(sql);
+        SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, this.first);
             stmt.bindLong(2, this.second);

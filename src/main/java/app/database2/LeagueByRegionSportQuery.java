@@ -25,12 +25,12 @@ public final class LeagueByRegionSportQuery implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         long regionId = this.regionId;
         long sportId = this.sportId;
         // Favourite leagues sort first because favoriteLeague is stored as 1 or 0 and sorted DESC;
         // within each group rows follow orderNumber ascending.
-        SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare("SELECT * FROM league where regionId = ? AND sportId = ? ORDER BY favoriteLeague DESC, orderNumber");
+        SQLiteStatement statementPrepare = ((SQLiteConnection) connection).prepare("SELECT * FROM league where regionId = ? AND sportId = ? ORDER BY favoriteLeague DESC, orderNumber");
         try {
             statementPrepare.bindLong(1, regionId);
             statementPrepare.bindLong(2, sportId);

@@ -22,14 +22,14 @@ public final class LeagueFlagUpdate implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // 0 sets league.isBetbooster, 1 sets league.favoriteLeague, any other value sets
         // league_outright.favoriteLeague.
         switch (this.switching_condition) {
             case 0:
                 boolean flag = this.$flag;
                 long id = this.$id;
-                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare("UPDATE league SET isBetbooster = ? WHERE id = ? ");
+                SQLiteStatement statementPrepare = ((SQLiteConnection) connection).prepare("UPDATE league SET isBetbooster = ? WHERE id = ? ");
                 try {
                     // The flag is stored as 1 or 0, which the league reads order by when they sort
                     // favoriteLeague DESC.
@@ -44,7 +44,7 @@ public final class LeagueFlagUpdate implements Function1 {
             case 1:
                 boolean flag2 = this.$flag;
                 long id2 = this.$id;
-                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare("UPDATE league SET favoriteLeague = ? WHERE id = ? ");
+                SQLiteStatement statementPrepare2 = ((SQLiteConnection) connection).prepare("UPDATE league SET favoriteLeague = ? WHERE id = ? ");
                 try {
                     statementPrepare2.bindLong(1, flag2 ? 1L : 0L);
                     statementPrepare2.bindLong(2, id2);
@@ -58,7 +58,7 @@ public final class LeagueFlagUpdate implements Function1 {
                 long id3 = this.$id;
                 // Here the id matches leagueId, not id, so every outright row of that league is
                 // updated, or none when there is no match.
-                SQLiteStatement statementPrepare3 = ((SQLiteConnection) obj).prepare("UPDATE league_outright SET favoriteLeague = ? WHERE leagueId = ? ");
+                SQLiteStatement statementPrepare3 = ((SQLiteConnection) connection).prepare("UPDATE league_outright SET favoriteLeague = ? WHERE leagueId = ? ");
                 try {
                     statementPrepare3.bindLong(1, flag3 ? 1L : 0L);
                     statementPrepare3.bindLong(2, id3);

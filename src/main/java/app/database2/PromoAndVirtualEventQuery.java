@@ -39,7 +39,7 @@ public final class PromoAndVirtualEventQuery implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Cases 0 and 1 run the same query and mapping, so either value gives the same result.
         switch (this.switching_condition) {
             case 0:
@@ -48,7 +48,7 @@ public final class PromoAndVirtualEventQuery implements Function1 {
                 long minEndDate = this.timestamp;
                 // Only headers whose endDate is strictly greater than the given time are returned,
                 // so a header ending exactly then is left out; rows are sorted by id.
-                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare("SELECT * FROM promo_header WHERE locale = ? AND src = ? AND endDate > ? ORDER BY id");
+                SQLiteStatement statementPrepare = ((SQLiteConnection) connection).prepare("SELECT * FROM promo_header WHERE locale = ? AND src = ? AND endDate > ? ORDER BY id");
                 try {
                     statementPrepare.bindText(1, locale);
                     // For the promo branches the int field is the src value and the long field is
@@ -77,7 +77,7 @@ public final class PromoAndVirtualEventQuery implements Function1 {
                 String locale2 = this.textParam;
                 int source2 = this.intParam;
                 long minEndDate2 = this.timestamp;
-                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare("SELECT * FROM promo_header WHERE locale = ? AND src = ? AND endDate > ? ORDER BY id");
+                SQLiteStatement statementPrepare2 = ((SQLiteConnection) connection).prepare("SELECT * FROM promo_header WHERE locale = ? AND src = ? AND endDate > ? ORDER BY id");
                 try {
                     statementPrepare2.bindText(1, locale2);
                     statementPrepare2.bindLong(2, source2);
@@ -103,7 +103,7 @@ public final class PromoAndVirtualEventQuery implements Function1 {
                 int limit = this.intParam;
                 // Without ORDER BY, which rows the limit keeps is not defined; the start time must
                 // be strictly after the bound.
-                SQLiteStatement statementPrepare3 = ((SQLiteConnection) obj).prepare("SELECT id FROM virtual_event where startTime > ? and subtype = ? limit ?");
+                SQLiteStatement statementPrepare3 = ((SQLiteConnection) connection).prepare("SELECT id FROM virtual_event where startTime > ? and subtype = ? limit ?");
                 try {
                     statementPrepare3.bindLong(1, startTime);
                     statementPrepare3.bindText(2, subtype);

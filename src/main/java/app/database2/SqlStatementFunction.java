@@ -33,13 +33,13 @@ public final class SqlStatementFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         ArrayList arrayList;
         switch (this.kind) {
             case 0:
                 final List list = this.args;
                 final String str = this.sql;
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare(str);
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare(str);
                 try {
                     Iterator iterator = list.iterator();
                     int index = 1;
@@ -60,7 +60,7 @@ public final class SqlStatementFunction implements Function1 {
             case 1:
                 final List list2 = this.args;
                 final String str2 = this.sql;
-                SQLiteStatement statement2 = ((SQLiteConnection) obj).prepare(str2);
+                SQLiteStatement statement2 = ((SQLiteConnection) connection).prepare(str2);
                 try {
                     Iterator iterator2 = list2.iterator();
                     int index2 = 1;
@@ -94,7 +94,7 @@ public final class SqlStatementFunction implements Function1 {
             case 2:
                 final List list3 = this.args;
                 final String str3 = this.sql;
-                SQLiteStatement statement3 = ((SQLiteConnection) obj).prepare(str3);
+                SQLiteStatement statement3 = ((SQLiteConnection) connection).prepare(str3);
                 try {
                     Iterator iterator3 = list3.iterator();
                     int index3 = 1;
@@ -110,7 +110,7 @@ public final class SqlStatementFunction implements Function1 {
             case 3:
                 final List list4 = this.args;
                 final String str4 = this.sql;
-                SQLiteStatement statement4 = ((SQLiteConnection) obj).prepare(str4);
+                SQLiteStatement statement4 = ((SQLiteConnection) connection).prepare(str4);
                 try {
                     Iterator iterator4 = list4.iterator();
                     int index4 = 1;
@@ -126,7 +126,7 @@ public final class SqlStatementFunction implements Function1 {
             case 4:
                 final List list5 = this.args;
                 final String str5 = this.sql;
-                SQLiteStatement statement5 = ((SQLiteConnection) obj).prepare(str5);
+                SQLiteStatement statement5 = ((SQLiteConnection) connection).prepare(str5);
                 try {
                     Iterator iterator5 = list5.iterator();
                     int index5 = 1;
@@ -148,7 +148,7 @@ public final class SqlStatementFunction implements Function1 {
             case 5:
                 final List list6 = this.args;
                 final String str6 = this.sql;
-                SQLiteStatement statement6 = ((SQLiteConnection) obj).prepare(str6);
+                SQLiteStatement statement6 = ((SQLiteConnection) connection).prepare(str6);
                 try {
                     Iterator iterator6 = list6.iterator();
                     int index6 = 1;
@@ -164,7 +164,7 @@ public final class SqlStatementFunction implements Function1 {
             default:
                 final List list7 = this.args;
                 final String str7 = this.sql;
-                SQLiteStatement statement7 = ((SQLiteConnection) obj).prepare(str7);
+                SQLiteStatement statement7 = ((SQLiteConnection) connection).prepare(str7);
                 try {
                     Iterator iterator7 = list7.iterator();
                     int index7 = 1;
