@@ -45,10 +45,10 @@ class GalveBexClickListener(
             // The icon state is read from the holder's own adapter, so it only matches the toggle
             // when that adapter is the same one as target.
             val b = vh.binding
-            val a2 = vh.adapter
+            val holderAdapter = vh.adapter
             (b.iconView as ImageView).setImageDrawable(
                 b.root.context.getDrawable(
-                    if (a2.selectedSubtypes.contains(vrItem.subtype))
+                    if (holderAdapter.selectedSubtypes.contains(vrItem.subtype))
                         R.drawable.ui_minimize
                     else R.drawable.ic_arrow_sidebar_open
                 )

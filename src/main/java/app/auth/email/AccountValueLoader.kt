@@ -26,7 +26,7 @@ class AccountValueLoader(
     suspend fun getMyAccountValue(useCase: GetMyAccountValue): Flow<SessionBase> {
         // The config is fetched only when the use case asks for it. A failed fetch passes null on
         // instead of stopping the load. A success must carry a HashMap, or the cast throws.
-        val u = if (useCase.fetchConfigBeforeAccountData) {
+        val fieldConfig = if (useCase.fetchConfigBeforeAccountData) {
             // The personal-details field configuration (field id -> its settings).
             val result = accountDataSource.profileSource.fetchPersonalDetailsConfig()
             ((result as? SuccessState)?.data as HashMap<String, PersonalDetailsItemConfigUI>?)
@@ -37,7 +37,7 @@ class AccountValueLoader(
         // flow is collected, on IO: the stored account, shown with the field configuration.
         return flow {
             val account = accountDataSource.loadDefaults() as MyAccountModel?
-            emit(if (account == null) ErrorState(ErrorCode.NOT_LOGGED_IN) else SuccessState(UiMapper.toMyAccountUI(account, u)))
+            emit(if (account == null) ErrorState(ErrorCode.NOT_LOGGED_IN) else SuccessState(UiMapper.toMyAccountUI(account, fieldConfig)))
         }.flowOn(Dispatchers.IO)
     }
 }

@@ -46,13 +46,13 @@ class EmailActivationUseCase(
      * here as a plain success, with nothing saved or started.
      */
     suspend fun activateEmail(request: EmailActivationRequest): SessionBase {
-        val u = accountRepository.first.confirmEmailActivation(request)
-        if (u is ErrorState) {
-            return ErrorState(u.error)
+        val activation = accountRepository.first.confirmEmailActivation(request)
+        if (activation is ErrorState) {
+            return ErrorState(activation.error)
         }
         // If the data is of any other type, the safe cast gives null and it is treated as a
         // missing payload.
-        val response = ((u as SuccessState).data as? EmailActivationResponse)
+        val response = ((activation as SuccessState).data as? EmailActivationResponse)
         if (response?.payload == null) {
             return SuccessState(Unit)
         }

@@ -30,14 +30,14 @@ class MyAccountLoader(
                 if (!connectivityChecker.isUserLogged()) {
                     return SuccessState(Unit)
                 }
-                val u = accountDataSource.profileSource.fetchBalances()
-                if (u is ErrorState) {
-                    return ErrorState(u.error)
+                val fetchedBalances = accountDataSource.profileSource.fetchBalances()
+                if (fetchedBalances is ErrorState) {
+                    return ErrorState(fetchedBalances.error)
                 }
                 // If no account is stored locally, the fetched balances are dropped and the result
                 // is still a success.
                 accountDataSource.loadDefaults()?.let {
-                    it.balances = ((u as SuccessState).data) as AccountBalancesModel
+                    it.balances = ((fetchedBalances as SuccessState).data) as AccountBalancesModel
                     accountDataSource.updateAccount(it)
                 }
                 return SuccessState(Unit)
@@ -48,13 +48,13 @@ class MyAccountLoader(
                 }
                 // The stored account is read before the fetch so that its balance-hidden flag can
                 // be copied onto the fresh model. It is false when nothing is stored.
-                val u = accountDataSource.loadDefaults()
-                val w = accountDataSource.profileSource.fetchAccount()
-                if (w is ErrorState) {
-                    return ErrorState(w.error)
+                val storedAccount = accountDataSource.loadDefaults()
+                val fetched = accountDataSource.profileSource.fetchAccount()
+                if (fetched is ErrorState) {
+                    return ErrorState(fetched.error)
                 }
-                (((w as SuccessState).data) as? MyAccountModel)?.let {
-                    it.isBalanceHidden = if (u is MyAccountModel) u.isBalanceHidden == true else false
+                (((fetched as SuccessState).data) as? MyAccountModel)?.let {
+                    it.isBalanceHidden = if (storedAccount is MyAccountModel) storedAccount.isBalanceHidden == true else false
                     it.accountActivationMethod
                     com.bumptech.glide.e_2.j = it.accountId.toLong()
                     com.bumptech.glide.e_2.k = it.verified ?: false
@@ -70,7 +70,7 @@ class MyAccountLoader(
                 }
                 // A missing account id becomes the literal string "null", not a Kotlin null. That
                 // string is sent to analytics.
-                val accountId = (((w as SuccessState).data) as? MyAccountModel)
+                val accountId = (((fetched as SuccessState).data) as? MyAccountModel)
                     ?.accountId?.toString() ?: "null"
                 Firebase.analytics.setUserId(accountId)
                 val bundle = Bundle().apply { putString("account_id", accountId) }
@@ -78,7 +78,7 @@ class MyAccountLoader(
                 analytics.setDefaultEventParameters(bundle)
                 // This id is derived the same way as accountId above, so the two always match.
                 PushEventTracker.sendOracleEvent(
-                    (((w as SuccessState).data) as? MyAccountModel)
+                    (((fetched as SuccessState).data) as? MyAccountModel)
                         ?.accountId?.toString() ?: "null"
                 )
 
