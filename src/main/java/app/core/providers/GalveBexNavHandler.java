@@ -44,10 +44,10 @@ public final class GalveBexNavHandler implements Function1 {
                 arguments.putString("subtype", event.getSubtype());
                 arguments.putLong("startTime", event.getStartTime());
                 // Makes a new fragment for each click so it reads this race's arguments.
-                Fragment obj = new VirtualPlayRacingFragment();
-                obj.setArguments(arguments);
+                Fragment racingFragment = new VirtualPlayRacingFragment();
+                racingFragment.setArguments(arguments);
                 // The same tag is used for every race-detail fragment.
-                navigationController.replaceFragment(obj, "VIRTUAL_PLAY_RACING_FRAGMENT", true);
+                navigationController.replaceFragment(racingFragment, "VIRTUAL_PLAY_RACING_FRAGMENT", true);
                 break;
             }
             default: {
@@ -55,8 +55,8 @@ public final class GalveBexNavHandler implements Function1 {
                 List it = (List) p0;
                 RecyclerView.Adapter adapter = galveBexFragment.binding.rvEvents.getAdapter();
                 if (adapter != null) {
-                    VirtualRaceAdapter VirtualRaceAdapter = (app.galvebex.VirtualRaceAdapter) adapter;
-                    VirtualRaceAdapter.submitList(it);
+                    VirtualRaceAdapter virtualRaceAdapter = (app.galvebex.VirtualRaceAdapter) adapter;
+                    virtualRaceAdapter.submitList(it);
                 }
                 GalveBexViewModel viewModel = galveBexFragment.getViewModel();
                 // postValue allows this update from any thread; the adapter still gets the list
