@@ -30,11 +30,11 @@ public final class BottomSheetResultHandler implements Function1 {
                 instantDepositSheet.dismiss();
                 return kotlin.Unit.INSTANCE;
             default:
-                FormErrorBase it2 = (FormErrorBase) p0;
+                FormErrorBase error = (FormErrorBase) p0;
                 InstantDepositSheet instantDepositSheet2 = this.owner;
                 // The sheet stays open on error so the user can correct the input.
                 instantDepositSheet2.setLoading(false);
-                ErrorHandling.showError(instantDepositSheet2, it2);
+                ErrorHandling.showError(instantDepositSheet2, error);
                 return kotlin.Unit.INSTANCE;
         }
     }

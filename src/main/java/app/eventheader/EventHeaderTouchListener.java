@@ -79,16 +79,16 @@ public final class EventHeaderTouchListener implements RecyclerView.OnItemTouchL
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder3;
                 // the first header is drawn 45dp lower when the offset is enabled
                 int i = 45;
-                boolean z2 = false;
+                boolean isFirstHeader = false;
                 if (headerViewHolder.visible) {
                     EventHeaderUI eventHeaderUI = headerViewHolder.header;
                     if ((eventHeaderUI == null ? null : eventHeaderUI).getIndex() == 0) {
-                        z2 = true;
+                        isFirstHeader = true;
                     }
                 }
                 // Shift applies only to the first header with the offset on; all others hit-test
                 // at the button's own bounds.
-                if (!z2) {
+                if (!isFirstHeader) {
                     i = 0;
                 }
                 TextView textView = null;
@@ -102,8 +102,8 @@ public final class EventHeaderTouchListener implements RecyclerView.OnItemTouchL
                 }
                 // Button bounds are moved down by the dp offset converted to pixels before testing
                 // the touch point.
-                boolean z3 = textView != null && new Rect(textView.getLeft(), ViewUtilsKt2.dpToPx(i, recyclerView.getContext()) + textView.getTop(), textView.getRight(), ViewUtilsKt2.dpToPx(i, recyclerView.getContext()) + textView.getBottom()).contains((int) e.getX(), (int) e.getY());
-                if (z3) {
+                boolean onChooseGamesButton = textView != null && new Rect(textView.getLeft(), ViewUtilsKt2.dpToPx(i, recyclerView.getContext()) + textView.getTop(), textView.getRight(), ViewUtilsKt2.dpToPx(i, recyclerView.getContext()) + textView.getBottom()).contains((int) e.getX(), (int) e.getY());
+                if (onChooseGamesButton) {
                     CharPair charPair5 = stickyHeaderDecoration.stickyHeader;
                     RecyclerView.ViewHolder holder5 = charPair5 != null ? (RecyclerView.ViewHolder) charPair5.second : null;
                     HeaderViewHolder headerViewHolder2 = holder5 instanceof HeaderViewHolder ? (HeaderViewHolder) holder5 : null;
@@ -122,9 +122,9 @@ public final class EventHeaderTouchListener implements RecyclerView.OnItemTouchL
                         EventHeaderUI eventHeaderUI6 = headerViewHolder2.header;
                         // The index is left at its default, 0.
                         function1.invoke(new OnChangeHeaderGame2(sportId, height, selectedPosition, isTopLive ? 1 : 0, positions, (eventHeaderUI6 == null ? null : eventHeaderUI6).getSportType(), 0));
-                        return z3;
+                        return onChooseGamesButton;
                     }
-                    return z3;
+                    return onChooseGamesButton;
                 }
             }
             return z;

@@ -132,20 +132,20 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // Line the sticky header covers, used to find the child crossing its bottom edge.
         int bottom = view.getBottom() + parent.getPaddingTop();
         int childCount = parent.getChildCount();
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            if (i2 >= childCount) {
+            if (index >= childCount) {
                 childUnder = null;
                 break;
             }
-            childUnder = parent.getChildAt(i2);
+            childUnder = parent.getChildAt(index);
             Rect rect = new Rect();
             parent.getDecoratedBoundsWithMargins(childUnder, rect);
             // Picks the child whose decorated bounds straddle that line.
             if (rect.bottom > bottom && rect.top <= bottom) {
                 break;
             }
-            i2++;
+            index++;
         }
         // If no child crosses the line the header is not drawn at all.
         if (childUnder == null) {

@@ -34,14 +34,14 @@ public abstract class TextNormalizer {
         StringBuilder sb = new StringBuilder();
         int length = str.length();
         for (int i = 0; i < length; i++) {
-            char cCharAt = str.charAt(i);
+            char ch = str.charAt(i);
             // Characters not in the map, including Latin letters, digits and spaces, are copied
             // through unchanged.
-            Object obj = (String) mapMapOf.get(Character.valueOf(cCharAt));
-            if (obj == null) {
-                obj = Character.valueOf(cCharAt);
+            Object replacement = (String) mapMapOf.get(Character.valueOf(ch));
+            if (replacement == null) {
+                replacement = Character.valueOf(ch);
             }
-            sb.append(obj);
+            sb.append(replacement);
         }
         return sb.toString();
     }
