@@ -56,7 +56,7 @@ public final class SearchedTopLeaguesAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates without attaching; RecyclerView attaches the view itself, and attaching here
         // would make it throw.
         View view = ViewInflater.inflate(viewGroup, R.layout.row_searched_top_leagues, viewGroup, false);
@@ -72,14 +72,14 @@ public final class SearchedTopLeaguesAdapter extends ListAdapter {
                 }
                 // On failure the parameter is reused to hold the missing view's id, so the message
                 // names the first required view not found.
-                i = R.id.text_view_league_name;
+                viewType = R.id.text_view_league_name;
             } else {
-                i = R.id.image_view_icon;
+                viewType = R.id.image_view_icon;
             }
         } else {
-            i = R.id.cardview;
+            viewType = R.id.cardview;
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(viewType);
         // Thrown when the layout lacks a required child; binding cannot continue without all three
         // views.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -34,22 +34,22 @@ public final class BraraTroAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((BraraTroViewHolder) viewHolder).bind((BraraTroUI) getItem(i), i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((BraraTroViewHolder) viewHolder).bind((BraraTroUI) getItem(position), position);
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // This view type decides which branch of onCreateViewHolder builds the row, so the two
         // must stay in step.
-        return ((BraraTroUI) getItem(i)) instanceof LeagueBraraTroEvent ? 1 : 0;
+        return ((BraraTroUI) getItem(position)) instanceof LeagueBraraTroEvent ? 1 : 0;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each required child view is checked in turn; the id being checked is remembered so the
         // exception can name the first one missing.
-        if (i == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_league_betbooster, viewGroup, false);
             int id = R.id.recycler_view_events;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_events);

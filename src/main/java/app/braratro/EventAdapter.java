@@ -35,20 +35,20 @@ public final class EventAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((EventItemViewHolder) viewHolder).bind((EventUI) getItem(i));
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((EventItemViewHolder) viewHolder).bind((EventUI) getItem(position));
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Any item that is not a region is treated as a league.
-        return ((EventUI) getItem(i)) instanceof RegionItemUI ? 1 : 2;
+        return ((EventUI) getItem(position)) instanceof RegionItemUI ? 1 : 2;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         EventItemViewHolder eventItemViewHolder;
-        if (i == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sport_region_item, viewGroup, false);
             int id = R.id.text_view_region_name;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_region_name);
@@ -60,7 +60,7 @@ public final class EventAdapter extends ListAdapter {
         }
         // Both branches build the same league row, so any view type other than 1 gives a league
         // row.
-        if (i != 2) {
+        if (viewType != 2) {
             eventItemViewHolder = new LeagueViewHolder(this, CardRowBinding.inflateRegionLeague(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         } else {
             eventItemViewHolder = new LeagueViewHolder(this, CardRowBinding.inflateRegionLeague(LayoutInflater.from(viewGroup.getContext()), viewGroup));

@@ -54,9 +54,9 @@ public final class SportAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SportViewHolder sportViewHolder = (SportViewHolder) viewHolder;
-        SportUI sportUI = (SportUI) getItem(i);
+        SportUI sportUI = (SportUI) getItem(position);
         MultiLayoutBinding multiLayoutBinding = sportViewHolder.binding;
         SportAdapter sportAdapter = sportViewHolder.adapter;
         Context context = multiLayoutBinding.root.getContext();
@@ -84,7 +84,7 @@ public final class SportAdapter extends ListAdapter {
         // The favourites entry never shows a count.
         ViewUtilsKt2.setVisibleOrGone(textView, sportAdapter.showCounts && sportUI.getId() != -2000L);
         sportViewHolder.setSelected(sportUI.getId() == sportAdapter.selectedSportId);
-        multiLayoutBinding.actionView.setOnClickListener(new SportClickListener(sportAdapter, sportUI, sportViewHolder, i, 0));
+        multiLayoutBinding.actionView.setOnClickListener(new SportClickListener(sportAdapter, sportUI, sportViewHolder, position, 0));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class SportAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SportViewHolder(this, MultiLayoutBinding.inflateHomeBettingRow(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

@@ -38,9 +38,9 @@ public final class MyAccountAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AccountRowViewHolder accountRowViewHolder = (AccountRowViewHolder) holder;
-        MyAccountRowUI myAccountRowUI = (MyAccountRowUI) getItem(i);
+        MyAccountRowUI myAccountRowUI = (MyAccountRowUI) getItem(position);
         CardRowBinding cardRowBinding = accountRowViewHolder.binding;
         MyAccountAdapter myAccountAdapter = accountRowViewHolder.adapter;
         NameResolver nameResolver = NameResolver.instance;
@@ -57,7 +57,7 @@ public final class MyAccountAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The card, layout and arrow are checked only so a missing view fails early; only the root
         // and the text view are kept in the binding.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.row_my_account, viewGroup, false);

@@ -52,15 +52,15 @@ public final class PromotionProgressAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((PromotionProgressViewHolder) holder).bind((CasinoPromotionProgressUI) getItem(i));
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((PromotionProgressViewHolder) holder).bind((CasinoPromotionProgressUI) getItem(position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Header layout binding: each required child is looked up in turn, and id holds the id of
         // the one being checked so the error names the view that is missing.
-        if (i == 1) {
+        if (viewType == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_casino_promotion_progress_title, viewGroup, false);
             int id = R.id.image_view_status_icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_status_icon);
@@ -86,11 +86,11 @@ public final class PromotionProgressAdapter extends ListAdapter {
             // Reached only when a required child view is absent from the header layout.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        if (i == 2) {
+        if (viewType == 2) {
             return new CasinoPromotionProgressViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
         // Any type other than 3 gets a progress item holder, which matches the fallback in
         // getItemViewType.
-        return i != 3 ? new CasinoPromotionProgressViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new EmptyPlaceholderViewHolder(EventRowBinding2.inflateFakeFirstEvent(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return viewType != 3 ? new CasinoPromotionProgressViewHolder(this, CasinoPromotionProgressBinding.inflatePromotionProgress(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new EmptyPlaceholderViewHolder(EventRowBinding2.inflateFakeFirstEvent(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

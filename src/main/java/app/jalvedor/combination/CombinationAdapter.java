@@ -91,24 +91,24 @@ public final class CombinationAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Type 2 marks system-in-system rows, which carry their own stake field; every other row
         // is type 1.
-        return ((JalveDorCombinationsUI) getItem(i)).isSystemInSystem() ? 2 : 1;
+        return ((JalveDorCombinationsUI) getItem(position)).isSystemInSystem() ? 2 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CombinationViewHolder combinationViewHolder = (CombinationViewHolder) viewHolder;
-        combinationViewHolder.bind((JalveDorCombinationsUI) getItem(i), i);
+        combinationViewHolder.bind((JalveDorCombinationsUI) getItem(position), position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int i2 = R.id.text_view_combination_item;
         // Any type other than 1 gets the stake layout, so a new type added to getItemViewType
         // would fall into this branch.
-        if (i != 1) {
+        if (viewType != 1) {
             View layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_ticket_combination_item_system_in_system, viewGroup, false);
             EditText editText = (EditText) ViewBindings.findChildViewById(layout, R.id.edit_text_payment);
             if (editText != null) {
