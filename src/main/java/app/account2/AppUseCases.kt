@@ -366,7 +366,7 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
     return Success(ArenaLiveStreamUI(url))
 }
 
-    /** Part 7's constructors: AccountFlows lands in tertiary whichever of the two orders the caller uses. */
+    /** AccountFlows lands in tertiary whichever of the two orders the caller uses. */
     constructor(repoAuth: Any?, repoConfig: Any?, repoAccount: AccountFlows, kind: Int) : this(repoAuth, repoConfig, repoAccount as Any?, kind)
 
     constructor(repoAuth: Any?, repoAccount: AccountFlows, repoConfig: Any?, kind: Int) : this(repoAuth, repoConfig, repoAccount as Any?, kind)
@@ -374,7 +374,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
     /** Typed constructor; the variant is fixed to 3. */
     constructor(repoAuth: Any?, repoConfig: EventDataSource, repoAccount: AccountFlows) : this(repoAuth, repoConfig, repoAccount as Any?, 3)
 
-    // ── Part 2 of the first commit (AppUseCases.2.kt) ──
 
 
     /**
@@ -528,7 +527,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         return SuccessState()
     }
 
-    // ── Part 3 of the first commit (AppUseCases.3.kt) ──
 
     suspend fun fetchClientReport(value: ClientReportValue): SessionBase = if ((tertiary as AuthSessionChecker).isUserLogged()) {
         // Simulated reports never touch the API or the local ticket store.
@@ -745,7 +743,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         return getCasinoTournament as SessionBase
     }
 
-    // ── Part 4 of the first commit (AppUseCases.4.kt) ──
 
     suspend fun getEventsByLeague(u: GetEventByLeagueValue): SessionBase {
         val repo = tertiary as EventRepository
@@ -993,7 +990,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         return SuccessState(data?.let { UiMapper.toWithdrawResult(it, null, 0.0, "", "") })
     }
 
-    // ── Part 5 of the first commit (AppUseCases.5.kt) ──
 
     suspend fun removeBraraTroFromTicket(value: RemoveBraraTroFromTicketValue): SessionBase {
         val cartService = secondary as TicketSyncManager
@@ -1175,7 +1171,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         return SuccessState()
     }
 
-    // ── Part 6 of the first commit (AppUseCases.6.kt) ──
 
     companion object {
         const val RESET_SESSION_ACCOUNT = 1
@@ -1612,7 +1607,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
         }
     }
 
-    // ── Part 7 of the first commit (AppUseCases.7.kt) ──
     // Oracle analytics
     suspend fun sendDepositAbandoned(depositModel: OracleDepositAnalyticsModel) {
         // A missing local account is not an error: the id becomes empty and the email becomes
