@@ -27,12 +27,12 @@ public final class SportViewHolder extends RecyclerView.ViewHolder {
      * Applies all selected or unselected styling at once; the message view is visible only when
      * selected.
      */
-    public final void setSelected(boolean z) {
+    public final void setSelected(boolean selected) {
         MultiLayoutBinding multiLayoutBinding = this.binding;
-        multiLayoutBinding.titleView.setBackgroundResource(z ? R.drawable.bg_sport_count_selected : R.drawable.bg_sport_count);
-        multiLayoutBinding.titleView.setTextColor(multiLayoutBinding.root.getContext().getColor(z ? R.color.sport_count_text_selected : R.color.sport_count_text));
-        ((TextView) multiLayoutBinding.buttonView).setTextColor(multiLayoutBinding.root.getContext().getColor(z ? R.color.selected_sport : R.color.primary_text_color));
-        ((ImageView) multiLayoutBinding.iconView).setColorFilter(multiLayoutBinding.root.getContext().getColor(z ? R.color.selected_sport : R.color.primary_text_color));
-        ViewUtilsKt2.setVisibleOrGone(multiLayoutBinding.messageView, z);
+        multiLayoutBinding.titleView.setBackgroundResource(selected ? R.drawable.bg_sport_count_selected : R.drawable.bg_sport_count);
+        multiLayoutBinding.titleView.setTextColor(multiLayoutBinding.root.getContext().getColor(selected ? R.color.sport_count_text_selected : R.color.sport_count_text));
+        ((TextView) multiLayoutBinding.buttonView).setTextColor(multiLayoutBinding.root.getContext().getColor(selected ? R.color.selected_sport : R.color.primary_text_color));
+        ((ImageView) multiLayoutBinding.iconView).setColorFilter(multiLayoutBinding.root.getContext().getColor(selected ? R.color.selected_sport : R.color.primary_text_color));
+        ViewUtilsKt2.setVisibleOrGone(multiLayoutBinding.messageView, selected);
     }
 }

@@ -27,7 +27,7 @@ public final class EventTotalOfferViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         // Any item that is not an EventTotalOfferButton leaves the row exactly as it was last
         // bound.
         if (!(eventUI instanceof EventTotalOfferButton)) {

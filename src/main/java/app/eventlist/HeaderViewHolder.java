@@ -49,7 +49,7 @@ public final class HeaderViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         if (eventUI instanceof EventHeaderUI) {
             this.header = (EventHeaderUI) eventUI;
             NameResolver nameResolver = NameResolver.instance;
@@ -85,7 +85,7 @@ public final class HeaderViewHolder extends BaseEventHolder {
                 regionItemBinding.backgroundView.setBackgroundResource(R.color.home_matches_header);
             }
             // live and top-live headers are keyed apart from the regular ones by an offset of 10000
-            this.indexMap.put(Long.valueOf(((EventHeaderUI) eventUI).getSportId() + (long) ((((EventHeaderUI) eventUI).isTopLive() || ((EventHeaderUI) eventUI).isLive()) ? 10000 : 0)), Integer.valueOf(i));
+            this.indexMap.put(Long.valueOf(((EventHeaderUI) eventUI).getSportId() + (long) ((((EventHeaderUI) eventUI).isTopLive() || ((EventHeaderUI) eventUI).isLive()) ? 10000 : 0)), Integer.valueOf(position));
             updateAdapter(eventUI);
         }
     }

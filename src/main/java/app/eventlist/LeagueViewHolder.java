@@ -26,7 +26,7 @@ public final class LeagueViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         if (eventUI instanceof LeagueItemUI) {
             View root = this.binding.rootView;
             ImageView imageView = this.binding.secondaryImage;

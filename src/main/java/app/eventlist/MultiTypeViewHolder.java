@@ -41,7 +41,7 @@ public final class MultiTypeViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         switch (this.viewType) {
             case 0:
                 // Each branch ignores models of the wrong type and returns without touching the

@@ -26,7 +26,7 @@ public final class NewRegionViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         if (eventUI instanceof NewRegionItemUI) {
             View rootLayout = this.binding.rootView;
             ImageView imageView = this.binding.imageView;

@@ -23,7 +23,7 @@ public final class PlaceholderViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         if (eventUI instanceof EventHeaderPlaceHolderUI) {
             try {
                 View rootLayout = this.binding.rootView;

@@ -28,7 +28,7 @@ public final class RegionLeagueViewHolder extends BaseEventHolder {
     }
 
     @Override
-    public final void bind(EventUI eventUI, int i) {
+    public final void bind(EventUI eventUI, int position) {
         // Other item types are ignored and keep any views and listeners left from an earlier bind.
         if (eventUI instanceof RegionLeagueItemUI) {
             View root = this.binding.rootView;

@@ -22,8 +22,8 @@ public class TaxOptimizationClickListener implements View.OnClickListener{
      * @param widget - WidgetTaxOptimization
      */
 
-    public TaxOptimizationClickListener(WidgetTaxOptimization widget, int i) {
-        mode = i;
+    public TaxOptimizationClickListener(WidgetTaxOptimization widget, int mode) {
+        this.mode = mode;
         this.widget = widget;
     }
 
