@@ -16,11 +16,11 @@ public final class OddsFormatter {
     public static String oddsFormat = "Decimal";
     public static final int[] FRACTION_DIVISORS = {2, 2, 5, 5};
 
-    public static String padTwoDigits(int i) {
-        if (i < 10) {
-            return CollectionUtils.withPrefix(i, "0");
+    public static String padTwoDigits(int value) {
+        if (value < 10) {
+            return CollectionUtils.withPrefix(value, "0");
         }
-        return String.valueOf(i);
+        return String.valueOf(value);
     }
 
     // mask bit 1 leaves out the closing "24:00" entry, mask bit 4 starts from hour 0
@@ -55,11 +55,11 @@ public final class OddsFormatter {
         return NameResolver.resolveAlias("ap_active_for") + " " + hours + " " + NameResolver.resolveAlias(str);
     }
 
-    public static int parseHour(String str) {
+    public static int parseHour(String value) {
         try {
             // Only the text before the first "." is read, so "7.0" gives 7. Malformed input gives
             // 0.
-            Integer intOrNull = StringsKt.toIntOrNull(StringsKt.split(str, new String[]{"."}, false, 0).get(0));
+            Integer intOrNull = StringsKt.toIntOrNull(StringsKt.split(value, new String[]{"."}, false, 0).get(0));
             if (intOrNull != null) {
                 return intOrNull.intValue();
             }
@@ -75,8 +75,8 @@ public final class OddsFormatter {
         return new BigDecimal(value).setScale(value < 10.0d ? 2 : value < 100.0d ? 1 : 0, RoundingMode.HALF_UP).toPlainString();
     }
 
-    public static ChooseTimeUI hourOption(int i) {
-        return new ChooseTimeUI(i + ".0", CollectionUtils.concat(padTwoDigits(i), ":", padTwoDigits(0)));
+    public static ChooseTimeUI hourOption(int hour) {
+        return new ChooseTimeUI(hour + ".0", CollectionUtils.concat(padTwoDigits(hour), ":", padTwoDigits(0)));
     }
 
     public static String formatOdds(double odds, boolean twoDecimals) {

@@ -21,17 +21,17 @@ public final class TransactionReportViewHolder extends RecyclerView.ViewHolder {
      * hash. CASINO, BONUS and PAYMENT each have their own colour; any other type uses the bonus
      * colour. A null type throws.
      */
-    public static int colorForTransactionType(String str) {
-        int hashCode = str.hashCode();
+    public static int colorForTransactionType(String transactionType) {
+        int hashCode = transactionType.hashCode();
         if (hashCode != -68698650) {
             if (hashCode != 63383551) {
-                if (hashCode == 1980727285 && str.equals("CASINO")) {
+                if (hashCode == 1980727285 && transactionType.equals("CASINO")) {
                     return R.color.transaction_report_casino_color;
                 }
-            } else if (str.equals("BONUS")) {
+            } else if (transactionType.equals("BONUS")) {
                 return R.color.transaction_report_bonus_color;
             }
-        } else if (str.equals("PAYMENT")) {
+        } else if (transactionType.equals("PAYMENT")) {
             return R.color.transaction_report_payment_color;
         }
         return R.color.transaction_report_bonus_color;
