@@ -30,12 +30,10 @@ public final class RegionOpenEvent extends UiEvent {
     }
 
     public final String toString() {
-        long j = this.regionId;
-        boolean z = this.isOutright;
         StringBuilder sb = new StringBuilder("OnOpenRegion(regionId=");
-        sb.append(j);
+        sb.append(this.regionId);
         sb.append(", isOutright=");
-        sb.append(z);
+        sb.append(this.isOutright);
         sb.append(")");
         return sb.toString();
     }

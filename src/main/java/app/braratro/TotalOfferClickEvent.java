@@ -29,12 +29,10 @@ public final class TotalOfferClickEvent extends UiEvent {
     }
 
     public final String toString() {
-        long j = this.sportId;
-        int i = this.sportType;
         StringBuilder sb = new StringBuilder("OnTotalOfferButtonClicked(sportId=");
-        sb.append(j);
+        sb.append(this.sportId);
         sb.append(", sportType=");
-        sb.append(i);
+        sb.append(this.sportType);
         sb.append(")");
         return sb.toString();
     }

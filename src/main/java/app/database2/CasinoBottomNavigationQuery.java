@@ -120,7 +120,6 @@ public final class CasinoBottomNavigationQuery implements Function1 {
                     statementPrepare.close();
                 }
             default:
-                EventDao eventDao2 = this.dao;
                 // Same column mapping as the ordered branch; a change to one branch has to be made
                 // in the other too.
                 SQLiteStatement statementPrepare2 = ((SQLiteConnection) connection).prepare("SELECT * FROM casino_bottom_navigation_item");
@@ -177,7 +176,7 @@ public final class CasinoBottomNavigationQuery implements Function1 {
                         boolean isSelected2 = ((int) statementPrepare2.getLong(columnIndex48)) != 0;
                         boolean isPreselected2 = ((int) statementPrepare2.getLong(columnIndex49)) != 0;
                         String flags2 = statementPrepare2.isNull(columnIndex50) ? null : statementPrepare2.getText(columnIndex50);
-                        TypeConverters2 converter2 = eventDao2.converter;
+                        TypeConverters2 converter2 = this.dao.converter;
                         // As in the ordered branch, a null flag list aborts the whole read with
                         // IllegalStateException.
                         List list2 = TypeConverters2.toStringList(flags2);

@@ -29,8 +29,7 @@ public final class InsertIdsCallable implements Function1 {
         // game adapter.
         switch (this.variant) {
             case 0:
-                GameDao2 gameDao = this.dao;
-                return gameDao.selectionInsertAdapter.insertAndReturnIdsList(it, (Collection) this.entities);
+                return this.dao.selectionInsertAdapter.insertAndReturnIdsList(it, (Collection) this.entities);
             default:
                 GameDao2 gameDao2 = this.dao;
                 return gameDao2.gameInsertAdapter.insertAndReturnIdsList(it, (Collection) this.entities);

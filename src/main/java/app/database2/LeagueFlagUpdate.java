@@ -42,26 +42,22 @@ public final class LeagueFlagUpdate implements Function1 {
                     statementPrepare.close();
                 }
             case 1:
-                boolean flag2 = this.$flag;
-                long id2 = this.$id;
                 SQLiteStatement statementPrepare2 = ((SQLiteConnection) connection).prepare("UPDATE league SET favoriteLeague = ? WHERE id = ? ");
                 try {
-                    statementPrepare2.bindLong(1, flag2 ? 1L : 0L);
-                    statementPrepare2.bindLong(2, id2);
+                    statementPrepare2.bindLong(1, this.$flag ? 1L : 0L);
+                    statementPrepare2.bindLong(2, this.$id);
                     statementPrepare2.step();
                     break;
                 } finally {
                     statementPrepare2.close();
                 }
             default:
-                boolean flag3 = this.$flag;
-                long id3 = this.$id;
                 // Here the id matches leagueId, not id, so every outright row of that league is
                 // updated, or none when there is no match.
                 SQLiteStatement statementPrepare3 = ((SQLiteConnection) connection).prepare("UPDATE league_outright SET favoriteLeague = ? WHERE leagueId = ? ");
                 try {
-                    statementPrepare3.bindLong(1, flag3 ? 1L : 0L);
-                    statementPrepare3.bindLong(2, id3);
+                    statementPrepare3.bindLong(1, this.$flag ? 1L : 0L);
+                    statementPrepare3.bindLong(2, this.$id);
                     statementPrepare3.step();
                     break;
                 } finally {

@@ -512,7 +512,6 @@ public final class NavigationItemQuery implements Function1 {
             }
             // Tab rows whose index is -1.
             case 1:
-            LeagueCacheRepository dao_ = this.database;
             // index is an SQL keyword, so the column has to stay quoted with backticks in the SQL
             // text. The name passed to columnIndex is written without quotes. This query has no
             // ORDER BY, so the row order is not defined.
@@ -626,7 +625,7 @@ public final class NavigationItemQuery implements Function1 {
                     } else {
                         _tmpFlags = _stmt_.getText(_columnIndexOfFlags);
                     }
-                    TypeConverters2 flagsConverter = dao_.getConverters();
+                    TypeConverters2 flagsConverter = this.database.getConverters();
                     List _tmpFlags_1 = TypeConverters2.flagsToList(_tmpFlags);
                     if (_tmpFlags_1 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
@@ -648,7 +647,6 @@ public final class NavigationItemQuery implements Function1 {
             }
             // Tab rows with a real index, excluding LEAGUE rows, in ascending index order.
             case 2:
-            LeagueCacheRepository dao__ = this.database;
             // This is the complement of case 1 within isTab = 1 rows, except that LEAGUE rows are
             // left out here. A NULL type also fails type != 'LEAGUE', so rows with a NULL type are
             // excluded as well.
@@ -762,7 +760,7 @@ public final class NavigationItemQuery implements Function1 {
                     } else {
                         _tmpFlags = _stmt__.getText(_columnIndexOfFlags);
                     }
-                    TypeConverters2 flagsConverter = dao__.getConverters();
+                    TypeConverters2 flagsConverter = this.database.getConverters();
                     List _tmpFlags_1 = TypeConverters2.flagsToList(_tmpFlags);
                     if (_tmpFlags_1 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
@@ -792,7 +790,6 @@ public final class NavigationItemQuery implements Function1 {
             // Reached for every queryType other than 0 to 4. It returns all rows in whatever order
             // the engine yields them, and an empty table gives an empty list.
             default:
-            LeagueCacheRepository dao___ = this.database;
             // There is no WHERE clause, so every row goes through the same flags check. One row
             // whose flags convert to null makes this whole read fail.
             SQLiteStatement _stmt___ = ((SQLiteConnection) connection).prepare("SELECT * FROM navigation_item");
@@ -905,7 +902,7 @@ public final class NavigationItemQuery implements Function1 {
                     } else {
                         _tmpFlags = _stmt___.getText(_columnIndexOfFlags);
                     }
-                    TypeConverters2 flagsConverter = dao___.getConverters();
+                    TypeConverters2 flagsConverter = this.database.getConverters();
                     List _tmpFlags_1 = TypeConverters2.flagsToList(_tmpFlags);
                     if (_tmpFlags_1 == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");

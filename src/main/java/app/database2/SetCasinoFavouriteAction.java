@@ -28,9 +28,8 @@ public final class SetCasinoFavouriteAction implements Function1 {
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex2 = 1;
-            boolean z = this.favourite;
             // SQLite has no boolean type, so the flag is stored as 1 or 0.
-            _stmt.bindLong(_argIndex2, z ? 1 : 0);
+            _stmt.bindLong(_argIndex2, this.favourite ? 1 : 0);
             int _argIndex3 = 2;
             _stmt.bindLong(_argIndex3, this.gameId);
             // A single step runs the UPDATE. If no row has this id, nothing changes and no error

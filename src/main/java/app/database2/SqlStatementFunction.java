@@ -38,8 +38,7 @@ public final class SqlStatementFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 final List list = this.args;
-                final String str = this.sql;
-                SQLiteStatement statement = ((SQLiteConnection) connection).prepare(str);
+                SQLiteStatement statement = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
                     Iterator iterator = list.iterator();
                     int index = 1;
@@ -58,11 +57,9 @@ public final class SqlStatementFunction implements Function1 {
                     statement.close();
                 }
             case 1:
-                final List list2 = this.args;
-                final String str2 = this.sql;
-                SQLiteStatement statement2 = ((SQLiteConnection) connection).prepare(str2);
+                SQLiteStatement statement2 = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
-                    Iterator iterator2 = list2.iterator();
+                    Iterator iterator2 = this.args.iterator();
                     int index2 = 1;
                     while (iterator2.hasNext()) {
                         statement2.bindLong(index2, ((Number) iterator2.next()).longValue());
@@ -92,11 +89,9 @@ public final class SqlStatementFunction implements Function1 {
                     statement2.close();
                 }
             case 2:
-                final List list3 = this.args;
-                final String str3 = this.sql;
-                SQLiteStatement statement3 = ((SQLiteConnection) connection).prepare(str3);
+                SQLiteStatement statement3 = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
-                    Iterator iterator3 = list3.iterator();
+                    Iterator iterator3 = this.args.iterator();
                     int index3 = 1;
                     while (iterator3.hasNext()) {
                         statement3.bindText(index3, (String) iterator3.next());
@@ -108,11 +103,9 @@ public final class SqlStatementFunction implements Function1 {
                     statement3.close();
                 }
             case 3:
-                final List list4 = this.args;
-                final String str4 = this.sql;
-                SQLiteStatement statement4 = ((SQLiteConnection) connection).prepare(str4);
+                SQLiteStatement statement4 = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
-                    Iterator iterator4 = list4.iterator();
+                    Iterator iterator4 = this.args.iterator();
                     int index4 = 1;
                     while (iterator4.hasNext()) {
                         statement4.bindLong(index4, ((Number) iterator4.next()).longValue());
@@ -124,11 +117,9 @@ public final class SqlStatementFunction implements Function1 {
                     statement4.close();
                 }
             case 4:
-                final List list5 = this.args;
-                final String str5 = this.sql;
-                SQLiteStatement statement5 = ((SQLiteConnection) connection).prepare(str5);
+                SQLiteStatement statement5 = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
-                    Iterator iterator5 = list5.iterator();
+                    Iterator iterator5 = this.args.iterator();
                     int index5 = 1;
                     while (iterator5.hasNext()) {
                         statement5.bindLong(index5, ((Number) iterator5.next()).longValue());
@@ -146,11 +137,9 @@ public final class SqlStatementFunction implements Function1 {
                     statement5.close();
                 }
             case 5:
-                final List list6 = this.args;
-                final String str6 = this.sql;
-                SQLiteStatement statement6 = ((SQLiteConnection) connection).prepare(str6);
+                SQLiteStatement statement6 = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
-                    Iterator iterator6 = list6.iterator();
+                    Iterator iterator6 = this.args.iterator();
                     int index6 = 1;
                     while (iterator6.hasNext()) {
                         statement6.bindText(index6, (String) iterator6.next());
@@ -162,11 +151,9 @@ public final class SqlStatementFunction implements Function1 {
                     statement6.close();
                 }
             default:
-                final List list7 = this.args;
-                final String str7 = this.sql;
-                SQLiteStatement statement7 = ((SQLiteConnection) connection).prepare(str7);
+                SQLiteStatement statement7 = ((SQLiteConnection) connection).prepare(this.sql);
                 try {
-                    Iterator iterator7 = list7.iterator();
+                    Iterator iterator7 = this.args.iterator();
                     int index7 = 1;
                     while (iterator7.hasNext()) {
                         statement7.bindText(index7, (String) iterator7.next());

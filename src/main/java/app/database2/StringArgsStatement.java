@@ -33,11 +33,9 @@ public final class StringArgsStatement implements Function1 {
         // kotlin.Unit.INSTANCE.
         switch (this.switching_condition) {
             case 0:
-                String str = this.$sql;
-                ArrayList arrayList = this.$bindArgs;
-                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare(str);
+                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it = arrayList.iterator();
+                    Iterator it = this.$bindArgs.iterator();
                     // SQLite parameters are numbered from 1, so the first list element binds to
                     // the first placeholder.
                     int argIndex = 1;
@@ -55,11 +53,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare.close();
                 }
             case 1:
-                String str2 = this.$sql;
-                ArrayList arrayList2 = this.$bindArgs;
-                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare(str2);
+                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it2 = arrayList2.iterator();
+                    Iterator it2 = this.$bindArgs.iterator();
                     int argIndex2 = 1;
                     while (it2.hasNext()) {
                         // intValue narrows each number before binding; a long id above the int
@@ -74,11 +70,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare2.close();
                 }
             case 2:
-                String str3 = this.$sql;
-                ArrayList arrayList3 = this.$bindArgs;
-                SQLiteStatement statementPrepare3 = ((SQLiteConnection) obj).prepare(str3);
+                SQLiteStatement statementPrepare3 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it3 = arrayList3.iterator();
+                    Iterator it3 = this.$bindArgs.iterator();
                     int argIndex3 = 1;
                     while (it3.hasNext()) {
                         statementPrepare3.bindText(argIndex3, (String) it3.next());
@@ -90,11 +84,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare3.close();
                 }
             case 3:
-                String str4 = this.$sql;
-                ArrayList arrayList4 = this.$bindArgs;
-                SQLiteStatement statementPrepare4 = ((SQLiteConnection) obj).prepare(str4);
+                SQLiteStatement statementPrepare4 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it4 = arrayList4.iterator();
+                    Iterator it4 = this.$bindArgs.iterator();
                     int argIndex4 = 1;
                     while (it4.hasNext()) {
                         statementPrepare4.bindLong(argIndex4, ((Number) it4.next()).intValue());
@@ -106,12 +98,10 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare4.close();
                 }
             case 4:
-                String str5 = this.$sql;
-                ArrayList arrayList5 = this.$bindArgs;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                SQLiteStatement statementPrepare5 = connection.prepare(str5);
+                SQLiteStatement statementPrepare5 = connection.prepare(this.$sql);
                 try {
-                    Iterator it5 = arrayList5.iterator();
+                    Iterator it5 = this.$bindArgs.iterator();
                     int argIndex5 = 1;
                     while (it5.hasNext()) {
                         // Binding with longValue keeps 64-bit ids whole, unlike cases 1 and 3.
@@ -127,12 +117,10 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare5.close();
                 }
             case 5:
-                String str6 = this.$sql;
-                ArrayList arrayList6 = this.$bindArgs;
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                SQLiteStatement statementPrepare6 = connection2.prepare(str6);
+                SQLiteStatement statementPrepare6 = connection2.prepare(this.$sql);
                 try {
-                    Iterator it6 = arrayList6.iterator();
+                    Iterator it6 = this.$bindArgs.iterator();
                     int argIndex6 = 1;
                     while (it6.hasNext()) {
                         statementPrepare6.bindLong(argIndex6, ((Number) it6.next()).longValue());
@@ -144,11 +132,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare6.close();
                 }
             case 6:
-                String str7 = this.$sql;
-                ArrayList arrayList7 = this.$bindArgs;
-                SQLiteStatement statementPrepare7 = ((SQLiteConnection) obj).prepare(str7);
+                SQLiteStatement statementPrepare7 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it7 = arrayList7.iterator();
+                    Iterator it7 = this.$bindArgs.iterator();
                     int argIndex7 = 1;
                     while (it7.hasNext()) {
                         statementPrepare7.bindLong(argIndex7, ((Number) it7.next()).longValue());
@@ -160,11 +146,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare7.close();
                 }
             case 7:
-                String str8 = this.$sql;
-                ArrayList arrayList8 = this.$bindArgs;
-                SQLiteStatement statementPrepare8 = ((SQLiteConnection) obj).prepare(str8);
+                SQLiteStatement statementPrepare8 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it8 = arrayList8.iterator();
+                    Iterator it8 = this.$bindArgs.iterator();
                     int argIndex8 = 1;
                     while (it8.hasNext()) {
                         statementPrepare8.bindLong(argIndex8, ((Number) it8.next()).longValue());
@@ -176,11 +160,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare8.close();
                 }
             case 8:
-                String str9 = this.$sql;
-                ArrayList arrayList9 = this.$bindArgs;
-                SQLiteStatement statementPrepare9 = ((SQLiteConnection) obj).prepare(str9);
+                SQLiteStatement statementPrepare9 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it9 = arrayList9.iterator();
+                    Iterator it9 = this.$bindArgs.iterator();
                     int argIndex9 = 1;
                     while (it9.hasNext()) {
                         statementPrepare9.bindText(argIndex9, (String) it9.next());
@@ -192,12 +174,10 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare9.close();
                 }
             case 9:
-                String str10 = this.$sql;
-                ArrayList arrayList10 = this.$bindArgs;
                 SQLiteConnection connection3 = (SQLiteConnection) obj;
-                SQLiteStatement statementPrepare10 = connection3.prepare(str10);
+                SQLiteStatement statementPrepare10 = connection3.prepare(this.$sql);
                 try {
-                    Iterator it10 = arrayList10.iterator();
+                    Iterator it10 = this.$bindArgs.iterator();
                     int argIndex10 = 1;
                     while (it10.hasNext()) {
                         statementPrepare10.bindText(argIndex10, (String) it10.next());
@@ -210,11 +190,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare10.close();
                 }
             case 10:
-                String str11 = this.$sql;
-                ArrayList arrayList11 = this.$bindArgs;
-                SQLiteStatement statementPrepare11 = ((SQLiteConnection) obj).prepare(str11);
+                SQLiteStatement statementPrepare11 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it11 = arrayList11.iterator();
+                    Iterator it11 = this.$bindArgs.iterator();
                     int argIndex11 = 1;
                     while (it11.hasNext()) {
                         statementPrepare11.bindLong(argIndex11, ((Number) it11.next()).longValue());
@@ -226,11 +204,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare11.close();
                 }
             case 11:
-                String str12 = this.$sql;
-                ArrayList arrayList12 = this.$bindArgs;
-                SQLiteStatement statementPrepare12 = ((SQLiteConnection) obj).prepare(str12);
+                SQLiteStatement statementPrepare12 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it12 = arrayList12.iterator();
+                    Iterator it12 = this.$bindArgs.iterator();
                     int argIndex12 = 1;
                     while (it12.hasNext()) {
                         statementPrepare12.bindLong(argIndex12, ((Number) it12.next()).longValue());
@@ -242,11 +218,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare12.close();
                 }
             default:
-                String str13 = this.$sql;
-                ArrayList arrayList13 = this.$bindArgs;
-                SQLiteStatement statementPrepare13 = ((SQLiteConnection) obj).prepare(str13);
+                SQLiteStatement statementPrepare13 = ((SQLiteConnection) obj).prepare(this.$sql);
                 try {
-                    Iterator it13 = arrayList13.iterator();
+                    Iterator it13 = this.$bindArgs.iterator();
                     int argIndex13 = 1;
                     while (it13.hasNext()) {
                         statementPrepare13.bindText(argIndex13, (String) it13.next());

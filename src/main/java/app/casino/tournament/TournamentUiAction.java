@@ -30,12 +30,10 @@ public final class TournamentUiAction implements kotlin.jvm.functions.Function0 
                 this.callback.invoke(casinoTournamentsUI);
                 return Unit.INSTANCE;
             case 1:
-                CasinoTournamentsUI casinoTournamentsUI2 = this.tournament;
-                this.callback.invoke(casinoTournamentsUI2);
+                this.callback.invoke(this.tournament);
                 return Unit.INSTANCE;
             default:
-                CasinoTournamentsUI casinoTournamentsUI3 = this.tournament;
-                this.callback.invoke(casinoTournamentsUI3);
+                this.callback.invoke(this.tournament);
                 return Unit.INSTANCE;
         }
     }
