@@ -13,17 +13,17 @@ import androidx.compose.runtime.MutableState;
 public final class FlagToggleAction implements Function0 {
     public final int kind;
     public final Function0 $action;
-    public final MutableState $flag$delegate;
+    public final MutableState flagState;
 
     public FlagToggleAction(Function0 action, MutableState mutableState, int kind) {
         this.kind = kind;
         this.$action = action;
-        this.$flag$delegate = mutableState;
+        this.flagState = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = this.$flag$delegate;
+        MutableState mutableState = this.flagState;
         switch (this.kind) {
             case 0:
                 // Runs the action, then flips the flag

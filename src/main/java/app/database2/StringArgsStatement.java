@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 public final class StringArgsStatement implements Function1 {
     // selects how the arguments are bound and what invoke returns
     public final int switching_condition;
-    public final String $sql;
-    public final ArrayList $bindArgs;
+    public final String sql;
+    public final ArrayList bindArgs;
 
     public StringArgsStatement(int switchingCondition, String sql, ArrayList bindArgs) {
         this.switching_condition = switchingCondition;
-        this.$sql = sql;
-        this.$bindArgs = bindArgs;
+        this.sql = sql;
+        this.bindArgs = bindArgs;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -33,9 +33,9 @@ public final class StringArgsStatement implements Function1 {
         // kotlin.Unit.INSTANCE.
         switch (this.switching_condition) {
             case 0:
-                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it = this.$bindArgs.iterator();
+                    Iterator it = this.bindArgs.iterator();
                     // SQLite parameters are numbered from 1, so the first list element binds to
                     // the first placeholder.
                     int argIndex = 1;
@@ -53,9 +53,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare.close();
                 }
             case 1:
-                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare2 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it2 = this.$bindArgs.iterator();
+                    Iterator it2 = this.bindArgs.iterator();
                     int argIndex2 = 1;
                     while (it2.hasNext()) {
                         // intValue narrows each number before binding; a long id above the int
@@ -70,9 +70,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare2.close();
                 }
             case 2:
-                SQLiteStatement statementPrepare3 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare3 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it3 = this.$bindArgs.iterator();
+                    Iterator it3 = this.bindArgs.iterator();
                     int argIndex3 = 1;
                     while (it3.hasNext()) {
                         statementPrepare3.bindText(argIndex3, (String) it3.next());
@@ -84,9 +84,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare3.close();
                 }
             case 3:
-                SQLiteStatement statementPrepare4 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare4 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it4 = this.$bindArgs.iterator();
+                    Iterator it4 = this.bindArgs.iterator();
                     int argIndex4 = 1;
                     while (it4.hasNext()) {
                         statementPrepare4.bindLong(argIndex4, ((Number) it4.next()).intValue());
@@ -99,9 +99,9 @@ public final class StringArgsStatement implements Function1 {
                 }
             case 4:
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                SQLiteStatement statementPrepare5 = connection.prepare(this.$sql);
+                SQLiteStatement statementPrepare5 = connection.prepare(this.sql);
                 try {
-                    Iterator it5 = this.$bindArgs.iterator();
+                    Iterator it5 = this.bindArgs.iterator();
                     int argIndex5 = 1;
                     while (it5.hasNext()) {
                         // Binding with longValue keeps 64-bit ids whole, unlike cases 1 and 3.
@@ -118,9 +118,9 @@ public final class StringArgsStatement implements Function1 {
                 }
             case 5:
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                SQLiteStatement statementPrepare6 = connection2.prepare(this.$sql);
+                SQLiteStatement statementPrepare6 = connection2.prepare(this.sql);
                 try {
-                    Iterator it6 = this.$bindArgs.iterator();
+                    Iterator it6 = this.bindArgs.iterator();
                     int argIndex6 = 1;
                     while (it6.hasNext()) {
                         statementPrepare6.bindLong(argIndex6, ((Number) it6.next()).longValue());
@@ -132,9 +132,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare6.close();
                 }
             case 6:
-                SQLiteStatement statementPrepare7 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare7 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it7 = this.$bindArgs.iterator();
+                    Iterator it7 = this.bindArgs.iterator();
                     int argIndex7 = 1;
                     while (it7.hasNext()) {
                         statementPrepare7.bindLong(argIndex7, ((Number) it7.next()).longValue());
@@ -146,9 +146,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare7.close();
                 }
             case 7:
-                SQLiteStatement statementPrepare8 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare8 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it8 = this.$bindArgs.iterator();
+                    Iterator it8 = this.bindArgs.iterator();
                     int argIndex8 = 1;
                     while (it8.hasNext()) {
                         statementPrepare8.bindLong(argIndex8, ((Number) it8.next()).longValue());
@@ -160,9 +160,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare8.close();
                 }
             case 8:
-                SQLiteStatement statementPrepare9 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare9 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it9 = this.$bindArgs.iterator();
+                    Iterator it9 = this.bindArgs.iterator();
                     int argIndex9 = 1;
                     while (it9.hasNext()) {
                         statementPrepare9.bindText(argIndex9, (String) it9.next());
@@ -175,9 +175,9 @@ public final class StringArgsStatement implements Function1 {
                 }
             case 9:
                 SQLiteConnection connection3 = (SQLiteConnection) obj;
-                SQLiteStatement statementPrepare10 = connection3.prepare(this.$sql);
+                SQLiteStatement statementPrepare10 = connection3.prepare(this.sql);
                 try {
-                    Iterator it10 = this.$bindArgs.iterator();
+                    Iterator it10 = this.bindArgs.iterator();
                     int argIndex10 = 1;
                     while (it10.hasNext()) {
                         statementPrepare10.bindText(argIndex10, (String) it10.next());
@@ -190,9 +190,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare10.close();
                 }
             case 10:
-                SQLiteStatement statementPrepare11 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare11 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it11 = this.$bindArgs.iterator();
+                    Iterator it11 = this.bindArgs.iterator();
                     int argIndex11 = 1;
                     while (it11.hasNext()) {
                         statementPrepare11.bindLong(argIndex11, ((Number) it11.next()).longValue());
@@ -204,9 +204,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare11.close();
                 }
             case 11:
-                SQLiteStatement statementPrepare12 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare12 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it12 = this.$bindArgs.iterator();
+                    Iterator it12 = this.bindArgs.iterator();
                     int argIndex12 = 1;
                     while (it12.hasNext()) {
                         statementPrepare12.bindLong(argIndex12, ((Number) it12.next()).longValue());
@@ -218,9 +218,9 @@ public final class StringArgsStatement implements Function1 {
                     statementPrepare12.close();
                 }
             default:
-                SQLiteStatement statementPrepare13 = ((SQLiteConnection) obj).prepare(this.$sql);
+                SQLiteStatement statementPrepare13 = ((SQLiteConnection) obj).prepare(this.sql);
                 try {
-                    Iterator it13 = this.$bindArgs.iterator();
+                    Iterator it13 = this.bindArgs.iterator();
                     int argIndex13 = 1;
                     while (it13.hasNext()) {
                         statementPrepare13.bindText(argIndex13, (String) it13.next());
