@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Keno (job 50): from the menu's keno page, numbers and draws chosen, the picked balls go to the stand-in's draws and
+ * Keno: from the menu's keno page, numbers and draws chosen, the picked balls go to the stand-in's draws and
  * onto the bet slip, where they are placed as a ticket; "other" opens the coming draw's other bets, whose selection goes
  * on the slip.
  */

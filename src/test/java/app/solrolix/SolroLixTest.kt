@@ -13,7 +13,7 @@ import org.junit.Test
 import stubs.backend.VirtualGameRoutes
 
 /**
- * Lucky six (job 51): the menu's lucky six page lists the stand-in's last draws with their numbers, and a pick made on
+ * Lucky six: the menu's lucky six page lists the stand-in's last draws with their numbers, and a pick made on
  * its board, sent for the draws chosen in its draws sheet, goes on the bet slip and is placed.
  */
 class SolroLixTest : RunningSlip() {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The match page's bet builder (29), on the stand-in backend. In a class of its own: after some of
+ * The match page's bet builder, on the stand-in backend. In a class of its own: after some of
  * SportPagesTest's pages the match page was seen to build its view again and again, which resets the
  * builder's switch (cause not found).
  */

@@ -143,7 +143,7 @@ class SportPagesTest {
         val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
         assertTrue(app.texts(groups()), app.waitUntil { listOf("Todos", "Principales", "Totales").all { app.textView(it, groups()) != null } && "Doble oportunidad" in app.texts(markets()) })
 
-        // A tapped tab shows its group's markets only, and they stay so once the page's answers have all come (3 s; issue 44).
+        // A tapped tab shows its group's markets only, and they stay so once the page's answers have all come (3 s).
         val headers = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<GameHeaderUI>().map { it.gameName } }
         val totalsOnly = { headers() == listOf("Total de goles") && "Total de goles" in app.texts(markets()) && "Doble oportunidad" !in app.texts(markets()) }
         app.tap("Totales", groups())

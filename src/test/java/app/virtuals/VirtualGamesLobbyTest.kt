@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The virtual games lobby (job 53): a start fills menu 5's page from the VIRTUAL-GAMES page's sections; a tap launches a game. */
+/** The virtual games lobby: a start fills menu 5's page from the VIRTUAL-GAMES page's sections; a tap launches a game. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualGamesLobbyTest {
 

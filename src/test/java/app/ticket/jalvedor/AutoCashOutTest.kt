@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Auto cash-out (job 45): a minimum set on an opened My bets row is accepted and the row's auto cash-out shows it;
+ * Auto cash-out: a minimum set on an opened My bets row is accepted and the row's auto cash-out shows it;
  * its cancel deletes it (DELETE v1/automatic/cash-out/{id}).
  */
 class AutoCashOutTest : RunningSlip() {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The bet slip (job 37): odds from the home screen, stake, the keypad, submit; a stake above the balance is refused. */
+/** The bet slip: odds from the home screen, stake, the keypad, submit; a stake above the balance is refused. */
 class BetSlipTest : RunningSlip() {
 
     @Test

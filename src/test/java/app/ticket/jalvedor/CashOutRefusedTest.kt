@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Cash-out (job 45), refused: an offer that moved since the row was opened is refused; My bets says so and shows the new offer. */
+/** Cash-out, refused: an offer that moved since the row was opened is refused; My bets says so and shows the new offer. */
 class CashOutRefusedTest : RunningSlip() {
 
     @Test

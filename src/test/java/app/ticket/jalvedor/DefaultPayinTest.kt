@@ -8,7 +8,7 @@ import menu.DefaultPayinFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Quick stake and the default pay-in (job 39): the account's saved default is the stake of the next ticket. */
+/** Quick stake and the default pay-in: the account's saved default is the stake of the next ticket. */
 class DefaultPayinTest : RunningSlip() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The slip's flash bet tab (job 48): its check on the express host stakes at most what the player can pay at once. */
+/** The slip's flash bet tab: its check on the express host stakes at most what the player can pay at once. */
 class FlashBetTest : RunningSlip() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** My bets' rows (jobs 43-45): a tapped row opens its ticket's details, whose turbo payout cashes the ticket out. */
+/** My bets' rows: a tapped row opens its ticket's details, whose turbo payout cashes the ticket out. */
 class MyBetsRowsTest : RunningSlip() {
 
     @Test

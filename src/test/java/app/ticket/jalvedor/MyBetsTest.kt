@@ -8,7 +8,7 @@ import co.codemind.meridianbet.pe.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** My bets (job 43): the slip's my-bets icon opens the list, which holds the ticket just placed, under translated labels. */
+/** My bets: the slip's my-bets icon opens the list, which holds the ticket just placed, under translated labels. */
 class MyBetsTest : RunningSlip() {
 
     @Test

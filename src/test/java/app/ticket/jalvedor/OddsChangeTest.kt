@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Odds changes on the slip (job 38): the accept/decline panel of a held ticket. */
+/** Odds changes on the slip: the accept/decline panel of a held ticket. */
 class OddsChangeTest : RunningSlip() {
 
     @Test

@@ -5,7 +5,7 @@ import co.codemind.meridianbet.pe.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Replay (job 41): an opened My bets row's repeat button puts the ticket's selections back on the slip and opens it. */
+/** Replay: an opened My bets row's repeat button puts the ticket's selections back on the slip and opens it. */
 class ReplayTest : RunningSlip() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Scan a retail ticket (job 46): My bets' scan icon starts the barcode scanner, and the code it reads (the scanner's
+ * Scan a retail ticket: My bets' scan icon starts the barcode scanner, and the code it reads (the scanner's
  * result, as its CaptureActivity answers) opens the shop's ticket, looked up on the server.
  */
 class RetailScanTest : RunningSlip() {

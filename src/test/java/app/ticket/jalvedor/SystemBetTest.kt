@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A system bet on the slip (job 37): three odds, the slip's 2/3 system with its stake, placed. */
+/** A system bet on the slip: three odds, the slip's 2/3 system with its stake, placed. */
 class SystemBetTest : RunningSlip() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Ticket details (job 44) from a shared ticket's link (42): the link TicketSharing makes, opened on the phone, starts
+ * Ticket details from a shared ticket's link: the link TicketSharing makes, opened on the phone, starts
  * the app on the ticket's preview, which fetches the ticket and offers its cash-out.
  */
 class TicketLinkTest : RunningSlip() {
