@@ -70,7 +70,7 @@ class TransactionReportTest {
         assertTrue(app.waitUntil { visibleTexts(report.requireView()).any { it.trim() == recent } })
         assertFalse(visibleTexts(report.requireView()).any { it.trim() == older })
         // No "no results" beside the results
-        assertFalse((report.binding.viewBackgroundHolder as View).isShown)
+        assertFalse(report.binding.viewBackgroundHolder.isShown)
 
         // The "from" field's date picker: a month back, then search again.
         val from = ((report.binding.viewBackground as MyAccountBinding).first as View)

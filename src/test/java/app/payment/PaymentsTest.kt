@@ -755,7 +755,7 @@ class PaymentsTest {
     private fun openDeposit(): DialogFragment {
         activity.navigationController.showDeposit()
         idle()
-        return waitFor { shownDialogs().firstOrNull { it is DepositDialogFragment } as DialogFragment? }
+        return waitFor { shownDialogs().firstOrNull { it is DepositDialogFragment } }
     }
 
     /** Logs in through the app's login dialog and waits until the player is signed in. */
