@@ -4,28 +4,28 @@ import android.content.Context
 import app.core.model.ApiError
 import app.format.NameResolver
 import be.evvaria.meridianbet.common.R
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 typealias ErrorResponse2 = ErrorResponse
 
 data class ErrorResponse constructor(
-    @b_2("error")
+    @SerializedName("error")
     private val error: String? = null,
-    @b_2("error_description")
+    @SerializedName("error_description")
     private val errorDescription: String? = null,
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     private val errorCode: String? = null,
-    @b_2("parameters")
+    @SerializedName("parameters")
     private val parameters: ArrayList<String>? = null,
-    @b_2("errorMessages")
+    @SerializedName("errorMessages")
     private val errorMessages: ArrayList<String>? = null,
-    @b_2("activationMethod")
+    @SerializedName("activationMethod")
     private val activationMethod: String? = null,
-    @b_2("errors")
+    @SerializedName("errors")
     private val errors: ArrayList<String>? = null,
-    @b_2("payload")
+    @SerializedName("payload")
     private val payload: MutableList<HashMap<String, String>>? = null,
-    @b_2("message")
+    @SerializedName("message")
     private val message: String? = null
 ) {
     fun getActivationMethod(): String? {

@@ -1,7 +1,7 @@
 package com.sdk.getidlib.internal
 
 import com.google.gson.Gson
-import com.google.gson.JsonSyntaxException as u_2
+import com.google.gson.JsonSyntaxException
 
 /**
  * Turns raw configuration JSON into a Configuration. Every failure ends in null rather than an
@@ -342,12 +342,12 @@ object ConfigurationParser {
     }
 
     /**
-     * Entry point. When the JSON call throws u_2, the result is null and no parsing is attempted.
+     * Entry point. When the JSON call throws JsonSyntaxException, the result is null and no parsing is attempted.
      */
     internal fun parse(json: String): Configuration? =
         try {
             gson.fromJson(json, RawConfiguration::class.java)
-        } catch (e: u_2) {
+        } catch (e: JsonSyntaxException) {
             null
         }?.let { parse(it) }
 }

@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.base
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional, so handlers must cope with a null name or message.
  */
 data class ErrorMessage(
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 )

@@ -1,12 +1,12 @@
 package com.sdk.getidlib.model.entity.configuration
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three strings are non-null with no defaults, so each is expected in the payload.
  */
 class AndroidPlatformSpecific(
-    @b_2("integrationLang") val integrationLang: String,
-    @b_2("installation") val installation: String,
-    @b_2("initialization") val initialization: String
+    @SerializedName("integrationLang") val integrationLang: String,
+    @SerializedName("installation") val installation: String,
+    @SerializedName("initialization") val initialization: String
 )

@@ -1,12 +1,12 @@
 package com.sdk.getidlib.model.entity.countries
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sideCompositions maps keys to arrays and defaults to null when not sent.
  */
 data class Country(
-    @b_2("country") var country: String,
-    @b_2("documentTypes") var documentTypes: List<String>,
-    @b_2("sideCompositions") var sideCompositions: Map<String, Array<String>>? = null
+    @SerializedName("country") var country: String,
+    @SerializedName("documentTypes") var documentTypes: List<String>,
+    @SerializedName("sideCompositions") var sideCompositions: Map<String, Array<String>>? = null
 )

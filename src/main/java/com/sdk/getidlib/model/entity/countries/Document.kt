@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import com.sdk.getidlib.helpers.empty
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Document(
     var title: String = String.empty,
     var isActive: Boolean = false,
-    @b_2("name") var name: String = String.empty
+    @SerializedName("name") var name: String = String.empty
 ) : Parcelable {
     /**
      * Field order here must match createFromParcel: title, active flag as 1 or 0, then name.

@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.data_checks
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null strings with no defaults.
  */
 class ServicesResultData(
-    @b_2("comment") val comment: String,
-    @b_2("verifier") val verifier: String,
-    @b_2("processingState") val processingState: String,
-    @b_2("status") val status: String,
+    @SerializedName("comment") val comment: String,
+    @SerializedName("verifier") val verifier: String,
+    @SerializedName("processingState") val processingState: String,
+    @SerializedName("status") val status: String,
 )

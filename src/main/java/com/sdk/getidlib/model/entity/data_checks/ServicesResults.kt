@@ -1,13 +1,13 @@
 package com.sdk.getidlib.model.entity.data_checks
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each check result defaults to null, so unreported checks stay null.
  */
 data class ServicesResults(
-    @b_2("faceMatching") val faceMatching: ServicesResultData? = null,
-    @b_2("profileCheck") val profileCheck: ServicesResultData? = null,
-    @b_2("livenessCheck") val livenessCheck: ServicesResultData? = null,
-    @b_2("docCheck") val docCheck: ServicesResultData? = null,
+    @SerializedName("faceMatching") val faceMatching: ServicesResultData? = null,
+    @SerializedName("profileCheck") val profileCheck: ServicesResultData? = null,
+    @SerializedName("livenessCheck") val livenessCheck: ServicesResultData? = null,
+    @SerializedName("docCheck") val docCheck: ServicesResultData? = null,
 )

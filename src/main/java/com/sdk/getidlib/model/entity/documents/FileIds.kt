@@ -1,8 +1,8 @@
 package com.sdk.getidlib.model.entity.documents
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class FileIds(
-    @b_2("front") var front: String? = null,
-    @b_2("back") var back: String? = null
+    @SerializedName("front") var front: String? = null,
+    @SerializedName("back") var back: String? = null
 )

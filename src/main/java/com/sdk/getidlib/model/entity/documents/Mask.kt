@@ -3,12 +3,12 @@ package com.sdk.getidlib.model.entity.documents
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /** The pattern a field's value must match. */
 data class Mask(
-    @b_2("regexp") var regexp: String? = null,
-    @b_2("placeholder") var placeholder: String? = null
+    @SerializedName("regexp") var regexp: String? = null,
+    @SerializedName("placeholder") var placeholder: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
 

@@ -1,8 +1,8 @@
 package com.sdk.getidlib.model.entity.documents
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MataDataValue(
-    @b_2("value") var value: String?,
-    @b_2("description") var description: String?
+    @SerializedName("value") var value: String?,
+    @SerializedName("description") var description: String?
 )

@@ -1,34 +1,34 @@
 package com.sdk.getidlib.model.entity.ea
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is serialized under the name given in its b_2 annotation, so renaming a property does
+ * Each field is serialized under the name given in its SerializedName annotation, so renaming a property does
  * not change the wire key; every field defaults to null.
  */
 data class MetadataRequest(
 
-    @b_2("clientTimestamp")
+    @SerializedName("clientTimestamp")
     var clientTimestamp: String? = null,
 
-    @b_2("livenessSchemaVersion")
+    @SerializedName("livenessSchemaVersion")
     var livenessSchemaVersion: String? = null,
 
-    @b_2("locale")
+    @SerializedName("locale")
     var locale: String? = null,
 
-    @b_2("selectedLocale")
+    @SerializedName("selectedLocale")
     var selectedLocale: String? = null,
 
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String? = null,
 
-    @b_2("flowName")
+    @SerializedName("flowName")
     var flowName: String? = null,
 
-    @b_2("externalId")
+    @SerializedName("externalId")
     var externalId: String? = null,
 
-    @b_2("labels")
+    @SerializedName("labels")
     var labels: Map<String, String>? = null
 )

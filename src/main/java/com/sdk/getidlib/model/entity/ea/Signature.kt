@@ -2,16 +2,16 @@ package com.sdk.getidlib.model.entity.ea
 
 import com.sdk.getidlib.model.entity.files.UploadedImage
 import com.sdk.getidlib.model.entity.signature.SignaturePattern
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null, so a signature can carry only an image or only a pattern.
  */
 data class Signature(
 
-    @b_2("image")
+    @SerializedName("image")
     var image: UploadedImage? = null,
 
-    @b_2("pattern")
+    @SerializedName("pattern")
     var pattern: SignaturePattern? = null
 )

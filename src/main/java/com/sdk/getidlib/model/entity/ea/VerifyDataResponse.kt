@@ -1,14 +1,14 @@
 package com.sdk.getidlib.model.entity.ea
 
 import com.sdk.getidlib.model.entity.base.BaseResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds applicationId to whatever BaseResponse carries; it is nullable and has no default.
  */
 class VerifyDataResponse(
 
-    @b_2("applicationId")
+    @SerializedName("applicationId")
     var applicationId: String?
 
 ) : BaseResponse()

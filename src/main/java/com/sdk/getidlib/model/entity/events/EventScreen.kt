@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.sdk.getidlib.model.entity.liveness.LivenessResponse
 import com.sdk.getidlib.model.entity.liveness.PassiveLivenessAdditional
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class EventScreen(
 
-    @b_2("step")
+    @SerializedName("step")
     var step: String? = null,
 
-    @b_2("stepPhase")
+    @SerializedName("stepPhase")
     var stepPhase: String? = null,
 
-    @b_2("clientTimestamp")
+    @SerializedName("clientTimestamp")
     var clientTimestamp: String? = null,
 
-    @b_2("livenessServerMessage")
+    @SerializedName("livenessServerMessage")
     var livenessServerMessage: LivenessResponse.LivenessDataResponse? = null,
 
-    @b_2("additional")
+    @SerializedName("additional")
     var passiveLivenessAdditional: PassiveLivenessAdditional? = null
 ) : Parcelable {
     /**

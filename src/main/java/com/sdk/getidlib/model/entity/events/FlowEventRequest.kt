@@ -1,12 +1,12 @@
 package com.sdk.getidlib.model.entity.events
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single screen event under the "event" key.
  */
 data class FlowEventRequest(
 
-    @b_2("event")
+    @SerializedName("event")
     var eventScreen: EventScreen? = null
 )

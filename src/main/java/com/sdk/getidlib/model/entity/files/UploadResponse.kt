@@ -2,11 +2,11 @@ package com.sdk.getidlib.model.entity.files
 
 import com.sdk.getidlib.model.entity.base.BaseResponse
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The fileId key is read by the b_2 annotation; it stays null when the response carries no such
+ * The fileId key is read by the SerializedName annotation; it stays null when the response carries no such
  * field.
  */
-class UploadResponse(@b_2("fileId")
+class UploadResponse(@SerializedName("fileId")
             var fileId: String? = null) : BaseResponse()
