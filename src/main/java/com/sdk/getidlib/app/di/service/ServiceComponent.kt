@@ -1,11 +1,11 @@
 package com.sdk.getidlib.app.di.service
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BaseDialogFragment3
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Exposes the object used for local broadcasts so repositories can receive it instead of creating
  * it.
  */
 internal interface ServiceComponent {
-    val localBroadcast: BaseDialogFragment3
+    val localBroadcast: LocalBroadcastManager
 }
