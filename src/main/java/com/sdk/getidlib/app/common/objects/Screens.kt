@@ -26,7 +26,7 @@ import com.sdk.getidlib.ui.features.document_type.PickDocumentImageFragment
 import com.sdk.getidlib.ui.features.photo_document.LibraryDocumentFragment
 import com.sdk.getidlib.ui.features.video_recording.VideoRecordingPreviewFragment
 
-import com.sdk.getidlib.app.navigation.SupportAppScreen as BaseDialogFragment3
+import com.sdk.getidlib.app.navigation.SupportAppScreen
 
 /**
  * Objects for navigation between screens.
@@ -36,7 +36,7 @@ class Screens {
      * Each screen is a singleton, but the fragment getter builds a new instance on every read, so
      * no fragment state carries over between navigations.
      */
-    object Welcome : BaseDialogFragment3() {
+    object Welcome : SupportAppScreen() {
         override val fragment: WelcomeFragment
             get() = WelcomeFragment()
         override val screenKey = "Welcome"
@@ -46,82 +46,82 @@ class Screens {
     /**
      * The country and document-type chooser; its key is its own, as the flow finds its screens by key.
      */
-    object ChooseDocumentType : BaseDialogFragment3() {
+    object ChooseDocumentType : SupportAppScreen() {
         override val fragment: ChoosingDocumentTypeFragment
             get() = ChoosingDocumentTypeFragment()
         override val screenKey = "Choose document type"
     }
 
-    object PassportGuideline : BaseDialogFragment3() {
+    object PassportGuideline : SupportAppScreen() {
         override val fragment: PassportGuidelineFragment
             get() = PassportGuidelineFragment()
         override val screenKey = "PassportGuideline"
         val title = com.sdk.getidlib.R.string.passport
     }
 
-    object FrontGuideline : BaseDialogFragment3() {
+    object FrontGuideline : SupportAppScreen() {
         override val fragment: FrontGuidelineFragment
             get() = FrontGuidelineFragment()
         override val screenKey = "FrontGuideline"
         val title = com.sdk.getidlib.R.string.screen_title_front_side_photo
     }
 
-    object FrontPhotoDocument : BaseDialogFragment3() {
+    object FrontPhotoDocument : SupportAppScreen() {
         override val fragment: FrontPhotoDocumentFragment
             get() = FrontPhotoDocumentFragment()
         override val screenKey = "Front photo document"
     }
 
-    object BackPhotoDocument : BaseDialogFragment3() {
+    object BackPhotoDocument : SupportAppScreen() {
         override val fragment: BackPhotoDocumentFragment
             get() = BackPhotoDocumentFragment()
         override val screenKey = "Back photo document"
     }
 
-    object DataCheck : BaseDialogFragment3() {
+    object DataCheck : SupportAppScreen() {
         override val fragment: DataCheckFragment
             get() = DataCheckFragment()
         override val screenKey = "Data check"
     }
 
-    object Consent : BaseDialogFragment3() {
+    object Consent : SupportAppScreen() {
         override val fragment: ConsentFragment
             get() = ConsentFragment()
         override val screenKey = "Consent"
     }
 
-    object ThankYou : BaseDialogFragment3() {
+    object ThankYou : SupportAppScreen() {
         override val fragment: ThankYouFragment
             get() = ThankYouFragment()
         override val screenKey = "Thank you"
     }
 
-    object LivenessCheck : BaseDialogFragment3() {
+    object LivenessCheck : SupportAppScreen() {
         override val fragment: LivenessFragment
             get() = LivenessFragment()
         override val screenKey = "Liveness check"
     }
 
-    object SelfieGuideline : BaseDialogFragment3() {
+    object SelfieGuideline : SupportAppScreen() {
         override val fragment: SelfieGuidelineFragment
             get() = SelfieGuidelineFragment()
         override val screenKey = "SelfieGuideline"
         val title = com.sdk.getidlib.R.string.screen_title_selfie_photo
     }
 
-    object Selfie : BaseDialogFragment3() {
+    object Selfie : SupportAppScreen() {
         override val fragment: SelfieFragment
             get() = SelfieFragment()
         override val screenKey = "Selfie"
     }
 
-    object Signature : BaseDialogFragment3() {
+    object Signature : SupportAppScreen() {
         override val fragment: SignatureFragment
             get() = SignatureFragment()
         override val screenKey = "Signature"
     }
 
-    object Loading : BaseDialogFragment3() {
+    object Loading : SupportAppScreen() {
         override val fragment: LoadingFragment
             get() = LoadingFragment()
         override val screenKey = "Loading"
@@ -130,7 +130,7 @@ class Screens {
     /**
      * The only screen carrying data; as a data class, two instances with the same url are equal.
      */
-    data class ExternalBrowserFlow(private val url: String) : BaseDialogFragment3() {
+    data class ExternalBrowserFlow(private val url: String) : SupportAppScreen() {
         /**
          * Opens the url outside the app through an ACTION_VIEW intent instead of a fragment; the
          * scheme in url decides which handler receives it.
@@ -146,7 +146,7 @@ class Screens {
      * The companion object, so its members are reachable as Screens.formTitle and
      * Screens.setTitle; it holds the only mutable state here, shared process-wide.
      */
-    companion object Form : BaseDialogFragment3() {
+    companion object Form : SupportAppScreen() {
         override val fragment: FormFieldsFragment
             get() = FormFieldsFragment.create(formTitle)
 
@@ -166,13 +166,13 @@ class Screens {
     /**
      * Also resolves to WelcomeFragment, with its own key "Nfc".
      */
-    object Nfc : BaseDialogFragment3() {
+    object Nfc : SupportAppScreen() {
         override val fragment: WelcomeFragment
             get() = WelcomeFragment()
         override val screenKey = "Nfc"
     }
 
-    object PickDocumentImage : BaseDialogFragment3() {
+    object PickDocumentImage : SupportAppScreen() {
         override val fragment: PickDocumentImageFragment
             get() = PickDocumentImageFragment()
         /**
@@ -185,26 +185,26 @@ class Screens {
         val title = com.sdk.getidlib.R.string.screen_title_choosing_document_type
     }
 
-    object FrontDocumentAction : BaseDialogFragment3() {
+    object FrontDocumentAction : SupportAppScreen() {
         override val fragment: FrontDocumentActionFragment
             get() = FrontDocumentActionFragment()
         override val screenKey = "Front document action"
     }
 
-    object BackDocumentAction : BaseDialogFragment3() {
+    object BackDocumentAction : SupportAppScreen() {
         override val fragment: BackDocumentActionFragment
             get() = BackDocumentActionFragment()
         override val screenKey = "Back document action"
     }
 
-    object VideoRecordingPreview : BaseDialogFragment3() {
+    object VideoRecordingPreview : SupportAppScreen() {
         override val fragment: VideoRecordingPreviewFragment
             get() = VideoRecordingPreviewFragment()
         override val screenKey = "Video recording preview"
         val title = com.sdk.getidlib.R.string.screen_title_video_recording
     }
 
-    object LibraryPhotoDocument : BaseDialogFragment3() {
+    object LibraryPhotoDocument : SupportAppScreen() {
         override val fragment: LibraryDocumentFragment
             get() = LibraryDocumentFragment()
         override val screenKey = "Photo document"
