@@ -9,9 +9,9 @@ public final class ActiveTimeCheckedListener implements CompoundButton.OnChecked
     public final int kind;
     public final SetAvailabilityPeriodDialog fragment;
 
-    public ActiveTimeCheckedListener(SetAvailabilityPeriodDialog obj, int value) {
+    public ActiveTimeCheckedListener(SetAvailabilityPeriodDialog fragment, int value) {
         this.kind = value;
-        this.fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

@@ -19,9 +19,9 @@ public final class ActiveTimeClickListener implements View.OnClickListener {
     public final int kind;
     public final SetAvailabilityPeriodDialog fragment;
 
-    public ActiveTimeClickListener(SetAvailabilityPeriodDialog obj, int value) {
+    public ActiveTimeClickListener(SetAvailabilityPeriodDialog fragment, int value) {
         this.kind = value;
-        this.fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -33,10 +33,10 @@ public final class ChooseAnswerCheckedListener implements RadioGroup.OnCheckedCh
         textQuestionContainer.selectedAnswer = (QuestionnaireAnswerUI) this.ViewTextQuestionContainerItem.getAnswers().get(textQuestionContainer.selectedIndex);
         textQuestionContainer.updateSelection();
         // Hide the question shown for the previous answer, then show the one the new answer depends on.
-        int i2 = textQuestionContainer.dependentQuestionId;
+        int dependentQuestionId = textQuestionContainer.dependentQuestionId;
         // The old dependent question is hidden first, so switching answers never leaves two shown.
-        if (i2 != -1 && (stateListener = textQuestionContainer.stateListener) != null) {
-            stateListener.invoke(new ShowQuestion(i2, false));
+        if (dependentQuestionId != -1 && (stateListener = textQuestionContainer.stateListener) != null) {
+            stateListener.invoke(new ShowQuestion(dependentQuestionId, false));
         }
         QuestionnaireAnswerUI questionnaireAnswerUI = textQuestionContainer.selectedAnswer;
         if (questionnaireAnswerUI != null) {

@@ -9,9 +9,9 @@ public final class ChooseAnswerClickListener implements View.OnClickListener {
     public final int kind;
     public final QuestionChooseView view;
 
-    public ChooseAnswerClickListener(QuestionChooseView obj, int value) {
+    public ChooseAnswerClickListener(QuestionChooseView view, int value) {
         this.kind = value;
-        this.view = obj;
+        this.view = view;
     }
 
     @Override // android.view.View.OnClickListener

@@ -109,8 +109,8 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
     }
 
     @Override
-    public void setVisible(boolean z) {
-        ViewUtilsKt2.setVisibleOrGone(getBinding().contentLayout, z);
+    public void setVisible(boolean visible) {
+        ViewUtilsKt2.setVisibleOrGone(getBinding().contentLayout, visible);
     }
 
     public final void setItem(QuestionnaireItemUI questionnaireItemUI) {

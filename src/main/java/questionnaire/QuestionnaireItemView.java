@@ -23,7 +23,7 @@ public interface QuestionnaireItemView {
 
     void setStateListener(Function1<Object, Unit> actionCallback);
 
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 
     /**
      * Returns whether the row passes; a row may also update its own error display.

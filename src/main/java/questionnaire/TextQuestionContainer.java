@@ -119,8 +119,8 @@ public final class TextQuestionContainer extends ConstraintLayout implements Que
     }
 
     @Override
-    public void setVisible(boolean z) {
-        ViewUtilsKt2.setVisibleOrGone(this.binding.contentLayout, z);
+    public void setVisible(boolean visible) {
+        ViewUtilsKt2.setVisibleOrGone(this.binding.contentLayout, visible);
     }
 
     /** A hidden question always passes; a shown one needs an answer (when it has any) and a long enough text when required. */

@@ -44,18 +44,18 @@ public final /* synthetic */ class UnicoClickListener implements View.OnClickLis
                 UnicoVerificationFragment unicoVerificationFragment = this.f$0;
                 // Toggles the first section: the new state sets the details visibility and the
                 // arrow icon.
-                boolean z = !unicoVerificationFragment.firstSectionExpanded;
-                unicoVerificationFragment.firstSectionExpanded = z;
+                boolean expanded = !unicoVerificationFragment.firstSectionExpanded;
+                unicoVerificationFragment.firstSectionExpanded = expanded;
                 FragmentVerificationBinding fragmentVerificationBinding = unicoVerificationFragment.binding;
-                ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) fragmentVerificationBinding.verificationDetails1, z);
+                ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) fragmentVerificationBinding.verificationDetails1, expanded);
                 fragmentVerificationBinding.imageViewVerification1.setImageResource(unicoVerificationFragment.firstSectionExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);
                 return;
             case 1:
                 UnicoVerificationFragment unicoVerificationFragment2 = this.f$0;
-                boolean z2 = !unicoVerificationFragment2.secondSectionExpanded;
-                unicoVerificationFragment2.secondSectionExpanded = z2;
+                boolean expanded2 = !unicoVerificationFragment2.secondSectionExpanded;
+                unicoVerificationFragment2.secondSectionExpanded = expanded2;
                 FragmentVerificationBinding fragmentVerificationBinding2 = unicoVerificationFragment2.binding;
-                ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) fragmentVerificationBinding2.verificationDetails2, z2);
+                ViewUtilsKt2.setVisibleOrGone((ConstraintLayout) fragmentVerificationBinding2.verificationDetails2, expanded2);
                 ((ImageView) fragmentVerificationBinding2.imageViewVerification2).setImageResource(unicoVerificationFragment2.secondSectionExpanded ? R.drawable.ic_arrow_sidebar_open : R.drawable.ic_arrow_sidebar_close);
                 return;
             case 2:

@@ -20,10 +20,10 @@ public final class ClickActionListener implements View.OnClickListener {
     public final Object owner;
     public final Object argument;
 
-    public ClickActionListener(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.owner = obj;
-        this.argument = obj2;
+    public ClickActionListener(int variant, Object owner, Object argument) {
+        this.variant = variant;
+        this.owner = owner;
+        this.argument = argument;
     }
 
     @Override
