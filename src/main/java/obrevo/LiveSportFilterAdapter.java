@@ -58,16 +58,16 @@ public final class LiveSportFilterAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Each required child is looked up in turn, and i tracks the id being checked, so the
+        // Each required child is looked up in turn, and missingId tracks the id being checked, so the
         // error message names the first one missing.
         View view = ViewInflater.inflate(parent, co.codemind.meridianbet.pe.R.layout.row_choose_filer_live, parent, false);
-        int i = co.codemind.meridianbet.pe.R.id.image_direction;
+        int missingId = co.codemind.meridianbet.pe.R.id.image_direction;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.image_direction);
         if (imageView != null) {
-            i = co.codemind.meridianbet.pe.R.id.image_selected;
+            missingId = co.codemind.meridianbet.pe.R.id.image_selected;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.image_selected);
             if (imageView2 != null) {
-                i = co.codemind.meridianbet.pe.R.id.text_view_name;
+                missingId = co.codemind.meridianbet.pe.R.id.text_view_name;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.text_view_name);
                 if (textView != null) {
                     RegionRowBinding regionRowBinding = new RegionRowBinding((ConstraintLayout) view, imageView, imageView2, textView, 2);
@@ -80,7 +80,7 @@ public final class LiveSportFilterAdapter extends ListAdapter {
         }
         // Reached only when a required child view is absent from the inflated layout, so the
         // layout and this lookup must keep the same ids.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(concat);
     }
 

@@ -34,7 +34,7 @@ public final class BottomBarAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(
                 co.codemind.meridianbet.pe.R.layout.row_other_bottom_bar_item, parent, false);
         // id follows the lookup in progress, so the exception names whichever view was missing
@@ -58,9 +58,9 @@ public final class BottomBarAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BottomBarItemViewHolder bottomBarItemViewHolder = (BottomBarItemViewHolder) holder;
-        BottomBarItemUI item = (BottomBarItemUI) getItem(i);
+        BottomBarItemUI item = (BottomBarItemUI) getItem(position);
         MenuItemBinding menuItemBinding = bottomBarItemViewHolder.binding;
         BottomBarAdapter bottomBarAdapter = bottomBarItemViewHolder.adapter;
         menuItemBinding.valueText.setText(item.getDisplayName());

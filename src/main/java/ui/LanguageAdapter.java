@@ -45,27 +45,27 @@ public final class LanguageAdapter extends ListAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_language,
         parent, false);
-    // i always holds the id being looked up, so the exception names the first missing child.
-    int i = R.id.card_view_language;
-    CardView cardViewLanguage = (CardView) ViewBindings.findChildViewById(inflate, i);
+    // id always holds the id being looked up, so the exception names the first missing child.
+    int id = R.id.card_view_language;
+    CardView cardViewLanguage = (CardView) ViewBindings.findChildViewById(inflate, id);
     // The two card views and the mask must be present, but only the image, text and mask are kept
     // in the binding.
     if (cardViewLanguage != null) {
-      i = R.id.card_view_language2;
+      id = R.id.card_view_language2;
       ConstraintLayout cardViewLanguage2 =
-          (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+          (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
       if (cardViewLanguage2 != null) {
-        i = R.id.image_view_language;
+        id = R.id.image_view_language;
         ImageView spinnerImageView =
-            (ImageView) ViewBindings.findChildViewById(inflate, i);
+            (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (spinnerImageView != null) {
-          i = R.id.text_view_language;
+          id = R.id.text_view_language;
           TextView spinnerTextView =
-              (TextView) ViewBindings.findChildViewById(inflate, i);
+              (TextView) ViewBindings.findChildViewById(inflate, id);
           if (spinnerTextView != null) {
-            i = R.id.view_mask;
+            id = R.id.view_mask;
             View viewMask =
-                ViewBindings.findChildViewById(inflate, i);
+                ViewBindings.findChildViewById(inflate, id);
             if (viewMask != null) {
               return new LanguageViewHolder(this,
                   new RegionItemBinding((ConstraintLayout) inflate,
@@ -78,7 +78,7 @@ public final class LanguageAdapter extends ListAdapter {
     }
     throw new NullPointerException(
         "Missing required view with ID: ".concat(
-            inflate.getResources().getResourceName(i)));
+            inflate.getResources().getResourceName(id)));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class OddsTypeAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_odds_type,
                 parent, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_odd);
@@ -54,9 +54,9 @@ public final class OddsTypeAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OddsTypeViewHolder oddsTypeViewHolder = (OddsTypeViewHolder) holder;
-        String language = (String) getItem(i);
+        String language = (String) getItem(position);
         CardRowBinding binding = oddsTypeViewHolder.binding;
         OddsTypeAdapter oddsTypeAdapter = oddsTypeViewHolder.adapter;
         TextView textView = binding.textViewTitle;

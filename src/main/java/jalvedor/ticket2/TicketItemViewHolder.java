@@ -59,8 +59,8 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
      * between states. A null status throws on ordinal().
      */
     public final void applyBankerStatus(BankerStatus status, View bankerView, ImageView bankerIcon) {
-        int i = R.color.bunker_text_not_selected_dark;
-        int i2;
+        int notSelectedColor = R.color.bunker_text_not_selected_dark;
+        int selectedColor;
         // The ordinal goes through the mapping table. Any constant that did not resolve maps to 0
         // and reaches the throwing default.
         switch (PriceBankerStatusMapping.$EnumSwitchMapping$1[status.ordinal()]) {
@@ -69,12 +69,12 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
                 bankerIcon.setVisibility(4);
                 ImageView imageView = bankerIcon;
                 Context context = getBinding().getRoot().getContext();
-                // i defaults to the dark not-selected colour and is swapped only for the light
+                // notSelectedColor defaults to the dark not-selected colour and is swapped only for the light
                 // theme.
                 if (!isDarkTheme()) {
-                    i = R.color.bunker_text_not_selected;
+                    notSelectedColor = R.color.bunker_text_not_selected;
                 }
-                imageView.setColorFilter(context.getColor(i));
+                imageView.setColorFilter(context.getColor(notSelectedColor));
                 bankerView.setBackgroundColor(getBinding().getRoot().getContext().getColor(R.color.transparent));
                 return;
             case 2:
@@ -83,11 +83,11 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView2 = bankerIcon;
                 Context context2 = getBinding().getRoot().getContext();
                 if (isDarkTheme()) {
-                    i2 = R.color.bunker_text_selected_dark;
+                    selectedColor = R.color.bunker_text_selected_dark;
                 } else {
-                    i2 = R.color.bunker_text_selected;
+                    selectedColor = R.color.bunker_text_selected;
                 }
-                imageView2.setColorFilter(context2.getColor(i2));
+                imageView2.setColorFilter(context2.getColor(selectedColor));
                 bankerView.setBackground(getBinding().getRoot().getContext().getDrawable(isDarkTheme() ? R.drawable.background_jalvedor_bunker_selected_dark : R.drawable.background_jalvedor_bunker_selected));
                 return;
             case 3:
@@ -97,9 +97,9 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
                 ImageView imageView3 = bankerIcon;
                 Context context3 = getBinding().getRoot().getContext();
                 if (!isDarkTheme()) {
-                    i = R.color.bunker_text_not_selected;
+                    notSelectedColor = R.color.bunker_text_not_selected;
                 }
-                imageView3.setColorFilter(context3.getColor(i));
+                imageView3.setColorFilter(context3.getColor(notSelectedColor));
                 return;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

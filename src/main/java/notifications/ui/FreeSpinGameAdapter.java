@@ -30,18 +30,18 @@ public final class FreeSpinGameAdapter extends ListAdapter {
     public static final UiItemDiffCallback DIFF_CALLBACK = new UiItemDiffCallback(17);
 
     /**
-     * When z is true, game names are drawn in the white colour resource instead of the layout
+     * When useWhiteText is true, game names are drawn in the white colour resource instead of the layout
      * default.
      */
-    public FreeSpinGameAdapter(boolean z) {
+    public FreeSpinGameAdapter(boolean useWhiteText) {
         super(DIFF_CALLBACK);
-        this.useWhiteText = z;
+        this.useWhiteText = useWhiteText;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FreeSpinViewHolder freeSpinViewHolder = (FreeSpinViewHolder) holder;
-        FreeSpinGame freeSpinGame = (FreeSpinGame) getItem(i);
+        FreeSpinGame freeSpinGame = (FreeSpinGame) getItem(position);
         ShapeableImageBinding binding = freeSpinViewHolder.binding;
         // Other FreeSpinGame subtypes keep whatever a recycled view last showed, since nothing is
         // reset here.
@@ -66,15 +66,15 @@ public final class FreeSpinGameAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates without attaching; the RecyclerView attaches the row itself.
         View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(co.codemind.meridianbet.pe.R.layout.row_free_spin_game, viewGroup, false);
-        // i2 tracks the view currently looked up, so the thrown message names the first missing
+        // missingId tracks the view currently looked up, so the thrown message names the first missing
         // child.
-        int i2 = co.codemind.meridianbet.pe.R.id.image_view_icon;
+        int missingId = co.codemind.meridianbet.pe.R.id.image_view_icon;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.image_view_icon);
         if (shapeableImageView != null) {
-            i2 = co.codemind.meridianbet.pe.R.id.text_view_game_name;
+            missingId = co.codemind.meridianbet.pe.R.id.text_view_game_name;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, co.codemind.meridianbet.pe.R.id.text_view_game_name);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -86,7 +86,7 @@ public final class FreeSpinGameAdapter extends ListAdapter {
                 return new FreeSpinViewHolder(this, shapeableImageBinding);
             }
         }
-        String resourceName = view.getResources().getResourceName(i2);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -38,10 +38,10 @@ public final class PredictionAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PredictionViewHolder holder = (PredictionViewHolder) viewHolder;
         // Items must be GeoPredictionModel, or the cast throws.
-        GeoPredictionModel geoPredictionModel = (GeoPredictionModel) getItem(i);
+        GeoPredictionModel geoPredictionModel = (GeoPredictionModel) getItem(position);
         DropDownItemBinding itemBinding = holder.binding;
         PredictionAdapter owner = holder.adapter;
         TextView textView = itemBinding.itemText;

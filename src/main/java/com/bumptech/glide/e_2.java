@@ -173,14 +173,14 @@ public abstract class e_2
             if (i > 0) {
                 sb2.append(", ");
             }
-            final Object obj = arr[fromIndex + i];
+            final Object element = arr[fromIndex + i];
             // An element that is the list itself prints as a marker, so toString cannot recurse
             // without end.
-            if (obj == abstractMutableList) {
+            if (element == abstractMutableList) {
                 sb2.append("(this Collection)");
             }
             else {
-                sb2.append(obj);
+                sb2.append(element);
             }
         }
         sb2.append("]");
