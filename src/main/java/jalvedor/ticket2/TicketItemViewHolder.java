@@ -55,7 +55,7 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Visibility 4 is INVISIBLE, so the banker slot keeps its space and row widths do not shift
+     * INVISIBLE keeps the banker slot's space, so row widths do not shift
      * between states. A null status throws on ordinal().
      */
     public final void applyBankerStatus(BankerStatus status, View bankerView, ImageView bankerIcon) {
@@ -65,8 +65,8 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
         // and reaches the throwing default.
         switch (PriceBankerStatusMapping.$EnumSwitchMapping$1[status.ordinal()]) {
             case 1:
-                bankerView.setVisibility(4);
-                bankerIcon.setVisibility(4);
+                bankerView.setVisibility(View.INVISIBLE);
+                bankerIcon.setVisibility(View.INVISIBLE);
                 ImageView imageView = bankerIcon;
                 Context context = getBinding().getRoot().getContext();
                 // notSelectedColor defaults to the dark not-selected colour and is swapped only for the light
@@ -203,25 +203,25 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 4 is INVISIBLE. Each visibility is set only when it differs,
+     * Each visibility is set only when it differs,
      * which avoids needless relayouts on rebinding.
      */
     public static void updateSimulationState(TicketItemSelectionUI selectionUi, View simulationContainer, View simulationBlocker) {
         // With simulations disabled, the container is shown exactly as when simulation is allowed.
         // The blocker appears only when simulations are enabled but canSimulate is false.
         if (!selectionUi.enableSimulations()) {
-            if (simulationContainer.getVisibility() != 0) {
-                simulationContainer.setVisibility(0);
+            if (simulationContainer.getVisibility() != View.VISIBLE) {
+                simulationContainer.setVisibility(View.VISIBLE);
             }
             ViewUtilsKt2.setVisibleOrGoneIfChanged(simulationBlocker, false);
         } else if (selectionUi.canSimulate()) {
-            if (simulationContainer.getVisibility() != 0) {
-                simulationContainer.setVisibility(0);
+            if (simulationContainer.getVisibility() != View.VISIBLE) {
+                simulationContainer.setVisibility(View.VISIBLE);
             }
             ViewUtilsKt2.setVisibleOrGoneIfChanged(simulationBlocker, false);
         } else {
-            if (simulationContainer.getVisibility() != 4) {
-                simulationContainer.setVisibility(4);
+            if (simulationContainer.getVisibility() != View.INVISIBLE) {
+                simulationContainer.setVisibility(View.INVISIBLE);
             }
             ViewUtilsKt2.setVisibleOrGoneIfChanged(simulationBlocker, true);
         }
@@ -232,7 +232,7 @@ public abstract class TicketItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static void hideViews(List<? extends View> views) {
         for (View view : views) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 }

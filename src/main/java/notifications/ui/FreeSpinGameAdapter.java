@@ -80,9 +80,9 @@ public final class FreeSpinGameAdapter extends ListAdapter {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 ShapeableImageBinding shapeableImageBinding = new ShapeableImageBinding(constraintLayout, shapeableImageView, textView, 0);
                 // Each tile takes 40% of the screen width, not the parent width; a 1080 px screen
-                // gives 432 px. Height is wrap-content (-2).
+                // gives 432 px. Height is wrap-content.
                 int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.4f);
-                constraintLayout.setLayoutParams(new RecyclerView.LayoutParams(width, -2));
+                constraintLayout.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new FreeSpinViewHolder(this, shapeableImageBinding);
             }
         }

@@ -43,8 +43,8 @@ public final class VivaCardDialogClickListener implements View.OnClickListener {
                 vivaDeleteCardDialog.dismiss();
                 return;
             default:
-                ((Button) vivaDeleteCardDialog.binding.saveOrSearchButton).setVisibility(4);
-                ((Button) vivaDeleteCardDialog.binding.cancelButton).setVisibility(4);
+                ((Button) vivaDeleteCardDialog.binding.saveOrSearchButton).setVisibility(View.INVISIBLE);
+                ((Button) vivaDeleteCardDialog.binding.cancelButton).setVisibility(View.INVISIBLE);
                 ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) vivaDeleteCardDialog.binding.headerOrProgress, true);
                 PaymentViewModel paymentViewModel = (PaymentViewModel) vivaDeleteCardDialog.getViewModel();
                 WelbeViaCardUI welbeViaCardUI = vivaDeleteCardDialog.getSelectedCard();
