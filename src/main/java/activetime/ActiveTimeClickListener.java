@@ -26,9 +26,8 @@ public final class ActiveTimeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.kind;
         SetAvailabilityPeriodDialog setAvailabilityPeriodDialog = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Cases 0 to 2 set the period type, then refresh toggles before updateChangeState
                 // so the change check sees the new type.

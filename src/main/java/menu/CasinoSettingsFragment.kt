@@ -47,8 +47,7 @@ class CasinoSettingsFragment : HiltBottomSheet() {
         rootView.apply {
             binding = BankAccountRowBinding.bind(this)
         }
-        val view = binding.root
-        return view
+        return binding.root
 
     }
 

@@ -32,8 +32,7 @@ class DefaultPayinFragment : HiltDialog() {
         rootView.apply {
             binding = FragmentSettingsBinding.bind(this)
         }
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

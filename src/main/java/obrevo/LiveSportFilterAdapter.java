@@ -72,16 +72,14 @@ public final class LiveSportFilterAdapter extends ListAdapter {
                 if (textView != null) {
                     RegionRowBinding regionRowBinding = new RegionRowBinding((ConstraintLayout) view, imageView, imageView2, textView, 2);
 
-                    LiveSportFilterViewHolder viewHolder = new LiveSportFilterViewHolder(this, regionRowBinding);
-                    return viewHolder;
+                    return new LiveSportFilterViewHolder(this, regionRowBinding);
 
                 }
             }
         }
         // Reached only when a required child view is absent from the inflated layout, so the
         // layout and this lookup must keep the same ids.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(22);

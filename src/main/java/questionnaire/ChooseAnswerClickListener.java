@@ -16,9 +16,8 @@ public final class ChooseAnswerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         QuestionChooseView questionChooseView = this.view;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 questionChooseView.selectedAnswer = 0;
                 // Styles are refreshed before validate so the error text clears alongside the new

@@ -34,8 +34,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // Double-checked locking: volatile plus the lock make sure only one ComponentManager is
         // ever created even with concurrent callers.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

@@ -184,8 +184,7 @@ public abstract class e_2
             }
         }
         sb2.append("]");
-        final String string = sb2.toString();
-        return string;
+        return sb2.toString();
     }
 
     // Returns the first index holding a date character, or with invert the first one that is not.
