@@ -31,8 +31,8 @@ public final class BankAccountClickListener implements View.OnClickListener {
    /**
     * Argument order differs from field order; the index is the third argument.
     */
-   public BankAccountClickListener(BankAccountAdapter bankAccountAdapter, BankAccountUI bankAccountUI, int i) {
-      this.index = i;
+   public BankAccountClickListener(BankAccountAdapter bankAccountAdapter, BankAccountUI bankAccountUI, int index) {
+      this.index = index;
       this.owner = bankAccountAdapter;
       this.account = bankAccountUI;
    }

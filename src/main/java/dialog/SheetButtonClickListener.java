@@ -14,8 +14,8 @@ public final class SheetButtonClickListener implements View.OnClickListener {
     public final int viewType;
     public final TermsAndConditionsDialog dialog;
 
-    public SheetButtonClickListener(TermsAndConditionsDialog termsAndConditionsDialog, int i) {
-        this.viewType = i;
+    public SheetButtonClickListener(TermsAndConditionsDialog termsAndConditionsDialog, int viewType) {
+        this.viewType = viewType;
         this.dialog = termsAndConditionsDialog;
     }
 

@@ -14,8 +14,8 @@ public final class PromoClickListener implements View.OnClickListener {
     public final PromoAdapter adapter;
     public final PromoModelUI promo;
 
-    public PromoClickListener(PromoAdapter promoAdapter, PromoModelUI promoModelUI, int i) {
-        this.viewType = i;
+    public PromoClickListener(PromoAdapter promoAdapter, PromoModelUI promoModelUI, int viewType) {
+        this.viewType = viewType;
         this.adapter = promoAdapter;
         this.promo = promoModelUI;
     }

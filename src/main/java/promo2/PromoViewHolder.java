@@ -12,9 +12,9 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder {
     public final PromoAdapter adapter;
     public final ViewBinding binding;
 
-    public PromoViewHolder(PromoAdapter promoAdapter, ViewBinding viewBinding, int i) {
+    public PromoViewHolder(PromoAdapter promoAdapter, ViewBinding viewBinding, int viewType) {
         super(viewBinding.getRoot());
-        this.viewType = i;
+        this.viewType = viewType;
         this.adapter = promoAdapter;
         this.binding = viewBinding;
     }

@@ -30,8 +30,8 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
     public QuestionnaireItemUI item;
     public int selectedAnswer = -1;
 
-    public QuestionChooseView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public QuestionChooseView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     private final QuestionBoolBinding getBinding() {
@@ -83,8 +83,8 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
     }
 
     @Override
-    public final void setQuestionNumber(int i) {
-        getBinding().textViewIndex.setText(String.valueOf(i));
+    public final void setQuestionNumber(int number) {
+        getBinding().textViewIndex.setText(String.valueOf(number));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
     }
 
     @Override
-    public final void bindItem(QuestionnaireItemUI questionnaireItemUI, int i) {
+    public final void bindItem(QuestionnaireItemUI questionnaireItemUI, int number) {
         // Inflates lazily when bound before onFinishInflate ran, so binding is never null
         // afterwards.
         if (this.binding == null) {
@@ -101,11 +101,11 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
         }
         setItem(questionnaireItemUI);
         setVisible(questionnaireItemUI.isVisible());
-        getBinding().textViewIndex.setText(String.valueOf(i));
+        getBinding().textViewIndex.setText(String.valueOf(number));
         // The asterisk marks the field as required; highlighting starts at its index, e.g. "Age *"
         // highlights from index 4.
-        String concat = CollectionUtils.concat(questionnaireItemUI.getQuestion(), " *");
-        ViewUtilsKt2.highlightTextFrom(getBinding().question, concat, concat.length() - 1);
+        String questionText = CollectionUtils.concat(questionnaireItemUI.getQuestion(), " *");
+        ViewUtilsKt2.highlightTextFrom(getBinding().question, questionText, questionText.length() - 1);
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class QuestionChooseView extends ConstraintLayout implements Questi
         this.item = questionnaireItemUI;
     }
 
-    public final void setSelectedAnswer(int i) {
-        this.selectedAnswer = i;
+    public final void setSelectedAnswer(int selectedAnswer) {
+        this.selectedAnswer = selectedAnswer;
     }
 
     public final void updateButtonStyles() {

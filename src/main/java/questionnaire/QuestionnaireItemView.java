@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * each one alike.
  */
 public interface QuestionnaireItemView {
-    void bindItem(QuestionnaireItemUI questionnaireItemUI, int i);
+    void bindItem(QuestionnaireItemUI questionnaireItemUI, int number);
 
     int getItemId();
 
@@ -19,7 +19,7 @@ public interface QuestionnaireItemView {
 
     boolean isVisible();
 
-    void setQuestionNumber(int i);
+    void setQuestionNumber(int number);
 
     void setStateListener(Function1<Object, Unit> actionCallback);
 

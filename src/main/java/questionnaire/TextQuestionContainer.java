@@ -39,7 +39,7 @@ public final class TextQuestionContainer extends ConstraintLayout implements Que
     }
 
     @Override
-    public void bindItem(QuestionnaireItemUI questionnaireItemUI, int i) {
+    public void bindItem(QuestionnaireItemUI questionnaireItemUI, int number) {
         if (this.binding == null) {
             this.binding = QuestionTextBinding.inflate(LayoutInflater.from(getContext()), this);
         }
@@ -47,7 +47,7 @@ public final class TextQuestionContainer extends ConstraintLayout implements Que
         this.selectedIndex = -1;
         this.selectedAnswer = null;
         setVisible(questionnaireItemUI.isVisible());
-        setQuestionNumber(i);
+        setQuestionNumber(number);
         this.binding.question.setText(questionnaireItemUI.getQuestion());
         this.binding.textViewError.setText(NameResolver.resolveResourceName(R.string.error_required_field, getContext()));
         ViewUtilsKt2.setVisibleOrInvisible(this.binding.textViewError, false);
@@ -109,8 +109,8 @@ public final class TextQuestionContainer extends ConstraintLayout implements Que
     }
 
     @Override
-    public void setQuestionNumber(int i) {
-        this.binding.textViewIndex.setText(String.valueOf(i));
+    public void setQuestionNumber(int number) {
+        this.binding.textViewIndex.setText(String.valueOf(number));
     }
 
     @Override

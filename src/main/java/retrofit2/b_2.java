@@ -43,8 +43,8 @@ public abstract class b_2 {
     /**
      * Importance 4 is IMPORTANCE_HIGH, so notifications on this channel can interrupt the user.
      */
-    public static NotificationChannel c(String string) {
-        return new NotificationChannel("com.google.android.gms.availability", string, 4);
+    public static NotificationChannel c(String name) {
+        return new NotificationChannel("com.google.android.gms.availability", name, 4);
     }
 
     /**
@@ -68,8 +68,8 @@ public abstract class b_2 {
         return instant.atOffset(ZoneOffset.UTC);
     }
 
-    public static void t(StaticLayout.Builder builder, int n) {
-        builder.setJustificationMode(n);
+    public static void t(StaticLayout.Builder builder, int justificationMode) {
+        builder.setJustificationMode(justificationMode);
     }
 
     /**

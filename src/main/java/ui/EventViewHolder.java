@@ -13,5 +13,5 @@ public abstract class EventViewHolder extends RecyclerView.ViewHolder {
         super(viewBinding.getRoot());
     }
 
-    public abstract void bind(EventUI eventUI, int i);
+    public abstract void bind(EventUI eventUI, int position);
 }

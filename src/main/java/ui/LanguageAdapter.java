@@ -36,9 +36,9 @@ public final class LanguageAdapter extends ListAdapter {
 
   public final Function1 onClick;
 
-  public LanguageAdapter(Function1 function1) {
+  public LanguageAdapter(Function1 onClick) {
     super(DIFF_CALLBACK);
-    this.onClick = function1;
+    this.onClick = onClick;
   }
 
   @Override

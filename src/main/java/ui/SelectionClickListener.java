@@ -28,10 +28,10 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final SelectionRowBinding binding;
     public final TextView selectionTV;
 
-    public SelectionClickListener(EventViewHolder eventViewHolder, int i, EventRowUI eventRowUI, SelectionUI selectionUI, SelectionRowBinding selectionRowBinding, TextView textView, int classId) {
+    public SelectionClickListener(EventViewHolder eventViewHolder, int position, EventRowUI eventRowUI, SelectionUI selectionUI, SelectionRowBinding selectionRowBinding, TextView textView, int classId) {
         this.classId = classId;
         this.current = eventViewHolder;
-        this.position = i;
+        this.position = position;
         this.eventRow = eventRowUI;
         this.selection = selectionUI;
         this.binding = selectionRowBinding;

@@ -10,8 +10,8 @@ import strings.StringFormatter;
 public final class OnOpenLocationOnSport extends UiEvent {
     public final int menuId;
 
-    public OnOpenLocationOnSport(int i) {
-        this.menuId = i;
+    public OnOpenLocationOnSport(int menuId) {
+        this.menuId = menuId;
     }
 
     @Override

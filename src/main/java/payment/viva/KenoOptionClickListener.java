@@ -30,10 +30,10 @@ public final class KenoOptionClickListener implements Function1 {
         switch (mode) {
             case 0:
                 List indexes = (List) obj;
-                Function1 function1 = vivaDeleteCardDialog.getOnConfirm();
-                if (function1 != null) {
+                Function1 onConfirm = vivaDeleteCardDialog.getOnConfirm();
+                if (onConfirm != null) {
                     // onConfirm is optional; the dialog still clears and dismisses without it.
-                    function1.invoke(indexes);
+                    onConfirm.invoke(indexes);
                 }
                 vivaDeleteCardDialog.setSelectedCard(null);
                 vivaDeleteCardDialog.dismiss();

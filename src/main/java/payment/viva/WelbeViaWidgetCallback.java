@@ -49,10 +49,10 @@ public final class WelbeViaWidgetCallback implements Function1 {
                 return unit;
             case 6:
                 WelbeViaCardUI welbeViaCardUI = (WelbeViaCardUI) obj;
-                Function1 function1 = welbeViaWidget.cardSelectionListener;
+                Function1 cardSelectionListener = welbeViaWidget.cardSelectionListener;
                 // Card clicks are dropped when no onCardClick is set.
-                if (function1 != null) {
-                    function1.invoke(welbeViaCardUI);
+                if (cardSelectionListener != null) {
+                    cardSelectionListener.invoke(welbeViaCardUI);
                 }
                 return unit;
             default: {

@@ -16,8 +16,8 @@ public final class PageNavigationAction implements Function0 {
     public final int variant;
     public final RegistrationPagesWidget widget;
 
-    public PageNavigationAction(RegistrationPagesWidget registrationPagesWidget, int i) {
-        this.variant = i;
+    public PageNavigationAction(RegistrationPagesWidget registrationPagesWidget, int variant) {
+        this.variant = variant;
         this.widget = registrationPagesWidget;
     }
 

@@ -13,8 +13,8 @@ public final class PageVisibilityAction implements Function2 {
     public final int variant;
     public final RegistrationPagesWidget widget;
 
-    public PageVisibilityAction(RegistrationPagesWidget registrationPagesWidget, int i) {
-        this.variant = i;
+    public PageVisibilityAction(RegistrationPagesWidget registrationPagesWidget, int variant) {
+        this.variant = variant;
         this.widget = registrationPagesWidget;
     }
 

@@ -13,8 +13,8 @@ public final class WidgetClickListener implements View.OnClickListener {
     public final int variant;
     public final RegistrationWidget widget;
 
-    public WidgetClickListener(RegistrationWidget registrationWidget, int i) {
-        this.variant = i;
+    public WidgetClickListener(RegistrationWidget registrationWidget, int variant) {
+        this.variant = variant;
         this.widget = registrationWidget;
     }
 
