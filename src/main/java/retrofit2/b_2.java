@@ -3,6 +3,7 @@ package retrofit2;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioTrack;
 import android.telephony.TelephonyManager;
@@ -41,17 +42,14 @@ public abstract class b_2 {
     }
 
     /**
-     * Importance 4 is IMPORTANCE_HIGH, so notifications on this channel can interrupt the user.
+     * IMPORTANCE_HIGH lets notifications on this channel interrupt the user.
      */
     public static NotificationChannel c(String name) {
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    /**
-     * Mode 1 is PERFORMANCE_MODE_LOW_LATENCY.
-     */
     public static AudioTrack.Builder f(AudioTrack.Builder builder) {
-        return builder.setPerformanceMode(1);
+        return builder.setPerformanceMode(AudioTrack.PERFORMANCE_MODE_LOW_LATENCY);
     }
 
     /**
@@ -73,10 +71,10 @@ public abstract class b_2 {
     }
 
     /**
-     * Only senders holding this permission can deliver; flag 2 is RECEIVER_EXPORTED, which lets
+     * Only senders holding this permission can deliver; RECEIVER_EXPORTED lets
      * broadcasts from other apps reach the receiver.
      */
     public static void w(BaseActivity baseActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        baseActivity.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, 2);
+        baseActivity.registerReceiver(broadcastReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, Context.RECEIVER_EXPORTED);
     }
 }

@@ -24,8 +24,8 @@ public final class DropdownTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Only ACTION_DOWN (0) is handled; other actions are not consumed.
-        if (!(event.getAction() == 0)) {
+        // Only ACTION_DOWN is handled; other actions are not consumed.
+        if (!(event.getAction() == MotionEvent.ACTION_DOWN)) {
             return false;
         }
         DropdownRowBinding rowBinding = this.binding;
