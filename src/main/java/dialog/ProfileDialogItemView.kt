@@ -33,7 +33,7 @@ class ProfileDialogItemView : ConstraintLayout {
         binding.nameText.text = translator(message)
         binding.root.setOnClickListener {
             // Clicks are ignored while event is null.
-            event?.let { it1 -> it1(profileDialogFieldUI) }
+            event?.let { listener -> listener(profileDialogFieldUI) }
         }
     }
 

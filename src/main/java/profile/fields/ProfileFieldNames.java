@@ -20,8 +20,8 @@ public abstract class ProfileFieldNames {
     public static final List requiredFieldNames = CollectionsKt.listOf("FIRST_NAME", "BIRTH_DAY");
 
     // Maps a field key to its request field name, or "" when unknown
-    public static String toFieldName(String str) {
-        switch (str) {
+    public static String toFieldName(String key) {
+        switch (key) {
             case "CITY":
                 return "city";
             case "COUNTRY":

@@ -232,11 +232,11 @@ class PhoneNumberInputView(context: Context) : BaseRegistrationFieldView(context
         }
         foundCountry?.let {
             selectCountry(it)
-            it.countryCodes.forEach { str ->
-                if (value.startsWith(str)) {
-                    countryCode = str
-                    binding.h.text = str
-                    binding.b.setText(value.removePrefix(str))
+            it.countryCodes.forEach { code ->
+                if (value.startsWith(code)) {
+                    countryCode = code
+                    binding.h.text = code
+                    binding.b.setText(value.removePrefix(code))
                     return
                 }
             }
