@@ -29,7 +29,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     @Override
     public final void onAuthenticationError(int errCode, CharSequence errString) {
         super.onAuthenticationError(errCode, errString);
-        Log.d("BiometricPromptService", "errCode is " + errCode + " and errString is: " + ((Object) errString));
+        Log.d("BiometricPromptService", "errCode is " + errCode + " and errString is: " + errString);
         // onError may be null, so errors are then only logged.
         Function0 action = this.onError;
         if (action != null) {

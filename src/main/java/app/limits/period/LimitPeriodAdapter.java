@@ -46,10 +46,10 @@ public final class LimitPeriodAdapter extends ListAdapter<Object, RecyclerView.V
         LimitAvailabilityPeriodUI item = (LimitAvailabilityPeriodUI) getItem(position);
         BankAccountRowBinding binding = viewHolder.binding;
         LimitPeriodAdapter adapter = viewHolder.adapter;
-        ((TextView) binding.textViewDay).setText(NameResolver.resolveAlias(("ap_" + item.getDayOfWeek().toLowerCase(Locale.ROOT))));
-        ((ImageView) binding.icon1).setImageResource(LimitPeriodViewHolder.iconForStatus(item.getCurrentStatusText()));
-        ((TextView) binding.textViewType1).setText(item.getCurrentValueText());
-        ((TextView) binding.textViewType1).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(switch(item.getCurrentStatusText()) {
+        binding.textViewDay.setText(NameResolver.resolveAlias(("ap_" + item.getDayOfWeek().toLowerCase(Locale.ROOT))));
+        binding.icon1.setImageResource(LimitPeriodViewHolder.iconForStatus(item.getCurrentStatusText()));
+        binding.textViewType1.setText(item.getCurrentValueText());
+        binding.textViewType1.setTextColor(binding.root.getContext().getColor(switch(item.getCurrentStatusText()) {
             case "ACTIVE_ON_SPECIFIC_TIME_FRAME": {
                 yield R.color.limit_availabiliy_status_color_blue;
             }
@@ -66,7 +66,7 @@ public final class LimitPeriodAdapter extends ListAdapter<Object, RecyclerView.V
         View roundView = binding.viewRoundFirstRow;
         // Background uses the same three-way status mapping as the icon and text colour, with the
         // plain shape as fallback.
-        Drawable background = ((ConstraintLayout) binding.root).getContext().getDrawable(switch(item.getCurrentStatusText()) {
+        Drawable background = binding.root.getContext().getDrawable(switch(item.getCurrentStatusText()) {
             case "ACTIVE_ON_SPECIFIC_TIME_FRAME": {
                 yield R.drawable.bg_limit_round_blue;
             }
@@ -83,20 +83,20 @@ public final class LimitPeriodAdapter extends ListAdapter<Object, RecyclerView.V
         roundView.setBackground(background);
         LimitAvailabilityPeriodDataUI currentLimit = item.getCurrentAvailabilityPeriodDailyLimit();
         // A missing current limit hides the repeat indicator rather than failing.
-        ViewUtilsKt2.setVisibleOrGone(((Group) binding.groupRefresh1), (currentLimit == null ? false : currentLimit.getRepeatsEveryWeek()));
+        ViewUtilsKt2.setVisibleOrGone(binding.groupRefresh1, (currentLimit == null ? false : currentLimit.getRepeatsEveryWeek()));
         // The whole next-period group follows isVisibleNext, but its text and icon are still set
         // so a recycled row never shows stale values.
-        ViewUtilsKt2.setVisibleOrGone(((Group) binding.groupNext), item.isVisibleNext());
-        ((TextView) binding.textViewType2).setText(item.getNextValueText());
-        ((ImageView) binding.icon2).setImageResource(LimitPeriodViewHolder.iconForStatus(item.getNextStatusText()));
-        ((ImageView) binding.icon2).setColorFilter(((ConstraintLayout) binding.root).getContext().getColor(R.color.limit_availabiliy_disabled_text));
-        ((ImageView) binding.iconRefresh2).setColorFilter(((ConstraintLayout) binding.root).getContext().getColor(R.color.limit_availabiliy_disabled_text));
+        ViewUtilsKt2.setVisibleOrGone(binding.groupNext, item.isVisibleNext());
+        binding.textViewType2.setText(item.getNextValueText());
+        binding.icon2.setImageResource(LimitPeriodViewHolder.iconForStatus(item.getNextStatusText()));
+        binding.icon2.setColorFilter(binding.root.getContext().getColor(R.color.limit_availabiliy_disabled_text));
+        binding.iconRefresh2.setColorFilter(binding.root.getContext().getColor(R.color.limit_availabiliy_disabled_text));
         LimitAvailabilityPeriodDataUI nextLimit = item.getNextAvailabilityPeriodDailyLimit();
         // As for the current row, a missing next limit hides the repeat indicator.
-        ViewUtilsKt2.setVisibleOrGone(((Group) binding.groupRefresh2), (nextLimit == null ? false : nextLimit.getRepeatsEveryWeek()));
-        ((TextView) binding.textViewStartFrom).setText(item.getNextTimeEffective());
+        ViewUtilsKt2.setVisibleOrGone(binding.groupRefresh2, (nextLimit == null ? false : nextLimit.getRepeatsEveryWeek()));
+        binding.textViewStartFrom.setText(item.getNextTimeEffective());
         // The edit icon hands the row's day to the listener, which opens that day's edit dialog.
-        ((ImageView) binding.imageEdit).setOnClickListener(v -> adapter.listener.invoke(item.getDayOfWeek()));
+        binding.imageEdit.setOnClickListener(v -> adapter.listener.invoke(item.getDayOfWeek()));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.limits.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -50,7 +48,7 @@ public final class DialogResultHandler implements Function1<Object, Object> {
                 // The cache stores an empty list for null, but the adapter is handed the list
                 // exactly as received.
                 SportsListCache.items = list == null ? CollectionsKt.emptyList() : list;
-                ((LimitPeriodAdapter) ((RecyclerView) availabilityPeriodFragment.binding.recyclerViewList).getAdapter()).submitList(list);
+                ((LimitPeriodAdapter) availabilityPeriodFragment.binding.recyclerViewList.getAdapter()).submitList(list);
                 return unit;
         }
     }

@@ -1,8 +1,6 @@
 package app.limits.ui
 
 import android.widget.Button
-import android.widget.ProgressBar
-import androidx.constraintlayout.widget.Group
 import app.limit2.ExclusionSelection
 import app.ui.base.BaseActivity
 import app.ui.util.setVisibleOrGone
@@ -10,7 +8,6 @@ import app.ui.util.setVisibleOrInvisible
 import app.viewmodel.AccountViewModel
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.limit.ExclusionLimitDisplayUI
-import be.evvaria.meridianbet.shared.ui.view.widget.limit.ChooseExclusionWidget
 import app.core.model.FormErrorBase
 
 /**
@@ -27,41 +24,39 @@ class LimitEventCallback(val fragment: ExclusionLimitsFragment, val kind: Int) :
                 // Choosing a self-exclusion period clears the time-out widget and both stored
                 // periods first, so only one of the two choices is ever pending.
                 val selection = p1 as ExclusionSelection
-                val e = fragment
-                (e.binding.timeOutWidget as ChooseExclusionWidget).resetSelection()
-                val vm = e.getExclusionLimitsViewModel()
+                fragment.binding.timeOutWidget.resetSelection()
+                val vm = fragment.getExclusionLimitsViewModel()
                 vm.selectedPeriod = null
                 vm.pendingPeriod = null
                 // Self-exclusion is kept in selectedPeriod, while a time-out choice below goes to
                 // pendingPeriod.
-                e.getExclusionLimitsViewModel().selectedPeriod = selection.exclusionLimit?.id
-                e.binding.saveButton.setEnabled(true)
-                e.binding.clearAllButton.setEnabled(true)
+                fragment.getExclusionLimitsViewModel().selectedPeriod = selection.exclusionLimit?.id
+                fragment.binding.saveButton.setEnabled(true)
+                fragment.binding.clearAllButton.setEnabled(true)
             }
             2 -> {
                 val selection = p1 as ExclusionSelection
-                val e = fragment
-                (e.binding.selfExclusionWidget as ChooseExclusionWidget).resetSelection()
-                val vm = e.getExclusionLimitsViewModel()
+                fragment.binding.selfExclusionWidget.resetSelection()
+                val vm = fragment.getExclusionLimitsViewModel()
                 vm.selectedPeriod = null
                 vm.pendingPeriod = null
                 // Mirrors kind 1 with roles swapped: the self-exclusion widget is reset and the
                 // choice goes to pendingPeriod.
-                e.getExclusionLimitsViewModel().pendingPeriod = selection.exclusionLimit?.id
-                e.binding.saveButton.setEnabled(true)
-                e.binding.clearAllButton.setEnabled(true)
+                fragment.getExclusionLimitsViewModel().pendingPeriod = selection.exclusionLimit?.id
+                fragment.binding.saveButton.setEnabled(true)
+                fragment.binding.clearAllButton.setEnabled(true)
             }
             3 -> {
                 // The payload is only checked to be a Boolean; both collapse branches set expand
                 // to false regardless of its value.
                 p1 as Boolean
-                val widget = fragment.binding.timeOutWidget as ChooseExclusionWidget
+                val widget = fragment.binding.timeOutWidget
                 widget.expand = false
                 widget.refreshExpandState()
             }
             4 -> {
                 p1 as Boolean
-                val widget = fragment.binding.selfExclusionWidget as ChooseExclusionWidget
+                val widget = fragment.binding.selfExclusionWidget
                 widget.expand = false
                 widget.refreshExpandState()
             }
@@ -69,29 +64,27 @@ class LimitEventCallback(val fragment: ExclusionLimitsFragment, val kind: Int) :
                 // A null display leaves the groups and widgets untouched.
                 val show = p1 as ExclusionLimitDisplayUI?
                 if (show != null) {
-                    val e = fragment
                     // Once a message has been shown, later limit data no longer rebuilds the
                     // widgets.
-                    if (!e.isMessageShown) {
-                        (e.binding.selfExclusionGroup as Group).setVisibleOrGone(!show.selfExclusion.isEmpty())
-                        (e.binding.timeOutGroup as Group).setVisibleOrGone(!show.timeOut.isEmpty())
-                        (e.binding.selfExclusionWidget as ChooseExclusionWidget).init("", show.selfExclusion, LimitEventCallback(e, 1))
-                        (e.binding.timeOutWidget as ChooseExclusionWidget).init("", show.timeOut, LimitEventCallback(e, 2))
+                    if (!fragment.isMessageShown) {
+                        fragment.binding.selfExclusionGroup.setVisibleOrGone(!show.selfExclusion.isEmpty())
+                        fragment.binding.timeOutGroup.setVisibleOrGone(!show.timeOut.isEmpty())
+                        fragment.binding.selfExclusionWidget.init("", show.selfExclusion, LimitEventCallback(fragment, 1))
+                        fragment.binding.timeOutWidget.init("", show.timeOut, LimitEventCallback(fragment, 2))
                     }
                 }
             }
             else -> {
                 // A null reason falls back to the localized "please login again" text.
                 val reason = p1 as String?
-                val e = fragment
-                e.binding.saveButton.setVisibleOrInvisible(true)
-                (e.binding.progressBar as ProgressBar).setVisibleOrInvisible(false)
-                val detail = reason ?: e.getLocalizedString(R.string.please_login_again)
+                fragment.binding.saveButton.setVisibleOrInvisible(true)
+                fragment.binding.progressBar.setVisibleOrInvisible(false)
+                val detail = reason ?: fragment.getLocalizedString(R.string.please_login_again)
                 // Set before the toast so a later kind 5 event does not redraw the widgets over
                 // the message.
-                e.isMessageShown = true
-                (e.personalLimitsViewModel.value as AccountViewModel).openFastDeposit()
-                (e.activity as BaseActivity?)?.showToast(detail, false, false) { (e.activity as BaseActivity?)?.restart() }
+                fragment.isMessageShown = true
+                (fragment.personalLimitsViewModel.value as AccountViewModel).openFastDeposit()
+                (fragment.activity as BaseActivity?)?.showToast(detail, false, false) { (fragment.activity as BaseActivity?)?.restart() }
             }
         }
     }

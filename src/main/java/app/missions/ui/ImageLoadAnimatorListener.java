@@ -3,7 +3,6 @@ package app.missions.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
@@ -31,7 +30,7 @@ public final class ImageLoadAnimatorListener extends AnimatorListenerAdapter {
         if (!fragment.isAdded()) return;
         Glide.with(fragment)
                 .load(imageUrl)
-                .into((ImageView) fragment.binding.imageLogo);
+                .into(fragment.binding.imageLogo);
         // This animator is started only after the load is queued, so it plays with the new image
         // set.
         animator.start();

@@ -3,7 +3,6 @@ package app.payments.ui;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -46,7 +45,7 @@ public final class BankAccountActionClickListener implements View.OnClickListene
                 return;
             default:
                 // Swaps buttons for progress before submitting; the error handler reverses this.
-                ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) addBankAccountFragment.binding.progressView, true);
+                ViewUtilsKt2.setVisibleOrInvisible(addBankAccountFragment.binding.progressView, true);
                 ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.actionView, false);
                 ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.contentView, false);
                 ConstraintLayout constraintLayout = addBankAccountFragment.formView;
@@ -63,7 +62,7 @@ public final class BankAccountActionClickListener implements View.OnClickListene
                         return;
                     }
                 }
-                ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) addBankAccountFragment.binding.progressView, false);
+                ViewUtilsKt2.setVisibleOrInvisible(addBankAccountFragment.binding.progressView, false);
                 ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.actionView, true);
                 ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.contentView, true);
                 return;

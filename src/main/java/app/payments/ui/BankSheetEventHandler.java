@@ -1,7 +1,6 @@
 package app.payments.ui;
 
 import android.widget.Button;
-import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -39,7 +38,7 @@ public final class BankSheetEventHandler implements Function1 {
                 FormErrorBase formErrorBase = (FormErrorBase) obj;
                 AddBankAccountFragment addBankAccountFragment = this.fragment;
                 // Hides progress and restores both buttons so the user can retry after the error.
-                ViewUtilsKt2.setVisibleOrInvisible((ProgressBar) addBankAccountFragment.binding.progressView, false);
+                ViewUtilsKt2.setVisibleOrInvisible(addBankAccountFragment.binding.progressView, false);
                 ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.actionView, true);
                 ViewUtilsKt2.setVisibleOrInvisible((Button) addBankAccountFragment.binding.contentView, true);
                 BaseActivity baseActivity = (BaseActivity) addBankAccountFragment.getActivity();
