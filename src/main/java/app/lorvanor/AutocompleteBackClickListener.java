@@ -32,8 +32,6 @@ public final class AutocompleteBackClickListener implements View.OnClickListener
       // with a null adapter, and so does the default, since only a zero item count stops either.
       switch (this.kind) {
          case 0: {
-            int mask = AutocompleteChooseCardWidget.DEFAULT_INDEX;
-
             RecyclerView.Adapter adapter = this.autocompleteBinding.valuesRecyclerView.getAdapter();
             // An empty list is never expanded, so clicks do nothing when there are no cards.
             if (adapter != null && adapter.getItemCount() == 0) {
@@ -62,8 +60,6 @@ public final class AutocompleteBackClickListener implements View.OnClickListener
             }
          }
          default: {
-
-            int mask = AutocompleteChooseCardWidget.DEFAULT_INDEX;
 
             RecyclerView.Adapter adapter = this.autocompleteBinding.valuesRecyclerView.getAdapter();
             if (adapter == null || adapter.getItemCount() != 0) {

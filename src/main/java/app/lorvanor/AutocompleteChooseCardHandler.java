@@ -25,7 +25,6 @@ public final class AutocompleteChooseCardHandler implements Function1 {
    public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
-         int defaultIndex = AutocompleteChooseCardWidget.DEFAULT_INDEX;
          // The value must be an LorvaNorCardUI or the cast throws.
          this.widget.selectCard((LorvaNorCardUI)value, true);
          return Unit.INSTANCE;

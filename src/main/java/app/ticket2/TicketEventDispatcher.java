@@ -1,7 +1,5 @@
 package app.ticket2;
 
-import be.evvaria.meridianbet.shared.ui.view.widget.ticket.TicketExpandedView;
-
 import jalvedor.ticket2.BaseEvent;
 import jalvedor.ticket2.OnOpenEvent;
 import jalvedor.ticket2.OpenAction;
@@ -27,7 +25,6 @@ public final class TicketEventDispatcher implements Function1 {
             case 0:
             {
                 OpenAction openAction = (OpenAction) obj;
-                int defaultIndex = TicketExpandedView.DEFAULT_INDEX;
                 // Only open actions are turned into open events; other actions are dropped but
                 // still return Unit.
                 if (openAction instanceof OnOpenEvent) {
@@ -39,7 +36,6 @@ public final class TicketEventDispatcher implements Function1 {
             default:
             {
                 BaseEvent baseEvent = (BaseEvent) obj;
-                int defaultIndex = TicketExpandedView.DEFAULT_INDEX;
                 callbacks.invoke(baseEvent);
                 return Unit.INSTANCE;
             }

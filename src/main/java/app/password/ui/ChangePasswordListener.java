@@ -30,15 +30,12 @@ public final class ChangePasswordListener implements Function1 {
         // forwards the event in the same way.
         switch (i) {
             case 0:
-                int i2 = ChangePasswordWidget2.DEFAULT_INDEX;
                 changePasswordWidget2.handleAction(formEvent);
                 return unit;
             case 1:
-                int i3 = ChangePasswordWidget2.DEFAULT_INDEX;
                 changePasswordWidget2.handleAction(formEvent);
                 return unit;
             default:
-                int i4 = ChangePasswordWidget2.DEFAULT_INDEX;
                 changePasswordWidget2.handleAction(formEvent);
                 return unit;
         }

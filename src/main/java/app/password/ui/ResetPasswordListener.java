@@ -28,11 +28,9 @@ public final class ResetPasswordListener implements Function1 {
         FormEvent formEvent = (FormEvent) obj;
         switch (i) {
             case 0:
-                int i2 = ResetPasswordWidget.DEFAULT_INDEX;
                 resetPasswordWidget.handleAction(formEvent);
                 return unit;
             default:
-                int i3 = ResetPasswordWidget.DEFAULT_INDEX;
                 resetPasswordWidget.handleAction(formEvent);
                 return unit;
         }

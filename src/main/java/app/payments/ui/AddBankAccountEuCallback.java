@@ -22,7 +22,6 @@ public final class AddBankAccountEuCallback implements Function1 {
         int i = this.id;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AddBankAccountEUWidget addBankAccountEUWidget = this.widget;
-        int i2 = AddBankAccountEUWidget.DEFAULT_ID;
         switch (i) {
             case 0:
                 addBankAccountEUWidget.updateValidity();

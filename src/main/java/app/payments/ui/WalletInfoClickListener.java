@@ -25,7 +25,6 @@ public final class WalletInfoClickListener implements View.OnClickListener {
         WalletInfoWidget2 walletInfoWidget2 = this.widget;
         switch (i) {
             case 0:
-                int i2 = WalletInfoWidget2.DEFAULT_STATE;
                 walletInfoWidget2.setLoading(true);
                 Function1 function1 = walletInfoWidget2.event;
                 if (function1 != null) {
@@ -34,7 +33,6 @@ public final class WalletInfoClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = WalletInfoWidget2.DEFAULT_STATE;
                 walletInfoWidget2.setReleaseFundsVisible(true);
                 Function1 function12 = walletInfoWidget2.event;
                 if (function12 != null) {

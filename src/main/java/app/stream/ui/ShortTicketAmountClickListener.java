@@ -20,7 +20,6 @@ public final class ShortTicketAmountClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int texts = ShortTicketWidget.INITIAL_COUNT;
         // The amount is formatted with two decimals, rounding up, before submission.
         String payinStepAt = TicketFormatUtils.formatTwoDecimalsCeiling(this.amount);
         this.widget.submitPayin(payinStepAt);

@@ -30,7 +30,6 @@ public final class ShortTicketSelectionClickListener implements View.OnClickList
         // Indexes 0 to 2 map to themselves; any other index, including negatives, uses step 3.
         switch (this.index) {
             case 0:
-                int texts = ShortTicketWidget.INITIAL_COUNT;
                 Double text = ShortTicketWidget.payinStepAt(0, this.selections);
                 if (text != null) {
                     String formatted = TicketFormatUtils.formatTwoDecimalsCeiling(text);
@@ -41,7 +40,6 @@ public final class ShortTicketSelectionClickListener implements View.OnClickList
                 this.widget.submitPayin(payinStepAt);
                 break;
             case 1:
-                int texts2 = ShortTicketWidget.INITIAL_COUNT;
                 Double text2 = ShortTicketWidget.payinStepAt(1, this.selections);
                 if (text2 != null) {
                     String formatted = TicketFormatUtils.formatTwoDecimalsCeiling(text2);
@@ -52,7 +50,6 @@ public final class ShortTicketSelectionClickListener implements View.OnClickList
                 this.widget.submitPayin(payinStepAt);
                 break;
             case 2:
-                int texts3 = ShortTicketWidget.INITIAL_COUNT;
                 Double text3 = ShortTicketWidget.payinStepAt(2, this.selections);
                 if (text3 != null) {
                     String formatted = TicketFormatUtils.formatTwoDecimalsCeiling(text3);
@@ -63,7 +60,6 @@ public final class ShortTicketSelectionClickListener implements View.OnClickList
                 this.widget.submitPayin(payinStepAt);
                 break;
             default:
-                int texts4 = ShortTicketWidget.INITIAL_COUNT;
                 Double text4 = ShortTicketWidget.payinStepAt(3, this.selections);
                 if (text4 != null) {
                     String formatted = TicketFormatUtils.formatTwoDecimalsCeiling(text4);

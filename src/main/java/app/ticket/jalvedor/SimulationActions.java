@@ -34,7 +34,6 @@ public final class SimulationActions implements Function0 {
         switch (selector) {
             case 0:
                 TicketDialogWidget dialogWidget = fragment.binding.ticketOverviewDialog;
-                int defaultState = TicketDialogWidget.DEFAULT_STATE;
                 // Shows the dialog's loading state; the unused default-state read above has no
                 // effect.
                 dialogWidget.showLoading(null, true);
@@ -68,7 +67,6 @@ public final class SimulationActions implements Function0 {
                 return unit;
             default:
                 TicketDialogWidget dialogWidget2 = fragment.binding.ticketOverviewDialog;
-                int defaultState2 = TicketDialogWidget.DEFAULT_STATE;
                 dialogWidget2.showLoading(null, true);
                 return unit;
         }

@@ -227,7 +227,6 @@ public final class SimulationEventHandler implements Function1 {
                 SegmentedButtonGroup segmentedButtonGroup = ticketLayoutBinding.buttonGroup;
                 if (intValue == 1) {
                     TicketDialogWidget dialogWidget2 = ticketLayoutBinding.ticketOverviewDialog;
-                    int defaultState = TicketDialogWidget.DEFAULT_STATE;
                     dialogWidget2.showLoading(null, true);
                     // Flash bet: the slip's ticket is simulated.
                     fragment.getTicketViewModel().runSimulation();
@@ -263,7 +262,6 @@ public final class SimulationEventHandler implements Function1 {
             case 7:
                 FormErrorBase formErrorBase = (FormErrorBase) obj;
                 TicketDialogWidget dialogWidget3 = fragment.binding.ticketOverviewDialog;
-                int defaultState2 = TicketDialogWidget.DEFAULT_STATE;
                 dialogWidget3.showLoading(null, false);
                 fragment.handleTicketEvent(formErrorBase);
                 return unit;
@@ -287,7 +285,6 @@ public final class SimulationEventHandler implements Function1 {
             default:
                 FormErrorBase formErrorBase2 = (FormErrorBase) obj;
                 TicketDialogWidget dialogWidget4 = fragment.binding.ticketOverviewDialog;
-                int defaultState3 = TicketDialogWidget.DEFAULT_STATE;
                 dialogWidget4.showLoading(null, false);
                 fragment.handleTicketEvent(formErrorBase2);
                 return unit;

@@ -101,12 +101,10 @@ public final class CardNumberFormatter implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
     }
 
     private final void onTextPreview(CharSequence charSequence, int i, int i2, int i3) {

@@ -31,7 +31,6 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
         FastRegisterBinding binding = this.binding;
         switch (action) {
             case 0: {
-                int mode = FastRegisterWidget.VIEW_MODE;
                 // Exactly one panel is left visible before the layout is updated.
                 ViewUtilsKt2.setVisibleOrGone(binding.blinkingWidget, true);
                 binding.yettelWidget.setVisibility(8);
@@ -42,7 +41,6 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
                 return result;
             }
             case 1: {
-                int mode = FastRegisterWidget.VIEW_MODE;
                 binding.blinkingWidget.setVisibility(8);
                 binding.yettelWidget.setVisibility(8);
                 binding.ipificationTelecom.setVisibility(8);
@@ -52,7 +50,6 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
                 return result;
             }
             case 2: {
-                int mode = FastRegisterWidget.VIEW_MODE;
                 binding.blinkingWidget.setVisibility(8);
                 binding.yettelWidget.setVisibility(8);
                 binding.ipificationTelecom.setVisibility(8);
@@ -75,7 +72,6 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
                 binding.ipificationMts.setVisibility(8);
                 return result;
             case 6: {
-                int mode = FastRegisterWidget.VIEW_MODE;
                 ViewUtilsKt2.setVisibleOrGone(binding.ipificationTelecom, true);
                 binding.yettelWidget.setVisibility(8);
                 binding.blinkingWidget.setVisibility(8);
@@ -85,7 +81,6 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
                 return result;
             }
             default: {
-                int mode = FastRegisterWidget.VIEW_MODE;
                 ViewUtilsKt2.setVisibleOrGone(binding.yettelWidget, true);
                 binding.blinkingWidget.setVisibility(8);
                 binding.ipificationTelecom.setVisibility(8);
