@@ -45,8 +45,7 @@ public final class GameStreamAdapter extends ListAdapter {
     public final Function1 selectionListener;
 
     static {
-        int i = R.color.selection_text_in_ticket;
-        TEXT_COLOR_IN_TICKET = i;
+        TEXT_COLOR_IN_TICKET = R.color.selection_text_in_ticket;
         TEXT_COLOR_DEFAULT_NIGHT = R.color.selection_text_default_night;
         TEXT_COLOR_INACTIVE_NIGHT = R.color.selection_not_active_text_night;
         TEXT_COLOR_PRICE_NIGHT = R.color.selection_text_price_default_night;

@@ -43,8 +43,7 @@ public abstract class BaseCasinoBottomSheet extends BottomSheetDialogFragment im
         // Double-checked locking; componentManager is volatile so the second read sees a fully
         // built instance.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

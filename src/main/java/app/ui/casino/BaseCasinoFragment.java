@@ -39,8 +39,7 @@ public abstract class BaseCasinoFragment extends MainDialogFragment implements G
         // Lazily created under componentLock; the volatile field makes the unlocked first check
         // valid.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }

@@ -57,15 +57,14 @@ public final class CombinedResultObserver implements Observer {
                         return;
                     }
                 }
-                // A state that is neither success nor error throws g0.
+                // A state that is neither success nor error throws NoWhenBranchMatchedException.
                 throw new NoWhenBranchMatchedException();
             } else if (!((SuccessState) sessionBase).isLoading()) {
                 Function0 function02 = this.doneCallback;
                 if (function02 != null) {
                     function02.invoke();
                 }
-                Object obj2 = ((SuccessState) sessionBase).data;
-                this.successHandler.invoke(obj2);
+                this.successHandler.invoke(((SuccessState) sessionBase).data);
             } else {
                 Function0 function03 = this.loadingCallback;
                 if (function03 != null) {
