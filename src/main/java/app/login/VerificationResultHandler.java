@@ -58,14 +58,14 @@ public final class VerificationResultHandler implements Function1 {
                     // Each field error becomes one line, lowercased with Locale.ROOT so alias
                     // lookup does not depend on the device locale; an empty list shows an empty
                     // toast.
-                    String str = "";
+                    String message = "";
                     for (Object fieldError : ((ValidationFieldsError) formErrorBase).getErrors()) {
                         ValidationFieldError validationFieldError = (ValidationFieldError) fieldError;
                         NameResolver nameResolver = NameResolver.instance;
                         String lowerCase = ((String) validationFieldError.getError().getSecond()).toLowerCase(Locale.ROOT);
-                        str = str + NameResolver.resolveAlias(lowerCase) + "\n";
+                        message = message + NameResolver.resolveAlias(lowerCase) + "\n";
                     }
-                    otpLoginDialogFragment.showToastDialog(str, true, null);
+                    otpLoginDialogFragment.showToastDialog(message, true, null);
                 } else if (formErrorBase instanceof MainLimitNotSet) {
                     // A missing limit closes the limits dialog instead of showing an error. The
                     // player is signed in: the login closes as on success (its end shows his account).

@@ -61,21 +61,21 @@ public final class QuickCasinoGameAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View b = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_quick_launch_casino_game, viewGroup, false);
-        int i2 = R.id.image_view_icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(b, R.id.image_view_icon);
+        View rootView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_quick_launch_casino_game, viewGroup, false);
+        int id = R.id.image_view_icon;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_icon);
         if (shapeableImageView != null) {
-            i2 = R.id.text_view_game_name;
-            TextView textView = (TextView) ViewBindings.findChildViewById(b, R.id.text_view_game_name);
+            id = R.id.text_view_game_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_game_name);
             if (textView != null) {
-                ShapeableImageBinding shapeableImageBinding = new ShapeableImageBinding((ConstraintLayout) b, shapeableImageView, textView, 1);
+                ShapeableImageBinding shapeableImageBinding = new ShapeableImageBinding((ConstraintLayout) rootView, shapeableImageView, textView, 1);
                 // Each row takes half of the screen width.
-                b.setLayoutParams(new RecyclerView.LayoutParams((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.5f), -2));
+                rootView.setLayoutParams(new RecyclerView.LayoutParams((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.5f), ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new QuickCasinoGameViewHolder(shapeableImageBinding);
             }
         }
-        // i2 holds the ID of the first view that was missing, so the message names the view that
+        // id holds the ID of the first view that was missing, so the message names the view that
         // failed the lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(b.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

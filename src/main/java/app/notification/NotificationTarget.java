@@ -43,8 +43,8 @@ public final class NotificationTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         NotificationHelper helper = this.helper;
         NotificationCompat.Builder builder = helper.buildNotification();
         // The builder returned by buildNotification has no body text of its own, so body is set

@@ -6,7 +6,7 @@ package app.session3;
 public final class SessionWrapper {
     public final Object payload;
 
-    public SessionWrapper(Object obj) {
-        this.payload = obj;
+    public SessionWrapper(Object payload) {
+        this.payload = payload;
     }
 }

@@ -36,16 +36,16 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
         Integer num;
         // Defaults to empty text so smsListener never receives null when the message extra is
         // missing.
-        String str = "";
+        String message = "";
         Log.d("SMS_OTP_FLOW", "SmsRetrieverReceiver.onReceive: action=" + intent.getAction());
         // Any other action, a missing extras bundle, or a missing status is ignored without
         // calling a callback.
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-                if (obj instanceof Status) {
-                    num = Integer.valueOf(((Status) obj).getStatusCode());
+                Object status = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+                if (status instanceof Status) {
+                    num = Integer.valueOf(((Status) status).getStatusCode());
                 } else {
                     num = null;
                 }
@@ -55,29 +55,29 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                     // Status 0 is success and 15 is timeout in the Play Services status codes;
                     // every other code is dropped silently.
                     if (intValue == 0) {
-                        Intent intent2;
+                        Intent consentIntent;
                         // On API 33 and later the typed Parcelable lookup is used, because the
                         // untyped getParcelable is deprecated there.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            intent2 = BundleCompat.getParcelable(extras, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", Intent.class);
+                            consentIntent = BundleCompat.getParcelable(extras, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", Intent.class);
                         } else {
-                            intent2 = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
+                            consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                         }
                         // If a consent intent is present the flow is user consent, so it goes to
                         // consentListener and the message extra is never read.
-                        if (intent2 != null) {
+                        if (consentIntent != null) {
                             Log.d("SMS_OTP_FLOW", "SmsRetrieverReceiver.onReceive: consent intent received");
-                            this.consentListener.invoke(intent2);
+                            this.consentListener.invoke(consentIntent);
                             return;
                         } else {
                             String string = extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                             if (string != null) {
-                                str = string;
+                                message = string;
                             }
                             // Only the length is logged, so the one-time code never appears in the
                             // logs.
-                            LongFieldAppender.logDebug(str.length(), "SmsRetrieverReceiver.onReceive: sms message received length=", "SMS_OTP_FLOW");
-                            this.smsListener.invoke(str);
+                            LongFieldAppender.logDebug(message.length(), "SmsRetrieverReceiver.onReceive: sms message received length=", "SMS_OTP_FLOW");
+                            this.smsListener.invoke(message);
                             return;
                         }
                     } else if (intValue == 15) {

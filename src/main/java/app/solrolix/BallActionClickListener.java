@@ -56,8 +56,8 @@ public final class BallActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ArrayList<Integer> sharedHelper2 = fragment.ballSelection;
-                    sharedHelper2.clear();
+                    ArrayList<Integer> selection = fragment.ballSelection;
+                    selection.clear();
                     fragment.onSelectionChanged();
                     fragment.updateBallBackgrounds();
                     return;

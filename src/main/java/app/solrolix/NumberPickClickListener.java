@@ -14,10 +14,10 @@ public final class NumberPickClickListener implements View.OnClickListener {
     public final SolroLixFragment fragment;
     public final int position;
 
-    public NumberPickClickListener(SolroLixFragment solroLixFragment, int i, int i11) {
-        this.mode = i11;
-        this.fragment = solroLixFragment;
-        this.position = i;
+    public NumberPickClickListener(SolroLixFragment fragment, int position, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class NumberPickClickListener implements View.OnClickListener {
                     int number = this.position + 1;
                     // Example: the third colour's chip, position 50, gives number 51 and remainder 3,
                     // which selects 51 with 3, 11, 19, 27, 35, 43.
-                    int i2 = number % 8;
+                    int remainder = number % 8;
                     // Select the tapped number plus every number up to 48 with the same remainder modulo 8
                     picks2.clear();
                     picks2.add(Integer.valueOf(number));
-                    for (int i3 = 1; i3 < 49; i3++) {
-                        if (i3 % 8 == i2) {
-                            picks2.add(Integer.valueOf(i3));
+                    for (int candidate = 1; candidate < 49; candidate++) {
+                        if (candidate % 8 == remainder) {
+                            picks2.add(Integer.valueOf(candidate));
                         }
                     }
                     solroLixFragment2.onSelectionChanged();

@@ -37,18 +37,18 @@ public final class AccountFlows {
     }
 
     public final Object updateAccount(MyAccountModel account, Continuation $completion) {
-        String str;
+        String currencyCode;
         AccountBalancesModel balances = account.getBalances();
         CurrencyModel currency;
         // Any missing link in balances, currency or code falls back to an empty string, so the
         // static field is never set to null.
         if (balances == null || (currency = balances.getCurrency()) == null
-                || (str = currency.getAlphabeticCode()) == null) {
-            str = "";
+                || (currencyCode = currency.getAlphabeticCode()) == null) {
+            currencyCode = "";
         }
         // These statics are written before the save, so they change even if saving the account
         // fails.
-        com.bumptech.glide.e_2.g = str;
+        com.bumptech.glide.e_2.g = currencyCode;
         com.bumptech.glide.e_2.h = account.getEnableAutomaticCashOut();
         return this.accountRepository.saveAccount(account, $completion);
     }

@@ -36,14 +36,14 @@ class DonationsFragment: InjectedDialogFragment() {
         // The owner producer is wrapped in an unsynchronized lazy, so it must only be read from
         // the main thread.
         val ownerProducer = LazyFactoryProvider(this, 11)
-        val local1: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE, LazyFactoryProvider(ownerProducer, 12))
+        val lazyOwner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE, LazyFactoryProvider(ownerProducer, 12))
         // Store, factory and extras all read the same lazy owner, so the view model is scoped to
         // one store owner.
         ViewModelLazy(
             DataViewModel::class,
-            ViewModelStoreSupplier(local1, 16) as () -> androidx.lifecycle.ViewModelStore,
-            DefaultFactoryLambda(this, local1),
-            ViewModelStoreSupplier(local1, 17) as () -> androidx.lifecycle.viewmodel.CreationExtras
+            ViewModelStoreSupplier(lazyOwner, 16) as () -> androidx.lifecycle.ViewModelStore,
+            DefaultFactoryLambda(this, lazyOwner),
+            ViewModelStoreSupplier(lazyOwner, 17) as () -> androidx.lifecycle.viewmodel.CreationExtras
         )
     }
 

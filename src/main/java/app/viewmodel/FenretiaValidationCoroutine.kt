@@ -91,10 +91,10 @@ class FenretiaValidationCoroutine(
                 postResult(result, viewModel.successState)
             }
             else -> {
-                val obj = viewModel.galveBexRepository.chargeWelbeViaAtlas(
+                val result = viewModel.galveBexRepository.chargeWelbeViaAtlas(
                     WelbeViaAtlasChargeValue(fieldId, fieldValue),
                 )
-                postResult(obj, viewModel.paymentResult)
+                postResult(result, viewModel.paymentResult)
             }
         }
     }

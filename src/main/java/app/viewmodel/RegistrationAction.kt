@@ -75,35 +75,35 @@ class RegistrationAction(
                 if (textId != "EMAIL") {
                     // Non-email fields share emailJob, while email checks use personalIdJob, so
                     // the two kinds never wait on each other.
-                    var passwordJob = viewModel.emailJob
+                    var previousJob = viewModel.emailJob
                     // Joining the earlier job first means at most one run of each kind is active,
                     // and results are posted in request order.
-                    while (passwordJob != null) {
-                        passwordJob.join()
+                    while (previousJob != null) {
+                        previousJob.join()
                         val nextJob = viewModel.emailJob
-                        passwordJob = if (nextJob !== passwordJob) nextJob else null
+                        previousJob = if (nextJob !== previousJob) nextJob else null
                     }
                     viewModel.emailJob = null
                     val lifecycleScope = viewModel.viewModelScope
                     // The new run is launched in viewModelScope, so it is cancelled when the view
                     // model is cleared.
-                    val passwordJob2 = lifecycleScope.launch(broadcast) {
+                    val newJob = lifecycleScope.launch(broadcast) {
                         RegistrationAction(viewModel, textId, fieldItems, embedded, 1)()
                     }
-                    viewModel.emailJob = passwordJob2
+                    viewModel.emailJob = newJob
                 } else {
-                    var passwordJob = viewModel.personalIdJob
-                    while (passwordJob != null) {
-                        passwordJob.join()
+                    var previousJob = viewModel.personalIdJob
+                    while (previousJob != null) {
+                        previousJob.join()
                         val nextJob = viewModel.personalIdJob
-                        passwordJob = if (nextJob !== passwordJob) nextJob else null
+                        previousJob = if (nextJob !== previousJob) nextJob else null
                     }
                     viewModel.personalIdJob = null
                     val lifecycleScope = viewModel.viewModelScope
-                    val passwordJob2 = lifecycleScope.launch(broadcast) {
+                    val newJob = lifecycleScope.launch(broadcast) {
                         RegistrationAction(viewModel, textId, fieldItems, embedded, 0)()
                     }
-                    viewModel.personalIdJob = passwordJob2
+                    viewModel.personalIdJob = newJob
                 }
             }
         }

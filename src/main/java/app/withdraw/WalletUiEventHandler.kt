@@ -31,7 +31,7 @@ import be.evvaria.meridianbet.shared.ui.view.widget.payments.WalletInfoWidget2
  * to. A wrong pairing throws ClassCastException.
  */
 class WalletUiEventHandler(
-    private val param: WithdrawFragment,
+    private val withdrawFragment: WithdrawFragment,
     private val type: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -43,17 +43,17 @@ class WalletUiEventHandler(
                 // promotion update needs just the account.
                 p1 as MyAccountUI?
                 p1?.balances?.let {
-                    (param.binding.progressBarWebView as WalletInfoWidget2).bindBalances(it, p1.isBalanceHidden)
+                    (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).bindBalances(it, p1.isBalanceHidden)
                 }
                 p1?.let {
-                    (param.binding.progressBarWebView as WalletInfoWidget2).updateCasinoPromotion(it)
+                    (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).updateCasinoPromotion(it)
                 }
             }
 
             1 -> {
                 p1 as LifetimeNetProfitUI?
                 p1?.let {
-                    (param.binding.progressBarWebView as WalletInfoWidget2).setTotalBalance(it)
+                    (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setTotalBalance(it)
                 }
             }
 
@@ -61,7 +61,7 @@ class WalletUiEventHandler(
                 // The value is not used; only the arrival of the event matters, and it hides
                 // release funds.
                 p1 as LifetimeNetProfitUI?
-                (param.binding.progressBarWebView as WalletInfoWidget2).setReleaseFundsVisible(false)
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setReleaseFundsVisible(false)
             }
 
             3 -> {
@@ -77,7 +77,7 @@ class WalletUiEventHandler(
                             putString("PROVIDER_IMAGE", paymentMethod.image)
                             putString("CURRENCY", paymentMethod.currency.alphabeticCode)
                         }
-                        val navigator = param.navigationController!!
+                        val navigator = withdrawFragment.navigationController!!
                         val fragment = WithdrawDetailsFragment()
                         fragment.arguments = bundle
                         fragment.show(navigator.fragmentManager, "WITHDRAW_DETAILS_FRAGMENT")
@@ -94,7 +94,7 @@ class WalletUiEventHandler(
                             // knows this is a withdrawal.
                             putString("TYPE", "WITHDRAW")
                         }
-                        val navigator = param.navigationController!!
+                        val navigator = withdrawFragment.navigationController!!
                         val fragment = FakeDetailsFragment()
                         fragment.arguments = bundle
                         fragment.show(navigator.fragmentManager, "FAKE_PAYMENT_DETAILS_FRAGMENT")
@@ -105,73 +105,73 @@ class WalletUiEventHandler(
             4 -> {
                 p1 as WalletInfoAction
                 when (p1) {
-                    is WalletInfoThirdAction -> param.withdrawViewModel.onWalletInfoThirdAction()
-                    is WalletInfoFirstAction -> param.paymentViewModel.onWalletInfoFirstAction()
-                    is WalletInfoSecondAction -> param.paymentViewModel.onWalletInfoSecondAction(false)
-                    is WalletInfoDefaultAction -> param.paymentViewModel.onWalletInfoDefaultAction()
+                    is WalletInfoThirdAction -> withdrawFragment.withdrawViewModel.onWalletInfoThirdAction()
+                    is WalletInfoFirstAction -> withdrawFragment.paymentViewModel.onWalletInfoFirstAction()
+                    is WalletInfoSecondAction -> withdrawFragment.paymentViewModel.onWalletInfoSecondAction(false)
+                    is WalletInfoDefaultAction -> withdrawFragment.paymentViewModel.onWalletInfoDefaultAction()
                 }
             }
 
             5 -> {
                 p1 as FormErrorBase
-                (param.binding.progressBarWebView as WalletInfoWidget2).setReleaseFundsVisible(false)
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setReleaseFundsVisible(false)
             }
 
             6 -> {
                 // A null or empty list triggers no sync.
                 p1 as List<*>?
                 if (!p1.isNullOrEmpty()) {
-                    param.withdrawViewModel.deviceViaLimitSync()
+                    withdrawFragment.withdrawViewModel.deviceViaLimitSync()
                 }
             }
 
             7 -> {
                 p1 as FormErrorBase
-                param.displayError(p1)
+                withdrawFragment.displayError(p1)
             }
 
             8 -> {
                 p1 as Unit?
-                (param.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
             }
 
             9 -> {
                 p1 as FormErrorBase
-                (param.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
-                param.displayError(p1)
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
+                withdrawFragment.displayError(p1)
             }
 
             10 -> {
                 // The balance refresh runs on the main dispatcher, while loading is reset and
                 // release funds re-enabled at once; the toast appears only for a non-null result.
                 p1 as CancelReservationUI?
-                param.lifecycleScope.launch(Dispatchers.Main) {
-                    param.paymentViewModel.refreshBalance()
+                withdrawFragment.lifecycleScope.launch(Dispatchers.Main) {
+                    withdrawFragment.paymentViewModel.refreshBalance()
                 }
-                (param.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
-                (param.binding.progressBarWebView as WalletInfoWidget2).enableReleaseFunds()
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).enableReleaseFunds()
                 p1?.let {
                     val message = CancelReservationHelperMessage.generateMessage(it)
-                    param.showToastDialog(message, false)
+                    withdrawFragment.showToastDialog(message, false)
                 }
             }
 
             11 -> {
                 p1 as FormErrorBase
-                (param.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
-                (param.binding.progressBarWebView as WalletInfoWidget2).enableReleaseFunds()
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).setLoading(false)
+                (withdrawFragment.binding.progressBarWebView as WalletInfoWidget2).enableReleaseFunds()
                 // Only an ApiError2 whose code is PAYMENT_NOT_EXISTS gets the localized toast;
                 // every other error goes to the error dialog.
                 if (p1 is ApiError2) {
                     val errorCode = p1.errorResponse.getErrorCode()
                     if (errorCode == "PAYMENT_NOT_EXISTS") {
-                        val msg = param.getLocalizedString(R.string.not_possible_to_release_funds_reservation_changes)
-                        param.showToastDialog(msg, true)
+                        val msg = withdrawFragment.getLocalizedString(R.string.not_possible_to_release_funds_reservation_changes)
+                        withdrawFragment.showToastDialog(msg, true)
                     } else {
-                        param.displayError(p1)
+                        withdrawFragment.displayError(p1)
                     }
                 } else {
-                    param.displayError(p1)
+                    withdrawFragment.displayError(p1)
                 }
             }
 
@@ -181,19 +181,19 @@ class WalletUiEventHandler(
                     // Withdraw payments get a notification prompt, any other payment type a toast.
                     // Either way a non-null status triggers a refresh.
                     if (it.paymentType == "WITHDRAW") {
-                        param.showNotificationDialog(it.message, it.isError)
+                        withdrawFragment.showNotificationDialog(it.message, it.isError)
                     } else {
-                        param.showToastDialog(it.message, it.isError)
+                        withdrawFragment.showToastDialog(it.message, it.isError)
                     }
 
-                    param.withdrawViewModel.refreshAfterPaymentStatus()
+                    withdrawFragment.withdrawViewModel.refreshAfterPaymentStatus()
                 }
             }
             else -> {
                 // The list is only submitted when the RecyclerView's adapter is a
                 // PaymentMethodAdapter; with any other adapter it is dropped.
                 val paymentMethods = p1 as List<PaymentMethodUI>?
-                when (val adapter = (param.binding.btnClose as RecyclerView).adapter) {
+                when (val adapter = (withdrawFragment.binding.btnClose as RecyclerView).adapter) {
                     is PaymentMethodAdapter -> adapter.submitList(paymentMethods)
                 }
             }

@@ -42,7 +42,7 @@ public final class WithdrawClickListener implements android.view.View.OnClickLis
     public final WithdrawDetailsFragment fragment;
     public final int actionType;
 
-    @Override public final void onClick(android.view.View p0) {
+    @Override public final void onClick(android.view.View v) {
         switch (actionType) {
             case 1: { /* dismiss */
                  final WithdrawDetailsFragment fragment = this .fragment; fragment.dismiss();
@@ -110,10 +110,10 @@ public final class WithdrawClickListener implements android.view.View.OnClickLis
                             }
                         }
 
-                        String str = fragment.paymentMethodId;
+                        String paymentMethodId = fragment.paymentMethodId;
                         // Without a paymentMethodId no request is sent. In that case isProcessing
                         // stays true, because nothing here resets it.
-                        if (str != null) {
+                        if (paymentMethodId != null) {
                             PaymentViewModel viewModel2 = fragment.getWithdrawViewModel();
                             PaymentAmountRowWidget amountInput = binding.withdrawAmountRow.editText;
                             double value2 = amountInput.getValue();
@@ -130,7 +130,7 @@ public final class WithdrawClickListener implements android.view.View.OnClickLis
                             // A loading state is posted before the request starts, so observers
                             // see it first.
                             viewModel2.getDepositState().postValue(new StateHandler(new SuccessState(null, true)));
-                            viewModel2.withdraw(str, value2, list4, betShop, bankAccountId, data, vivaValue, payspot);
+                            viewModel2.withdraw(paymentMethodId, value2, list4, betShop, bankAccountId, data, vivaValue, payspot);
                         }
                     }
                 }

@@ -36,13 +36,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 LimitAvailabilityViewModel limitsViewModel = sessionDurationLimitsFragment.getLimitsViewModel();
                 // Nothing happens while no time frame is selected.
-                String str = limitsViewModel.getSelectedTimeFrame();
-                if (str != null) {
+                String selectedTimeFrame = limitsViewModel.getSelectedTimeFrame();
+                if (selectedTimeFrame != null) {
                     // saved value, unlimited access when none is stored
                     String current = d4_2.n;
                     // Saving is skipped when the selection equals the stored value, so an
                     // unchanged choice never starts a request.
-                    if (!str.equals(current == null ? "UNLIMITED_ACCESS" : current)) {
+                    if (!selectedTimeFrame.equals(current == null ? "UNLIMITED_ACCESS" : current)) {
                         ExclusionLimitBinding exclusionLimitBinding = sessionDurationLimitsFragment.binding;
                         // The button is hidden and the progress shown before the save starts, so
                         // it cannot be pressed twice.

@@ -32,7 +32,7 @@ public final class DialogResultHandler implements Function1<Object, Object> {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                String str = (String) obj;
+                String dayOfWeek = (String) obj;
                 MainNavigator mainNavigator = availabilityPeriodFragment.navigationController;
                 if (mainNavigator == null) {
                     mainNavigator = null;
@@ -40,7 +40,7 @@ public final class DialogResultHandler implements Function1<Object, Object> {
                 mainNavigator.getClass();
                 SetAvailabilityPeriodDialog setAvailabilityPeriodDialog = new SetAvailabilityPeriodDialog();
                 // The chosen day is set before show so the dialog opens for that day.
-                setAvailabilityPeriodDialog.dayOfWeek = str;
+                setAvailabilityPeriodDialog.dayOfWeek = dayOfWeek;
                 setAvailabilityPeriodDialog.show(mainNavigator.fragmentManager, "FRAGMENT_CHANGE_AVAILABILITY");
                 return unit;
             default:

@@ -40,12 +40,12 @@ public final class ExclusionAction implements Function0 {
                 }
                 // Both periods are read when the form opens, so later changes are not passed to
                 // it.
-                String str = exclusionLimitsFragment.getExclusionLimitsViewModel().selectedPeriod;
-                String str2 = exclusionLimitsFragment.getExclusionLimitsViewModel().pendingPeriod;
+                String selectedPeriod = exclusionLimitsFragment.getExclusionLimitsViewModel().selectedPeriod;
+                String pendingPeriod = exclusionLimitsFragment.getExclusionLimitsViewModel().pendingPeriod;
                 mainNavigator.getClass();
                 DeactivationFormDialogFragment deactivationFormDialogFragment = new DeactivationFormDialogFragment();
-                deactivationFormDialogFragment.firstText = str;
-                deactivationFormDialogFragment.secondText = str2;
+                deactivationFormDialogFragment.firstText = selectedPeriod;
+                deactivationFormDialogFragment.secondText = pendingPeriod;
                 deactivationFormDialogFragment.show(mainNavigator.fragmentManager, "FRAGMENT_SELF_EXCLUSION_QUESTIONARY");
                 return Unit.INSTANCE;
         }

@@ -20,9 +20,9 @@ public final class LimitActionClickListener implements View.OnClickListener {
     public final int mode;
     public final TransactionLimitsFragment fragment;
 
-    public LimitActionClickListener(TransactionLimitsFragment transactionLimitsFragment, int i) {
-        this.mode = i;
-        this.fragment = transactionLimitsFragment;
+    public LimitActionClickListener(TransactionLimitsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -41,20 +41,20 @@ public final class LimitActionClickListener implements View.OnClickListener {
                 int childCount = personalLimitTransactionWidget.getChildCount();
                 // Only PersonalLimitView children are cleared; other child views in the widget are
                 // left as they are.
-                for (int i2 = 0; i2 < childCount; i2++) {
-                    if (personalLimitTransactionWidget.getChildAt(i2) instanceof PersonalLimitView) {
-                        ((PersonalLimitView) personalLimitTransactionWidget.getChildAt(i2)).clear();
+                for (int index = 0; index < childCount; index++) {
+                    if (personalLimitTransactionWidget.getChildAt(index) instanceof PersonalLimitView) {
+                        ((PersonalLimitView) personalLimitTransactionWidget.getChildAt(index)).clear();
                     }
                 }
                 return;
             default:
                 PersonalLimitTransactionWidget personalLimitTransactionWidget2 = (PersonalLimitTransactionWidget) transactionLimitsFragment.binding.releaseNotesText;
                 int childCount2 = personalLimitTransactionWidget2.getChildCount();
-                for (int i3 = 0; i3 < childCount2; i3++) {
+                for (int index = 0; index < childCount2; index++) {
                     // Focus is cleared first so any value still being edited is in place before
                     // getForm reads the form.
-                    if (personalLimitTransactionWidget2.getChildAt(i3) instanceof PersonalLimitView) {
-                        ((PersonalLimitView) personalLimitTransactionWidget2.getChildAt(i3)).getInput().clearFocus();
+                    if (personalLimitTransactionWidget2.getChildAt(index) instanceof PersonalLimitView) {
+                        ((PersonalLimitView) personalLimitTransactionWidget2.getChildAt(index)).getInput().clearFocus();
                     }
                 }
                 // Loading is shown and the keyboard hidden before the request starts, so the form

@@ -35,7 +35,7 @@ public final class ResetPasswordHandler implements Function1<Object, Unit> {
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         int i = this.caseId;
-        int i2 = 0;
+        int accountId = 0;
         Unit unit = Unit.INSTANCE;
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         switch (i) {
@@ -77,15 +77,15 @@ public final class ResetPasswordHandler implements Function1<Object, Unit> {
                 } else if (loginEvent instanceof OnChangePasswordClicked) {
                     ((ResetPasswordWidget) resetPasswordFragment.binding.second).setButtonEnabled(false);
                     AccountViewModel mainViewModel = (AccountViewModel) lazyValue.getValue();
-                    String str = resetPasswordFragment.getCode();
+                    String code = resetPasswordFragment.getCode();
                     // A missing code is sent as an empty string and a missing accountId as 0, so
                     // the request is still built.
-                    if (str == null) {
-                        str = "";
+                    if (code == null) {
+                        code = "";
                     }
                     Integer num = resetPasswordFragment.getAccountId();
                     if (num != null) {
-                        i2 = num.intValue();
+                        accountId = num.intValue();
                     }
                     HashMap values = ((OnChangePasswordClicked) loginEvent).getValues();
                     // Missing password entries are sent as empty strings, so validation happens in
@@ -100,7 +100,7 @@ public final class ResetPasswordHandler implements Function1<Object, Unit> {
                     }
                     // The reset request runs on the IO dispatcher within the view model scope, so
                     // it is cancelled along with the view model.
-                    mainViewModel.resetPassword(str, i2, newPassword.toString(), repeatedPassword.toString());
+                    mainViewModel.resetPassword(code, accountId, newPassword.toString(), repeatedPassword.toString());
                 }
                 return unit;
         }

@@ -43,11 +43,11 @@ public final class VerificationHandler implements Function1<Object, Unit> {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                String str = (String) obj;
+                String code = (String) obj;
                 // The code is skipped once the view is gone or the fragment is detached, since it
                 // may arrive late.
                 if (resetPasswordFragment2.binding != null && resetPasswordFragment2.isAdded()) {
-                    ((VerificationCodeWidget) resetPasswordFragment2.binding.updateAppText).setText(str);
+                    ((VerificationCodeWidget) resetPasswordFragment2.binding.updateAppText).setText(code);
                 }
                 return unit;
             case 1:
@@ -72,11 +72,11 @@ public final class VerificationHandler implements Function1<Object, Unit> {
                     if (mainNavigator == null) {
                         mainNavigator = null;
                     }
-                    String str2 = resetPasswordFragment2.username;
+                    String username = resetPasswordFragment2.username;
                     Object value = ((DefaultPasswordWidget) resetPasswordFragment2.binding.noMemoryText).getValue().getValue();
                     // A null password value is replaced by a placeholder object so toString does
                     // not throw.
-                    mainNavigator.showSmsVerification(str2, (value != null ? value : new Object()).toString());
+                    mainNavigator.showSmsVerification(username, (value != null ? value : new Object()).toString());
                     resetPasswordFragment2.observeState();
                 } else if (formErrorBase2 instanceof MainLimitNotSet) {
                     resetPasswordFragment2.dismissLimitsDialog();

@@ -62,11 +62,11 @@ public final class BankSheetEventHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                BankConfigItemUI it2 = (BankConfigItemUI) obj;
+                BankConfigItemUI bank = (BankConfigItemUI) obj;
                 ConstraintLayout constraintLayout2 = this.fragment.formView;
                 // Skipped when no form view exists yet.
                 if (constraintLayout2 != null) {
-                    ((BankAccountForm) constraintLayout2).setBank(it2);
+                    ((BankAccountForm) constraintLayout2).setBank(bank);
                 }
                 return Unit.INSTANCE;
         }

@@ -143,10 +143,10 @@ class SingleEventFragment : HiltFragment() {
             binding.imageFullScreenStream,
             binding.textViewNoStream,
         ) { hasStreamAccess = it }
-        val helper2 = WebViewState(binding.webViewMatchTracker)
+        val matchTrackerHelper = WebViewState(binding.webViewMatchTracker)
 
         binding.donateButton.apply {
-            setMatchTrackerHelper(helper2)
+            setMatchTrackerHelper(matchTrackerHelper)
             setStreamingHelper(this@SingleEventFragment.streamingHelper)
         }
         arguments?.let {
@@ -273,7 +273,7 @@ class SingleEventFragment : HiltFragment() {
                 binding.earlyPayoutWidget.show(index != false)
             })
             observeResult(eventViewModel.matchTrackerUrl, { url ->
-                helper2.load(url)
+                matchTrackerHelper.load(url)
             }, {})
             observeResult(eventViewModel.streamUrl, { url ->
                 binding.donateButton.setArenaStream(ArenaLiveStreamUI(url))

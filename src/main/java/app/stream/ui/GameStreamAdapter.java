@@ -79,17 +79,17 @@ public final class GameStreamAdapter extends ListAdapter {
 
         mainView.setText(game.getName());
         // Five fixed selection slots; slots beyond the game's selections are hidden
-        for (int i2 = 0; i2 < 5; i2++) {
-            if (i2 == 0) {
+        for (int slot = 0; slot < 5; slot++) {
+            if (slot == 0) {
                 selection = likeLayout;
             } else
-            if (i2 == 1) {
+            if (slot == 1) {
                 selection = backLayout;
             } else
-            if (i2 == 2) {
+            if (slot == 2) {
                 selection = simpleLayout;
             } else
-            if (i2 == 3) {
+            if (slot == 3) {
                 selection = detailLayout;
             } else {
                 selection = fifthLayout;
@@ -98,19 +98,19 @@ public final class GameStreamAdapter extends ListAdapter {
             GameStreamAdapter self = h_gamestream.adapter;
             // A game with more than five selections shows only the first five; missing ones hide
             // their slot.
-            if (i2 < game.getSelections().size()) {
+            if (slot < game.getSelections().size()) {
                 // Slots are recycled, so a slot hidden for an earlier game must be made visible
                 // again here.
                 ViewUtilsKt2.setVisibleOrGone(selection, true);
                 // Slot index maps to a fixed layout, name view and price view; the order must
                 // match the selection order.
                 Triple item =
-                i2 == 0 ? new Triple(likeLayout, binding.subtitleText, (TextView) binding.extraOne) : i2 == 1 ? new Triple(backLayout, binding.labelText, (TextView) binding.extraTwo) : i2 == 2 ? new Triple(simpleLayout, binding.hintText, (TextView) binding.buttonOne) : i2 == 3 ? new Triple(detailLayout, (TextView)binding.dividerOne, (TextView) binding.progressBar) :new Triple(fifthLayout, (TextView)binding.dividerTwo, (TextView) binding.buttonTwo);
+                slot == 0 ? new Triple(likeLayout, binding.subtitleText, (TextView) binding.extraOne) : slot == 1 ? new Triple(backLayout, binding.labelText, (TextView) binding.extraTwo) : slot == 2 ? new Triple(simpleLayout, binding.hintText, (TextView) binding.buttonOne) : slot == 3 ? new Triple(detailLayout, (TextView)binding.dividerOne, (TextView) binding.progressBar) :new Triple(fifthLayout, (TextView)binding.dividerTwo, (TextView) binding.buttonTwo);
 
                 View layout = (ConstraintLayout) item.getFirst();
                 TextView mainText = (TextView) item.getSecond();
                 TextView priceText = (TextView) item.getThird();
-                SelectionUI selectionUI = game.getSelections().get(i2);
+                SelectionUI selectionUI = game.getSelections().get(slot);
 
                 Function1 callback = self.selectionListener;
                 boolean inTicket = selectionUI.getInTicket();
@@ -121,34 +121,34 @@ public final class GameStreamAdapter extends ListAdapter {
                 context = mainText.getContext();
                 // Name colour: in ticket wins, then fake (yellow), then active (default) or
                 // inactive.
-                int tmpReference = TEXT_COLOR_IN_TICKET;
+                int colorRes = TEXT_COLOR_IN_TICKET;
                 if (!inTicket) {
                     if (selectionUI.isFake()) {
-                        tmpReference = COLOR_YELLOW;
+                        colorRes = COLOR_YELLOW;
                     } else {
-                        tmpReference = TEXT_COLOR_INACTIVE_NIGHT;
+                        colorRes = TEXT_COLOR_INACTIVE_NIGHT;
                         if (selectionUI.isActive()) {
-                            tmpReference = TEXT_COLOR_DEFAULT_NIGHT;
+                            colorRes = TEXT_COLOR_DEFAULT_NIGHT;
                         }
                     }
                 }
-                mainText.setTextColor(context.getColor(tmpReference));
+                mainText.setTextColor(context.getColor(colorRes));
 
                 context = priceText.getContext();
                 // Price colour follows the same order but uses the price colour when active and
                 // the inactive colour otherwise.
-                tmpReference = TEXT_COLOR_IN_TICKET;
+                colorRes = TEXT_COLOR_IN_TICKET;
                 if (!inTicket) {
                     if (selectionUI.isFake()) {
-                        tmpReference = COLOR_YELLOW;
+                        colorRes = COLOR_YELLOW;
                     } else {
-                        tmpReference = TEXT_COLOR_PRICE_NIGHT;
+                        colorRes = TEXT_COLOR_PRICE_NIGHT;
                         if (!selectionUI.isActive()) {
-                            tmpReference = TEXT_COLOR_INACTIVE_NIGHT;
+                            colorRes = TEXT_COLOR_INACTIVE_NIGHT;
                         }
                     }
                 }
-                priceText.setTextColor(context.getColor(tmpReference));
+                priceText.setTextColor(context.getColor(colorRes));
                 layout.setBackgroundResource(inTicket ? BG_IN_TICKET_SELECTION : BG_NOT_IN_TICKET_SELECTION);
 
                 // Inactive, non-clickable and fake selections get no listener; clearing it stops a

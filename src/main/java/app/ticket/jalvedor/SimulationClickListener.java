@@ -63,9 +63,9 @@ public final class SimulationClickListener implements android.view.View.OnClickL
                             // iterated.
                             InputValueModel inputValueModel2 = (InputValueModel) holdersByPosition.get(Integer.valueOf(intValue));
                             if (inputValueModel2 != null) {
-                                String str = inputValueModel2.value;
+                                String value = inputValueModel2.value;
                                 // Only a non-empty string counts; null or "" leave allEmpty at 1.
-                                if (str != null && str.length() > 0) {
+                                if (value != null && value.length() > 0) {
                                     allEmpty = 0;
                                 }
                             }

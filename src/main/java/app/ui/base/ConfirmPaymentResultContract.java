@@ -13,12 +13,12 @@ import com.monri.android.activity.ConfirmPaymentActivity;
  */
 public final class ConfirmPaymentResultContract extends ActivityResultContract<Object, Object> {
     @Override // androidx.activity.result.contract.ActivityResultContract
-    public final Intent createIntent(Context context, Object obj) {
-        return ConfirmPaymentActivity.createIntent(context, (ConfirmPaymentActivity.Request) obj);
+    public final Intent createIntent(Context context, Object input) {
+        return ConfirmPaymentActivity.createIntent(context, (ConfirmPaymentActivity.Request) input);
     }
 
     @Override // androidx.activity.result.contract.ActivityResultContract
-    public final Object parseResult(int i, Intent intent) {
-        return ConfirmPaymentActivity.parseResponse(i, intent);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return ConfirmPaymentActivity.parseResponse(resultCode, intent);
     }
 }

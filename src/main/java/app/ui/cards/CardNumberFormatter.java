@@ -65,11 +65,11 @@ public final class CardNumberFormatter implements TextWatcher {
                 this.formatting = true;
                 String raw2 = String.valueOf(s).replace(" ", "");
                 StringBuilder sb2 = new StringBuilder();
-                for (int i2 = 0; i2 < raw2.length(); i2++) {
-                    if (i2 > 0 && i2 % 4 == 0) {
+                for (int i = 0; i < raw2.length(); i++) {
+                    if (i > 0 && i % 4 == 0) {
                         sb2.append(' ');
                     }
-                    sb2.append(raw2.charAt(i2));
+                    sb2.append(raw2.charAt(i));
                 }
                 this.editText.removeTextChangedListener(this);
                 this.editText.setText(sb2.toString());
@@ -84,11 +84,11 @@ public final class CardNumberFormatter implements TextWatcher {
                 this.formatting = true;
                 String raw3 = String.valueOf(s).replace(" ", "");
                 StringBuilder sb3 = new StringBuilder();
-                for (int i3 = 0; i3 < raw3.length(); i3++) {
-                    if (i3 > 0 && i3 % 4 == 0) {
+                for (int i = 0; i < raw3.length(); i++) {
+                    if (i > 0 && i % 4 == 0) {
                         sb3.append(' ');
                     }
-                    sb3.append(raw3.charAt(i3));
+                    sb3.append(raw3.charAt(i));
                 }
                 this.editText.removeTextChangedListener(this);
                 this.editText.setText(sb3.toString());
@@ -100,11 +100,11 @@ public final class CardNumberFormatter implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     private final void onTextPreview(CharSequence charSequence, int i, int i2, int i3) {

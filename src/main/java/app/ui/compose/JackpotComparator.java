@@ -19,20 +19,20 @@ public final class JackpotComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        Comparable a0;
-        Comparable b0;
+        Comparable keyA;
+        Comparable keyB;
         switch (caseIndex) {
             // Case 0 sorts by template id and the default by order; each case casts to a different
             // jackpot type.
             case 0:
-                a0 = ((ExpanseJackpotUI) a).getTemplateId();
-                b0 = ((ExpanseJackpotUI) b).getTemplateId();
+                keyA = ((ExpanseJackpotUI) a).getTemplateId();
+                keyB = ((ExpanseJackpotUI) b).getTemplateId();
                 break;
             default:
-                a0 = ((AmusnetJackpotUI) a).getOrder();
-                b0 = ((AmusnetJackpotUI) b).getOrder();
+                keyA = ((AmusnetJackpotUI) a).getOrder();
+                keyB = ((AmusnetJackpotUI) b).getOrder();
                 break;
         }
-        return ComparisonsKt.compareValues(a0, b0);
+        return ComparisonsKt.compareValues(keyA, keyB);
     }
 }
