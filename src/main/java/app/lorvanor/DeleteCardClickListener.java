@@ -45,8 +45,8 @@ public final class DeleteCardClickListener implements View.OnClickListener {
          // Both buttons are set to INVISIBLE (4), not GONE, so the layout keeps its size while the
          // progress bar shows and a second tap cannot start another delete.
          default:
-            ((Button)this.dialog.binding.saveOrSearchButton).setVisibility(4);
-            ((Button)this.dialog.binding.cancelButton).setVisibility(4);
+            ((Button)this.dialog.binding.saveOrSearchButton).setVisibility(View.INVISIBLE);
+            ((Button)this.dialog.binding.cancelButton).setVisibility(View.INVISIBLE);
             ViewUtilsKt2.setVisibleOrInvisible((ProgressBar)this.dialog.binding.headerOrProgress, true);
             PaymentViewModel viewModel = (PaymentViewModel)this.dialog.getViewModel();
             LorvaNorCardUI card = this.dialog.card;

@@ -1,5 +1,6 @@
 package app.missions3;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -50,8 +51,8 @@ public final class MissionStateAction implements Function1 {
                 // Shows the content and hides the title and action button before the onBuy
                 // callback runs, so that callback sees the updated layout.
                 ViewUtilsKt2.setVisibleOrGone((Group) exclusionBinding.contentGroup, true);
-                exclusionBinding.title.setVisibility(8);
-                ((Button) exclusionBinding.actionButton).setVisibility(8);
+                exclusionBinding.title.setVisibility(View.GONE);
+                ((Button) exclusionBinding.actionButton).setVisibility(View.GONE);
                 function0 = missionShopDialog.onBuy;
                 if (function0 != null) {
                     function0.invoke();
@@ -97,8 +98,8 @@ public final class MissionStateAction implements Function1 {
                 // The error group is shown and both the action button and the button group are
                 // hidden for every error type.
                 ViewUtilsKt2.setVisibleOrGone((Group) missionShopDialog2.binding.errorGroup, true);
-                ((Button) missionShopDialog2.binding.actionButton).setVisibility(8);
-                ((Group) missionShopDialog2.binding.buttonGroup).setVisibility(8);
+                ((Button) missionShopDialog2.binding.actionButton).setVisibility(View.GONE);
+                ((Group) missionShopDialog2.binding.buttonGroup).setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

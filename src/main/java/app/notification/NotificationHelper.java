@@ -120,12 +120,12 @@ public final class NotificationHelper {
         intent.putExtra("googleAnalyticsTitle", googleAnalyticsTitle);
         // These launch flags make the tap open the home activity in a fresh task, clearing
         // whatever stack was there before.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Service service = this.service;
         NotificationSession notificationSession = activeSession;
         // The session id is the request code, so intents from different sessions do not overwrite
-        // each other; flag 67108864 makes the PendingIntent immutable.
-        return PendingIntent.getActivity(service, notificationSession.getId(), intent, 67108864);
+        // each other; the PendingIntent is immutable.
+        return PendingIntent.getActivity(service, notificationSession.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final void handleMessage(NotificationMessage message) {

@@ -58,7 +58,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
                         Intent consentIntent;
                         // On API 33 and later the typed Parcelable lookup is used, because the
                         // untyped getParcelable is deprecated there.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             consentIntent = BundleCompat.getParcelable(extras, "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", Intent.class);
                         } else {
                             consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");

@@ -1,6 +1,7 @@
 package app.live.sport;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -122,10 +123,10 @@ public final class EventListCallback implements Function1 {
             case 6:
                 List loadedItems = (List) obj;
                 // Runs for null or non-empty lists and skips empty ones; it hides the loading view
-                // (8 is View.GONE) and starts a load.
+                // and starts a load.
                 if (loadedItems == null || !loadedItems.isEmpty()) {
                     liveSportFragment.showFavoritesEmpty = true;
-                    ((ConstraintLayout) liveSportFragment.binding.layoutProgress).setVisibility(8);
+                    ((ConstraintLayout) liveSportFragment.binding.layoutProgress).setVisibility(View.GONE);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveSportFragment), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new FilterScrollCoroutine(liveSportFragment, 0).runScroll(continuation));
                 }
                 return unit;
@@ -140,9 +141,9 @@ public final class EventListCallback implements Function1 {
                 return unit;
             case 8:
                 List events = (List) obj;
-                // Updates only once loading is hidden (0 is View.VISIBLE) and favourites-empty is
+                // Updates only once loading is hidden and favourites-empty is
                 // off, or always when the selected sport id is -2000.
-                if (((ConstraintLayout) liveSportFragment.binding.layoutProgress).getVisibility() != 0 && !liveSportFragment.showFavoritesEmpty || liveSportFragment.getLiveViewModel().getSelectedSportId() == -2000L) {
+                if (((ConstraintLayout) liveSportFragment.binding.layoutProgress).getVisibility() != View.VISIBLE && !liveSportFragment.showFavoritesEmpty || liveSportFragment.getLiveViewModel().getSelectedSportId() == -2000L) {
                     Reference eventsRef = liveSportFragment.eventsAdapterRef;
                     if (eventsRef != null) {
                         EventListAdapter eventsAdapter = (EventListAdapter) eventsRef.get();

@@ -160,7 +160,7 @@ public final class GameStreamAdapter extends ListAdapter {
                 }
             } else {
                 // 8 is View.GONE, so hidden slots take no space.
-                selection.setVisibility(8);
+                selection.setVisibility(View.GONE);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 if (!fragment.isJalveDorLocked()) {
                     // 8 is View.GONE; the notification is hidden before the view model action
                     // runs.
-                    fragment.binding.notificationWidget.setVisibility(8);
+                    fragment.binding.notificationWidget.setVisibility(View.GONE);
                     JalveDorViewModel ticketViewModel = fragment.getTicketViewModel();
                     ticketViewModel.setTicketMode(1);
                 }
@@ -64,7 +64,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 return;
             default:
                 if (!fragment.isJalveDorLocked()) {
-                    fragment.binding.notificationWidget.setVisibility(8);
+                    fragment.binding.notificationWidget.setVisibility(View.GONE);
                     JalveDorViewModel ticketViewModel = fragment.getTicketViewModel();
                     ticketViewModel.setTicketMode(2);
                 }

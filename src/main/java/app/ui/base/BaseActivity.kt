@@ -846,7 +846,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
      */
     fun showFileChooserForChat(uriCallback: ValueCallback<Array<Uri>>?): Boolean {
         var isGranted = false
-        isGranted = if (Build.VERSION.SDK_INT >= 33) {
+        isGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -872,7 +872,7 @@ abstract class BaseActivity : InjectableComponentActivity(), UpdateView {
                 return false
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 readMediaImagesPermission?.launch(Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 readMediaImagesPermission?.launch(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -36,8 +36,8 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                 // Both buttons are hidden and a progress bar shown, so the user cannot confirm
                 // twice while the request runs.
                 DeleteCardDialog deleteCardDialog2 = this.dialog;
-                ((Button) deleteCardDialog2.binding.saveOrSearchButton).setVisibility(4);
-                ((Button) deleteCardDialog2.binding.cancelButton).setVisibility(4);
+                ((Button) deleteCardDialog2.binding.saveOrSearchButton).setVisibility(View.INVISIBLE);
+                ((Button) deleteCardDialog2.binding.cancelButton).setVisibility(View.INVISIBLE);
                 ViewUtilsKt2.setVisibleOrGone((ProgressBar) deleteCardDialog2.binding.headerOrProgress, true);
                 PaymentViewModel paymentViewModel = deleteCardDialog2.getViewModel();
                 MonriCardUI monriCardUI = deleteCardDialog2.card;

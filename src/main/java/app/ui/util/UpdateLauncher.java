@@ -43,7 +43,7 @@ public final class UpdateLauncher implements Function0 {
                 String huaweiUpdateAppId = this.configModel.getHuaweiUpdateAppId();
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("appmarket://details?id=" + huaweiUpdateAppId));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(intent);
                 } catch (Exception unused) {
                     // no app market available, fall back to the web link

@@ -1,5 +1,7 @@
 package app.verification.ui;
 
+import android.view.View;
+
 import be.evvaria.meridianbet.shared.ui.view.widget.fastregister.FastRegisterWidget;
 
 import app.ui.binding.FastRegisterBinding;
@@ -33,27 +35,27 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
             case 0: {
                 // Exactly one panel is left visible before the layout is updated.
                 ViewUtilsKt2.setVisibleOrGone(binding.blinkingWidget, true);
-                binding.yettelWidget.setVisibility(8);
-                binding.ipificationTelecom.setVisibility(8);
-                binding.itsmeWidget.setVisibility(8);
-                binding.ipificationMts.setVisibility(8);
+                binding.yettelWidget.setVisibility(View.GONE);
+                binding.ipificationTelecom.setVisibility(View.GONE);
+                binding.itsmeWidget.setVisibility(View.GONE);
+                binding.ipificationMts.setVisibility(View.GONE);
                 widget.hideProviderItems();
                 return result;
             }
             case 1: {
-                binding.blinkingWidget.setVisibility(8);
-                binding.yettelWidget.setVisibility(8);
-                binding.ipificationTelecom.setVisibility(8);
+                binding.blinkingWidget.setVisibility(View.GONE);
+                binding.yettelWidget.setVisibility(View.GONE);
+                binding.ipificationTelecom.setVisibility(View.GONE);
                 ViewUtilsKt2.setVisibleOrGone(binding.itsmeWidget, true);
-                binding.ipificationMts.setVisibility(8);
+                binding.ipificationMts.setVisibility(View.GONE);
                 widget.hideProviderItems();
                 return result;
             }
             case 2: {
-                binding.blinkingWidget.setVisibility(8);
-                binding.yettelWidget.setVisibility(8);
-                binding.ipificationTelecom.setVisibility(8);
-                binding.itsmeWidget.setVisibility(8);
+                binding.blinkingWidget.setVisibility(View.GONE);
+                binding.yettelWidget.setVisibility(View.GONE);
+                binding.ipificationTelecom.setVisibility(View.GONE);
+                binding.itsmeWidget.setVisibility(View.GONE);
                 ViewUtilsKt2.setVisibleOrGone(binding.ipificationMts, true);
                 widget.hideProviderItems();
                 return result;
@@ -61,31 +63,31 @@ public final class FastRegisterVisibilityAction implements kotlin.jvm.functions.
             // These cases do not call updateLayout, so any relayout depends on showOptions.
             case 3:
                 widget.updateProviders(widget.getItems());
-                binding.blinkingWidget.setVisibility(8);
+                binding.blinkingWidget.setVisibility(View.GONE);
                 return result;
             case 4:
                 widget.updateProviders(widget.getItems());
-                binding.itsmeWidget.setVisibility(8);
+                binding.itsmeWidget.setVisibility(View.GONE);
                 return result;
             case 5:
                 widget.updateProviders(widget.getItems());
-                binding.ipificationMts.setVisibility(8);
+                binding.ipificationMts.setVisibility(View.GONE);
                 return result;
             case 6: {
                 ViewUtilsKt2.setVisibleOrGone(binding.ipificationTelecom, true);
-                binding.yettelWidget.setVisibility(8);
-                binding.blinkingWidget.setVisibility(8);
-                binding.itsmeWidget.setVisibility(8);
-                binding.ipificationMts.setVisibility(8);
+                binding.yettelWidget.setVisibility(View.GONE);
+                binding.blinkingWidget.setVisibility(View.GONE);
+                binding.itsmeWidget.setVisibility(View.GONE);
+                binding.ipificationMts.setVisibility(View.GONE);
                 widget.hideProviderItems();
                 return result;
             }
             default: {
                 ViewUtilsKt2.setVisibleOrGone(binding.yettelWidget, true);
-                binding.blinkingWidget.setVisibility(8);
-                binding.ipificationTelecom.setVisibility(8);
-                binding.itsmeWidget.setVisibility(8);
-                binding.ipificationMts.setVisibility(8);
+                binding.blinkingWidget.setVisibility(View.GONE);
+                binding.ipificationTelecom.setVisibility(View.GONE);
+                binding.itsmeWidget.setVisibility(View.GONE);
+                binding.ipificationMts.setVisibility(View.GONE);
                 widget.hideProviderItems();
                 return result;
             }
