@@ -274,14 +274,14 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         }
     }
 
-    suspend fun retryCheckInStatus(u: CheckInUpdateValue, retry: Int): DataResult {
+    suspend fun retryCheckInStatus(value: CheckInUpdateValue, retry: Int): DataResult {
         if (retry >= 10) return Failure(MessageError(NameResolver.resolveAlias("check_in_time_out")))
-        val getCheckInStatus = (service as RemoteDataSource).runRemoteCall(u.appId ?: "")
+        val getCheckInStatus = (service as RemoteDataSource).runRemoteCall(value.appId ?: "")
         if (getCheckInStatus is Failure) return Failure(getCheckInStatus.error)
         val applicationResponse = (getCheckInStatus as Success).data as CheckInApplicationResponse?
         if (applicationResponse?.processingState == "processing") {
             delay(10000L)
-            return retryCheckInStatus(u, retry + 1)
+            return retryCheckInStatus(value, retry + 1)
         }
         if (applicationResponse == null || applicationResponse.processingState != "done") {
             return Failure(MessageError(NameResolver.resolveAlias("check_in_error_processing_" + applicationResponse?.processingState?.lowercase())))
@@ -289,26 +289,26 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         if (applicationResponse.overallResult?.status != "approved") {
             return Failure(MessageError(NameResolver.resolveAlias("check_in_error_overall_" + applicationResponse.overallResult?.status?.lowercase())))
         }
-        updateCheckInAccount(u.copy(checkInStatus = "SUCCESS"))
+        updateCheckInAccount(value.copy(checkInStatus = "SUCCESS"))
         return Failure(GeneralError.PROCESS_FINISHED)
     }
 
-    suspend fun verifyCheckIn(u: CheckInUpdateValue, retry: Int): DataResult {
+    suspend fun verifyCheckIn(value: CheckInUpdateValue, retry: Int): DataResult {
         if (retry >= 10) return Failure(MessageError(NameResolver.resolveAlias("check_in_time_out")))
-        val getCheckInStatus = (service as RemoteDataSource).runRemoteCall(u.appId ?: "")
+        val getCheckInStatus = (service as RemoteDataSource).runRemoteCall(value.appId ?: "")
         if (getCheckInStatus is Failure) return Failure(getCheckInStatus.error)
         val applicationResponse = (getCheckInStatus as Success).data as CheckInApplicationResponse?
 
         if (applicationResponse?.processingState == "processing") {
             delay(10000L)
-            return verifyCheckIn(u, retry + 1)
+            return verifyCheckIn(value, retry + 1)
         }
         if (applicationResponse == null || applicationResponse.processingState != "done") {
             return Failure(MessageError(NameResolver.resolveAlias("check_in_error_processing_" + applicationResponse?.processingState?.lowercase())))
         }
         if (applicationResponse.overallResult?.status != "approved") {
             if (applicationResponse.overallResult?.status == "needs-review") {
-                updateCheckInAccount(u.copy(checkInStatus = "PENDING"))
+                updateCheckInAccount(value.copy(checkInStatus = "PENDING"))
             }
             return Failure(MessageError(NameResolver.resolveAlias("check_in_error_overall_" + applicationResponse.overallResult?.status?.lowercase())))
         }
@@ -323,14 +323,14 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
                             applicationResponse.servicesResults?.docCheck?.extracted?.ocr?.find { e ->
                                 e.category == type.fieldName
                             }
-                        if (stripSeparators(ocrData?.content ?: "") == u.personalId) {
+                        if (stripSeparators(ocrData?.content ?: "") == value.personalId) {
                             matched = true
                             break
                         }
                     }
                     "personalData" -> {
                         val personalData = applicationResponse.servicesResults?.docCheck?.extracted?.getPersonalData() ?: ""
-                        val expected = u.firstNameLastNameBDay?.lowercase() ?: ""
+                        val expected = value.firstNameLastNameBDay?.lowercase() ?: ""
                         if (Similarity.isSimilar(type.allowPercentage?.toDouble() ?: 70.0, personalData.lowercase(), expected)) {
                             matched = true
                             break
@@ -340,11 +340,11 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
             }
         }
         if (!matched) {
-            GlobalScope.launch { updateCheckInAccount(u) }
+            GlobalScope.launch { updateCheckInAccount(value) }
             return Failure(MessageError(NameResolver.resolveAlias("check_in_id_does_not_match")))
         }
-        if (u.flowName == "meridianbet-br-kyc") {
-            updateCheckInAccount(u.copy(checkInStatus = "SUCCESS"))
+        if (value.flowName == "meridianbet-br-kyc") {
+            updateCheckInAccount(value.copy(checkInStatus = "SUCCESS"))
         }
         return Success()
     }
@@ -397,8 +397,8 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return rows
     }
 
-    suspend fun addBraraTroToTicket(u: AddBraraTroToTicketValue): DataResult {
-        val selections = u.selections
+    suspend fun addBraraTroToTicket(value: AddBraraTroToTicketValue): DataResult {
+        val selections = value.selections
         val request = (dependency as BraraTroRemoteSource).addBetBoosts(selections)
 
         PreferenceCache.enabled = true
@@ -406,11 +406,11 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         if (request is Failure) return Failure(request.error)
         val tickets = (request as Success).data as TicketModel?
         val item = tickets?.items?.firstOrNull {
-            it.marketId.toString() == u.braraTroId
+            it.marketId.toString() == value.braraTroId
         }
 
         item?.let {
-            PreferenceCache.cache[u.braraTroId] = it.braraTroGroup ?: 0
+            PreferenceCache.cache[value.braraTroId] = it.braraTroGroup ?: 0
         }
 
         tickets?.let {
@@ -421,29 +421,29 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return Success(Unit)
     }
 
-    suspend fun updateCheckIn(u: CheckInUpdateValue): DataResult {
-        if (u.checkInStatus == "SUCCESS") {
-            val verification = verifyCheckIn(u, 0)
+    suspend fun updateCheckIn(value: CheckInUpdateValue): DataResult {
+        if (value.checkInStatus == "SUCCESS") {
+            val verification = verifyCheckIn(value, 0)
             if (verification is Failure) return Failure(verification.error)
         }
-        if (u.currentCheckInStatus == "PENDING" && !u.appId.isNullOrEmpty()) {
-            return retryCheckInStatus(u, 0)
+        if (value.currentCheckInStatus == "PENDING" && !value.appId.isNullOrEmpty()) {
+            return retryCheckInStatus(value, 0)
         }
-        return updateCheckInAccount(u)
+        return updateCheckInAccount(value)
     }
 
-    suspend fun updateCheckInAccount(u: CheckInUpdateValue): DataResult {
-        val createTime = u.createTime?.toString() ?: ""
+    suspend fun updateCheckInAccount(value: CheckInUpdateValue): DataResult {
+        val createTime = value.createTime?.toString() ?: ""
         val req = UpdateAccountForCheckIn(
-            u.checkInStatus,
-            u.appId,
-            HashUtil.hash(createTime + u.accountId.toString() + "CHECK_IN_SALT", HashUtil.defaultDigest()),
-            u.accountId,
-            if (u.checkInStatus == "SUCCESS") System.currentTimeMillis() / 1000 else null
+            value.checkInStatus,
+            value.appId,
+            HashUtil.hash(createTime + value.accountId.toString() + "CHECK_IN_SALT", HashUtil.defaultDigest()),
+            value.accountId,
+            if (value.checkInStatus == "SUCCESS") System.currentTimeMillis() / 1000 else null
         )
         val res = (dependency as AccountFlows).profileSource.updateAccountForCheckIn(req)
         if (res is Failure) return Failure(res.error)
-        return Success(u)
+        return Success(value)
     }
 
     /**
@@ -467,12 +467,11 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
                     ?.sortedBy { it.eventId }
                     ?.groupBy { it.eventId }
                     ?.map { group ->
-                        val e = group.value.find { it.eventId == group.key }
+                        val event = group.value.find { it.eventId == group.key }
                         // this version's boost rows carry no display order: they keep the server's order
-                        val l = group.value
                         LeagueBraraTroEvent(
-                            e,
-                            l,
+                            event,
+                            group.value,
                             league?.id ?: -1L
                         )
                     } ?: emptyList())
@@ -482,7 +481,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return Success(list)
     }
 
-    suspend fun fetchLifetimeNetProfit(u: FetchLifetimeNetProfitValue): DataResult {
+    suspend fun fetchLifetimeNetProfit(value: FetchLifetimeNetProfitValue): DataResult {
         val repository = dependency as AccountFlows
         val kpiRepository = service as KpiRepository
         val config = AppConfig.initialConfiguration?.lifetimeNetProfitKPI ?: false
@@ -490,7 +489,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         if (!config) return Success()
         val serviceData = kpiRepository.lifetimeNetProfit
 
-        if (serviceData != null && System.currentTimeMillis() - serviceData.lastFetch < 10000L && !u.showKpiDialog) return Success()
+        if (serviceData != null && System.currentTimeMillis() - serviceData.lastFetch < 10000L && !value.showKpiDialog) return Success()
 
         val request = repository.profileSource.fetchAccountKpi()
         if (request is Failure) return Failure(request.error)
@@ -499,10 +498,10 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         val data = payload?.payload ?: return Success()
 
         val me = repository.loadDefaults() as MyAccountModel?
-        val refreshed = serviceData == null || u.showKpiDialog || u.enableRefresh
+        val refreshed = serviceData == null || value.showKpiDialog || value.enableRefresh
 
         val profit = data.mapToUI(
-            u.showKpiDialog,
+            value.showKpiDialog,
             me?.balances?.currency?.alphabeticCode ?: "",
             me?.firstName ?: "",
             refreshed,
@@ -511,16 +510,16 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         kpiRepository.lifetimeNetProfit = profit
 
         // Only a dialog request goes to the observed flow: a background fetch landing later would replace it unseen.
-        if (u.showKpiDialog) GlobalScope.launch { kpiRepository.setProfit(profit) }
+        if (value.showKpiDialog) GlobalScope.launch { kpiRepository.setProfit(profit) }
 
         return Success(profit)
     }
 
-    suspend fun fetchCasinoTournamentPlayers(u: GetCasinoTournamentPlayersValue): DataResult {
+    suspend fun fetchCasinoTournamentPlayers(value: GetCasinoTournamentPlayersValue): DataResult {
         val account = (service as AccountFlows).loadDefaults() as MyAccountModel?
         val request = GetCasinoTournamentPlayersRequest(
-            u.id,
-            u.rewards,
+            value.id,
+            value.rewards,
             account?.accountId ?: 0
         )
         return (dependency as CasinoTournamentService).getTournamentPlayers(request) as DataResult
@@ -566,9 +565,9 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return response
     }
 
-    suspend fun fetchLeaguesPerRegion(u: GetLeaguesPerRegionValue): DataResult {
+    suspend fun fetchLeaguesPerRegion(value: GetLeaguesPerRegionValue): DataResult {
         val leagues = ArrayList<Any>()
-        val region = (service as TimeSyncer).syncTime(u.regionId) as RegionModel?
+        val region = (service as TimeSyncer).syncTime(value.regionId) as RegionModel?
         region?.let {
             leagues.add(
                 RegionItemUI(
@@ -580,25 +579,25 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
             )
         }
         @Suppress("UNCHECKED_CAST")
-        ((dependency as FavoriteLeagueStore).loadLeagueRange(u.regionId, u.sportId) as List<LeagueModel>).forEach {
+        ((dependency as FavoriteLeagueStore).loadLeagueRange(value.regionId, value.sportId) as List<LeagueModel>).forEach {
             leagues.add(UiMapper.toLeagueItemUI(it, false, false, false))
         }
         return Success(leagues)
     }
 
-    suspend fun fetchLiveEventsBySport(u: GetLiveEventsBySportValue): Any? {
+    suspend fun fetchLiveEventsBySport(value: GetLiveEventsBySportValue): Any? {
         val repository = dependency as LiveEventsRepository
 
         // negative ids -1999 and -1998 are served by the favourite events source
-        if (u.sportId == -1999L || u.sportId == -1998L) {
-            (service as EventDataSource).getLiveEventsBySport(u)
+        if (value.sportId == -1999L || value.sportId == -1998L) {
+            (service as EventDataSource).getLiveEventsBySport(value)
             // The stored live events (the live page's list shows them once this is not empty).
-            return Success(repository.loadEventsByType(u.sportId))
+            return Success(repository.loadEventsByType(value.sportId))
         }
 
-        if (u.sportId < 0L) return Success(emptyList<EventModel>())
+        if (value.sportId < 0L) return Success(emptyList<EventModel>())
 
-        val getLiveEventsResponse = repository.eventSource.fetchLiveEventsBySport(u)
+        val getLiveEventsResponse = repository.eventSource.fetchLiveEventsBySport(value)
 
         if (getLiveEventsResponse is Failure) return Failure(getLiveEventsResponse.error)
 
@@ -608,7 +607,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         val liveEvents = (getLiveEventsResponse as Success).data as List<EventModel>?
             ?: return Success(emptyList<EventModel>())
         @Suppress("UNCHECKED_CAST")
-        val betIndex = repository.loadEventsByType(u.sportId) as List<EventModel>
+        val betIndex = repository.loadEventsByType(value.sportId) as List<EventModel>
         val selectedBetIndex = if (betIndex.isEmpty()) 0 else betIndex[0].selectedIndex
 
         liveEvents.forEachIndexed { i, event ->
@@ -623,13 +622,13 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return Success(UiMapper.toEventRowsWithHeaders(liveEvents, false, false, false, false, 0))
     }
 
-    suspend fun startSessionTimer(u: InitSessionTimerValue): DataResult {
+    suspend fun startSessionTimer(value: InitSessionTimerValue): DataResult {
         val timer = dependency as SessionTimerStarter
         val lastSessionDuration = d4_2.n ?: "UNLIMITED_ACCESS"
-        if (u.sessionDuration != lastSessionDuration) {
+        if (value.sessionDuration != lastSessionDuration) {
             d4_2.o = System.currentTimeMillis()
-            d4_2.n = u.sessionDuration
-            if (u.sessionDuration == "UNLIMITED_ACCESS") {
+            d4_2.n = value.sessionDuration
+            if (value.sessionDuration == "UNLIMITED_ACCESS") {
                 d4_2.o = 0L
                 (service as PaymentAuthController).resetAuthState()
             } else if (!d4_2.m) {
@@ -641,9 +640,9 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return Success()
     }
 
-    suspend fun makeDonation(u: MakeDonationValue): DataResult {
+    suspend fun makeDonation(value: MakeDonationValue): DataResult {
         val repository = dependency as DonationRepository
-        val donateRequest = DonateRequest(u.transactionDetails, u.amount, u.isAnonymous)
+        val donateRequest = DonateRequest(value.transactionDetails, value.amount, value.isAnonymous)
         val donationResponse = repository.donate(donateRequest)
         if (donationResponse is Failure) {
             return Failure(donationResponse.error)
@@ -653,24 +652,24 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
 
         val donationData = (donationResponse as Success).data as DonateResponse?
         val donationSuccessMessage = donationData?.successfulDonationMessage ?: ""
-        return Success(SendDonationUI(donationSuccessMessage, u.amount))
+        return Success(SendDonationUI(donationSuccessMessage, value.amount))
     }
 
-    suspend fun saveGamesGroup(u: SaveGamesGroupValue): DataResult {
+    suspend fun saveGamesGroup(value: SaveGamesGroupValue): DataResult {
         val gameGroupDao = dependency as GameCacheRepository
         val eventRepository = service as LiveEventsRepository
         eventRepository.emitEventUpdate(null)
 
-        val groups: List<GameGroupModel> = gameGroupDao.getGameGroups(u.eventModel.sportId)
+        val groups: List<GameGroupModel> = gameGroupDao.getGameGroups(value.eventModel.sportId)
 
         val newList = arrayListOf<EventGameGroupHeaderModel>()
 
         for (gameGroup in groups) {
-            for (game in u.games) {
+            for (game in value.games) {
                 if (gameGroup.templateIds.contains(game.templateId)) {
                     newList.add(
                         EventGameGroupHeaderModel(
-                            u.eventModel.id,
+                            value.eventModel.id,
                             gameGroup.groupName,
                             gameGroup.templateIds,
                             false,
@@ -686,13 +685,13 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         if (newList.isNotEmpty()) offset = newList[0].displayOrder + 5
 
         val config = AppConfig.initialConfiguration?.pellaDexConfig
-        val shouldShowPellaDex = config?.enablePellaDexForSportIds?.contains(u.eventModel.sportId) == true &&
-                if (u.eventModel.isLive()) config.enablePellaDexForLive else config.enablePellaDexForPrematch
+        val shouldShowPellaDex = config?.enablePellaDexForSportIds?.contains(value.eventModel.sportId) == true &&
+                if (value.eventModel.isLive()) config.enablePellaDexForLive else config.enablePellaDexForPrematch
 
-        if (shouldShowPellaDex && u.eventModel.lordeNia != null && u.eventModel.lordeNia?.type == "match") {
+        if (shouldShowPellaDex && value.eventModel.lordeNia != null && value.eventModel.lordeNia?.type == "match") {
             newList.add(
                 EventGameGroupHeaderModel(
-                    u.eventModel.id,
+                    value.eventModel.id,
                     "PellaDex",
                     emptyList(),
                     true,
@@ -702,23 +701,23 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         }
 
         gameGroupDao.refreshGames(
-            u.eventModel.id,
+            value.eventModel.id,
             newList.sortedBy { it.displayOrder }
         )
 
-        eventRepository.emitEventUpdate(u.eventModel.id)
+        eventRepository.emitEventUpdate(value.eventModel.id)
 
         return Success(Unit)
     }
 
-    suspend fun setSelfExclusion(u: SelfDeactivateSelfExclusionValue): DataResult {
+    suspend fun setSelfExclusion(value: SelfDeactivateSelfExclusionValue): DataResult {
 
         val request = (service as UserRepository).setSelfExclusion(
-            SetSelfExclusionValue(u.selfExclusion, u.timeOut)
+            SetSelfExclusionValue(value.selfExclusion, value.timeOut)
         )
         if (request is Failure) return Failure(request.error)
 
-        sendSelfExclusionForm(u)
+        sendSelfExclusionForm(value)
         return Success()
     }
 
@@ -750,10 +749,10 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         return Success()
     }
 
-    suspend fun setGalveBexSelections(u: SetGalveBexSelectionsValue): DataResult {
-        when (u.selectionType) {
+    suspend fun setGalveBexSelections(value: SetGalveBexSelectionsValue): DataResult {
+        when (value.selectionType) {
             "Forecast" -> {
-                val selection = SetForecastSelectionValue(u.selectedColumn, u.selectedRow)
+                val selection = SetForecastSelectionValue(value.selectedColumn, value.selectedRow)
                 val store = (dependency as VirtualRacingSelections).selectionStore
                 val row = selection.selectedRow
                 when (selection.selectedColumn) {
@@ -784,7 +783,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
                 }
             }
             "Tricast" -> {
-                val selection = SetForecastSelectionValue(u.selectedColumn, u.selectedRow)
+                val selection = SetForecastSelectionValue(value.selectedColumn, value.selectedRow)
                 val store = (service as VirtualRacingSelections).selectionStore
                 val row = selection.selectedRow
                 when (selection.selectedColumn) {
@@ -832,7 +831,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         )
     }
 
-    suspend fun startCheckInFlow(u: StartCheckInFlowModel): DataResult {
+    suspend fun startCheckInFlow(value: StartCheckInFlowModel): DataResult {
         val getCheckInSdkToken = (dependency as RemoteDataSource).runRemoteTask()
         if (getCheckInSdkToken is Failure) return Failure(getCheckInSdkToken.error)
 
@@ -840,14 +839,14 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
 
         val launcher = service as CheckInLauncher
         val checkinApiUrl = AppConfig.initialConfiguration?.checkInConfig?.checkinApiUrl ?: ""
-        val listener = u.listener
+        val listener = value.listener
         val locale = LanguageUtil.getLocaleForWithCountry(LanguageUtil.selectedLanguage(), true)
         GetIDSDK().startVerificationFlow(
             launcher.application.applicationContext,
             checkinApiUrl,
             Token(token),
-            u.flowName,
-            Metadata(u.accountId, null),
+            value.flowName,
+            Metadata(value.accountId, null),
             locale,
             // The SDK reports the flow's end; the app's check-in events carry it to the screen.
             eventListener = object : BroadcastReceiverListener {
@@ -916,12 +915,12 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
         }
     }
 
-    suspend fun chargeWelbeViaAtlas(u: WelbeViaAtlasChargeValue): DataResult {
-        val payment = (dependency as SessionChecker).checkSession(u.paymentMethodId) as PaymentModel?
+    suspend fun chargeWelbeViaAtlas(value: WelbeViaAtlasChargeValue): DataResult {
+        val payment = (dependency as SessionChecker).checkSession(value.paymentMethodId) as PaymentModel?
             ?: return Failure(MessageError(NameResolver.resolveAlias("viva_please_contact_customer_support")))
         val atlasChargeUrl = payment.paymentClientParameters?.get("atlasChargeUrl")
             ?: return Failure(MessageError(NameResolver.resolveAlias("viva_please_contact_customer_support")))
-        val url = "$atlasChargeUrl/${u.paymentId}"
+        val url = "$atlasChargeUrl/${value.paymentId}"
 
         val headers = hashMapOf(
             Pair(
@@ -1216,21 +1215,21 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
     companion object {
 
         @JvmStatic
-        suspend fun pollSession(u: UseCaseHandler) {
+        suspend fun pollSession(handler: UseCaseHandler) {
             while (com.bumptech.glide.d_2.g == 9 && CasinoProvidersSection.isActive) {
-                val job = u.service as Job?
+                val job = handler.service as Job?
                 if (job == null || !job.isActive) break
-                (u.dependency as EventDataSource).refreshEvents()
+                (handler.dependency as EventDataSource).refreshEvents()
                 delay(5000L)
             }
         }
 
         @JvmStatic
-        suspend fun pollSessionLong(u: UseCaseHandler) {
+        suspend fun pollSessionLong(handler: UseCaseHandler) {
             while (com.bumptech.glide.d_2.g == 9 && CasinoProvidersSection.isActive) {
-                val job = u.service as Job?
+                val job = handler.service as Job?
                 if (job == null || !job.isActive) break
-                (u.dependency as EventDataSource).refreshEvents()
+                (handler.dependency as EventDataSource).refreshEvents()
                 delay(10000L)
             }
         }
