@@ -49,11 +49,11 @@ class StreamingRepository(private val service: CoroutineHolder) : BaseRepository
         FavoriteCache.favoritesByKey[value.sportId] = CommonUtils.currentTimeMillis()
 
         // A null payload still counts as a fetch: the sport's map is replaced with an empty one.
-        val c = (cStreamingEventList as SuccessState).data as GetStreamingEventsResponse?
+        val streamingEvents = (cStreamingEventList as SuccessState).data as GetStreamingEventsResponse?
 
         val favoriteStreamsMap = HashMap<Long, String?>()
         // Duplicate event ids keep the stream id of the last entry in the list.
-        c?.forEach { stream ->
+        streamingEvents?.forEach { stream ->
             favoriteStreamsMap[stream.eventId.convertToLong()] = stream.streamId
         }
 

@@ -19,14 +19,14 @@ class MarketingCloudInitializer(
 ) {
 
     /**
-     * Retries by relaunching itself until the SDK reports ready; the attempt count i stops it
+     * Retries by relaunching itself until the SDK reports ready; the attempt count stops it
      * after five tries, and no profile sync happens without defaults.
      */
-    suspend fun waitForSdkReady(i: Int) {
+    suspend fun waitForSdkReady(attempt: Int) {
         // Gives up after five attempts
-        if (i >= 5) return
+        if (attempt >= 5) return
         if (!MarketingCloudSdk.isReady()) {
-            GlobalScope.launch { delay(1000L); waitForSdkReady(i + 1) }
+            GlobalScope.launch { delay(1000L); waitForSdkReady(attempt + 1) }
             return
         }
 

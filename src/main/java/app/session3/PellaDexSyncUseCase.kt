@@ -37,11 +37,11 @@ class PellaDexSyncUseCase(
         // Any mode other than SYNCHRONOUS clears local state instead of calling the scheduler.
         return when (mode) {
             SYNCHRONOUS -> {
-                val s = PellaDexListRequest().apply {
+                val request = PellaDexListRequest().apply {
                     // Selections are sent without their own ids, in list order.
                     addAll(store.listStore.selections.map { item -> (item as PellaDexRequest).mapWithOutMyId() })
                 }
-                when (val response = store.listScheduler.calculatePellaDex(store.listStore.selectedId, s) as SessionBase) {
+                when (val response = store.listScheduler.calculatePellaDex(store.listStore.selectedId, request) as SessionBase) {
                     is ErrorState -> {
                         // On failure the totals are reset to an empty PellaDexUI so stale prices
                         // are not shown.

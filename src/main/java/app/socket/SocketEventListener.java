@@ -61,7 +61,7 @@ public final class SocketEventListener implements Emitter.Listener {
 
                     Log.d("SOCKET_", "EVENT_CONNECT_ERROR " + args);
 
-                    String x = "Socket connection error: " + args[0];
+                    String connectionError = "Socket connection error: " + args[0];
                     // Only the first error since the last successful connect is sent to analytics
                     // and crash logging. Later errors just schedule the retry.
                     if(socketManager.reconnectAttempts==0) {
@@ -69,7 +69,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         ErrorLogger errorLogger = ErrorLogger.getInstance();
                         String token = AuthenticationManager.INSTANCE.getAccessToken(socketManager.application);
                         // the token itself is masked, only its presence is reported
-                        String message = "EVENT_CONNECT_ERROR -> " + x + ", token: " + (token == null || token.isEmpty() ? "" : "***");
+                        String message = "EVENT_CONNECT_ERROR -> " + connectionError + ", token: " + (token == null || token.isEmpty() ? "" : "***");
                         errorLogger.logError(new Throwable(message));
                         ErrorLogger.getInstance().logException(new RuntimeException("EVENT_CONNECT_ERROR"));
                     }

@@ -79,12 +79,12 @@ class TransactionLimitsFragment : ComponentSettingsFragment() {
      * The save button and progress bar swap visibility, so exactly one of them shows while loading
      * or idle.
      */
-    fun setLoading(z: Boolean) {
+    fun setLoading(loading: Boolean) {
         (binding.remindLaterButton as Button).setVisibleOrInvisible(
-            !z
+            !loading
         )
         (binding.progressBar as ProgressBar).setVisibleOrInvisible(
-            z
+            loading
         )
     }
 

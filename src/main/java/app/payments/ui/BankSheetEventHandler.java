@@ -51,9 +51,9 @@ public final class BankSheetEventHandler implements Function1 {
                 AddBankAccountFragment addBankAccountFragment2 = this.fragment;
                 if (action instanceof BankAccountIdSelected) {
                     ChooseBankBottomSheet chooseBankBottomSheet = new ChooseBankBottomSheet();
-                    Long l = ((BankAccountIdSelected) action).id;
+                    Long bankId = ((BankAccountIdSelected) action).id;
                     // A null id becomes -1 for the sheet's selected bank id.
-                    chooseBankBottomSheet.selectedBankId = l != null ? l.longValue() : -1L;
+                    chooseBankBottomSheet.selectedBankId = bankId != null ? bankId.longValue() : -1L;
                     chooseBankBottomSheet.onBankSelected = new BankSheetEventHandler(addBankAccountFragment2, 3);
                     chooseBankBottomSheet.banks = addBankAccountFragment2.banks;
                     chooseBankBottomSheet.show(addBankAccountFragment2.getParentFragmentManager(), "ChooseBankBottomSheet");

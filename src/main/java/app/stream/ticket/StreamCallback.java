@@ -24,9 +24,9 @@ public final class StreamCallback implements Function0 {
     @Override
     public final Object invoke() { switch (action) {
         case 0:
-            ActivityStreamBinding v = activity.binding;
-            if (v == null) v = null;
-            ((ShortTicketWidget) v.shortTicket).setEnableButtonDepositPayin(false);
+            ActivityStreamBinding binding = activity.binding;
+            if (binding == null) binding = null;
+            ((ShortTicketWidget) binding.shortTicket).setEnableButtonDepositPayin(false);
             break;
         case 1:
         case 2:
