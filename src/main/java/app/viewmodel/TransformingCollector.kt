@@ -15,8 +15,6 @@ class TransformingCollector(
     override suspend fun emit(value: Any?) {
         // A non-null value that is not a SessionBase throws ClassCastException here, and null
         // throws too.
-        val s = value as SessionBase
-        val h = StateHandler(s)
-        downstream.emit(h)
+        downstream.emit(StateHandler(value as SessionBase))
     }
 }

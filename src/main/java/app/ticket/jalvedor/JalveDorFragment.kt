@@ -153,8 +153,7 @@ class JalveDorFragment : BaseHiltFragment(), DismissibleHost {
 
             } else {
                 handleTicketAction(JalvedorErrorItem.INSTANCE)
-                val a = (activity as BaseActivity?)
-                a?.closeDrawers()
+                (activity as BaseActivity?)?.closeDrawers()
             }
 
         } else if (e is BonusNotificationConditionValidationFailed) {
