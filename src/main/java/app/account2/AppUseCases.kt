@@ -374,8 +374,6 @@ suspend fun getArenaLiveStream(event: EventModel): SessionBase {
     /** Typed constructor; the variant is fixed to 3. */
     constructor(repoAuth: Any?, repoConfig: EventDataSource, repoAccount: AccountFlows) : this(repoAuth, repoConfig, repoAccount as Any?, 3)
 
-
-
     /**
      * Get IMG Arena stream URL.
      */

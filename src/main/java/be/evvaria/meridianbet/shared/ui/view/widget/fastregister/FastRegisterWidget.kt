@@ -25,10 +25,6 @@ class FastRegisterWidget @JvmOverloads constructor(context: Context, attrs: Attr
 
     var items: List<FastRegisterCheckUI> = emptyList()
 
-    companion object {
-        const val VIEW_MODE = 0
-    }
-
     private val translator = NameResolver.translator(context)
 
     /**

@@ -126,9 +126,4 @@ public class AutocompleteChooseCardWidget(context: Context, attrs: AttributeSet)
     public fun setRecyclerVisible(visible: Boolean) {
         expanded = visible
     }
-
-    public companion object {
-        /** Read, unused, by the card handlers (AutocompleteChooseCardHandler, AutocompleteBackClickListener). */
-        public const val DEFAULT_INDEX: Int = 0
-    }
 }

@@ -32,11 +32,6 @@ class WalletInfoWidget2 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
 
-    companion object {
-        @JvmField
-        val DEFAULT_STATE: Int = 0
-    }
-
     /** Receives the WalletInfoAction of each control; null until a screen sets it. */
     @JvmField
     var event: ((WalletInfoAction) -> Unit)? = null
