@@ -134,12 +134,12 @@ public final class ProvidedValueSupplier implements Producer {
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 27:
                 LoggingInterceptor interceptor = new LoggingInterceptor();
-                interceptor.level = LogLevel.BODY;
+                interceptor.level = LogLevel.BASIC;
                 ClientBuilder clientBuilder = new ClientBuilder();
                 clientBuilder.interceptors.add(interceptor);
                 Client client = new Client(clientBuilder);
-                // Logs whole request and response bodies through the interceptor added to this
-                // client.
+                // Logs only request lines and response codes through the interceptor added to
+                // this client, not headers or bodies.
                 return (CheckinApi) new Retrofit.Builder().baseUrl("https://api.airtable.com/v0/AIRTABLE_APP_ID/").client(client).addConverterFactory(GsonConverterFactory.create()).build().create(CheckinApi.class);
             // Looks up a hidden SQLiteDatabase method by reflection; on any failure it yields null
             // instead of throwing, so callers must check for null.
