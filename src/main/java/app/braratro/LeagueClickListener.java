@@ -38,7 +38,7 @@ public final class LeagueClickListener implements View.OnClickListener {
                 // A click on the already selected league (template true) clears the selection;
                 // otherwise that league becomes selected.
                 eventAdapter.selectedLeagueId = z ? null : Long.valueOf(((LeagueItemUI) ((EventUI) obj)).getLeagueId());
-                eventAdapter.onLeagueClick.invoke(new OnLeagueClick(((LeagueItemUI) ((EventUI) obj)).getRegionId(), eventAdapter.selectedLeagueId));
+                eventAdapter.onLeagueClick.invoke(new OnLeagueClick(eventAdapter.selectedLeagueId, ((LeagueItemUI) ((EventUI) obj)).getRegionId()));
                 // A full refresh is needed because the previously selected row must also redraw as
                 // unselected.
                 eventAdapter.notifyDataSetChanged();

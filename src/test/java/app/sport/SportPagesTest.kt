@@ -61,6 +61,20 @@ class SportPagesTest {
     }
 
     @Test
+    fun aRegionPagesSelectedLeagueChipTappedAgainClearsItsLeague() {
+        app.activity.navigationController.showRegion(103, 58, false)
+        val fragment = app.screen<SportRegionFragment>()
+        val chips = fragment.requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recycler_view_leagues)!!
+        assertTrue(app.texts(chips), app.waitUntil { app.textView("Premier League", chips) != null })
+        // Premier League (1003) chosen, as the page restores it (resetState); its chip draws selected.
+        fragment.selectedLeagueId = 1003L
+        (chips.adapter as app.braratro.EventAdapter).run { selectedLeagueId = 1003L; notifyDataSetChanged() }
+        app.idle()
+        app.tap("Premier League", chips)
+        assertTrue("${fragment.selectedLeagueId}", app.waitUntil { fragment.selectedLeagueId == -1L && !fragment.autoSelectFirst })
+    }
+
+    @Test
     fun aLeaguePageListsItsMatchesAndItsOutrightTabItsWinnerMarketWhoseOddGoesOnTheSlip() {
         app.logIn("ana.quispe", "Apuesta2024!") // the slip's ticket is a player's
         app.activity.navigationController.showLeague(1003, 103, 58, false)
