@@ -9,6 +9,7 @@ import app.eventrow.BraraTroViewHolder2
 import app.betting.actions.SelectionAdapter
 import app.pelladex.ui.SingleEventFragment
 import be.evvaria.meridianbet.core.modelui.GameHeaderUI
+import be.evvaria.meridianbet.core.modelui.SelectionGroupUI
 import app.session2.EnabledStateCache
 import app.session2.NotificationState
 import app.live.sport.LiveSportFragment
@@ -163,6 +164,15 @@ class SportPagesTest {
         app.tap("Totales", groups())
         assertTrue(app.texts(markets()), app.waitUntil { totalsOnly() })
         assertTrue(app.texts(markets()), !app.waitUntil(3) { !totalsOnly() })
+    }
+
+    @Test
+    fun theMatchPagesSelectionsBelongToItsMatch() {
+        app.activity.navigationController.showMatchDetails(11000003L, false)
+        val markets = { app.screen<SingleEventFragment>().requireView().findViewById<RecyclerView>(co.codemind.meridianbet.pe.R.id.recyclerViewMatchEvents)!! }
+        val selections = { (markets().adapter as SelectionAdapter).currentList.filterIsInstance<SelectionGroupUI>().flatMap { it.selections } }
+        assertTrue(app.texts(markets()), app.waitUntil { selections().isNotEmpty() })
+        assertEquals(setOf(11000003L), selections().map { it.eventId }.toSet())
     }
 
     @Test

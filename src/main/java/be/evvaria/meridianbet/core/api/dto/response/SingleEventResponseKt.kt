@@ -72,7 +72,7 @@ fun GameResponse.mapToModel(
         overUnderHandicapName = if (handicap != null) "HD" else if (overUnder != null) "OU" else "",
         active = true,
         gameName = name ?: "",
-        selections = (this.selections ?: emptyList()).mapToSelections(eventState),
+        selections = (this.selections ?: emptyList()).mapToSelections(eventId, eventState),
         selectionsSize = selections?.size ?: 0,
         templateId = templateId,
         orderNumber = orderNumber,
@@ -92,6 +92,7 @@ fun GameResponse.mapToModel(
  * Index is zero-based, unlike game order numbers; a selection with no market gets game id -1.
  */
 fun List<EventSingleSelectionResponse>.mapToSelections(
+    eventId: Long,
     eventState: String
 ) = this.mapIndexed { i, it ->
     SelectionModel(
@@ -101,7 +102,7 @@ fun List<EventSingleSelectionResponse>.mapToSelections(
         inTicket = NotificationState.history.contains(it.selectionId),
         displayOrder = i,
         gameId = it.market?.marketId ?: -1,
-        eventId = 1L,
+        eventId = eventId,
         oddsChange = 5,
         state = it.state ?: "",
         eventState = eventState
