@@ -340,7 +340,7 @@ class UseCaseHandler(val kind: Int, val dependency: Any, var service: Any?) : Us
             }
         }
         if (!matched) {
-            GlobalScope.launch { updateCheckInAccount(value) }
+            GlobalScope.launch { updateCheckInAccount(value.copy(checkInStatus = "FAILED")) }
             return Failure(MessageError(NameResolver.resolveAlias("check_in_id_does_not_match")))
         }
         if (value.flowName == "meridianbet-br-kyc") {
