@@ -97,6 +97,20 @@ class BetSlipTest : RunningSlip() {
     }
 
     @Test
+    fun aStakeSetAsThePayinValueIsPlaced() {
+        logIn("john.smith", "Lucky-Dog9")
+        tapOdd("1.75")
+        val slip = openBetSlip()
+        val details = slip.binding.widgetTicketDetails
+        assertTrue(waitUntil { slip.binding.recyclerViewTicketItemsList.adapter?.itemCount == 1 })
+        details.setPayinValue("8") // turns quick bet off
+        details.setEnableButtonDepositPayin(true) // as once the stake is stored (TicketFragmentCallback 6)
+        assertTrue(waitUntil { "14.00 USD" in visibleTexts(details) && details.findViewById<View>(R.id.view_disabled)!!.visibility != View.VISIBLE })
+        submit(slip)
+        assertTrue(waitUntil { backend.auth().accounts().byUsername("john.smith")!!.standardBalance == 67.25 })
+    }
+
+    @Test
     fun aGuestsOddFromTheHomeIsOnTheSlip() {
         // No login: the start's guest session holds the ticket
         tapOdd("1.75")

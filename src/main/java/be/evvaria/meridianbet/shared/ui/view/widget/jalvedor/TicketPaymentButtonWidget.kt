@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.session2.NotificationState
 
 /**
  * Wraps a submit button that is only clickable when every enable flag below is true. The view must
@@ -110,10 +109,7 @@ class TicketPaymentButtonWidget @JvmOverloads constructor(
 
     companion object {
         fun triggerSubmit(widget: TicketPaymentButtonWidget) {
-            // Submitting also requires quick bet to be enabled. If it is not, the click does
-            // nothing.
             if (
-                NotificationState.isQuickBetEnabled &&
                 widget.enableButton &&
                 widget.payoutEnable &&
                 widget.enableDelayedButton &&
