@@ -44,13 +44,13 @@ class NewVersionDialog(
     }
 
     /**
-     * onDismiss fires on every dismiss call. The real dismissal, and closing the queued
-     * DIALOG_LIMITS dialog, happen only when shouldShowLimits is true.
+     * onDismiss fires on every dismiss call. Closing the queued DIALOG_LIMITS dialog happens only
+     * when shouldShowLimits is true.
      */
     override fun dismiss() {
         onDismiss?.invoke()
-        if (!shouldShowLimits) return
         super.dismiss()
+        if (!shouldShowLimits) return
         dismissQueuedDialog("DIALOG_LIMITS")
     }
 

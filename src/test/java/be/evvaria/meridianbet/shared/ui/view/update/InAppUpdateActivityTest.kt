@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import app.dialog4.NewVersionDialog
 import be.evvaria.distribution.android.data.service.DownloadAPKService
 import be.evvaria.meridianbet.core.room.model.NewVersionModel
 import be.evvaria.meridianbet.ui.PhoneLauncher
@@ -14,6 +15,7 @@ import java.time.Duration
 import java.util.zip.ZipInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +70,21 @@ class InAppUpdateActivityTest {
         assertTrue(visibleTexts(screen.window.decorView).any { UpdateRoutes.LATEST_VERSION in it })
         // Closed again: while its screen lives (a static reference), the app's dialogs are not shown.
         controller.destroy()
+    }
+
+    /** The new-version dialog of a release that is not mandatory closes when the player taps "remind me later". */
+    @Test
+    fun remindLaterClosesTheNewVersionDialog() {
+        val home = PhoneLauncher.launch()
+        @Suppress("DEPRECATION")
+        val release = awaitOffer().getSerializableExtra("extra_new_version") as NewVersionModel
+        home.showInAppUpdateDialog({}, {}, release, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.supportFragmentManager.findFragmentByTag("InAppUpdateDialog") as NewVersionDialog
+        assertTrue(dialog.binding.remindLaterButton.isShown)
+        dialog.binding.remindLaterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("InAppUpdateDialog"))
     }
 
     /**
