@@ -1,7 +1,11 @@
 package app.account
 
 import app.account.ui.PersonalDetailsFragment
+import android.location.Location
 import app.format.NameResolver
+import app.result.SuccessState
+import com.google.android.gms.tasks.Tasks
+import listeners.TaskCompleteListener
 import app.dialog3.LoadingToastDialog
 import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
@@ -38,5 +42,18 @@ class PersonalDetailsTest {
         // One tap saves once: the reload after the save does not bind the form again, which would save it anew
         val firstToast = app.shown<LoadingToastDialog>()
         assertFalse("saved again", Waits.waitUntil(6) { app.shown<LoadingToastDialog>().let { it != null && it !== firstToast } })
+    }
+
+    /** A location where the geocoder finds no address (an empty results list) offers no streets instead of failing. */
+    @Test
+    fun aLocationWithNoAddressOffersNoStreets() {
+        assertTrue(app.logIn("ana.quispe", "Apuesta2024!"))
+        app.navigator.showPersonalDetails()
+        val details = app.dialog<PersonalDetailsFragment>()
+        assertTrue(app.waitUntil { visibleTexts(details.requireView()).containsAll(listOf("Ana", "Quispe")) })
+        // The last known location that the street field's location button asks Play services for
+        TaskCompleteListener(details, 14).onComplete(Tasks.forResult(Location("fused").apply { latitude = -12.05; longitude = -77.04 }))
+        val state = app.waitFor { details.accountViewModel.addressState.value }.state
+        assertEquals(SuccessState(emptyList<Any>()), state)
     }
 }

@@ -8,8 +8,9 @@ class GeoCodeFromCoordinatesResponse : Mapper<GeoCodeFromCoordinatesResponse, Li
 
     override fun map(value: GeoCodeFromCoordinatesResponse): List<GeoCodeModel> {
 
-        // Only the first result is checked for a plus code; an empty non-null results list throws
-        // here.
+        // No match (an empty results list) maps to no addresses.
+        if (results?.isEmpty() == true) return emptyList()
+        // Only the first result is checked for a plus code.
         val isPlusCode = results?.get(0)?.address_components?.firstOrNull { it.types?.contains("plus_code") == true }?.long_name
         if (isPlusCode != null) {
             // First result is a plus code: collect the following street results until another plus code or a result without a route
