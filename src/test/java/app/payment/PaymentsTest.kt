@@ -636,6 +636,29 @@ class PaymentsTest {
     }
 
     @Test
+    fun thePaySpotAgencyFieldIsDisabledAgainWhenTheCityIsCleared() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showWithdraw()
+        idle()
+        val list = waitFor { shownDialogs().filterIsInstance<WithdrawFragment>().firstOrNull() }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_deposit_list)!!
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "PaySpot" in visibleTexts(it) } }.performClick()
+        val form = waitFor { shownDialogs().filterIsInstance<WithdrawDetailsFragment>().firstOrNull() }
+        val city = form.requireView().findViewById<View>(R.id.cities_widget)!!
+        val agencyDisabled = form.requireView().findViewById<View>(R.id.address_widget)!!.findViewById<View>(R.id.view_disabled)!!
+        city.findViewById<View>(R.id.image_view_arrow)!!.performClick()
+        waitFor { Waits.rowTitled(city, "Lima") }.performClick()
+        assertTrue(waitUntil { agencyDisabled.visibility == View.GONE })
+        // The player deletes the chosen city and leaves the field
+        val cityText = editTextIn(city)
+        cityText.requestFocus()
+        cityText.setText("")
+        cityText.clearFocus()
+        idle()
+        assertEquals(View.VISIBLE, agencyDisabled.visibility)
+    }
+
+    @Test
     fun aBankAccountIsAddedWithTheAppsForm() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.addBank(hasAccounts = false, bankTransferStyle = "")

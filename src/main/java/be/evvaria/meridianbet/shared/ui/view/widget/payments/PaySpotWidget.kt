@@ -37,9 +37,9 @@ class PaySpotWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         if (city != null) {
             cityListener?.invoke(city.id)
         }
-        // The address field stays disabled while a city is selected, until addresses arrive.
-        // Clearing the city re-enables it.
-        binding.addressWidget.setDisabled(city != null)
+        // The address field stays disabled while a city is selected, until addresses arrive, and
+        // while no city is selected.
+        binding.addressWidget.setDisabled(true)
         selectionListener?.invoke(selectedItem != null)
     }
 
