@@ -72,6 +72,18 @@ class MissionsFragmentTest {
     }
 
     @Test
+    fun aMissionRowsCallToActionOpensTheSportTheMissionNames() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions()
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        missions.findViewById<View>(R.id.button_missions)!!.performClick()
+        assertTrue(waitUntil { "Haga 2 apuestas deportivas" in texts() })
+        val row = textView(activity.window.decorView, "Haga 2 apuestas deportivas")!!.parent as View
+        row.findViewById<View>(R.id.text_view_cta_link)!!.performClick()
+        assertTrue(waitUntil { activity.supportFragmentManager.findFragmentByTag("SPORT_FRAGMENT")?.arguments?.getLong("SPORT_ID") == 1L })
+    }
+
+    @Test
     fun theMissionsOpenedWithoutTheShopStayOnTheirMissionsTab() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.showMissions()

@@ -20,7 +20,7 @@ class MissionCategoryView(context: Context): ConstraintLayout(context, null, 0) 
         if (binding.recyclerViewMissions.adapter == null){
             binding.recyclerViewMissions.adapter =
                 MissionsAdapter(MissionsAdapter.DIFF_CALLBACK).apply { unlocked = missionsInCurrentTier
-                    onCtaLinkClick = { onCtaLinkClick?.invoke(it) }
+                    onCtaLinkClick = { this@MissionCategoryView.onCtaLinkClick?.invoke(it) }
                     onCategoryClick = { onRowClick?.invoke(it) }
                 }
             (binding.recyclerViewMissions.adapter as MissionsAdapter).ctaClickable = isCurrentTier
