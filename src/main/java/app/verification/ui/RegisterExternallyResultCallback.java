@@ -17,6 +17,7 @@ import app.session2.RegistrationState;
 
 import app.ui.util.DialogNavigator;
 import app.ui.util.ViewUtilsKt2;
+import app.util2.UrlNormalizerKt;
 
 import app.viewmodel.AccountViewModel;
 
@@ -24,7 +25,7 @@ import kotlin.Unit;
 
 /**
  * Action codes 0 to 4 match FastRegisterResultCallback, but fast-register availability comes from
- * RegistrationState, and URLs go through prepareUrl.
+ * RegistrationState, and URLs go through normalizeUrl.
  */
 public final class RegisterExternallyResultCallback implements Function1 {
     public final int action;
@@ -54,6 +55,25 @@ public final class RegisterExternallyResultCallback implements Function1 {
             }
             case 1: {
                 this.dialog.setLoading(false);
+                break;
+            }
+            case 2: {
+                RegisterExternallyUI ui = (RegisterExternallyUI) o;
+                ItsmeVerificationDialog dialog = this.dialog;
+                dialog.setLoading(false);
+                FragmentActivity activity = dialog.getActivity();
+                if (activity != null) {
+                    String url;
+                    // A null response or URL falls back to an empty string before it is prepared.
+                    if (ui == null || (url = ui.getUrl()) == null) {
+                        url = "";
+                    }
+                    // Action 4 refreshes the account once the external flow reports it has
+                    // finished.
+                    DialogNavigator.INSTANCE.showItsmeUrlDialog(activity, UrlNormalizerKt.normalizeUrl(url), true, new RegisterExternallyResultCallback(dialog, 4));
+                }
+                // The dialog closes whether or not a link was opened.
+                dialog.dismiss();
                 break;
             }
             case 3: {
