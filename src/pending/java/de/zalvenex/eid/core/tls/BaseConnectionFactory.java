@@ -30,7 +30,8 @@ final class BaseConnectionFactory {
    * plus one final try; 0 or 1 gives only the final try.
    */
   private static BaseConnection connectSocket(InetSocketAddress originalAddress,
-      Socket socket, InetSocketAddress targetAddress, int connectionRetries, long connectionRetryInterval)
+      Socket socket, InetSocketAddress targetAddress, int connectionRetries, long connectionRetryInterval,
+      SocketFactory factory, int connectionTimeoutMs)
       throws IOException {
     boolean connectError = true;
     // Math.max keeps the loop count at zero or above when connectionRetries is 0 or negative.
@@ -42,6 +43,8 @@ final class BaseConnectionFactory {
       } catch (IOException e) {
         LOGGER.c(connectionRetryInterval, e);
         retryWait(connectionRetryInterval);
+        // A failed connect closes the socket, so the next attempt needs a new one.
+        socket = createSocket(factory, connectionTimeoutMs);
       }
     }
     if (connectError) {
@@ -71,11 +74,13 @@ final class BaseConnectionFactory {
         // The socket goes to the proxy first; the proxy client then opens the tunnel to the real
         // target over that connection.
         BaseConnection connection = connectSocket(address, tcpSocket, httpProxyClient.getProxySettings().getInetSocketAddress(),
-            connectionRetries, connectionRetryInterval);
+            connectionRetries, connectionRetryInterval, factory, connectionTimeoutMs);
+        tcpSocket = connection.getSocket();
         httpProxyClient.connect(connection);
         return connection;
       } else {
-        return connectSocket(address, tcpSocket, address, connectionRetries, connectionRetryInterval);
+        return connectSocket(address, tcpSocket, address, connectionRetries, connectionRetryInterval, factory,
+            connectionTimeoutMs);
       }
     } catch (IOException e) {
       closeQuietly(tcpSocket, e);
