@@ -35,9 +35,11 @@ internal class PhoneFieldAdapter(
         maskItem = PhoneFormItemHelper.maskItem(item)
 
         val countries = CountryRepository.findCountries(item.countryIso)
-        // With no country for the item's ISO code the phone kit is never set up, so the view keeps
-        // its previous state and callbacks.
+        // With no country for the item's ISO code the phone kit is never set up; the kit and text
+        // callback left from an earlier bind of this reused view are dropped.
         if (countries.isEmpty()) {
+            view.clear()
+            view.setTextChangedCallback { }
             return
         }
         // Clearing first drops any kit left from an earlier bind of this reused view before a new
