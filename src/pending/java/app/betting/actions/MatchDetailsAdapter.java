@@ -293,6 +293,9 @@ public final class MatchDetailsAdapter extends ListAdapter {
                 GamePlaceholderBinding binding = GamePlaceholderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new SelectionGroupPlaceholderViewHolder(binding);
             } else {
+                if (viewType == 6) {
+                    return new MatchDetailsEmptyViewHolder(EventRowBinding2.inflateEmptyView(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+                }
                 if (viewType == 16) {
                     EventRowBinding2 inflateFakeFirstEvent = EventRowBinding2.inflateFakeFirstEvent(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                     return new MatchDetailsEmptyViewHolder(inflateFakeFirstEvent);
