@@ -2,8 +2,6 @@ package app.casino.ui3;
 
 import builders.LongFieldAppender;
 
-import hashing.StringHashCombiner;
-
 import support.PrimitiveHashHelper;
 
 import text.TextAppender;
@@ -42,12 +40,8 @@ public final class CasinoSectionPreviewUI {
 
     @Override
     public final int hashCode() {
-        // The hash starts from sectionId and then folds in each field in declaration order, using
-        // multiplier 31. A null name, picture or logo contributes 0.
-        int hashCode = (Integer.hashCode(this.sectionId) * 31) + (this.name == null ? 0 : this.name.hashCode());
-        int combined = StringHashCombiner.combine(PrimitiveHashHelper.combineInt(this.pageId, StringHashCombiner.combine(hashCode * 31, 31, this.casinoPageSectionLayoutType), 31), 31, this.casinoPageSectionType);
-        // Picture and logo are added last. The logo term is not multiplied again.
-        return ((combined + (this.sectionPicture == null ? 0 : this.sectionPicture.hashCode())) * 31) + (this.logo == null ? 0 : this.logo.hashCode());
+        // Only the section id is hashed, matching equals.
+        return Integer.hashCode(this.sectionId);
     }
 
     @Override
