@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.casino.ui3.CasinoSectionModel2
 import app.format.NameResolver
@@ -163,14 +164,19 @@ fun GameListContent(
     ) {
 
         // Every game is converted and drawn with size 0 and an empty type, so the image lookup
-        // falls back to DEFAULT_THUMBNAIL unless an image has an empty type.
+        // falls back to DEFAULT_THUMBNAIL unless an image has an empty type. Each game is placed
+        // below the one before it, the first at the top.
+        var previous: ConstrainedLayoutReference? = null
         games.onEach { gameUI ->
+            val ref = createRef()
+            val above = previous
+            previous = ref
             GameThumbnail(
                 size = 0,
                 game = y2.c_2.J(gameUI),
                 type = "",
                 enabled = isGameGroupFreeBet,
-                modifier = Modifier,
+                modifier = Modifier.constrainAs(ref) { top.linkTo(above?.bottom ?: parent.top) },
                 onClick = {
                     onItemClick.invoke(gameUI)
                 },
