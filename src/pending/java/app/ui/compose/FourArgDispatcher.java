@@ -68,11 +68,11 @@ public final class FourArgDispatcher implements Function4 {
         v3.d_2 loader = typefaceCache.h;
         int fontStyleValue = fontStyle.a;
         int fontSynthesisValue = fontSynthesis.a;
-        v3.r_2 loadTypeface = ((v3.e_2) loader).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue);
+        t1.t2_2 loadTypeface = ((v3.e_2) loader).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue);
         // A result of this type returns its typeface at once; any other result is pushed onto the
         // list at typefaceCache.m, with the previous head kept behind it.
         if (loadTypeface instanceof v3.r_2) {
-            return (Typeface) loadTypeface.d;
+            return (Typeface) ((v3.r_2) loadTypeface).d;
         }
         return (Typeface) (typefaceCache.m = new uq.j_2(loadTypeface, typefaceCache.m)).g;
     }
