@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Tournament game search of [CasinoTournamentsViewModel].
  *
  *  * mode 0 waits 700 ms, then keeps the games per tournament whose name contains
- *    [query], ignoring case, and stores them in the state.
+ *    [query], ignoring case, and stores them as the state's filteredGames.
  *  * any other mode cancels the running search job, waits for it, and starts a new
  *    mode 0 search on the IO dispatcher.
  */
@@ -24,7 +24,7 @@ class TournamentSearchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
-            // mode 0 - delay(700); filter gamesPerTournament; update state.
+            // mode 0 - delay(700); filter gamesPerTournament into filteredGames.
             0 -> {
                 // The 700 ms delay debounces typing: a newer query cancels this job during the
                 // delay, so only the last query gets filtered.
@@ -41,7 +41,7 @@ class TournamentSearchCoroutine(
                             it.name.lowercase(Locale.ROOT)
                                 .contains(query.lowercase(Locale.ROOT))
                         }
-                } while (!store.compareAndSet(previous, previous.copy(gamesPerTournament = results)))
+                } while (!store.compareAndSet(previous, previous.copy(filteredGames = results)))
             }
             // mode 1 - cancel the previous search, then launch a new one on Dispatchers.IO.
             else -> {
