@@ -167,7 +167,7 @@ fun CasinoGameContent(
         // GameLaunchAction, which receives loggedIn to tell them apart.
         n5_2.b(
             if (loggedIn) "play_now" else "login",
-            { GameLaunchAction(loggedIn, onLaunch, game, lines, scope) },
+            { GameLaunchAction(loggedIn, onLaunch, game, lines, scope).invoke() },
             Modifier
                 .padding(start = 15.dp, end = 15.dp, bottom = 3.dp)
                 .constrainAs(playButtonRef) { bottom.linkTo(extraButtonsRef.top) }
@@ -185,7 +185,7 @@ fun CasinoGameContent(
             if (showTryForFree) {
                 SecondaryButton(
                     text = "try_for_free",
-                    onClick = { DemoLaunchAction(onLaunch, game, lines, scope) },
+                    onClick = { DemoLaunchAction(onLaunch, game, lines, scope).invoke() },
                     modifier = Modifier.weight(1f),
                     color = Color(android.graphics.Color.parseColor("#919191"))
                 )
@@ -195,7 +195,7 @@ fun CasinoGameContent(
             if (showPlayForBonus && game.isIncludedInPromotion == true) {
                 SecondaryButton(
                     text = "play_for_bonus",
-                    onClick = { PromotionLaunchAction(onLaunch, scope, game, lines) },
+                    onClick = { PromotionLaunchAction(onLaunch, scope, game, lines).invoke() },
                     modifier = Modifier.weight(1f),
                     color = Color(android.graphics.Color.parseColor("#919191"))
                 )
