@@ -117,9 +117,9 @@ class TicketAdapter(
                 }
 
                 run {
-                    if (itemTicket.ticketItems.isNotEmpty()) {
-                        // A new preview adapter is made on every bind, so no list from a recycled
-                        // row carries over; rows with no items keep the old adapter.
+                    if (itemTicket.ticketItems.isNotEmpty() || rvTicketPreview.adapter != null) {
+                        // A new preview adapter is made on every bind that has items or a list to
+                        // clear, so no list from a recycled row carries over.
                         rvTicketPreview.adapter = TicketJalvedorAdapter(true, false, {
                             itemHolder.adapter.uiStateListener(it)
                         })

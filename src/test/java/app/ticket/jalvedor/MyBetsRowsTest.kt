@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
+import jalvedor.ticket2.TicketAdapter
+import jalvedor.ticket2.TicketViewHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +36,18 @@ class MyBetsRowsTest : RunningSlip() {
         assertTrue(waitUntil { findAll(list) { it.id == R.id.text_view_max_payout_value && (it as TextView).text.toString() == "17.50" }.isNotEmpty() })
         // A single bet has one combination, so no minimum payout row
         assertFalse(findAll(list) { it.id == R.id.text_view_min_payout_label }.any { it.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aRowReboundToATicketWithoutItemsDropsThePreviousPreview() {
+        val list = placeAndOpenInMyBets()
+        val adapter = list.adapter as TicketAdapter
+        val row = list.getChildViewHolder(list.getChildAt(0)) as TicketViewHolder
+        assertTrue(waitUntil { row.binding.rvTicketPreview.adapter?.itemCount == 1 })
+        // The row, recycled for another ticket that holds no items, previews none of the first one's
+        adapter.submitList(listOf(adapter.currentList[0].copy(ticketId = "other", ticketItems = emptyList())))
+        assertTrue(waitUntil { adapter.currentList[0].ticketId == "other" })
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(0, row.binding.rvTicketPreview.adapter?.itemCount)
     }
 }
