@@ -22,8 +22,8 @@ import app.ui.util.setVisibleOrGone
 
 /**
  * Binds one event row with up to four selection cells. The listener receives either the whole
- * EventRowUI, from a row click, or a single SelectionUI, which may be null, from a selection
- * click.
+ * EventRowUI, from a row click, or, through SelectionClickListener, an AddRemoveSelection for the
+ * cell's selection from a selection click.
  */
 class EventRowViewHolder(val binding: RowSearchedStandardEventBinding, val listener: (Any?) -> Unit) : EventViewHolder(binding) {
     override fun bind(event: EventUI, position: Int) {
@@ -150,9 +150,7 @@ class EventRowViewHolder(val binding: RowSearchedStandardEventBinding, val liste
             event.selectedGroup?.selections?.get(position)
         binding.container.setBackgroundResource(getSelectionBackground(position, event.selectedGroup?.selections))
         with(root) {
-            setOnClickListener {
-                listener(selection)
-            }
+            setOnClickListener(SelectionClickListener(this@EventRowViewHolder, position, event, selection, binding, view, 1))
         }
         textPrice.setTextColor(textPrice.context.getColor(getSelectionTextColor(position, event.selectedGroup?.selections)))
         view.setTextColor(view.context.getColor(getSelectionTextColor(position, event.selectedGroup?.selections)))

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * One click listener for a selection cell, shared by two holder types. classId 0 casts current to
- * EventRowBinder (the search's live rows) and any other value casts it to SearchEventRowViewHolder.
+ * EventRowBinder (the search's live rows) and any other value casts it to EventRowViewHolder (its
+ * pre-match rows).
  */
 public final class SelectionClickListener implements View.OnClickListener {
     // Selects which view holder type this listener serves.
@@ -77,6 +78,39 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Context context1 = selectionTV.getContext();
                     GameUI selectedGroup3 = eventRow.getSelectedGroup();
                     selectionTV.setTextColor(context1.getColor(eventVH.getSelectionTextColor(position,
+                            selectedGroup3 != null ? selectedGroup3.getSelections() : null)));
+                }
+                return;
+            }
+            default: {
+                EventRowViewHolder searchVH = (EventRowViewHolder) this.current;
+                EventRowUI eventRow = this.eventRow;
+                GameUI selectedGroup = eventRow.getSelectedGroup();
+                List<SelectionUI> selections = selectedGroup != null ? selectedGroup.getSelections() : null;
+                int position = this.position;
+                // Same bounds rule as case 0. Only the holder type and its callback differ.
+                String selectionId = selections != null && !selections.isEmpty() && position < selections.size() ?
+                        selections.get(position).getId() : null;
+
+                if (selectionId != null) {
+                    searchVH.getListener().invoke(new AddRemoveSelection(selectionId));
+                    SelectionUI selection = this.selection;
+                    if (selection != null) {
+                        selection.setInTicket(!selection.getInTicket());
+                    }
+                    SelectionRowBinding binding = this.binding;
+                    GameUI selectedGroup1 = eventRow.getSelectedGroup();
+                    binding.root.setBackgroundResource(searchVH.getSelectionBackground(position,
+                            selectedGroup1 != null ? selectedGroup1.getSelections() : null));
+                    TextView textSelection = binding.textSelection;
+                    Context context = textSelection.getContext();
+                    GameUI selectedGroup2 = eventRow.getSelectedGroup();
+                    textSelection.setTextColor(context.getColor(searchVH.getSelectionTextColor(position,
+                            selectedGroup2 != null ? selectedGroup2.getSelections() : null)));
+                    TextView selectionTV = this.selectionTV;
+                    Context context1 = selectionTV.getContext();
+                    GameUI selectedGroup3 = eventRow.getSelectedGroup();
+                    selectionTV.setTextColor(context1.getColor(searchVH.getSelectionTextColor(position,
                             selectedGroup3 != null ? selectedGroup3.getSelections() : null)));
                 }
                 return;
