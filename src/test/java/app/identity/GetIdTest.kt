@@ -384,6 +384,20 @@ class GetIdTest {
         assertEquals(null, app.backend.getId().sessions().single().applicationId)
     }
 
+    @Test
+    fun aDocumentChosenWhereTheGalleryIsOfferedIsPhotographedAndApproved() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "document", "thanks")
+        app.backend.getId().documentChoice["bra"] = listOf("passport")
+        app.backend.getId().documentGallery = true
+        val activity = startCheckIn(amount = "50")
+        agreeToConsent(activity)
+        choosePassport(activity)
+
+        // After the choice, the document step opens (it offers the gallery too); the player photographs the passport
+        photographDocument(activity, "/getid/passport.png")
+        continueToTheWithdrawal(activity)
+    }
+
     /** On the chooser, the player picks the (only) country and its passport, and goes on. */
     private fun choosePassport(activity: GetIdActivity) {
         val chooser = activity.screen<ChoosingDocumentTypeFragment>()

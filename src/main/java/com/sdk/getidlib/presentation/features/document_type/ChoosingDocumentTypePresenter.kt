@@ -60,9 +60,10 @@ class ChoosingDocumentTypePresenter(
                 showDialogEaAlreadyExists()
             }
         }
-        // When gallery photos are allowed, the next screen is left to the flow list. Otherwise the
-        // front photo screen is inserted first.
+        // The front photo screen, which onStart removed, is inserted again. When gallery photos are
+        // allowed it is opened straight away, with no guideline.
         if (repository.allowDocumentPhotosFromGallery) {
+            addFlowItem(Screens.FrontPhotoDocument.screenKey)
             navigateToNextFlowScreen()
         } else {
             addFlowItem(Screens.FrontPhotoDocument.screenKey)
