@@ -324,9 +324,9 @@ class DocumentDetector constructor(context: Context, val config: DocumentDetecto
 
         val result = FloatArray(32)
 
-        // Models are assigned asynchronously in the init success listener; calling before then
-        // hits the !! and throws.
-        modelQualityGlare!!.runForMultipleInputsOutputs(
+        // Models are assigned asynchronously in the init success listener; before then no glare is
+        // reported.
+        (modelQualityGlare ?: return false).runForMultipleInputsOutputs(
             arrayOf(qualityGlareImageProcessor.process(TensorImage.fromBitmap(esrganBitmap)).buffer),
             mutableMapOf<Int, Any>(0 to FloatBuffer.wrap(result))
         )
@@ -351,7 +351,8 @@ class DocumentDetector constructor(context: Context, val config: DocumentDetecto
         val inputs: Array<ByteBuffer> = arrayOf(createOriginalSizeBuffer(bitmap), image)
         val outputs: MutableMap<Int, Any> = HashMap()
 
-        return runModelAndGetResults(modelDocumentDetection!!, inputs, outputs)
+        // Until the model has loaded (or when it failed to), no document is found.
+        return runModelAndGetResults(modelDocumentDetection ?: return emptyArray(), inputs, outputs)
     }
 
     fun getDistanceFromCameraHint(detectedDocumentCorners: List<PointF>): DistanceState {
