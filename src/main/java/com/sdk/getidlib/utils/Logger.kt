@@ -12,12 +12,12 @@ class Logger(val context: Context) {
     private var buffer: BufferedWriter? = null
 
     fun startLog() {
-        // Returns early with no writer whenever Log.txt already exists, so appendLog then writes
-        // nothing.
+        // Log.txt is created on the first run (createNewFile leaves an existing file as it is);
+        // every run opens the writer, so later runs append to it.
         val logPath = context.getExternalFilesDir(null)
         val logFile = File(logPath, "Log.txt")
 
-        if (!logFile.exists()) {
+        run {
             try {
                 logFile.createNewFile()
                 // Opens in append mode; the buffer is flushed only by endLog's close.
