@@ -70,8 +70,8 @@ class CountrySelectorField(
         binding.nameText.text =
             "${translator(fieldUi.hint)}${fieldUi.getRequiredOrOptional(shouldHaveOptionalOrRequired)}"
         // A single allowed country is chosen silently and the whole field is hidden, so the user
-        // never sees it. This branch does not call countrySelected, so numericCode stays 0 and no
-        // SelectedCountry event is sent.
+        // never sees it. It is still selected through countrySelected, so numericCode is set and
+        // the SelectedCountry event is sent.
         if (countries.size == 1 && getItemId() == "COUNTRY") {
 
             // Show the only country and hide the selection button
@@ -82,8 +82,7 @@ class CountrySelectorField(
 
 
             // Set the selected country
-            selectedName = countries[0].name
-            selectedAlpha3Code = countries[0].iso3
+            countrySelected(countries[0], notifyParent = false)
 
             if (fieldUi.id == "COUNTRY") {
                 // This repeats ValidateForm on the main thread after the current frame, so a

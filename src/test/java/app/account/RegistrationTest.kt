@@ -25,6 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ui.registration.BaseRegistrationFieldView
+import ui.registration.CountrySelectorField
+import ui.events.OnSelectedCountry
+import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
+import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
 
 /** Registration from the running app, with the fields of the stand-in's registration configuration. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +169,17 @@ class RegistrationTest {
         editTexts(email).last().setText("ana.quispe@example.pe")
         val taken = NameResolver.resolveAlias("email_uniquennes_error_message")
         assertTrue(app.waitUntil { taken in visibleTexts(email) })
+    }
+
+    @Test
+    fun theOnlyAllowedCountryIsSelectedWithItsCodeAndAnnouncedToTheForm() {
+        val events = mutableListOf<Any?>()
+        val field = CountrySelectorField(app.activity).apply { setEvent { events.add(it) } }
+        field.countries = listOf(AllowedCountriesModel("Perú", "PE", "PER", 604, listOf("+51")))
+        field.bind(DefaultEditTextUI("COUNTRY", R.string.country_hint))
+
+        assertTrue(field.value.isPeruCountrySelected)
+        assertEquals(604, events.filterIsInstance<OnSelectedCountry>().single().selectedNumericCode)
     }
 
     private fun fields(view: View): List<BaseRegistrationFieldView> = when {
