@@ -20,6 +20,7 @@ import android.widget.TextView
 import app.header.databinding.CardRowBinding
 import app.result.StateHandler
 import be.evvaria.meridianbet.common.util.BuildConfigUtil
+import be.evvaria.meridianbet.core.modelui.UnicoDataForSdkUI
 import be.evvaria.meridianbet.core.modelui.question.QuestionnaireUI
 import be.evvaria.meridianbet.shared.ui.view.widget.questionary.QuestionnaireWidget
 
@@ -100,11 +101,9 @@ class DeactivationDialogFragment: HiltDialogFragmentBase() {
             }
         }
 
-        observeLiveData<Any?>(userViewModel.successState, { success ->
-            if(success == true){
-                // Shown only for an exact true; false or null leaves the dialog as it is.
-                showToastDialog((binding.deactivationMessage as TextView).text.toString(), false)
-            }
+        observeLiveData<Any?>(userViewModel.resultState, { data ->
+            // The lookup's SDK inputs start the face check; its result is read back in onResume.
+            (data as? UnicoDataForSdkUI)?.let { navigationController?.launchUnico(it) }
         })
 
         observeLiveData<Any?>(unicoViewModel.dataLiveData, { loaded ->
