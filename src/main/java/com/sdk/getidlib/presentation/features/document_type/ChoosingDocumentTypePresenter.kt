@@ -62,11 +62,10 @@ class ChoosingDocumentTypePresenter(
         }
         // The front photo screen, which onStart removed, is inserted again. When gallery photos are
         // allowed it is opened straight away, with no guideline.
+        addFlowItem(Screens.FrontPhotoDocument.screenKey)
         if (repository.allowDocumentPhotosFromGallery) {
-            addFlowItem(Screens.FrontPhotoDocument.screenKey)
             navigateToNextFlowScreen()
         } else {
-            addFlowItem(Screens.FrontPhotoDocument.screenKey)
             if (repository.isShowGuideline) {
                 // Only a single-sided document uses the passport guideline; every other
                 // composition starts with the front guideline.
