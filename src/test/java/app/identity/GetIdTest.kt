@@ -42,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.RuntimeEnvironment
@@ -85,8 +87,10 @@ class GetIdTest {
         form.binding.buttonWithdraw.performClick()
         val intent = app.waitFor { shadowOf(app.activity).peekNextStartedActivity() }
         assertEquals(GetIdActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(GetIdActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(GetIdActivity::class.java, intent).also { controller = it }.setup().get()
     }
+
+    private lateinit var controller: ActivityController<GetIdActivity>
 
     private inline fun <reified T> GetIdActivity.screen(): T =
         app.waitFor { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
@@ -293,6 +297,21 @@ class GetIdTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.VISIBLE, selfie.binding.photoPreview.root.visibility)
         activity.screen<ThankYouFragment>()
+    }
+
+    @Test
+    fun theSelfieScreenLeftAndResumedKeepsOneFrameProcessorOnItsCamera() {
+        app.backend.getId().flows["examplebrand-br-self"] = listOf("consent", "selfie", "thanks")
+        val activity = startCheckIn()
+        agreeToConsent(activity)
+        val camera = activity.screen<SelfieFragment>().binding.camera
+        val processors = { ReflectionHelpers.getField<List<*>>(camera, "mFrameProcessors").size }
+        assertTrue(app.waitUntil { processors() == 1 })
+
+        // The player leaves the app twice and comes back: each frame still goes through one processor
+        repeat(2) { controller.pause().resume() }
+        app.idle()
+        assertEquals(1, processors())
     }
 
     @Test

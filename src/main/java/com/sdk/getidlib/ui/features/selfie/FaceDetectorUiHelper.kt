@@ -129,7 +129,9 @@ class FaceDetectorUiHelper {
             startAutoCapture()
         }
 
-        // A frame processor is added on every resume, while pause never removes one.
+        // A frame processor is added on every resume; the one an earlier resume added is cleared
+        // first, so the camera keeps one.
+        clearFrameProcessors()
         addFrameProcessor { frame: Frame ->
             if (detectSelfies) {
                 val detectionResult = faceDetector!!.processSelfieFrame(
