@@ -43,6 +43,7 @@ class FaceDetectorUiHelper {
     private lateinit var selfieDetectionMessageView: AppCompatTextView
     private var isAutoCaptureOn = false
     private var autoCaptureTimer: Job? = null
+    private var autoCaptureFallbackJob: Job? = null
     private var onCaptureClickedAction: () -> Unit = {}
     private lateinit var btnCapture: AppCompatButton
 
@@ -183,12 +184,12 @@ class FaceDetectorUiHelper {
         // turned off, so the screen falls back to the manual button.
         detectSelfies = false
         isAutoCaptureOn = false
-        delayExecution(1.seconds) {
+        autoCaptureFallbackJob = delayExecution(1.seconds) {
             btnCapture.show()
             showHint(Localization.translation(key = TranslationKey.DOCUMENT_INTERACTIVE_SWITCHTOMANUALCAPTURE))
             // The switch-to-manual hint shows for 3 seconds, and only then does detection resume,
             // so frame results can't overwrite or hide it sooner.
-            delayExecution(3.seconds) {
+            autoCaptureFallbackJob = delayExecution(3.seconds) {
                 hideHint()
                 detectSelfies = true
             }
@@ -253,9 +254,10 @@ class FaceDetectorUiHelper {
     }
 
     private fun stopAutoCapture() {
-        // Stopping auto-capture also stops detection.
+        // Stopping auto-capture also stops detection and the fallback to manual capture.
         detectSelfies = false
         stopAutoCaptureTimer()
+        autoCaptureFallbackJob?.cancel()
     }
 
     private fun stopAutoCaptureTimer() {
