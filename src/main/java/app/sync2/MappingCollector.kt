@@ -111,13 +111,13 @@ class MappingCollector(
                         if (!totalList.contains(country))
                             totalList.add(country)
                     }
-                    val fieldsByPage = fields.groupBy { it.page }
-                    // Pages are looked up by number starting at 1, and the loop runs once per
-                    // distinct page value. Page numbers {1,2} give two pages. Page numbers {1,3}
-                    // give page 1, then an empty page 2, and page 3 is never reached.
+                    val fieldsByPage = fields.groupBy { it.page }.toSortedMap()
+                    // Pages are taken in ascending page value, and the loop runs once per distinct
+                    // page value. Page numbers {1,2} give two pages. Page numbers {1,3} give page
+                    // 1, then page 3's fields as the second page.
                     for (index in 0 until fieldsByPage.size) {
                         no = (index + 1)
-                        val pageFields = fieldsByPage[index + 1] ?: emptyList()
+                        val pageFields = fieldsByPage.values.elementAt(index)
 
                         // Top nationalities are ordered by their position in the top list
                         val topNationalityIndexes = item.topNationalities.withIndex()

@@ -29,6 +29,13 @@ import ui.registration.CountrySelectorField
 import ui.events.OnSelectedCountry
 import be.evvaria.meridianbet.core.modelui.DefaultEditTextUI
 import be.evvaria.meridianbet.core.room.model.AllowedCountriesModel
+import be.evvaria.meridianbet.core.room.model.LanguageAndTranslationModel
+import be.evvaria.meridianbet.core.room.model.RegisterConfigurationModel
+import be.evvaria.meridianbet.core.room.model.RegistrationRowModel
+import be.evvaria.meridianbet.core.modelui.RegisterConfigurationUI
+import app.result.SuccessState
+import app.sync2.MappingCollector
+import kotlinx.coroutines.runBlocking
 
 /** Registration from the running app, with the fields of the stand-in's registration configuration. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +187,19 @@ class RegistrationTest {
 
         assertTrue(field.value.isPeruCountrySelected)
         assertEquals(604, events.filterIsInstance<OnSelectedCountry>().single().selectedNumericCode)
+    }
+
+    @Test
+    fun fieldsOnPagesNumberedWithAGapAllComeOnTheFormsPages() {
+        val t = LanguageAndTranslationModel("es", "")
+        val config = RegisterConfigurationModel(fields = listOf(RegistrationRowModel("firstName", true, displayOrder = 0, page = 1),
+            RegistrationRowModel("email", true, displayOrder = 1, page = 3)), privacyPolicyAndGDPR = t, termsAndConditions = t,
+            pep = t, registrationWelcomeTitle = t, registrationWelcomeMessage = t, quickRegistrationWelcomeMessage = t)
+        var mapped: Any? = null
+        runBlocking { MappingCollector({ mapped = it }, 5).emit(config) }
+
+        val pages = ((mapped as SuccessState).data as RegisterConfigurationUI).pagedFields
+        assertEquals(listOf(listOf("firstName"), listOf("email")), pages.map { page -> page.fields.map { it.id } })
     }
 
     private fun fields(view: View): List<BaseRegistrationFieldView> = when {
