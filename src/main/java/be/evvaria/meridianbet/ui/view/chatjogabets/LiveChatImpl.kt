@@ -190,7 +190,7 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                             uri = Uri.fromFile(File(path))
                         } catch (e: Exception) {
                         }
-                        throw NullPointerException()
+                        return
                     }
                     try {
                         // A parse failure leaves uri null, so the callback then receives null

@@ -1,7 +1,9 @@
 package be.evvaria.meridianbet.ui.view.chatjogabets
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.home.HomeCollapsingFragment
@@ -80,5 +82,23 @@ class LiveChatTest {
         listener.onStartFilePickerActivity(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 21354)
 
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
+    /** A file picked while the chat's page waits on no chooser callback leaves the app and its chat open. */
+    @Test
+    fun aFilePickedWithNoPendingChooserLeavesTheChatOpen() {
+        val activity = PhoneLauncher.launch()
+        assertTrue(Waits.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is HomeCollapsingFragment })
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.binding.content.buttonChat.findViewById<View>(R.id.button_float_chat)!!.performClick()
+        Waits.idle()
+        val window = activity.binding.content.embeddedChatWindow
+        val listener = window.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(window) as iw.c_2
+        listener.onStartFilePickerActivity(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 21354)
+
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/photo.jpg")))
+        Waits.idle()
+        assertTrue(window.isShown)
     }
 }
