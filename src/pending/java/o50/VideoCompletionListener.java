@@ -9,8 +9,8 @@ import android.media.MediaPlayer;
 import co.codemind.meridianbet.pe.R;
 
 /**
- * On playback end, the play icon, its description and its tint are restored, so the next tap
- * starts again.
+ * On playback end, the stored position is cleared and the play icon, its description and its
+ * tint are restored, so the next tap starts again from the beginning.
  */
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final VideoPlayerHolder holder;
@@ -21,6 +21,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        holder.position = 0;
         Context context = holder.context;
         Drawable drawable = context.getDrawable(R.drawable.ic_odaas_play);
         holder.playButton.setImageDrawable(drawable);
