@@ -33,8 +33,11 @@ public final class CasinoSectionPreviewUI {
 
     @Override
     public final boolean equals(Object obj) {
-        // Sections that differ only in name, layout, type or pictures compare equal. The argument
-        // is cast without a type check.
+        // Sections that differ only in name, layout, type or pictures compare equal. Null or an
+        // object of another class is never equal.
+        if (!(obj instanceof CasinoSectionPreviewUI)) {
+            return false;
+        }
         return this.sectionId == ((CasinoSectionPreviewUI) obj).sectionId;
     }
 
