@@ -59,17 +59,19 @@ class RacingLoader(
     suspend fun waitForNextRace(nextRaceId: List<GalveBexModelUI?>?): Flow<*> {
         // wait time for start next race
         val timeToNextRace = if (nextRaceId != null) {
-            // firstOrNull returns null when no VIRTUAL_HORSES race is in the list, and the cast to
-            // GalveBexUI then throws, so the list must hold one race of each subtype.
+            // firstOrNull returns null when a subtype has no race in the list; a missing subtype
+            // takes the other one's start time, and with neither the start is now.
             val horseRace =
-                nextRaceId.firstOrNull { race -> (race is GalveBexUI && race.subtype == "VIRTUAL_HORSES") } as GalveBexUI
+                nextRaceId.firstOrNull { race -> (race is GalveBexUI && race.subtype == "VIRTUAL_HORSES") } as GalveBexUI?
             val dogsRace =
-                nextRaceId.firstOrNull { race -> (race is GalveBexUI && race.subtype == "VIRTUAL_DOGS") } as GalveBexUI
+                nextRaceId.firstOrNull { race -> (race is GalveBexUI && race.subtype == "VIRTUAL_DOGS") } as GalveBexUI?
 
             val currTime = Date()
+            val horseStart = horseRace?.startTime ?: dogsRace?.startTime ?: currTime.time
+            val dogsStart = dogsRace?.startTime ?: horseStart
             // Picks the start time closest to now in either direction, so a race that started
             // recently can win over one about to start, making the wait negative.
-            val firstRace = if (abs(horseRace.startTime - currTime.time) < abs(dogsRace.startTime - currTime.time))  horseRace.startTime  else  dogsRace.startTime
+            val firstRace = if (abs(horseStart - currTime.time) < abs(dogsStart - currTime.time))  horseStart  else  dogsStart
             val firstDate = Date(firstRace)
             firstDate.time - Date().time
         } else {
