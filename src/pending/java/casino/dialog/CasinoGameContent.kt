@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import app.braratro.UiEvent
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.CasinoGameUI
 import buttons.SecondaryButton
@@ -38,7 +39,7 @@ import viewmodels.CasinoGamesViewModel
 fun CasinoGameContent(
     game: CasinoGameUI,
     loggedIn: Boolean,
-    onLaunch: (Int) -> Unit,
+    onLaunch: (UiEvent) -> Unit,
     lines: Int?,
     scope: CasinoGamesViewModel,
     onFavoriteClick: () -> Unit,
