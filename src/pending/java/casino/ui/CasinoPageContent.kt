@@ -259,9 +259,9 @@ fun CasinoPage(
 
                 "CASINO_BANNERS" -> {
                     val value = AppConfigHolder.initialConfiguration?.isFixedPromoSliderDisabled ?: false
-                    // The promo slider follows the same rule: it is drawn only when the value is
-                    // true, and a missing configuration hides it.
-                    if (value) {
+                    // The promo slider is drawn only when the configuration does not disable it;
+                    // a missing configuration shows it.
+                    if (!value) {
                         n5_2.d(section.sectionName) {
                             PromoBannerSlider(activity, pillWidth, title)
                         }
