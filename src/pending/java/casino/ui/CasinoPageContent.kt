@@ -239,9 +239,9 @@ fun CasinoPage(
 
                 "CASINO_JACKPOTS" -> {
                     val flags = AppConfigHolder.initialConfiguration?.isFixedJackpotSliderDisabled ?: false
-                    // The jackpot slider is drawn only when this config value is true; a missing
-                    // configuration counts as false and hides it.
-                    if (flags) {
+                    // The jackpot slider is drawn only when the configuration does not disable it;
+                    // a missing configuration counts as false and shows it.
+                    if (!flags) {
                         n5_2.d(section.sectionName) {
                             JackpotSlider(activity)
                         }
