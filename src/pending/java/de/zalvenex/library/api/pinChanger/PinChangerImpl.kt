@@ -90,10 +90,10 @@ class PinChangerImpl : PinChanger, DIAware {
                 pinChangerCallback.onProcessTerminated(TerminationReason.EXTENDED_LENGTH_UNSUPPORTED)
             }
 
-            // Core errors and stops are only logged, so the caller receives no callback in these
-            // cases.
+            // Core errors end the run with GENERAL_ERROR; stops are only logged, so the caller
+            // receives no callback for them.
             override fun onError() {
-                logger.error("onError from core during PinChanger. no cb called.")
+                pinChangerCallback.onProcessTerminated(TerminationReason.GENERAL_ERROR)
             }
 
             override fun onStopped() {
