@@ -65,9 +65,9 @@ class SixDigitPinChangerImpl : SixDigitPinChanger, DIAware {
                 })
         resultCallback = object : ResultCallback {
             override fun onError() {
-                // Core errors and stops are only logged here; the caller gets no callback for
-                // them.
-                logger.error("onError from core during PinChanger. no cb called.")
+                // Core errors end the run with GENERAL_ERROR; stops are only logged here and the
+                // caller gets no callback for them.
+                pinChangerCallback.onProcessTerminated(TerminationReason.GENERAL_ERROR)
             }
 
             override fun onELNotSupported() {
