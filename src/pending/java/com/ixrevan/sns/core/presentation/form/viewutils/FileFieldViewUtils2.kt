@@ -8,8 +8,7 @@ import com.ixrevan.sns.internal.features.data.model.common.FieldRestriction
 import kotlin.math.roundToInt
 
 /**
- * A null view is a no-op. Null files clears the list, but an empty list leaves the current files
- * untouched.
+ * A null view is a no-op. Null or empty files clears the list.
  */
 internal fun SNSApplicantDataFileFieldView?.applyFiles(item: FormItem.FileFormItem, files: List<String>?) {
     if (this == null) return
@@ -22,7 +21,7 @@ internal fun SNSApplicantDataFileFieldView?.applyFiles(item: FormItem.FileFormIt
             }
         }
     }
-    if (files == null) {
+    if (files.isNullOrEmpty()) {
         this.files = emptyList()
     }
     val rest = FormItemValidator.getRestriction(item.field)
