@@ -84,6 +84,20 @@ class MissionsFragmentTest {
     }
 
     @Test
+    fun theCallToActionOfAMissionInAnotherTierCannotBeTapped() {
+        logIn("ana.quispe", "Apuesta2024!")
+        activity.navigationController.showMissions()
+        val missions = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<MissionsFragment>().singleOrNull()?.view }
+        missions.findViewById<View>(R.id.button_missions)!!.performClick()
+        assertTrue(waitUntil { "Haga 2 apuestas deportivas" in texts() })
+        // The player is silver; the gold tier next to it lists its own missions
+        missions.findViewById<View>(R.id.image_view_arrow_next)!!.performClick()
+        assertTrue(waitUntil { "Haga 3 apuestas deportivas" in texts() })
+        val row = textView(activity.window.decorView, "Haga 3 apuestas deportivas")!!.parent as View
+        assertEquals(false, row.findViewById<View>(R.id.text_view_cta_link)!!.isClickable)
+    }
+
+    @Test
     fun theMissionsOpenedWithoutTheShopStayOnTheirMissionsTab() {
         logIn("ana.quispe", "Apuesta2024!")
         activity.navigationController.showMissions()

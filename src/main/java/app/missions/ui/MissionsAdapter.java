@@ -160,8 +160,8 @@ public final class MissionsAdapter extends ListAdapter {
 
         ViewUtilsKt2.setVisibleOrGone(ctaLinkView, mission.isCTALinkVisible());
         // Clickability comes from the adapter flag, but the listener is always attached.
-        ctaLinkView.setClickable(adapter.ctaClickable);
         ctaLinkView.setOnClickListener(new MissionClickListener(adapter, mission, 0));
+        ctaLinkView.setClickable(adapter.ctaClickable);
 
         container.setOnClickListener(new MissionClickListener(adapter, mission, 1));
 
