@@ -251,12 +251,12 @@ class SetAvailabilityPeriodDialog : BaseHiltFragment() {
             updateChangeState()
         }
         // On success the dialog closes; while the request is pending, the progress bar replaces
-        // the Set button.
+        // the Set button, and a failed request gives the Set button back.
         observeState(this, viewModel.confirmLiveData, {
             dismiss()
         }, onLoading = {
-            (binding.tertiaryView as ProgressBar).setVisibleOrGone(true)
-            (binding.secondaryView as Button).setVisibleOrGone(false)
+            (binding.tertiaryView as ProgressBar).setVisibleOrGone(it)
+            (binding.secondaryView as Button).setVisibleOrGone(!it)
         })
         // Only the success value is handled here: it toggles whether Set is enabled.
         observeState(

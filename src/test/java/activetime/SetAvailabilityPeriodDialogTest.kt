@@ -57,6 +57,21 @@ class SetAvailabilityPeriodDialogTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("FRAGMENT_CHANGE_AVAILABILITY") == null)
     }
 
+    @Test
+    fun aFailedSetGivesTheSetButtonBack() {
+        val screen = AvailabilityPeriodFragment()
+        screen.show(activity.supportFragmentManager, "AP")
+        idle()
+        DialogResultHandler(screen, 0).invoke("MONDAY")
+        idle()
+        val root = (activity.supportFragmentManager.findFragmentByTag("FRAGMENT_CHANGE_AVAILABILITY") as SetAvailabilityPeriodDialog).requireView()
+        // No player is logged in, so the stand-in refuses the request
+        root.findViewById<View>(R.id.button_set)!!.performClick()
+        repeat(20) { if (root.findViewById<View>(R.id.button_set)!!.visibility != View.VISIBLE) idle() }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.button_set)!!.visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.button_progress)!!.visibility)
+    }
+
     private fun idle() {
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     }
