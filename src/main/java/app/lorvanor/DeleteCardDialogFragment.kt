@@ -12,6 +12,7 @@ import app.format.NameResolver
 import app.observers.collectState
 import app.ui.binding.MultiLayoutBinding2
 import app.viewmodel.PaymentViewModel
+import errors.ErrorHandling
 import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.LorvaNorCardUI
 import be.evvaria.meridianbet.core.modelui.PaymentMethodUI
@@ -63,7 +64,8 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
             // A missing card sends an empty uuid to the delete call rather than skipping it.
             viewModel.deleteLorvaNorCard(card?.referenceUuid ?: "", paymentMethod)
         }
-        // Either result dismisses the dialog; on success processor gets the cards that remain.
+        // Either result dismisses the dialog; on success processor gets the cards that remain, on
+        // failure the error is shown.
         collectState(
             viewModel.profileState,
             success = {
@@ -72,6 +74,7 @@ class DeleteCardDialogFragment : InjectableBottomSheetFragment() {
             },
             error = {
                 dismiss()
+                ErrorHandling.showError(this, it)
             }
         )
     }

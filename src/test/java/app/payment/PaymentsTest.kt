@@ -417,6 +417,26 @@ class PaymentsTest {
     }
 
     @Test
+    fun aLorvaNorCardThatIsNoLongerSavedTellsThePlayerWhyItWasNotDeleted() {
+        logIn("ana.quispe", "Apuesta2024!")
+        assertEquals(200, call("POST", "/lorvanor/v1/lnk_stand_in_public/tokenize",
+            """{"pan": "4111111111111111", "month": 12, "year": 2039, "cvv": "123", "cardHolder": "ANA QUISPE"}"""))
+        val token = Regex("\"token\":\"(\\w+)\"").find(lastBody)!!.groupValues[1]
+        assertEquals(200, call("POST", "/payment/api/v2/deposit", """{"paymentMethodId": "105", "amount": 20, "paymentInputParameters":
+            [{"type": "LORVANOR_SESSION_TOKEN", "value": "$token"}, {"type": "LORVANOR_SAVE_CARD", "value": "true"}]}"""))
+        val card = openMethod("Tarjeta guardada").requireView().findViewById<View>(R.id.widget_lorva_nor)!!
+        val chooser = card.findViewById<AutocompleteChooseCardWidget>(R.id.choose_card)!!
+        assertTrue(waitUntil { chooser.list.any { it.lastFourDigits == "1111" } })
+        chooser.getChildAt(chooser.childCount - 1).findViewById<View>(R.id.image_card_delete)!!.performClick()
+        val sheet = waitFor { shownDialogs().filterIsInstance<DeleteCardDialogFragment>().firstOrNull()?.view }
+        // The card is deleted elsewhere meanwhile, so this delete fails and the player is told why
+        assertEquals(200, call("POST", "/payment/api/v1/lorvanor/${chooser.list.first { it.lastFourDigits == "1111" }.referenceUuid}/deregister", "{}"))
+        sheet.findViewById<View>(R.id.button_save)!!.performClick()
+
+        assertTrue(toasts().toString(), waitUntil { "Tarjeta no guardada." in toasts() })
+    }
+
+    @Test
     fun aSavedMonriCardIsDeletedFromTheDepositForm() {
         logIn("ana.quispe", "Apuesta2024!")
         // A Monri deposit of the player's own that keeps its card: the deposit, then its confirmation at the Monri host
