@@ -80,25 +80,26 @@ class LorvaNorPaymentHandler(val paymentRepository: SessionChecker) :
                             )
                         )
                     } catch (ex: InvalidParameterException) {
-                        // Every field error is written into monthError, so the last one set wins,
-                        // in the order month, year, PAN, CVV. When both the year and the CVV fail,
-                        // only the CVV error survives.
+                        // Each field error is kept in its own field, so every failed field is reported.
                         var monthError: String? = null
+                        var yearError: String? = null
+                        var panError: String? = null
+                        var cvvError: String? = null
                         if (ex.monthError != null) {
                             // Error codes get an "as_" prefix and are lowercased, so an enum
                             // value named EXPIRED becomes "as_expired".
                             monthError = "as_" + ex.monthError.toString().lowercase()
                         }
                         if (ex.yearError != null) {
-                            monthError = "as_" + ex.yearError.toString().lowercase()
+                            yearError = "as_" + ex.yearError.toString().lowercase()
                         }
                         if (ex.panError != null) {
-                            monthError = "as_" + ex.panError.toString().lowercase()
+                            panError = "as_" + ex.panError.toString().lowercase()
                         }
                         if (ex.cvvError != null) {
-                            monthError = "as_" + ex.cvvError.toString().lowercase()
+                            cvvError = "as_" + ex.cvvError.toString().lowercase()
                         }
-                        return ErrorState(LorvaNorValidationError(monthError = monthError))
+                        return ErrorState(LorvaNorValidationError(panError, cvvError, monthError, yearError))
                     } catch (ex: Exception) {
                         // Any other tokenization failure is logged with its message and then
                         // reported with the generic code.

@@ -253,7 +253,7 @@ class PaymentsTest {
         typeVivaCard(card, "4111111111111112")
         typeAmount(form, "20")
         deposit.performClick()
-        assertTrue(waitUntil { card.findViewById<CommonEditText>(R.id.input_month)!!.hasError })
+        assertTrue(waitUntil { card.findViewById<CommonEditText>(R.id.input_card)!!.hasError })
         assertEquals(250.00, backend.auth().accounts().byUsername("ana.quispe")!!.standardBalance, 0.001)
         // A valid card is tokenized, charged and, asked to, saved
         typeVivaCard(card, "4111111111111111")

@@ -122,7 +122,10 @@ public class LorvaNorWidget(context: Context, attrs: AttributeSet) : ConstraintL
     public var termsClickListener: ((String) -> Unit)? = null
 
     public fun setCardNumberFromValue(lorvaNor: LorvaNorValidationError) {
+        lorvaNor.panError?.let { binding.inputCard.showError(NameResolver.resolveAlias(it)) }
+        lorvaNor.cvvError?.let { binding.inputCvv.showError(NameResolver.resolveAlias(it)) }
         lorvaNor.monthError?.let { binding.inputMonth.showError(NameResolver.resolveAlias(it)) }
+        lorvaNor.yearError?.let { binding.inputYear.showError(NameResolver.resolveAlias(it)) }
     }
 
     private lateinit var binding: LorvaNorWidgetBinding
