@@ -16,7 +16,6 @@ import be.evvaria.meridianbet.common.R
 import be.evvaria.meridianbet.core.modelui.ChatUserData
 import be.evvaria.meridianbet.ui.HomeActivity
 
-import com.bumptech.glide.f_2
 import com.livechatinc.inappchat.ChatWindowViewImpl
 
 import app.format.NameResolver
@@ -24,7 +23,6 @@ import app.format.NameResolver
 import iw.c_2
 import iw.e_2
 
-import java.io.File
 
 class LiveChatImpl(private val activity: HomeActivity) : c_2 {
 
@@ -184,14 +182,8 @@ class LiveChatImpl(private val activity: HomeActivity) : c_2 {
                 if (requestCode != 21354) return
                 // Only a successful pick with data delivers a file.
                 if (resultCode == Activity.RESULT_OK && intent != null) {
-                    if (chatWindowViewImpl.j == null) {
-                        try {
-                            val path = f_2.F(chatWindowViewImpl.context, intent.data)
-                            uri = Uri.fromFile(File(path))
-                        } catch (e: Exception) {
-                        }
-                        return
-                    }
+                    // With no multi-file callback waiting, the pick has nowhere to go and is ignored.
+                    if (chatWindowViewImpl.j == null) return
                     try {
                         // A parse failure leaves uri null, so the callback then receives null
                         // rather than an empty array.
