@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.home.HomeCollapsingFragment
+import be.evvaria.meridianbet.ui.HomeActivity
 import be.evvaria.meridianbet.ui.PhoneLauncher
 import be.evvaria.meridianbet.ui.Waits
 import co.codemind.meridianbet.pe.R
@@ -71,6 +72,24 @@ class LiveChatTest {
     /** Attaching a file in the open chat, with read access granted, opens the picker. */
     @Test
     fun attachingAFileInTheOpenChatOpensThePicker() {
+        val activity = attachAFileInTheOpenChat()
+
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
+    /** A file picked while the chat's page waits on no chooser callback leaves the app and its chat open. */
+    @Test
+    fun aFilePickedWithNoPendingChooserLeavesTheChatOpen() {
+        val activity = attachAFileInTheOpenChat()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/photo.jpg")))
+        Waits.idle()
+        assertTrue(activity.binding.content.embeddedChatWindow.isShown)
+    }
+
+    /** Opens the chat with read access granted and presses its file button. */
+    private fun attachAFileInTheOpenChat(): HomeActivity {
         val activity = PhoneLauncher.launch()
         assertTrue(Waits.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is HomeCollapsingFragment })
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -80,25 +99,6 @@ class LiveChatTest {
         val window = activity.binding.content.embeddedChatWindow
         val listener = window.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(window) as iw.c_2
         listener.onStartFilePickerActivity(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 21354)
-
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
-    }
-
-    /** A file picked while the chat's page waits on no chooser callback leaves the app and its chat open. */
-    @Test
-    fun aFilePickedWithNoPendingChooserLeavesTheChatOpen() {
-        val activity = PhoneLauncher.launch()
-        assertTrue(Waits.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is HomeCollapsingFragment })
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        activity.binding.content.buttonChat.findViewById<View>(R.id.button_float_chat)!!.performClick()
-        Waits.idle()
-        val window = activity.binding.content.embeddedChatWindow
-        val listener = window.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(window) as iw.c_2
-        listener.onStartFilePickerActivity(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 21354)
-
-        val picker = shadowOf(activity).nextStartedActivityForResult!!.intent
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/photo.jpg")))
-        Waits.idle()
-        assertTrue(window.isShown)
+        return activity
     }
 }
