@@ -3,7 +3,7 @@ package app.data.resume;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume point for syncTransactionLimits; it keeps only the label and the result while suspended.
+ * Resume point for fetchTransactionLimits; it keeps only the label and the result while suspended.
  */
 public final class TransactionLimitSyncContinuation extends ContinuationImpl {
     public final TransactionLimitSync this$0;
@@ -19,10 +19,10 @@ public final class TransactionLimitSyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         Object syncTransactionLimits;
         this.result = obj;
-        // The sign bit tells syncTransactionLimits that this is a re-entry, so it does not
+        // The sign bit tells fetchTransactionLimits that this is a re-entry, so it does not
         // allocate another continuation.
         this.label |= Integer.MIN_VALUE;
-        syncTransactionLimits = this.this$0.syncTransactionLimits(this);
+        syncTransactionLimits = this.this$0.fetchTransactionLimits(this);
         return syncTransactionLimits;
     }
 }
