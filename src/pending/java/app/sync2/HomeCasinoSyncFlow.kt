@@ -25,16 +25,16 @@ class HomeCasinoSyncFlow(
                 // Any variant other than 0 falls through to the sections table, and the flow
                 // re-emits whenever the named table changes.
                 flowCollector.emitAll(flow(FlowCollectTask(
-                            createFlow(repository.categoryDao.database, false, arrayOf("home_casino_category"), ClearEventsQuery(29)),
-                            4
+                            4,
+                            createFlow(repository.categoryDao.database, false, arrayOf("home_casino_category"), ClearEventsQuery(29))
                         )).catch(FlowEmitter(flowCollector, 10)))
                 return
             }
             else -> {
                 val dao = repository.sectionsDao
                 flowCollector.emitAll(flow(FlowCollectTask(
-                            createFlow(dao.database, false, arrayOf("home_casino_sections"), MultiLambda(dao, 18)),
-                            5
+                            5,
+                            createFlow(dao.database, false, arrayOf("home_casino_sections"), MultiLambda(dao, 18))
                         )).catch(FlowEmitter(flowCollector, 11)))
                 return
             }
