@@ -31,10 +31,10 @@ suspend fun CasinoSectionViewModel.loadProviderSection(
 
     val newGames = result.data ?: emptyList<CasinoProvidersGamesUI>()
 
-    // Compare-and-set retry loop: if another writer changes providersState between read and write,
+    // Compare-and-set retry loop: if another writer changes _providers between read and write,
     // the merge is rebuilt from the fresh state.
     while (true) {
-        val currentState = providersState.value as CasinoSectionProvidersState
+        val currentState = _providers.value as CasinoSectionProvidersState
 
         val currentFirstId = currentState.casinoProviderGames.firstOrNull()?.casinoProviderId
         val newFirstId = newGames.firstOrNull()?.casinoProviderId
@@ -51,7 +51,7 @@ suspend fun CasinoSectionViewModel.loadProviderSection(
 
         val newState = currentState.copy(casinoProviderGames = mergedGames)
 
-        if (providersState.compareAndSet(currentState, newState)) {
+        if (_providers.compareAndSet(currentState, newState)) {
             return
         }
     }

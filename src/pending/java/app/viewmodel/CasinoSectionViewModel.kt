@@ -28,11 +28,11 @@ class CasinoSectionViewModel(
     private val sectionRepository: SectionFlowSource,
     private val sectionUseCase: CasinoDataSource,
     private val providersUseCase: CasinoDataSource,
-    private val regionUseCase: CasinoDataSource
+    val regionUseCase: CasinoDataSource
 ) :
     ViewModel() {
 
-    private val _providers = MutableStateFlow<CasinoSectionProvidersState>(CasinoSectionProvidersState())
+    val _providers = MutableStateFlow<CasinoSectionProvidersState>(CasinoSectionProvidersState())
     /**
      * The upstream stays shared for 2 ms after the last subscriber leaves, then stops until
      * someone subscribes again.
