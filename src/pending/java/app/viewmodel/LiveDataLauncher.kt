@@ -14,9 +14,9 @@ class LiveDataLauncher(
      */
     override fun invoke(p1: Unit): Any? {
         return when (kind) {
-            0 -> liveData(block = LiveDataSourceBuilder(viewModel, p1, null, 2))
-            1 -> liveData(block = LiveDataSourceBuilder(viewModel, p1, null, 0))
-            else -> liveData(block = LiveDataSourceBuilder(viewModel, p1, null, 1))
+            0 -> liveData(block = LiveDataSourceBuilder(2, viewModel))
+            1 -> liveData(block = LiveDataSourceBuilder(0, viewModel))
+            else -> liveData(block = LiveDataSourceBuilder(1, viewModel))
         }
     }
 }
