@@ -11,6 +11,7 @@ import app.viewmodel.CasinoGamesViewModel
 import app.viewmodel.CasinoSectionViewModel
 import app.viewmodel.CasinoSharedUIViewModel
 import be.evvaria.meridianbet.casino.CasinoActivity
+import kotlin.jvm.internal.w0_2
 import kotlinx.coroutines.delay
 
 @Composable
@@ -56,6 +57,6 @@ fun CasinoContent(
     }
 
     CasinoScreen(screensData, true, casinoSharedUIViewModel.pageIndex, activity, header = {
-        CasinoSectionLambda(title, onSportClick, screensData, providers, categories)
+        CasinoSectionLambda(title, w0_2(activity, 18), screensData, providers, categories)
     })
 }
