@@ -6,7 +6,7 @@ import com.ixrevan.sns.internal.features.data.repository.cache.CacheRepository
 
 internal class CacheLookupUseCase(
     private val cacheRepository: CacheRepository
-) : BaseUseCase() {
+) : BaseUseCase<Any, CacheLookupUseCase.Params>() {
 
     data class Params(val name: String)
 
