@@ -19,11 +19,11 @@ public final class ExitSurveyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ExitSurveyFragment.onSubmitClicked(this.owner, view);
+                this.owner.onContinueClicked();
                 return;
             // Every index other than 0 is treated as skip.
             default:
-                ExitSurveyFragment.onSkipClicked(this.owner, view);
+                this.owner.onSkipClicked();
                 return;
         }
     }
