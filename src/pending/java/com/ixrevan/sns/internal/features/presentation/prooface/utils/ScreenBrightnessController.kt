@@ -82,7 +82,7 @@ internal class ScreenBrightnessController(
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        ProofaceLogger.logError("ScreenBrightnessController: onAccuracyChanged: sensor: $sensor, accuracy: $accuracy")
+        ProofaceLogger.instance.logError("ScreenBrightnessController: onAccuracyChanged: sensor: $sensor, accuracy: $accuracy", null)
     }
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -91,7 +91,7 @@ internal class ScreenBrightnessController(
     }
 
     fun applyBrightness(brightness: ScreenBrightness) {
-        ProofaceLogger.logError("ScreenBrightnessController: changeScreenBrightness: illumination: $illuminance")
+        ProofaceLogger.instance.logError("ScreenBrightnessController: changeScreenBrightness: illumination: $illuminance", null)
         // Writing Settings.System needs the WRITE_SETTINGS grant; without it putInt throws
         // SecurityException.
         Settings.System.putInt(
