@@ -160,7 +160,7 @@ internal class RestrictionsViewModel(
         }
     }
 
-    private fun handleButtonAction(action: ButtonAction) {
+    internal fun handleButtonAction(action: ButtonAction) {
         when (action) {
             ButtonAction.Reload -> onRetryButtonClick()
             ButtonAction.Close -> onCloseButtonClick()
