@@ -30,12 +30,12 @@ public final class AuthConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 url = (URL)input;
-                AuthProcess.callRefreshAddressDeterminedFor((AuthProcess)this.target, url);
+                ((AuthProcess)this.target).callRefreshAddressDetermined(url);
                 return;
             }
             case 1: {
                 url = (URL)input;
-                AuthProcess.notifyCommunicationError((AuthProcess)this.target, url);
+                ((AuthProcess)this.target).notifyCommunicationError(url);
                 return;
             }
         }

@@ -167,7 +167,7 @@ abstract class AuthProcess extends CoreProcessRunnable {
 		return new ValidateTCTokenStep().process(tcTokenContext);
 	}
 
-	private void callRefreshAddressDetermined(final URL refreshAddress) {
+	void callRefreshAddressDetermined(final URL refreshAddress) {
 		LOGGER.info("Calling refreshAddress callback");
 		processContext.getCallbackManager().call(() -> notifyRefreshAddressDetermined(refreshAddress));
 
@@ -241,7 +241,7 @@ abstract class AuthProcess extends CoreProcessRunnable {
 		authContext.getAuthenticationCallback().onRefreshAddressDetermined(refreshAddress);
 	}
 
-	private void notifyCommunicationError(final URL refreshAddress) {
+	void notifyCommunicationError(final URL refreshAddress) {
 		URLUtils.appendQueryParameter(refreshAddress, "ResultMinor", "communicationError")
 				.ifPresent(this::callRefreshAddressDetermined);
 	}
