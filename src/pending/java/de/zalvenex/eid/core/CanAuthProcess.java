@@ -46,7 +46,7 @@ public class CanAuthProcess
 		return (supplier, stop) -> buildPaceExecutor(processContext, validPACEOids, curveMap, supplier, stop);
 	}
 
-	private BasePaceExecutor<CardAccessNumber> buildPaceExecutor(
+	BasePaceExecutor<CardAccessNumber> buildPaceExecutor(
 		CoreProcessImpl.ProcessContext processContext,
 		List<ASN1ObjectIdentifier> validPACEOids,
 		Map<Integer, X9ECParameters> curveMap,

@@ -34,12 +34,12 @@ public final class PaceExecutorFactory implements PAOSContext.PaceExecutorSuppli
                 CanAuthProcess canProcess = (CanAuthProcess)this.process;
                 ThrowingSupplier cardSupplier = (ThrowingSupplier)cardSupplierArg;
                 PaceChatSupplier chatSupplier = (PaceChatSupplier)chatSupplierArg;
-                return CanAuthProcess.newPaceExecutor(canProcess, this.context, this.validOids, this.curveMap, cardSupplier, chatSupplier);
+                return canProcess.buildPaceExecutor(this.context, this.validOids, this.curveMap, cardSupplier, chatSupplier);
             }
         }
         PinAuthProcess pinProcess = (PinAuthProcess)this.process;
         ThrowingSupplier cardSupplier = (ThrowingSupplier)cardSupplierArg;
         PaceChatSupplier chatSupplier = (PaceChatSupplier)chatSupplierArg;
-        return PinAuthProcess.newPaceExecutor(pinProcess, this.context, this.validOids, this.curveMap, cardSupplier, chatSupplier);
+        return pinProcess.buildPaceExecutor(this.context, this.validOids, this.curveMap, cardSupplier, chatSupplier);
     }
 }

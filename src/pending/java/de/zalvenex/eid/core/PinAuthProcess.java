@@ -46,7 +46,7 @@ public class PinAuthProcess
 		return (supplier, stop) -> buildPaceExecutor(processContext, list, map, supplier, stop);
 	}
 
-	private BasePaceExecutor<PersonalIdentificationNumber> buildPaceExecutor(
+	BasePaceExecutor<PersonalIdentificationNumber> buildPaceExecutor(
 		CoreProcessImpl.ProcessContext processContext,
 		List<ASN1ObjectIdentifier> validPACEOids,
 		Map<Integer, X9ECParameters> curveMap,
