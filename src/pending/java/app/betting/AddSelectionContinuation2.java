@@ -18,8 +18,8 @@ public final class AddSelectionContinuation2 extends Continuation2 {
     public Object result;
     
     public AddSelectionContinuation2(JalveDorInteractor jalveDorInteractor, Continuation2 completion) {
-        this.repository = jalveDorInteractor;
         super(completion);
+        this.repository = jalveDorInteractor;
     }
 
     @Override
