@@ -13,8 +13,8 @@ public final class TicketListStepContinuation extends Continuation2 {
     public Object result;
     
     public TicketListStepContinuation(TicketReportUseCase ticketReportUseCase, Continuation2 completion) {
-        this.repository = ticketReportUseCase;
         super(completion);
+        this.repository = ticketReportUseCase;
     }
 
     @Override
