@@ -46,14 +46,10 @@ public final class SuspendLambdaDispatcher extends z00.i implements Function2 {
      */
     public final Object receiver;
 
-    /**
-     * The fields are set before super runs, so they already hold their values while the base
-     * constructor is running.
-     */
     public SuspendLambdaDispatcher(Object receiver, Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
-        super(2, continuation);
     }
 
     @Override
