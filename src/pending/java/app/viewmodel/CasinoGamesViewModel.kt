@@ -128,8 +128,8 @@ class CasinoGamesViewModel(
     companion object {
 
         suspend fun loadSectionGames(viewModel: CasinoGamesViewModel, sectionId: Int, limit: Int, offset: Int): SectionGamesResult? {
-            // Page index is always passed as 0; paging depends only on limit and offset.
-            return when (val result = viewModel.sectionGamesUseCase.fetchCasinoGamesBySectionAndPage(FetchCasinoGamesBySectionAndPageValue(sectionId, limit, 0, offset))) {
+            // The page id is always passed as 0; paging depends only on limit and offset.
+            return when (val result = viewModel.sectionGamesUseCase.fetchCasinoGamesBySectionAndPage(FetchCasinoGamesBySectionAndPageValue(sectionId, 0, offset, limit))) {
                 is SuccessState -> {
                     val response: FetchAndSaveCasinoGamesResponseUI? = result.data
                     SectionGamesResult(
