@@ -116,7 +116,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 0: 
         }
-        CasinoTopBarComposables.showTabLabel(ComposerUtils.updateChangedFlags(this.changedFlags | 1), (String)this.first, (Function1)this.second, (ComposerImpl)object);
+        CasinoTopBarComposablesKt.showTabLabel((String)this.first, (Function1)this.second, (ComposerImpl)object, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
