@@ -3,18 +3,18 @@ package app.callbacks;
 import be.evvaria.meridianbet.casino.CasinoActivity;
 import be.evvaria.meridianbet.core.modelui.casinotournaments.CasinoTournamentsUI;
 import app.casino.ui3.CasinoSectionPreviewUI;
-import casino.ui.CasinoSectionComposables;
+import casino.ui.CasinoSectionComposablesKt;
 import com.google.android.gms.internal.measurement.n5_2;
 import composables.ComposableLambda2;
 import core.Unit;
 import functions.Function0;
-import app.ui.compose.JackpotScreen;
+import app.ui.compose.JackpotScreenKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
 import runtime.CompositionLocalValue;
-import app.casino.tournament.TournamentComposablesKt;
+import app.casino.tournament.TournamentComposablesKtKt;
 import app.viewmodel.SportsViewModel;
 
 /**
@@ -92,11 +92,11 @@ public final class ComposableLambdaWrapper implements Function2 {
                 SportsViewModel viewModel = (SportsViewModel)this.second;
                 ComposerImpl composer = (ComposerImpl)object;
                 ((Integer)object2).getClass();
-                JackpotScreen.showJackpotScreen(activity, viewModel, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                JackpotScreenKt.showJackpotScreen(activity, viewModel, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CasinoSectionComposables.SectionHeader((CasinoSectionPreviewUI)this.second, (String)this.first, (ComposerImpl)object, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                CasinoSectionComposablesKt.SectionHeader((CasinoSectionPreviewUI)this.second, (String)this.first, (ComposerImpl)object, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -111,7 +111,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TournamentComposablesKt.drawCountdown((CasinoTournamentsUI)this.first, (Function0)this.second, (ComposerImpl)object, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                TournamentComposablesKtKt.drawCountdown((CasinoTournamentsUI)this.first, (Function0)this.second, (ComposerImpl)object, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 0: 
