@@ -33,7 +33,7 @@ public final class DualModeLambda implements Function2 {
     public final Function1 secondCallback;
     public final Object third;
     public final Object fourth;
-    public final a_2 lastAction;
+    public final Object lastAction;
     public final int intArg;
 
     /**
@@ -67,14 +67,14 @@ public final class DualModeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Mode 0 sets the low bit of the captured changed mask before it goes to y_2.u.
                 int u = y_2.u(this.intArg | 1);
-                BaseRepository.TournamentDetails(modifier2, tournament, this.primaryAction, this.firstCallback, this.secondCallback, onDismiss, onShowInfo, this.lastAction, composer2, u);
+                BaseRepository.TournamentDetails(modifier2, tournament, this.primaryAction, this.firstCallback, this.secondCallback, onDismiss, onShowInfo, (a_2) this.lastAction, composer2, u);
                 return c0_2.a;
             default:
                 List days = (List) this.first;
                 List months = (List) this.second;
                 List expDates = (List) this.third;
                 List ccTypes = (List) this.fourth;
-                // In mode 1, lastAction holds FormData, not an action, despite its a_2 type.
+                // In mode 1, lastAction holds FormData, not an action.
                 FormData formData = (FormData) this.lastAction;
                 r_2 composer22 = (r_2) obj;
                 ((Integer) obj2).getClass();
