@@ -119,6 +119,9 @@ class LeftMenuSettingsFragment : HiltDialogFragment() {
                     "ciphertext_wrapper"
                 ) != null
             isFingerprintEnabled = switchFingerprint.isChecked
+            // The stored fast-bet setting, set before its listener is attached further down.
+            switchFastBet.isChecked = (settingsViewModel.settingsRepository.service.preferences as SharedPreferences)
+                .getBoolean("ENABLE_DIRECT_PLAYING", false)
 
             // Any flavor whose name contains "casino" hides the odds, fast-bet and theme rows.
             if (BuildConfigUtil.FLAVOR.contains("casino")) {

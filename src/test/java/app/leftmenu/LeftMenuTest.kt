@@ -1,6 +1,7 @@
 package app.leftmenu
 
 import android.view.View
+import android.widget.CompoundButton
 import app.account.RunningApp
 import app.belberio.DepositDialogFragment
 import app.ui.hilt2.WebDialog
@@ -8,6 +9,7 @@ import be.evvaria.meridianbet.ui.Waits
 import be.evvaria.meridianbet.ui.visibleTexts
 import co.codemind.meridianbet.pe.R
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +68,19 @@ class LeftMenuTest {
         menu.findViewById<View>(R.id.button_help)!!.performClick()
         val help = app.waitFor { activity.supportFragmentManager.findFragmentByTag("ShowHtmlUrlDialog") as WebDialog? }
         assertTrue(help.url, help.url!!.startsWith(app.backend.url() + "/pages/help"))
+    }
+
+    @Test
+    fun theFastBetSwitchTurnedOnShowsOnWhenTheSettingsOpenAgain() {
+        val menu = app.waitFor { app.activity.supportFragmentManager.findFragmentById(R.id.drawer_left) }
+        val open = { LeftMenuSettingsFragment().also { it.show(menu.childFragmentManager, "SETTINGS"); app.waitFor<View> { it.view } } }
+        val first = open()
+        val fastBet = first.requireView().findViewById<CompoundButton>(R.id.switch_fast_bet)!!
+        assertFalse(fastBet.isChecked)
+        fastBet.performClick()
+        first.dismiss()
+        app.idle()
+        // The stored setting is what the switch shows the next time
+        assertTrue(open().requireView().findViewById<CompoundButton>(R.id.switch_fast_bet)!!.isChecked)
     }
 }
