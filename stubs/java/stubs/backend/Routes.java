@@ -67,6 +67,12 @@ public final class Routes {
         return this;
     }
 
+    /** Adds a route ahead of the others, so it answers in place of one of the same pattern (a test's own answer). */
+    public Routes addFirst(String method, String pattern, Handler handler) {
+        routes.add(0, new Route(method, pattern, handler));
+        return this;
+    }
+
     /** The route for this method and path, or null. Literal segments win over placeholders. */
     public Match match(String method, String path) {
         String[] parts = split(path);

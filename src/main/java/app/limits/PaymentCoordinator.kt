@@ -330,12 +330,12 @@ class PaymentCoordinator(
                 }
 
                 else -> {
-                    // paymentId is parsed with toInt, which throws NumberFormatException when the
-                    // id is empty ("" from a missing id) or not numeric.
+                    // An empty ("" from a missing id) or non-numeric paymentId is passed on as 0,
+                    // as the card form reads a missing id.
                     if (paymentDepositReponseUI.sdkParameters.isNotEmpty()) {
                         SdkParametersResponse(
                             paymentDepositReponseUI.sdkParameters as HashMap<String, Any>,
-                            paymentId.toInt()
+                            paymentId.toIntOrNull() ?: 0
                         )
                     } else {
                         HtmlResponse(paymentDepositReponseUI.html)

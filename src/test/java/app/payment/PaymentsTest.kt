@@ -56,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
+import stubs.backend.PaymentRoutes
 
 /** Deposits, withdrawals and bank accounts from the running app, against the stand-in's payment routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -488,6 +489,22 @@ class PaymentsTest {
         assertEquals("PEN", card.currency)
         // Its summary shows the amount with its decimals
         assertTrue(waitUntil { visibleTexts(card.requireView()).any { " 20.5 " in it } })
+    }
+
+    @Test
+    fun aFenretiaDepositAnsweredWithoutAPaymentIdStillOpensTheCardForm() {
+        logIn("ana.quispe", "Apuesta2024!")
+        // The payment host answers the deposit with the card form's parameters but no payment id
+        val deposit = backend.routes().match("POST", PaymentRoutes.PAYMENT + "api/v2/deposit")!!.handler
+        backend.routes().addFirst("POST", PaymentRoutes.PAYMENT + "api/v2/deposit") { call ->
+            deposit.handle(call).also { (it.body as MutableMap<String, Any?>).remove("paymentId") }
+        }
+        val form = openMethod("Fenretia")
+        typeAmount(form, "20.50")
+        form.requireView().findViewById<View>(R.id.btn_deposit)!!.performClick()
+
+        val card = waitFor { shownDialogs().filterIsInstance<FenretiaDialogFragment>().firstOrNull() }
+        assertEquals(20.50, card.amount!!, 0.001)
     }
 
     @Test
