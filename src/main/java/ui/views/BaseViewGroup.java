@@ -1,10 +1,10 @@
 package ui.views;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 public abstract class BaseViewGroup extends ViewGroup {
-	protected BaseViewGroup() {
-		// Passes a null context to ViewGroup; subclasses must not rely on getContext().
-		super(null);
+	protected BaseViewGroup(Context context) {
+		super(context);
 	}
 }
